@@ -1,0 +1,32 @@
+package app.api;
+
+import com.jalvovik.Fedup.homepage.model.ResponseFollowFlight;
+import com.jalvovik.Fedup.homepage.model.ResponseSearchFlights;
+import com.jalvovik.Fedup.homepage.param.ParamFollowFlight;
+import com.jalvovik.Fedup.homepage.param.ParamSearchFlights;
+
+import f8.k_2;
+
+import w6.t_2;
+
+/**
+ * Unlike FlightApi, these methods have no Retrofit annotations, so this interface sets no HTTP
+ * path or encoding.
+ */
+public interface LegacyFlightApi {
+
+    /**
+     * 查航班
+     */
+    @k_2
+    t_2<ResponseSearchFlights> searchFlights(
+            @k_2 ParamSearchFlights body
+    );
+    /**
+     * 关注航班
+     */
+    @k_2
+    t_2<ResponseFollowFlight> followFlight(@k_2 ParamFollowFlight followFlightBody);
+
+
+}

@@ -1,0 +1,118 @@
+package app.base.ui
+
+import a8.c_2
+import a8.l_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.common.GlobalEvent
+import ext.hideLoading
+import ext.showToast
+import helper.ViewBindingInflater
+import mvvm.BaseViewModel
+import org.greenrobot.eventbus.ThreadMode
+import z1.a_2
+
+abstract class BaseBindingViewModelFragment<VM : BaseViewModel, VB : a_2> :
+    core.BaseBindingViewModelFragment<VM, VB>() {
+    private var rootView: View? = null
+
+    abstract fun initView()
+
+    override fun onViewInit(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { restoreState(it) }
+        initComponents()
+    }
+
+    override fun createObserver() {
+    }
+
+    fun restoreState(savedInstanceState: Bundle) {
+    }
+
+    private fun initComponents() {
+        registerEventBus()
+        initViews()
+        afterInit()
+    }
+
+    private fun initViews() {
+        initView()
+    }
+
+    open fun afterInit() {
+        // 子类按需覆盖，用于 view 初始化完成后的收尾工作
+    }
+
+    private fun registerEventBus() {
+        c_2.f().v(this)
+    }
+
+    private fun unregisterEventBus() {
+        if (c_2.f().o(this)) {
+            c_2.f().A(this)
+        }
+    }
+
+    override fun dismissLoading() {
+        hideLoading(this)
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    fun onGlobalEvent(event: GlobalEvent) {
+    }
+
+    override fun showMessage(message: String, type: Int) {
+        showToast(type = type)
+    }
+
+    override fun lazyLoadData() {
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The view is inflated once per fragment instance; later calls return rootView and skip
+        // binding setup.
+        if (rootView == null) {
+            // attachToParent is false because the view returned here is attached to container by
+            // the fragment, not by the inflater.
+            val binding = ViewBindingInflater.inflate(
+                owner = this,
+                inflater = inflater,
+                parent = container,
+                attachToParent = false,
+            )
+
+            // If no binding is produced, no binding is set and the layoutId() layout is wrapped in
+            // a FrameLayout instead.
+            rootView = if (binding != null) {
+                // The cast assumes the inflated binding is of type VB.
+                @Suppress("UNCHECKED_CAST")
+                setBinding(binding as VB)
+                requireBinding().a()
+            } else {
+                createFallbackContainer()
+            }
+        }
+
+        return rootView
+    }
+
+    private fun createFallbackContainer(): FrameLayout {
+        val frameLayout = FrameLayout(requireActivity())
+        layoutInflater.inflate(layoutId(), frameLayout)
+        return frameLayout
+    }
+
+    override fun onDestroy() {
+        // Unlike BaseViewModelFragment, loading is not dismissed here; only the subscription is
+        // removed before super.onDestroy.
+        unregisterEventBus()
+        super.onDestroy()
+    }
+}

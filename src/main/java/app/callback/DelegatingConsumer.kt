@@ -1,0 +1,19 @@
+package app.callback
+
+import app.consumer.ResultConsumer
+
+open class DelegatingConsumer<T>: ResultConsumer<T> {
+    @JvmField
+    var listener: ResultConsumer<T>? = null
+
+    fun setListener(listener: ResultConsumer<T>) {
+        this.listener = listener
+    }
+
+    /**
+     * Fails with NullPointerException when no listener has been set.
+     */
+    override fun accept(result: T) {
+        (listener ?: throw NullPointerException("Listener is not set.")).accept(result)
+    }
+}

@@ -1,0 +1,24 @@
+package app.complaint.viewmodel
+
+import base.BaseViewModel
+import request.requestIntoLiveData
+import androidx.lifecycle.H_2
+import com.jalvovik.Fedup.complaint.model.AccessData
+import com.jalvovik.Fedup.complaint.param.ParamAccessList
+import net.elrarix.ApiResult
+import api.ComplaintApiFactory
+
+class AccessListViewModel : BaseViewModel() {
+
+    val accessListLiveData = H_2<ApiResult<List<AccessData>>>()
+
+    /**
+     * Only order_id from the ParamAccessList body is sent. Any other fields it holds are not
+     * passed to the API.
+     */
+    fun loadAccessList(body: ParamAccessList) {
+        requestIntoLiveData({
+            ComplaintApiFactory.create().getAccessList(body.order_id)
+        }, accessListLiveData, true)
+    }
+}

@@ -1,0 +1,46 @@
+package app.complaint.viewmodel
+
+import base.BaseViewModel
+import androidx.lifecycle.H_2
+import com.jalvovik.Fedup.community.model.SearchAirportPageData
+import com.jalvovik.Fedup.complaint.model.AirlineData
+import com.jalvovik.Fedup.complaint.model.ResponsePrecreationOrder
+import com.jalvovik.Fedup.complaint.param.ParamPreCreationOrder
+import event.SingleLiveEvent
+import ext.request
+import ext.requestWithCallback
+import net.elrarix.ApiResult
+import api.ComplaintApiFactory
+
+class ComplaintSearchViewModel : BaseViewModel() {
+    /**
+     * Unlike the other holders, search pages go through a SingleLiveEvent filled by a callback.
+     * Each result page arrives via sendValue, not through request's holder argument.
+     */
+    val airportPage = SingleLiveEvent<SearchAirportPageData>()
+    val precreationOrder = H_2<ApiResult<ResponsePrecreationOrder?>>()
+    val airlineData = H_2<ApiResult<AirlineData?>>()
+
+    fun loadPreCreationOrder(param: ParamPreCreationOrder) {
+        request(
+            { ComplaintApiFactory.service().preCreationOrder(param) }, precreationOrder, true
+        )
+    }
+
+    /**
+     * Keyword and page pass straight to the service with no trim or bounds check, so an empty
+     * keyword or page zero goes out unchanged.
+     */
+    fun searchAirports(keyword: String, page: Int) {
+        requestWithCallback(
+            { ComplaintApiFactory.service().searchAirports(keyword, page) },
+            { data: SearchAirportPageData ->
+                airportPage.sendValue(data)
+            }
+        )
+    }
+
+    fun searchAirlines(keyword: String) {
+        request({ ComplaintApiFactory.service().searchAirlines(keyword) }, airlineData, true)
+    }
+}

@@ -1,0 +1,27 @@
+package app.compress2
+
+import app.compress.compressFile
+import app.compress.getTargetFile
+import java.io.File
+
+internal class QualityCompressor(
+    val maxSize: Long,
+    val qualityStep: Int = 10,
+    val maxCount: Int = 10,
+    val minQuality:Int = 10) :
+    Compressor {
+
+    private var compressCount = 0
+
+    override fun compress(file: File): File {
+        // Each call lowers quality by qualityStep: 90, 80, 70, and so on. It never goes below
+        // minQuality.
+        val quality = 100 - ++compressCount * qualityStep
+        return compressFile(file, getTargetFile(file), quality = if(quality < minQuality) minQuality else quality)
+    }
+
+    override fun isCompressed(file: File): Boolean {
+        // Stops when the file fits maxSize or after maxCount attempts, whichever comes first.
+        return (file.length() <= maxSize) || (compressCount >= maxCount)
+    }
+}

@@ -1,0 +1,31 @@
+package app.fetch.handler
+
+import A6.ResultConsumer
+import R4.FetchConfig
+import X4.BizError
+
+class LoadingResultHandler<T>(
+    onSuccess: ResultConsumer<T>,
+    onBizError: ResultConsumer<BizError>,
+    onError: ResultConsumer<Throwable>,
+
+    override val page: FetchConfig
+) : BaseResultHandler<T>(onSuccess, onBizError, onError) {
+
+    override fun onFinish() {
+        dismissLoading()
+        // On success the state view is hidden. On error it stays so it can show the error.
+        hideStateView()
+    }
+
+    override fun onFinishOnError() {
+        dismissLoading()
+    }
+
+    fun dismissLoading() {
+        // The dialog stays open when the page keeps loading.
+        if (isPageReady() && page.isLoadingEnabled && !page.isLoadingKept) {
+            page.activityHost!!.loadingDialog.dismiss()
+        }
+    }
+}

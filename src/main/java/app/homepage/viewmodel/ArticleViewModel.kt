@@ -1,0 +1,45 @@
+package app.homepage.viewmodel
+
+import app.base.BaseViewModel
+import app.livedata.SingleLiveEvent
+import app.api.ApiClient
+import com.blankj.utilcode.util.LogUtils
+import com.jalvovik.Fedup.homepage.model.ArticleData
+import app.request.RequestHelper
+import app.util.ToastUtils
+
+class ArticleViewModel : BaseViewModel() {
+
+    val articleListLiveData = SingleLiveEvent<List<ArticleData>>()
+
+    /**
+     * On success the list is posted once through chatless SingleLiveEvent delivery; on error
+     * errorMsg is shown as a toast.
+     */
+    fun fetchArticles(countryId: Int) {
+        RequestHelper.requestWithCallbacks(this,
+            requestBlock = { ApiClient.getApi().getArticleList(countryId) },
+            onSuccess = { data ->
+                articleListLiveData.value = data
+            },
+            onError = { error ->
+                ToastUtils.showToast(error.errorMsg)
+            },true
+        )
+    }
+
+    /**
+     * Both outcomes are only logged, so nothing is shown to the user.
+     */
+    fun recordBrowse(id: Int) {
+        RequestHelper.requestWithCallbacks(this,
+            requestBlock = { ApiClient.getApi().markArticleRead(id) },
+            onSuccess = { data ->
+                LogUtils.d("记录文章浏览成功")
+            },
+            onError = { error ->
+                LogUtils.d("记录文章浏览失败"+error.message)
+            }
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package app.homepage.viewmodel
+
+import base.BaseViewModel
+import androidx.lifecycle.H_2
+import api.ApiClient
+import com.jalvovik.Fedup.homepage.model.NewSearchFlightData
+import result.ApiResult
+import network.requestResult
+
+/**
+ * 航班搜索ViewModel
+ */
+class FlightSearchViewModel : BaseViewModel() {
+    val searchResult = H_2<ApiResult<NewSearchFlightData>>()
+    val errorMessage = H_2<ApiResult<String>>()
+
+
+    /**
+     * 添加关注航班
+     */
+    fun loadMessage(id: Int) {
+        // The follow result for this id is published through errorMessage, so observers of that
+        // field receive this call's outcome.
+        requestResult(
+            { ApiClient.getApi().followFlightById(id) },
+            errorMessage,
+            true
+        )
+    }
+
+    /**
+     * 获取航班信息
+     */
+    fun searchFlight(id: Int) {
+        requestResult(
+            { ApiClient.getApi().getFlightInfo(id) },
+            searchResult,
+            true
+        )
+    }
+}

@@ -1,0 +1,108 @@
+package app.login
+
+import ext.request
+import ext.requestWithCallback
+import network.ApiClient
+import base.BaseViewModel
+import event.SingleLiveEvent
+import androidx.lifecycle.H_2
+import com.jalvovik.Fedup.login.model.LoginSuccessInfo
+import com.jalvovik.Fedup.login.model.ParamLogin
+import com.jalvovik.Fedup.login.model.ParamRegister
+import com.jalvovik.Fedup.login.model.ResponseAnnouncement
+import com.jalvovik.Fedup.login.param.BindPhoneNoParams
+import com.jalvovik.Fedup.login.param.ParamsFullInfo
+import com.jalvovik.Fedup.login.param.WeChatLoginParams
+import result.ApiResult
+
+/**
+ * Each call writes to its own result holder, so a screen watching one flow never gets another
+ * flow's outcome.
+ */
+class LoginViewModel : BaseViewModel() {
+    val announcement = SingleLiveEvent<ResponseAnnouncement>()
+    val loginResult = H_2<ApiResult<LoginSuccessInfo>>()
+    val wechatLoginResult = H_2<ApiResult<LoginSuccessInfo>>()
+    val bindPhoneResult = H_2<ApiResult<LoginSuccessInfo>>()
+    val registerResult = H_2<ApiResult<LoginSuccessInfo>>()
+    val logoutResult = H_2<ApiResult<LoginSuccessInfo>>()
+    val fullInfoResult = H_2<ApiResult<String>>()
+    val signUpResult = H_2<ApiResult<LoginSuccessInfo>>()
+
+    /**
+     * The outcome goes to signUpResult, not registerResult, so observers of this call must watch
+     * signUpResult.
+     */
+    fun register(params: ParamRegister) {
+        request(
+            { ApiClient.api().register(params) },
+            signUpResult,
+            true
+        )
+    }
+
+    fun requestLogout() {
+        request(
+            { ApiClient.api().logout() },
+            logoutResult,
+            true
+        )
+    }
+
+    fun loginWithWeChat(params: WeChatLoginParams) {
+        request(
+            { ApiClient.api().wechatLogin(params) },
+            wechatLoginResult,
+            true
+        )
+    }
+
+    fun bindPhone(params: BindPhoneNoParams) {
+        request(
+            { ApiClient.api().bindPhone(params) },
+            bindPhoneResult,
+            true
+        )
+    }
+
+    fun submitFullInfo(params: ParamsFullInfo) {
+        request(
+            { ApiClient.api().submitFullInfo(params) },
+            fullInfoResult,
+            true
+        )
+    }
+
+    /**
+     * The failure handler is empty, so nothing in this view model reacts when the announcement
+     * fetch fails.
+     */
+    fun fetchAnnouncement() {
+        requestWithCallback(
+            { ApiClient.api().getAnnouncement() },
+            { announcement.r(it) },
+            { /* ignore */ },
+            true
+        )
+    }
+
+    fun login(paramLogin: ParamLogin) {
+        request(
+            { ApiClient.api().login(paramLogin) },
+            loginResult,
+            true
+        )
+    }
+
+    /**
+     * This is the only call that feeds registerResult; plain register uses signUpResult instead.
+     */
+    fun registerAndLogin(params: ParamRegister) {
+        request(
+            { ApiClient.api().registerAndLogin(params) },
+            registerResult,
+            true
+        )
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.login
+
+import base.BaseViewModel
+import request.RequestHelper
+import api.ApiClient
+import androidx.lifecycle.H_2
+import com.jalvovik.Fedup.login.model.ParamUpdatePassword
+import com.jalvovik.Fedup.login.model.User
+import result.ApiResult
+
+class UpdatePasswordViewModel : BaseViewModel() {
+    /**
+     * Exposed as-is by getUpdateResult(). Observers read the outcome here.
+     */
+    private val updateResult = H_2<ApiResult<User>>()
+
+    /**
+     * 修改密码
+     */
+    fun updatePassword(param: ParamUpdatePassword) {
+        // The outcome is written into updateResult instead of being returned.
+        RequestHelper.requestToLiveData(
+            this,
+            { ApiClient.apiService().updatePassword(param) },
+            updateResult,
+            true
+        )
+    }
+
+    // Getters
+    fun getUpdateResult() = updateResult
+}

@@ -1,0 +1,76 @@
+package app.mine.viewmodel
+
+import base.BaseViewModel
+import request.RequestHelper
+import androidx.lifecycle.H_2
+import app.net.MineApiProvider
+import com.jalvovik.Fedup.community.model.DataPageModel
+import com.jalvovik.Fedup.mine.model.MessageInfo
+import com.jalvovik.Fedup.mine.model.MsgCommunityCategory
+import com.jalvovik.Fedup.mine.model.SurveyStatusBean
+import com.jalvovik.core.network.AppException
+import net.elrarix.ApiResult
+
+class CommunityMessageViewModel : BaseViewModel() {
+    /* 社区消息分类 */
+    val communityCategories = H_2<List<MsgCommunityCategory>>()
+    /* 消息分页列表 */
+    val messagePage = H_2<DataPageModel<MessageInfo>>()
+    /* 问卷状态 */
+    val surveyStatus = H_2<ApiResult<SurveyStatusBean>>()
+
+    /**
+     * These holders take plain data, not ApiResult, so they carry only values given to the success
+     * callbacks and never an error state.
+     */
+    private fun setCommunityCategories(data: List<MsgCommunityCategory>) {
+        communityCategories.r(data)
+    }
+
+    private fun setMessagePage(data: DataPageModel<MessageInfo>) {
+        messagePage.r(data)
+    }
+
+    /**
+     * Body is empty: a failed page load posts nothing, so messagePage keeps its previous value.
+     */
+    private fun ignoreException(exception: AppException) {
+        // 异常时不做处理
+    }
+
+    /**
+     * 获取消息分类
+     */
+    fun loadCommunityCategories() {
+        // No error callback is passed here, unlike loadMessagePage.
+        RequestHelper.requestWithCallback(
+            this,
+            { MineApiProvider.getApi().getCommunityCategories() },
+            { setCommunityCategories(it) }
+        )
+    }
+
+    /**
+     * 分页获取消息列表
+     */
+    fun loadMessagePage(page: Int, pageSize: Int) {
+        RequestHelper.requestWithCallback(
+            this,
+            { MineApiProvider.getApi().getCommunityMessagePage(page, pageSize) },
+            { setMessagePage(it) },
+            { ignoreException(it) },
+            true
+        )
+    }
+
+    /**
+     * Unlike the other loads, isShowDialog is left at its default.
+     */
+    fun loadSurveyStatus(code: String){
+        RequestHelper.request(
+            viewModel = this,
+            block = { MineApiProvider.getApi().getSurveyStatus(code) },
+            result = surveyStatus
+        )
+    }
+}

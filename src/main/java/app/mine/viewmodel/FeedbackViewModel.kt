@@ -1,0 +1,38 @@
+package app.mine.viewmodel
+
+import androidx.lifecycle.H_2
+
+import base.BaseViewModel
+import ext.request
+import app.net.MineApiProvider
+import com.jalvovik.Fedup.mine.model.FeedbackLabelInfo
+import net.elrarix.ApiResult
+import okhttp3.m_2
+
+/**
+ * Labels and submission use separate holders, so observers of one never receive the other's
+ * result.
+ */
+class FeedbackViewModel : BaseViewModel() {
+    val labels: H_2<ApiResult<ArrayList<FeedbackLabelInfo>>> = H_2()
+    val submitResult: H_2<ApiResult<String>> = H_2()
+
+    fun loadLabels() {
+        request(
+            { MineApiProvider.api.getFeedbackLabels() },
+            labels,
+            showLoading = true
+        )
+    }
+
+    /**
+     * body is a LinkedHashMap, keeping insertion order, and is passed as is.
+     */
+    fun submitFeedback(body: LinkedHashMap<String, m_2>) {
+        request(
+            { MineApiProvider.api.submitFeedback(body) },
+            submitResult,
+            showLoading = true
+        )
+    }
+}

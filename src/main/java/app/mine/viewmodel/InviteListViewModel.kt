@@ -1,0 +1,48 @@
+package app.mine.viewmodel
+
+import base.BaseViewModel
+import request.RequestHelper
+import androidx.lifecycle.H_2
+import app.net.MineApiProvider
+import com.jalvovik.Fedup.mine.model.InviteListInfo
+import net.elrarix.ApiResult
+
+/**
+ * Each of the three levels has its own holder and loader. A load writes only its own holder, so
+ * observers of one level never receive another level's result.
+ */
+class InviteListViewModel : BaseViewModel() {
+    val firstInviteList = H_2<ApiResult<List<InviteListInfo>>>()
+    val secondInviteList = H_2<ApiResult<List<InviteListInfo>>>()
+    val thirdInviteList = H_2<ApiResult<List<InviteListInfo>>>()
+
+    /**
+     * All three loaders pass isShowDialog = true.
+     */
+    fun loadFirstInviteList() {
+        RequestHelper.request(
+            viewModel = this,
+            block = { MineApiProvider.getApi().getFirstInviteList() },
+            result = firstInviteList,
+            isShowDialog = true
+        )
+    }
+
+    fun loadSecondInviteList() {
+        RequestHelper.request(
+            viewModel = this,
+            block = { MineApiProvider.getApi().getSecondInviteList() },
+            result = secondInviteList,
+            isShowDialog = true
+        )
+    }
+
+    fun loadThirdInviteList() {
+        RequestHelper.request(
+            viewModel = this,
+            block = { MineApiProvider.getApi().getThirdInviteList() },
+            result = thirdInviteList,
+            isShowDialog = true
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.mine.viewmodel
+
+import androidx.lifecycle.H_2
+
+import base.BaseViewModel
+import ext.request
+import app.net.MineApiProvider
+import com.jalvovik.Fedup.vip.model.ItemKeyValueData
+import net.elrarix.ApiResult
+
+class ItemKeyValueViewModel : BaseViewModel() {
+    val items: H_2<ApiResult<List<ItemKeyValueData>>> = H_2()
+
+    /**
+     * Each call starts a new request with showLoading set; items receives the ApiResult.
+     */
+    fun loadItems() {
+        request(
+            { MineApiProvider.api.getItems() },
+            items,
+            showLoading = true
+        )
+    }
+}

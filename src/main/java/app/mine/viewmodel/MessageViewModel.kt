@@ -1,0 +1,49 @@
+package app.mine.viewmodel
+
+import base.BaseViewModel
+import request.RequestHelper
+import androidx.lifecycle.H_2
+import app.net.MineApiProvider
+import com.jalvovik.Fedup.mine.model.MessageData
+import com.jalvovik.Fedup.mine.model.MessageInfo
+import net.elrarix.ApiResult
+
+class MessageViewModel : BaseViewModel() {
+    val messageData = H_2<ApiResult<MessageData>>()
+    val messageList = H_2<ApiResult<List<MessageInfo>>>()
+    val messageReadStatus = H_2<ApiResult<String>>()
+
+    /**
+     * page and limit are passed to the API without checks.
+     */
+    fun loadMessageData(page: Int, limit: Int) {
+        RequestHelper.request(
+            viewModel = this,
+            block = { MineApiProvider.getApi().getMessageData(page, limit) },
+            result = messageData,
+            isShowDialog = true
+        )
+    }
+
+    fun loadMessageList() {
+        RequestHelper.request(
+            viewModel = this,
+            block = { MineApiProvider.getApi().getMessageList() },
+            result = messageList,
+            isShowDialog = true
+        )
+    }
+
+    /**
+     * Every id writes the same messageReadStatus holder, so its value alone doesn't show which
+     * messageId it answers when several ids are marked in a row.
+     */
+    fun markMessageRead(messageId: String) {
+        RequestHelper.request(
+            viewModel = this,
+            block = { MineApiProvider.getApi().markMessageRead(messageId) },
+            result = messageReadStatus,
+            isShowDialog = true
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.net;
+
+import com.jalvovik.Fedup.mine.model.ResponseAliPay;
+import com.jalvovik.core.model.BaseModel;
+
+import annotations.NonNull;
+
+import request.ApiRequest;
+
+/**
+ * Declares only the VIP Alipay request, returning an ApiRequest rather than suspending.
+ */
+public interface VipPayApi {
+    /**
+     * 获取会员支付宝支付信息
+     */
+    @NonNull
+    ApiRequest<BaseModel<ResponseAliPay>> payVipByAlipay();
+
+}

@@ -1,0 +1,20 @@
+package app.vip.adapter
+
+import app.common2.ImageLoader
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jalvovik.Fedup.R
+import com.jalvovik.Fedup.vip.model.ItemKeyValueData
+
+class KeyValueIconAdapter(
+    listData: MutableList<ItemKeyValueData>
+) : BaseQuickAdapter<ItemKeyValueData, BaseViewHolder>(
+    R.layout.item_key_value_icon_type, listData
+) {
+
+    override fun convert(helper: BaseViewHolder, item: ItemKeyValueData) {
+        helper.setImageBitmap(R.id.imegeIcon, ImageLoader.decodeRawResource(context, item.imageUrl))
+        helper.setText(R.id.textTitle, item.titleText)
+        helper.setText(R.id.textHint, item.promptText)
+    }
+}

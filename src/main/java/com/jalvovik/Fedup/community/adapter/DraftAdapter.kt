@@ -1,0 +1,41 @@
+package com.jalvovik.Fedup.community.adapter
+
+import android.view.View
+import android.widget.ImageView
+import com.blankj.utilcode.util.ScreenUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.jalvovik.Fedup.R
+import com.jalvovik.Fedup.community.model.DraftData
+import com.jalvovik.core.BaseApp
+import g.d.a.c_2
+import lib.app.base.view.helper.ImageSizer
+import lib.app.base.util.TimeFormatter
+
+class DraftAdapter(data: List<DraftData>) :
+        BaseQuickAdapter<DraftData, BaseViewHolder>(R.layout.item_rv_draft, data) {
+
+    /**
+     * Half the screen width, the same as the covers in ArticlesUserAdapter.
+     */
+    private val coverWidth = ScreenUtils.getScreenWidth() / 2
+
+    /**
+     * The parameter named data shadows the adapter's data list inside this method.
+     */
+    override fun convert(helper: BaseViewHolder, data: DraftData) {
+        val cover = helper.getView<View>(R.id.iv_cover) as ImageView
+        // images_cover must be non-null for every draft, or the !! throws.
+        ImageSizer.adjustSize(cover,
+                data.images_cover!!.width, data.images_cover!!.height, coverWidth)
+        // Loads the thumbnail URL, not the full image URL.
+        c_2.e(BaseApp.appContext())
+                .a(data.images_cover!!.th_images_url)
+                .e(R.mipmap.ic_list_placeholder)
+                .a(cover)
+        helper.setText(R.id.tv_title, data.title)
+        helper.setText(R.id.tv_time, TimeFormatter.format(data.time))
+        // Delete taps go to the adapter's child-click listener. Nothing is removed here.
+        helper.addOnClickListener(R.id.iv_delete)
+    }
+}

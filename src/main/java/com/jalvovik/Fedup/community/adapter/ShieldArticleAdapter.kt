@@ -1,0 +1,31 @@
+package com.jalvovik.Fedup.community.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.jalvovik.Fedup.R
+import com.jalvovik.Fedup.community.model.ArticlesModel
+import lib.common.base.router.Router
+import lib.common.base.util.ImageLoader
+
+class ShieldArticleAdapter(data: List<ArticlesModel>) :
+    BaseQuickAdapter<ArticlesModel, BaseViewHolder>(R.layout.item_rv_shield_article, data) {
+
+    public override fun convert(helper: BaseViewHolder, item: ArticlesModel) {
+        helper.setText(R.id.tv_title_article, item.title)
+        helper.setText(R.id.tv_user_name, item.user.nickname)
+        ImageLoader.load(item.images_cover.th_images_url, helper.getView(R.id.iv_image_article))
+
+        // Taps on the cancel button go to the adapter's child-click listener, not to the row
+        // listener below.
+        helper.addOnClickListener(R.id.tv_cancel_shield)
+
+        // The id is looked up by adapterPosition at tap time, so it follows the row's current
+        // position rather than the bound item.
+        helper.itemView.setOnClickListener {
+            Router
+                .build("/community/article_detail")
+                ?.withInt("article_id", data[helper.adapterPosition].id)
+                ?.navigation(mContext)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalvovik.Fedup.community.model
+
+import picker.PickerViewData
+
+data class AreaData(
+    val id: Int,
+    val name: String
+) : PickerViewData {
+    /**
+     * The picker shows only the name, so two areas with the same name look identical.
+     */
+    override fun getPickerViewText(): String {
+        return name
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalvovik.Fedup.community.view.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jalvovik.Fedup.R;
+
+import d.b.x0;
+
+/**
+ * Binds the look-mail row to viewClick and clears it on unbind.
+ */
+public final class FindFriendActivity_ViewBinding implements Unbinder {
+    public FindFriendActivity target;
+    public View viewLookMail;
+
+    @x0
+    public FindFriendActivity_ViewBinding(FindFriendActivity findFriendActivity) {
+        this(findFriendActivity, findFriendActivity.getWindow().getDecorView());
+    }
+
+    @x0
+    public FindFriendActivity_ViewBinding(final FindFriendActivity findFriendActivity, View view) {
+        this.target = findFriendActivity;
+        // Throws if the row is absent from the layout under the given root.
+        View findRequiredView = Utils.findRequiredView(view, R.Id.ll_look_mail, "method 'viewClick'");
+        this.viewLookMail = findRequiredView;
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
+            public void doClick(View view2) {
+                findFriendActivity.viewClick(view2);
+            }
+        });
+    }
+
+    @Override // butterknife.Unbinder
+    public void unbind() {
+        // Only the first unbind passes this check; later calls throw.
+        if (this.target != null) {
+            this.target = null;
+            this.viewLookMail.setOnClickListener(null);
+            this.viewLookMail = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,73 @@
+package com.jalvovik.Fedup.community.view.widget
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.view.animation.Animation
+import android.widget.EditText
+import com.jalvovik.Fedup.R
+import com.jalvovik.core.base.BaseDialog
+import edittext.EditTextUtils
+import keyboard.KeyboardUtils
+import toasts.toast
+
+/**
+ * putCommentListener only receives text that passed the empty check in onSendClick, and is called
+ * once per successful send.
+ */
+class CommentDialog(context: Context, private val putCommentListener: (content:String) -> Unit ) : BaseDialog(context) {
+    private lateinit var editComment: EditText
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_comment
+    }
+
+    override fun getShowAnimation(): Animation? {
+        return null
+    }
+
+    override fun getDismissAnimation(): Animation? {
+        return null
+    }
+
+    override fun initViews() {
+        editComment = findViewById(R.id.edit_comment)
+
+        setOnClickListener(R.id.tvSendComment) {
+            onSendClick(it)
+        }
+
+        setFocusable(editComment, true)
+        setDismissDelayTime(60)
+        setAutoKeyBoard(true)
+    }
+
+    private fun onSendClick(v: View) {
+
+        val content = EditTextUtils.getContent(editComment)
+        // Empty input shows the hint string as a toast and keeps the dialog open, so nothing is
+        // sent.
+        if ( TextUtils.isEmpty(content) ) {
+            context.getText(R.string.edText_hint_001).toast()
+            return
+        }
+
+        // The listener runs before the dialog closes, so editComment still holds the text while it
+        // runs.
+        putCommentListener.invoke(content)
+        hideKeyboardAndDismiss()
+    }
+
+    override fun hideKeyboardAndDismiss() {
+        KeyboardUtils.hide(editComment)
+        super.hideKeyboardAndDismiss()
+    }
+
+    /**
+     * editComment is lateinit and set in initViews, so calling this earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    fun setCommentHint(hint: CharSequence) {
+        editComment.hint = hint
+    }
+}

@@ -1,0 +1,9 @@
+package com.jalvovik.Fedup.complaint.model
+
+class AirlinesList {
+    var success: Boolean = false
+    /**
+     * Starts empty rather than null, so callers can iterate before any data arrives.
+     */
+    var data: MutableList<AirlineData> = arrayListOf()
+}

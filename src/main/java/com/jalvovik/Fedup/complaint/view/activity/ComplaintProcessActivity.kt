@@ -1,0 +1,158 @@
+package com.jalvovik.Fedup.complaint.view.activity
+
+import app.common2.AnalyticsTracker
+import android.os.Parcelable
+import android.text.TextUtils
+import android.view.View
+import click.setOnClickListeners
+import com.jalvovik.Fedup.base.activity.BaseVbActivity
+import com.jalvovik.Fedup.complaint.model.LegalBean
+import com.jalvovik.Fedup.complaint.param.Airline
+import com.jalvovik.Fedup.event.FollowFlightComplaintEvent
+import com.jalvovik.Fedup.event.MainGudieEvent
+import com.jalvovik.Fedup.ext.bindAnimationToLifecycle
+import com.jalvovik.Fedup.ext.checkNotificationPermission
+import com.jalvovik.Fedup.ext.setLocalizedAnimation
+import com.jalvovik.Fedup.util.DialogHelper
+import com.jalvovik.core.widget.AgreementUrl
+import app.databinding.LottieRowBinding
+import app.databinding.LottieStateBinding
+import router.Router
+import viewmodel.BaseViewModel
+
+class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBinding>() {
+
+    @JvmField var resultType: Int = 0
+    @JvmField var resultSubType: Int = 0
+    @JvmField var legalBean: LegalBean? = null
+    @JvmField var success: Boolean = false
+    @JvmField var errorMessage: String = ""
+    @JvmField var topicName: String = ""
+    @JvmField var complaintOrderId: String = ""
+    @JvmField var airlineList: ArrayList<Airline> = ArrayList()
+
+    override fun getLayoutId(): Int = 2131492916
+
+    override fun initViews() {
+        getTitleBar()?.setTitleText(2131821707)
+            ?.setOnLeftClickListener { onBackPressed() }
+        showResultPage()
+    }
+
+    private fun showResultPage() {
+        // success wins over resultType; legal help needs resultType 2 with resultSubType 1, and
+        // every other case shows the failure page.
+        if (success) {
+            AnalyticsTracker.getInstance()
+                .trackEvent("用户进入投诉结果成功页面")
+            getTitleBar()?.apply {
+                setRightText(2131820944)
+                setRightTextColor(s0.d_2.g(context, 2131099752))
+                setRightTextSize(14f)
+                setOnRightClickListener {
+                    Router.build("/login/web")
+                        ?.withString("url", "https://web.example/web/" + AgreementUrl.RED_ENVELOPE.url)
+                        ?.navigation(this)
+                }
+            }
+
+            // The listener is set before inflate() so the row's animation is bound as soon as the
+            // stub's view exists.
+            getBinding().errorStub
+                .setOnInflateListener { _, view ->
+                    LottieRowBinding.bind(view)
+                        .let { rowBinding ->
+                            rowBinding.ivPublish
+                                .setLocalizedAnimation("yinghongbaoCN.json", "yinghongbaoEN.json")
+                                .bindAnimationToLifecycle(this)
+                        }
+                }
+            getBinding().errorStub.inflate()
+            // The inflated stub replaces the container on screen.
+            getBinding().container.visibility = View.GONE
+
+            getTitleBar()?.setTitleText(2131820872)
+            checkNotificationPermission(this, 2131821527)
+
+        } else if (resultType == 2 && resultSubType == 1) {
+            AnalyticsTracker.getInstance()
+                .trackEvent("用户进入投诉结果法律帮助页面")
+            getBinding().emptyStub.inflate()
+            getBinding().container.visibility = View.GONE
+        } else {
+            AnalyticsTracker.getInstance()
+                .trackEvent("用户进入投诉结果失败页面")
+
+            getBinding().animFailure
+                .setLocalizedAnimation("wanshoujiCN.json", "wanshoujiEN.json")
+                .bindAnimationToLifecycle(this)
+
+            // An empty errorMessage leaves the layout's default subtitle in place.
+            if (!TextUtils.isEmpty(errorMessage)) {
+                getBinding().subtitleText
+                    .text = errorMessage
+            }
+        }
+    }
+
+    override fun initData() {
+        setOnClickListeners(
+            this,
+            arrayOf(2131297560, 2131297561, 2131297668, 2131296344, 2131297666, 2131296763)
+        ) { onClick(it) }
+    }
+
+    private fun onClick(view: View) {
+        when (view.id) {
+            // Return to the main page
+            2131297560,
+            2131297561 -> {
+                AnalyticsTracker.getInstance()
+                    .trackEvent("用户投诉成功返回首页")
+                // clearTop brings the existing main page forward instead of stacking a new one on
+                // top of this result page.
+                Router.build("/login/main")
+                    ?.clearTop()
+                    ?.open(this, false)
+                a8.c_2.f()
+                    .q(MainGudieEvent(MainGudieEvent.constant.ONE))
+            }
+
+            // Publish with the complaint order only
+            2131296763,
+            2131297665 -> {
+                Router.build("/community/publish")
+                    ?.withString("complaint_order_id", complaintOrderId)
+                    ?.launch(this)
+            }
+
+            // Publish with the complaint order, topic and airlines
+            2131296344,
+            2131297666 -> {
+                Router.build("/community/publish")
+                    ?.withString("complaint_order_id", complaintOrderId)
+                    ?.withString("mTopicName", topicName)
+                    ?.withParcelableArrayList("airlineList", airlineList as ArrayList<Parcelable>)
+                    ?.launch(this)
+            }
+
+            2131297668 -> {
+                DialogHelper.showLegalDialog(this, legalBean)
+            }
+        }
+    }
+
+    /**
+     * super is not called, so back never returns to the previous screen: it posts
+     * FollowFlightComplaintEvent with null and reopens main with clearTop.
+     */
+    override fun onBackPressed() {
+        AnalyticsTracker.getInstance()
+            .trackEvent("用户投诉成功点击返回按钮返回首页")
+        a8.c_2.f()
+            .q(FollowFlightComplaintEvent(null))
+        Router.build("/login/main")
+            ?.clearTop()
+            ?.open(this, false)
+    }
+}

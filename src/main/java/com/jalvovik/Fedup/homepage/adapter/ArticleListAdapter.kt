@@ -1,0 +1,23 @@
+package com.jalvovik.Fedup.homepage.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.jalvovik.Fedup.R
+import com.jalvovik.Fedup.homepage.model.ArticleData
+import com.makeramen.roundedimageview.RoundedImageView
+import core.common.base.util.ImageLoader
+import core.common.base.util.TextFormatter
+
+class ArticleListAdapter (listData: List<ArticleData>) : BaseQuickAdapter<ArticleData, BaseViewHolder>(R.layout.item_rv_article, listData) {
+
+    override fun convert( holder: BaseViewHolder,item: ArticleData) {
+
+        val imageView : RoundedImageView = holder.getView<RoundedImageView>(R.id.iv_article)
+        holder.setText( R.id.tv_title , TextFormatter.helper.format( item.article_title ) )
+
+        // The title goes through TextFormatter.helper.format while pic_url is passed to
+        // ImageLoader unchanged.
+        ImageLoader.load( item.pic_url , imageView )
+
+    }
+}

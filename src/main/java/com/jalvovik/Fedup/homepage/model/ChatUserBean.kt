@@ -1,0 +1,24 @@
+package com.jalvovik.Fedup.homepage.model
+
+import adapter.ItemType
+
+data class ChatUserBean(
+    val userType: Int,
+    var chatText: String,
+    var head_url: String,
+    var animOver: Boolean = true,
+    var showLoading: Boolean = false,
+    var isDone: Boolean = true,
+    var position: Int = 0,
+    var isSuccess: Boolean = true
+) : ItemType {
+    companion object {
+        const val TYPE_USER = 0
+        const val TYPE_AI = 1
+    }
+
+    /**
+     * The item type is userType itself; TYPE_USER (0) and TYPE_AI (1) are the only values defined.
+     */
+    override fun getItemType() = userType
+}

@@ -1,0 +1,43 @@
+package com.jalvovik.Fedup.homepage.view.activity
+
+import router.RouterRegistry
+import autowired.AutowiredParam
+import androidx.annotation.Keep
+import com.jalvovik.Fedup.homepage.model.ThirdPartyData
+import kotlin.jvm.JvmStatic
+
+/**
+ * TheRouter auto inject by KSP, don't edit by hand.
+ */
+@Keep
+public object ThirdPartyActivity__TheRouter__Autowired {
+    @JvmStatic
+    public val TAG: String = "Created by example_dev, and KSP Version is 1.2.4."
+
+    @JvmStatic
+    public val THEROUTER_APT_VERSION: String = "1.2.4"
+
+    @JvmStatic
+    public fun autowiredInject(target: Any) {
+        // Any other target is ignored.
+        if (target is ThirdPartyActivity) {
+            for (injector in RouterRegistry.getInjectors()) {
+                try {
+                    // The first lookup uses an empty name and the second uses the field name. Any
+                    // non-null result overwrites the field, so the last injector to answer wins.
+                    val result = injector.inject("kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>", target, AutowiredParam(type="kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>", name="", flags=0, group="", className="com.jalvovik.Fedup.homepage.view.activity.ThirdPartyActivity", fieldName="thirdPartyList", required=false, desc=""))
+                    if (result != null) target.thirdPartyList = result as kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>
+                } catch(e: java.lang.Exception) {
+                    if (RouterRegistry.isDebug) e.printStackTrace()
+                }
+
+                try {
+                    val result = injector.inject("kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>", target, AutowiredParam(type="kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>", name="thirdPartyList", flags=0, group="", className="com.jalvovik.Fedup.homepage.view.activity.ThirdPartyActivity", fieldName="thirdPartyList", required=false, desc="No desc."))
+                    if (result != null) target.thirdPartyList = result as kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>
+                } catch(e: java.lang.Exception) {
+                    if (RouterRegistry.isDebug) e.printStackTrace()
+                }
+            }
+        }
+    }
+}

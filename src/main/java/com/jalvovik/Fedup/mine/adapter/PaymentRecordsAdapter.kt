@@ -1,0 +1,39 @@
+package com.jalvovik.Fedup.mine.adapter
+
+import com.blankj.utilcode.util.LogUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.jalvovik.Fedup.R
+import com.jalvovik.Fedup.mine.model.PaymentRecordData
+
+import common.base.core.util.NumberFormatter
+import common.base.core.util.TimeFormatter
+import common.base.core.util.TextFormatter
+
+/**
+ * 付款记录适配器
+ */
+class PaymentRecordsAdapter(listData: MutableList<PaymentRecordData>) :
+    BaseQuickAdapter<PaymentRecordData, com.chad.library.adapter.base.BaseViewHolder>(
+        R.layout.item_rv_payment_record, listData
+    ) {
+    /**
+     * Each bind sets every field, so a recycled row keeps nothing from its previous record.
+     */
+    override fun convert(holder: BaseViewHolder, data: PaymentRecordData) {
+        val position = holder.adapterPosition
+        holder.setText(R.id.tv_date_time, TimeFormatter.format(data.paydate, 2))
+        holder.setText(R.id.tvPaymentAmount, TextFormatter.format(data.payment))
+        holder.setText(R.id.tvDestination, NumberFormatter.getTypeText(data.type))
+        holder.setText(R.id.tvPayMethod, TextFormatter.format(data.payment_channel))
+        LogUtils.d("PaymentRecordsAdapter---00--${data.out_trade_no}")
+        // A null trade number is passed through as null text instead of being formatted.
+        holder.setText(R.id.tvOrderNo, data.out_trade_no?.let { TextFormatter.format(it) })
+        // The order link and its divider use the same type check, so they always show or hide
+        // together.
+        holder.setGone(R.id.rl_view_order, data.type != "member")
+        holder.setGone(R.id.view_divider, data.type != "member")
+
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.jalvovik.Fedup.mine.view.activity
+
+import android.view.View
+import app.common2.AnalyticsTracker
+import app.complaint.adapter.CouponAdapter
+import app.complaint.viewmodel.CouponViewModel
+import app.databinding.RelativeListBinding
+import clicks.setOnClickListeners
+import com.blankj.utilcode.util.SpanUtils
+import com.jalvovik.Fedup.R
+import com.jalvovik.Fedup.base.activity.BaseVbActivity
+import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
+import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
+import com.jalvovik.core.widget.AgreementUrl
+import navigation.Router
+import kotlin.jvm.JvmField
+import s0.d_2
+
+/**
+ * mType 1 lists unused coupons and 4 lists history. Other values get the plain coupon title and
+ * the history analytics label.
+ */
+class MineCouponsListActivity : BaseVbActivity<CouponViewModel, RelativeListBinding>() {
+
+    @JvmField//就是为了不变成private
+    var mType: Int = 1
+
+    private val adapter = CouponAdapter(mutableListOf())
+
+    override fun getLayoutId() = R.layout.relative_list
+
+    override fun initViews() {
+        // Only the unused list (mType 1) shows right-hand text, so the history page shows no link
+        // onward.
+        val title = if (mType == 1) getString(R.string.coupon_no_use) else ""
+        titleBar?.setTitle(if (mType == 4) R.string.coupon_history else R.string.base_coupon)
+            ?.setRightText(title)
+            ?.setRightClickListener { openCouponList() }
+            ?.setRightTextColor(d_2.g(this, R.color.colorPrimary))
+
+        SpanUtils.with(binding.emptyText)
+            .append(getString(R.string.upgrade_to_send_coupon_tips))
+            .append(getString(R.string.upgrade_to_send_coupon))
+            .setForegroundColor(d_2.g(this, R.color.colorAccent))
+            .create()
+
+        binding.rvList.setupRecyclerViewDefault(adapter)
+        setupListeners()
+    }
+
+    private fun setupListeners() {
+        val typeName = if (mType == 1) "未使用" else "历史"
+        AnalyticsTracker.getInstance().trackEvent("查看${typeName}优惠券")
+
+        // Any child click inside a coupon item leads to the main page, whichever child it was.
+        adapter.setOnItemChildClickListener { _, _, _ -> navigateToMainTab() }
+
+        this.setOnClickListeners(2131297615) { openMemberAgreement() }
+    }
+
+    override fun initData() {
+        vm.loadCoupons(mType)
+    }
+
+    override fun onPreInit() {
+        // 更新优惠券列表数据
+        vm.couponListData.observe(this) { data ->
+            if (data!!.isNotEmpty()) {
+                adapter.q1(data)
+                // The upgrade tip appears only under a non-empty unused list; showEmptyView hides
+                // it again.
+                if (mType == 1) binding.emptyText.visibility = View.VISIBLE
+            } else {
+                showEmptyView()
+            }
+        }
+    }
+
+    /**
+     * 显示空视图
+     */
+    fun showEmptyView() {
+        binding.emptyText.visibility = View.GONE
+        adapter.Y0(CommunityEmptyView(this).setEmptyType(7))
+    }
+
+    /**
+     * 跳转到主页
+     */
+    private fun navigateToMainTab() {
+        Router.build("/login/main")
+            ?.withInt("currentIndex", 2)
+            ?.clearTop()
+            ?.navigate(this)
+    }
+
+    /**
+     * 打开会员协议
+     */
+    private fun openMemberAgreement() {
+        Router.build("/login/web")
+            ?.withString("url", "https://minip.example/web/" + AgreementUrl.MEMBER.url)
+            ?.navigate(this)
+    }
+
+    /**
+     * 打开优惠券列表
+     */
+    private fun openCouponList() {
+        // Reopens this screen with mType 4, which selects the history title and the history
+        // analytics label.
+        Router.build("/mine/mine_coupon_list")
+            ?.withInt("mType", 4)
+            ?.navigate(this)
+    }
+}

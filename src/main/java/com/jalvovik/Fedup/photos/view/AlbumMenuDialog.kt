@@ -1,0 +1,87 @@
+package com.jalvovik.Fedup.photos.view
+
+import android.content.Context
+import android.view.View
+import android.view.animation.Animation
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import model.AlbumFolder
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jalvovik.Fedup.R
+import com.jalvovik.Fedup.ext.addMaterialDividerDefault
+import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
+import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.c_2
+import razerdp.util.animation.g_2
+
+/**
+ * 相册文件夹弹窗
+ */
+class AlbumMenuDialog(context: Context, private val imageFolders: List<AlbumFolder>) : BasePopupWindow(context) {
+
+    /**
+     * Receives the tapped row's view and its folder. When null, taps skip the callback.
+     */
+    private var listener: ((View, AlbumFolder) -> Unit)? = null
+
+    private lateinit var recyclerView: RecyclerView
+
+    init {
+        // The list and its adapter are built once, at construction.
+        initView()
+    }
+
+    private fun initView() {
+        //设置具体的View
+        L0(f(R.layout.album_menu_dialog))
+
+        recyclerView = k(R.id.list)
+
+        //设置recyclerView
+        recyclerView.setupRecyclerViewDefault(AlbumFolderAdapter(imageFolders))
+            .addMaterialDividerDefault(marginStart = 16f)
+
+    }
+
+    fun setListener(listener: ((View, AlbumFolder) -> Unit)?) {
+        this.listener = listener
+    }
+
+    override fun Z(): Animation {
+        //关于动画组装
+        val animation = c_2.a().d(g_2.w).f()
+        // Both the Z and d0 animations last 200 ms.
+        animation.duration = 200L
+        return animation
+    }
+
+    override fun d0(): Animation {
+        //关于动画组装
+        val animation = c_2.a().d(g_2.v).h()
+        animation.duration = 200L
+        return animation
+    }
+
+    inner class AlbumFolderAdapter(data: List<AlbumFolder>) : BaseQuickAdapter<AlbumFolder, BaseViewHolder>(R.layout.album_menu_dialog_item, data) {
+
+        private fun handleItemClick(dialog: AlbumMenuDialog, item: AlbumFolder, v: View) {
+            // The listener runs before dialog.h().
+            dialog.listener?.invoke(v, item)
+            dialog.h()
+        }
+
+
+        override fun convert(holder: BaseViewHolder, item: AlbumFolder) {
+            // A folder without a cover passes a null path to Glide.
+            Glide.with(K()).load(item.cover?.imagePath).into(holder.getView<ImageView>(R.id.image))
+            // The row text is the name, two tabs, then the image count in brackets, e.g.
+            // "Camera\t\t(12)".
+            holder.setText(R.id.text, item.name + "\t\t(" + item.images.size + ")")
+            holder.itemView.setOnClickListener {
+                handleItemClick(this@AlbumMenuDialog, item, it)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalvovik.Fedup.roast.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.jalvovik.Fedup.R
+import com.jalvovik.Fedup.roast.model.RoastRanking
+import de.hdodenhof.circleimageview.CircleImageView
+import lib.shared.core.util.ImageLoader
+import lib.shared.core.util.TextFormatter
+
+class RoastRankListAdapter(listData: List<RoastRanking>) : BaseQuickAdapter<RoastRanking, BaseViewHolder>(R.layout.item_rv_roast_rank_layout,listData) {
+
+    /**
+     * Rank is the adapter position plus one; the roast count goes through TextFormatter like the
+     * nickname.
+     */
+    override fun convert(baseViewHolder: BaseViewHolder, item: RoastRanking) {
+        val position = baseViewHolder.adapterPosition
+        val ivUser = baseViewHolder.getView<CircleImageView>(R.id.ivUser)
+        ImageLoader.load(item.avatar_url, ivUser)
+        baseViewHolder.setText(R.id.tvSerial, (position + 1).toString())
+        baseViewHolder.setText(R.id.tvName, TextFormatter.formatter.format(item.nickname))
+        baseViewHolder.setText(R.id.tvTimes, TextFormatter.formatter.format(item.roast_count))
+        // setGone shows the divider when true, so only the last row has none.
+        baseViewHolder.setGone(R.id.divider, position != mData.size - 1)
+    }
+}

@@ -1,0 +1,94 @@
+package com.jalvovik.Fedup.roast.view.activity
+
+import A3.TagCloudLayoutBinding
+import O4.loadImage
+import O4.setOnClickListeners
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalvovik.Fedup.R
+import com.jalvovik.Fedup.roast.model.AirLineInfo
+import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.core.model.BaseModel
+import com.jalvovik.core.mvp.view.BaseActivity
+import app.common2.AnalyticsTracker
+import app.roast.HeadImageAdapter
+import app.roast.TagCloudAdapter
+import k4.AirlineInfoContract
+import presenter.AirPresenter
+import v3.SpacingItemDecoration
+
+/**
+ * Shows one airline's image, roast labels and avatar strip, loaded by airlineId.
+ */
+class ArilineInfoActivity : BaseActivity<TagCloudLayoutBinding>(),
+    AirlineInfoContract.AirlineInfoView {
+    val headerView: AirPresenter = AirPresenter()
+    val avatarAdapter = HeadImageAdapter(ArrayList())
+    val roastAdapter = TagCloudAdapter(ArrayList())
+
+    @JvmField
+    var airlineId:String = ""
+
+
+    @JvmField
+    var airline_name: String = ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.tag_cloud_layout
+    }
+
+    override fun initData() {
+        headerView.loadAirlineInfo(airlineId)
+        setOnClickListeners(this, R.id.close_button) { finish() }
+    }
+
+    override fun initExtra() {
+        super.initExtra()
+        addPresenter(headerView)
+        viewBind.firstText.text = airline_name
+        val params: MutableMap<String?, String?> = HashMap()
+        params["航空公司"] = airline_name
+        AnalyticsTracker.getInstance().trackEventMap("用户点击查看吐槽航空公司", params)
+    }
+
+    override fun initWidgets() {
+        title_bar.visibility = View.GONE
+        setupAvatarList()
+        setupRoastList()
+    }
+
+    fun setupRoastList() {
+        viewBind.tagCloudView.adapter = roastAdapter
+    }
+
+    fun setupAvatarList() {
+        viewBind.recyclerView.apply {
+            addItemDecoration(SpacingItemDecoration())
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = avatarAdapter
+        }
+    }
+
+    override fun showAirlineInfo(baseModel: BaseModel<AirLineInfo>) {
+        if (baseModel.code == 200) {
+            // Throws if a 200 response has no data.
+            val data = baseModel.data!!
+            // An empty pic_url falls back to the launcher icon.
+            if (data.pic_url.isNotEmpty())
+                loadImage(viewBind.avatarImage, data.pic_url)
+            else
+                viewBind.avatarImage.setImageResource(R.mipmap.launcher)
+
+            roastAdapter.updateLabels(data.roast_list)
+            // At most six avatars are shown
+            avatarAdapter.q1(if (data.headimg.size > 6) data.headimg.subList(0, 6) else data.headimg)
+            // This count uses the full list, so with 10 entries six avatars are shown but the text
+            // says 10.
+            viewBind.thirdText.text = "${data.headimg.size}人对该航空吐槽"
+        } else {
+            // On a non-200 response only the server message is shown; the views keep their current
+            // content.
+            DialogUtil.showSizedMessage(0, baseModel.message, this)
+        }
+    }
+}

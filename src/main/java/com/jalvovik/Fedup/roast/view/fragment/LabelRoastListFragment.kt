@@ -1,0 +1,190 @@
+package com.jalvovik.Fedup.roast.view.fragment
+
+import app.roast.RoastAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.base.BaseFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jalvovik.Fedup.R
+import com.jalvovik.Fedup.roast.model.All
+import com.jalvovik.Fedup.roast.model.RoastListData
+import com.jalvovik.Fedup.roast.model.RoastShareData
+import com.jalvovik.Fedup.util.DialogHelper
+import com.jalvovik.Fedup.util.ShareHelper
+import com.jalvovik.core.model.BaseModel
+import com.jalvovik.core.ptrlm.EmptyView
+import app.common2.AesCipher
+import app.common2.AnalyticsTracker
+import contract.RoastActionCallback
+import contract.RoastListCallback
+import databinding.RefreshListBinding
+import presenter.RoastActionPresenter
+import presenter.RoastListPresenter
+import refresh.RefreshEvent
+
+/**
+ * The page number travels through the constructor, while the label id and name travel in
+ * arguments. The private constructor forces callers through newInstance.
+ */
+class LabelRoastListFragment private constructor(
+    private val page: Int = 1,
+) : BaseFragment<RefreshListBinding>(), RoastListCallback.Listener,
+    RoastActionCallback.Listener {
+
+    private var viewCreated = false
+    private var labelId = ""
+    private val roastPresenter = RoastListPresenter()
+    private val actionPresenter = RoastActionPresenter()
+
+    private val roastAdapter = RoastAdapter(mutableListOf(), true, false)
+
+    companion object {
+        fun newInstance(
+            page: Int, label_id: String, labelName: String
+        ): LabelRoastListFragment {
+            val fragment = LabelRoastListFragment(page)
+            val args = Bundle()
+            args.putString("labelId", label_id)
+            args.putString("labelName", labelName)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+        // A missing id becomes empty, which loadRoastList sends as 0.
+        labelId = arguments?.getString("labelId") ?: ""
+        attachPresenter(roastPresenter)
+        attachPresenter(actionPresenter)
+    }
+
+    override fun setupPresenter() {
+        viewBinding.list.run {
+            layoutManager = LinearLayoutManager(hostContext)
+            adapter = roastAdapter
+        }
+        bindListeners()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_label_roast_list
+    }
+
+    override fun onViewInitialized() {
+        super.onViewInitialized()
+        viewCreated = true
+    }
+
+    override fun onRoastListResult(responseBody: BaseModel<RoastListData?>) {
+        // Refreshing is finished first so the indicator stops on success and on error alike.
+        viewBinding.refresh.finishRefresh()
+        if (responseBody.code == 200) {
+            val list = responseBody.data?.all
+            // A null or empty list only sets the empty view and leaves the adapter's current items
+            // untouched.
+            if (list == null || list.isEmpty()) {
+                roastAdapter.setEmptyView(EmptyView(hostContext).setEmptyState(1))
+            } else {
+                roastAdapter.q1(list)
+            }
+        } else {
+            DialogHelper.showErrorMessage(0, responseBody.message, hostContext)
+        }
+    }
+
+    override fun onLikeResult(responseBody: BaseModel<String?>) {
+        if (responseBody.code == 200) {
+            // After a successful like, the whole page is reloaded rather than one item updated.
+            loadRoastList()
+        } else {
+            DialogHelper.showErrorMessage(0, responseBody.msg, requireContext())
+        }
+    }
+
+    override fun onShareResult(responseBody: BaseModel<RoastShareData?>) {
+        if (responseBody.code == 200) {
+            val infoBold = responseBody.data
+            if (infoBold != null) {
+                val roastShare = infoBold.uuid
+                // Sharing needs the returned uuid; without one nothing happens and no error is
+                // shown.
+                if (roastShare != null) {
+                    ShareHelper.shareCode(requireActivity(), roastShare)
+                }
+            }
+        } else {
+            DialogHelper.showErrorMessage(0, responseBody.msg, requireContext())
+        }
+    }
+
+    /**
+     * Ensures the first auto-refresh runs once, from whichever of onResume or setUserVisibleHint
+     * first sees a created view.
+     */
+    private var needsRefresh = true
+
+    override fun onResume() {
+        super.onResume()
+        if (viewCreated) {
+            if (needsRefresh) {
+                needsRefresh = false
+                viewBinding.refresh.autoRefresh()
+            }
+        }
+    }
+
+    /**
+     * Inside a pager the visibility hint can arrive before or after resume, so both paths check
+     * the same two flags.
+     */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser) {
+            if (viewCreated) {
+                if (needsRefresh) {
+                    needsRefresh = false
+                    viewBinding.refresh.autoRefresh()
+                }
+            }
+        }
+    }
+
+    private fun bindListeners() {
+        viewBinding.refresh.setOnRefreshListener(::onRefresh)
+
+        roastAdapter.setOnItemChildClickListener(::onItemChildClick)
+    }
+
+    private fun onRefresh(it: RefreshEvent) {
+        loadRoastList()
+    }
+
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        val item = adapter.getItem(i) as All
+        when (view.id) {
+            R.id.tv_zan ->{
+                // The event label reflects the state before the toggle; the server applies the
+                // change.
+                val likeState = if (item.roast_liked) "取消点赞" else "点赞"
+                val labelName = arguments?.getString("labelName") ?: ""
+                AnalyticsTracker.getInstance().trackEvent("用户${likeState}吐槽 - $labelName")
+                actionPresenter.like(item.id.toString())
+            }
+            R.id.tv_share ->{
+                val labelName = arguments?.getString("labelName") ?: ""
+                AnalyticsTracker.getInstance().trackEvent(" 用户分享标签列表吐槽 - $labelName")
+                // The item id is encrypted before the share request, and the callback shares the
+                // uuid the server returns.
+                val encrypt = AesCipher.getInstance().encrypt(item.id.toString())
+                actionPresenter.share(encrypt)
+            }
+        }
+    }
+
+    private fun loadRoastList() {
+        // An empty label id is sent as 0; any other value must parse as an integer.
+        roastPresenter.loadPage(page, if (labelId.isEmpty()) 0 else labelId.toInt())
+    }
+}

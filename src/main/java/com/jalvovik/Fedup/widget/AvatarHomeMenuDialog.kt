@@ -1,0 +1,162 @@
+package com.jalvovik.Fedup.widget
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.Gravity
+import android.view.View
+import android.view.animation.Animation
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jalvovik.Fedup.R
+import com.jalvovik.core.base.BaseDialog
+import com.jalvovik.core.model.MenuItemData
+import com.jalvovik.core.widget.IconFontView
+import com.google.android.material.divider.MaterialDividerItemDecoration
+import me.jessyan.autosize.utils.AutoSizeUtils
+import razerdp.util.animation.c_2
+import razerdp.util.animation.g_2
+
+class AvatarHomeMenuDialog(context: Context) : BaseDialog(context) {
+
+    private lateinit var mRecyclerView: RecyclerView
+
+    private lateinit var mAdapter: MenuAdapter
+
+    override fun initViews() {
+
+        // mAdapter is created here. setMenus and setOnMenuItemClickListener throw
+        // UninitializedPropertyAccessException if they are called before initViews.
+        mRecyclerView = findViewById(R.id.recycler)
+
+        mAdapter = MenuAdapter(ArrayList())
+        val recyclerView = mRecyclerView
+        // 1pt 分割线，左右各缩进 20pt，最后一项不绘制
+        val decoration = MaterialDividerItemDecoration(recyclerView.context, MaterialDividerItemDecoration.VERTICAL)
+        decoration.setDividerThickness(AutoSizeUtils.pt2px(recyclerView.context, 1f))
+        decoration.setDividerInsetStart(AutoSizeUtils.pt2px(recyclerView.context, 20f))
+        decoration.setDividerInsetEnd(AutoSizeUtils.pt2px(recyclerView.context, 20f))
+        decoration.setDividerColorResource(recyclerView.context, R.color.divider)
+        decoration.setLastItemDecorated(false)
+        recyclerView.addItemDecoration(decoration)
+        // Adapter changes never resize the RecyclerView itself. Its height comes from the layout,
+        // not from the number of menu items.
+        recyclerView.setHasFixedSize(true)
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.adapter = mAdapter
+    }
+
+    override val layoutId: Int
+        get() = R.layout.dialog_avatar_home_menu
+
+    override fun m0(popupRect: Rect, anchorRect: Rect) {
+
+    }
+
+    override fun createShowAnimation(): Animation {
+        return c_2.a()
+            .d(g_2.w)
+            .f()
+            .apply { duration = 100L }
+    }
+
+    override fun createDismissAnimation(): Animation {
+
+        return c_2.a()
+            .d(g_2.v)
+            .h()
+            .apply { duration = animDuration }
+    }
+
+    fun setAnimationGravity(gravity: Int): AvatarHomeMenuDialog {
+
+        if (gravity < 0) {
+            y1(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+        }
+
+        // Only TOP|CENTER_HORIZONTAL and BOTTOM|CENTER_HORIZONTAL enter a branch. Any other value,
+        // negative ones included, leaves the animations as they were. The two branches differ only
+        // in that g_2.w and g_2.v trade places.
+        when (gravity) {
+            Gravity.TOP or Gravity.CENTER_HORIZONTAL -> {
+                D1(
+                    c_2.a()
+                        .d(g_2.w)
+                        .h()
+                )
+                E().duration = animDuration
+                N0(
+                    c_2.a()
+                        .d(g_2.v)
+                        .f()
+                )
+                p().duration = animDuration
+            }
+            Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL -> {
+                D1(
+                    c_2.a()
+                        .d(g_2.v)
+                        .h()
+                )
+                E().duration = animDuration
+                N0(
+                    c_2.a()
+                        .d(g_2.w)
+                        .f()
+                )
+                p().duration = animDuration
+            }
+        }
+
+        y1(gravity)
+
+        return this
+    }
+
+    /**
+     * The method returns this so that calls can be chained.
+     */
+    fun setMenus(menus: ArrayList<MenuItemData>): AvatarHomeMenuDialog {
+        mAdapter.n1(menus)
+        return this
+    }
+
+    fun setOnMenuItemClickListener(listener: OnItemClickListener): AvatarHomeMenuDialog {
+
+        mAdapter.setOnItemClickListener(listener)
+
+        return this
+    }
+
+    fun showAnchoredTo(anchorView: View): AvatarHomeMenuDialog {
+
+        if (!this.O()) {
+            M1(anchorView)
+        }
+
+        return this
+    }
+
+
+    inner class MenuAdapter(menus: MutableList<MenuItemData>) : BaseQuickAdapter<MenuItemData, BaseViewHolder>(R.layout.item_menu, menus) {
+
+        override fun convert(helper: BaseViewHolder, item: MenuItemData) {
+
+            val iconView = helper.getView<IconFontView>(R.id.btn_icon)
+
+            iconView.setText(item.iconTextId)
+
+            // A null or empty ttf name skips setTtfName, so the view keeps the font it already
+            // has.
+            item.iconTtfName?.takeIf { it.isNotEmpty() }?.let {
+
+                iconView.setTtfName(it)
+            }
+
+            helper.setText(R.id.btn_icon, item.iconTextId)
+                .setText(R.id.text_title, context.getString(item.titleResId))
+        }
+    }
+}

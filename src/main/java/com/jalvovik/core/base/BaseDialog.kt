@@ -1,0 +1,91 @@
+package com.jalvovik.core.base
+
+import android.content.Context
+import android.view.View
+import android.view.animation.Animation
+import androidx.annotation.ColorRes
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.a_2
+import razerdp.util.animation.c_2
+
+abstract class BaseDialog(context: Context): BasePopupWindow(context) {
+    /**
+     * The default is 200 ms, used by every animation built in this class and its subclasses.
+     */
+    private var animDuration: Long = 200
+    fun resolveColor(@ColorRes i: Int): Int {
+        return ContextCompat.getColor(m(), i)
+    }
+
+    fun getAnimDuration(): Long {
+        return animDuration;
+    }
+
+    override fun Z(): Animation? {
+        return c_2.a().b(a_2.r).f().apply {
+            duration = animDuration
+        }
+    }
+
+    @LayoutRes
+    abstract fun getLayoutId():Int
+
+    abstract fun initViews()
+
+    fun resolveString(@StringRes i: Int): String {
+        return m().getString(i)
+    }
+
+    /**
+     * 入口初始化
+     */
+    fun initContentView() {
+        K0(getLayoutId())
+    }
+
+    init {
+        // This runs during superclass construction, before subclass properties are initialized, so
+        // getLayoutId must not read subclass fields.
+        initContentView()
+    }
+
+    override fun d0(): Animation? {
+        return c_2.a().b(a_2.q).h().apply {
+            duration = animDuration
+        }
+    }
+
+    override fun r0(contentView: View) {
+        super.r0(contentView)
+        this.W0(true)
+        // initViews runs only after super.r0 and W0(true).
+        initViews()
+    }
+
+    fun setCancelable(cancelable: Boolean = false): BaseDialog {
+        // The same flag goes to both p1 and B0. With no argument, both get false.
+        this.p1(cancelable)
+        this.B0(cancelable)
+        return this
+    }
+
+    fun setAnimDuration(duration: Long) {
+        this.animDuration = duration
+    }
+
+    fun bindClickListeners(viewIds: IntArray, onClick: View.OnClickListener) {
+        for (viewId in viewIds)
+            k<View>(viewId).setOnClickListener(onClick)
+    }
+
+    open fun showIfHidden(): BaseDialog {
+        // K1 is called only while O() is false, so repeated calls do not call it again.
+        if (!this.O()) {
+            this.K1()
+        }
+        return this
+    }
+}

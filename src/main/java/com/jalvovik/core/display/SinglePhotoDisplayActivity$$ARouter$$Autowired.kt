@@ -1,0 +1,23 @@
+package com.jalvovik.core.display
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `SinglePhotoDisplayActivity$$ARouter$$Autowired` : ISyringe {
+
+    @JvmField
+    var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+
+        with(target as SinglePhotoDisplayActivity) {
+            
+			imageResId = intent.getIntExtra("mImgUrl", imageResId)
+
+			imageUrl = intent.extras?.getString("mImgNetUrl", imageUrl) ?: imageUrl
+
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.jalvovik.core.widget
+
+import android.content.Context
+import android.view.View
+import android.view.animation.Animation
+import android.widget.ImageView
+import android.widget.TextView
+import app.common2.ImageLoader
+import com.jalvovik.core.ResourceIds
+import d.e0_2
+import app.routes.ImageArrays
+import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.a_2
+import razerdp.util.animation.c_2
+
+abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.OnClickListener {
+
+    protected var ivTop: ImageView? = null
+    private var confirmListener: ((View) -> Unit)? = null
+    private var tvClose: TextView? = null
+
+    init {
+        initPopup()
+    }
+
+    private fun initPopup() {
+        // Runs during the superclass init, before subclass fields are set. An override of layoutId
+        // must therefore compute the value in a getter, not store it in a field.
+        K0(layoutId)
+    }
+
+    override fun r0(contentView: View) {
+        super.r0(contentView)
+        ivTop = k(ResourceIds.ViewIds.iv_top)
+        // Only the confirm and close views get this listener, and onClick handles only their ids.
+        k<View>(ResourceIds.ViewIds.tv_confirm)?.setOnClickListener(this)
+        tvClose = k(ResourceIds.ViewIds.tv_close)
+        tvClose?.setOnClickListener(this)
+        onContentBound()
+    }
+
+    fun getStringRes(@e0_2 id: Int): String = m().getString(id)
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            ResourceIds.ViewIds.tv_close -> h()
+            ResourceIds.ViewIds.tv_confirm -> {
+                // The confirm listener runs after the same call the close button makes, so it sees
+                // the dialog already in that state.
+                h()
+                confirmListener?.invoke(v)
+            }
+        }
+    }
+
+    abstract val layoutId: Int
+
+    //绑定view
+    abstract fun onContentBound()
+
+    //出现动画
+    override fun Z(): Animation? {
+        val scaleAnimation =
+            c_2.a().b(a_2.r)
+                .f()
+        scaleAnimation.duration = 200
+        return scaleAnimation
+    }
+
+    //消失动画
+    override fun d0(): Animation? {
+        val scaleAnimation =
+            c_2.a().b(a_2.q)
+                .h()
+        scaleAnimation.duration = 200
+        return scaleAnimation
+    }
+
+    //确定按钮回调
+    fun setOnConfirmListener(block: ((View) -> Unit)?): BaseTipDialog {
+        confirmListener = block
+        return this
+    }
+
+    //设置返回键是否可以关闭
+    fun setCancelable(isBackCancel: Boolean = false): BaseTipDialog {
+        // The same flag goes to both calls. Calling with no argument passes false.
+        p1(isBackCancel)
+        B0(isBackCancel)
+        return this
+    }
+
+    //设置顶部图标
+    fun setIconIndex(
+        iconIndex: Int
+    ): BaseTipDialog {
+        // ivTop is null until r0 has run, and then this call changes nothing. iconIndex must be a
+        // valid index into ImageArrays.getData().
+        ivTop?.setImageBitmap(
+            ImageLoader.f(m(), ImageArrays.getData()[iconIndex])
+        )
+        return this
+    }
+
+    //显示当前的弹窗
+    fun showIfHidden(): BaseTipDialog {
+        // K1 is called only while O() is false, so repeated calls do not repeat it.
+        if (!O()) {
+            K1()
+        }
+        return this
+    }
+
+    fun showClose(isShow: Boolean = true) {
+        tvClose?.apply {
+            visibility = if (isShow) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        }
+    }
+}

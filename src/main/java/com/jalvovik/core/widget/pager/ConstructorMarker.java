@@ -1,0 +1,7 @@
+package com.jalvovik.core.widget.pager;
+
+/**
+ * ConstructorMarker
+ */
+public final class ConstructorMarker {
+}

@@ -1,0 +1,85 @@
+package community.adapter
+
+import android.graphics.BitmapFactory
+import android.text.TextUtils
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.ui.util.buildGlideUrl
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jalvovik.Fedup.R
+import com.jalvovik.Fedup.photos.bean.ImageItem
+import request.RequestListener
+import target.GlideTarget
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import java.io.File
+import java.io.FileInputStream
+
+class ImageItemAdapter(data: MutableList<ImageItem>) : BaseQuickAdapter<ImageItem, BaseViewHolder>(
+    R.layout.item_photo_grid_view, data) {
+
+    override fun convert(helper: BaseViewHolder, item: ImageItem) {
+        // When both imagePath and mimeType are empty, this is the take-photo cell. The bitmap is
+        // cleared so a reused view shows no previous photo.
+        if (TextUtils.isEmpty(item.imagePath) && TextUtils.isEmpty(item.mimeType)) {
+            helper.getView<ImageView>(R.id.imageView).setImageBitmap(null)
+            helper.setGone(R.id.cb_choose ,false)
+            helper.setGone(R.id.ivTakePhoto,true)
+            helper.setGone(R.id.iv_delete ,true)
+        } else {
+            val ivPhoto: ImageView = helper.getView(R.id.imageView)
+            if (!TextUtils.isEmpty(item.imagePath)) {
+                Glide.with(context).load(item.imagePath).into(ivPhoto)
+            } else {
+                // mimeType cannot be null here, because this branch is reached only when imagePath
+                // is empty and the two are not both empty. Its value is passed on as a path.
+                val photoPath = item.mimeType!!
+                loadLocalImage(photoPath, helper.bindingAdapterPosition, ivPhoto)
+            }
+            helper.setGone(R.id.cb_choose, true)
+            helper.setGone(R.id.ivTakePhoto,false)
+            // The delete icon stays hidden for position 0.
+            helper.setGone(R.id.iv_delete, helper.bindingAdapterPosition != 0)
+        }
+    }
+
+    fun loadLocalImage(path: String, position: Int, view: ImageView) {
+        val builder: RequestBuilder<File> = Glide.with(context).D().load(buildGlideUrl(path))
+        builder.s1(object : RequestListener<File> {
+            override fun onLoadFailed(
+                e: GlideException?,
+                model: Any?,
+                target: GlideTarget<File>,
+                isFirstResource: Boolean
+            ): Boolean {
+                // Returning false leaves failure handling to Glide's default behaviour.
+                return false
+            }
+
+            override fun onResourceReady(
+                resource: File,
+                model: Any,
+                target: GlideTarget<File>?,
+                dataSource: DataSource,
+                isFirstResource: Boolean
+            ): Boolean {
+                // The stream is closed by use once decoded. The item's path then records where the
+                // loaded file sits.
+                view.setImageBitmap(FileInputStream(resource).use { BitmapFactory.decodeStream(it) })
+                // position is the one captured at bind time, and this write happens when the load
+                // completes.
+                data[position].path = resource.absolutePath
+                return false
+            }
+        })
+        builder.F1()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        g(R.id.iv_delete)
+        return super.onCreateViewHolder(parent, viewType)
+    }
+}

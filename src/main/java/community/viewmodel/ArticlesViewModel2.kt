@@ -1,0 +1,63 @@
+package community.viewmodel
+
+import androidx.lifecycle.H_2
+import base.BaseViewModel
+import com.jalvovik.Fedup.community.model.ArticleByTopicData
+import com.jalvovik.Fedup.community.model.ArticlesModel
+import com.jalvovik.Fedup.community.model.DataPageModel
+import com.jalvovik.Fedup.community.model.LikedArticle
+import community.api.CommunityApiProvider
+import ext.requestToLiveData
+import net.elrarix.ApiResult
+
+class ArticlesViewModel2 : BaseViewModel() {
+    val topicArticles = H_2<ApiResult<ArticleByTopicData?>>()
+    /**
+     * Both loadLikedArticles and reloadLikedArticles write here from different endpoints, so
+     * observers cannot tell which call a result came from.
+     */
+    val likedArticles = H_2<ApiResult<DataPageModel<LikedArticle?>>>()
+    val articles = H_2<ApiResult<DataPageModel<ArticlesModel?>>>()
+    fun loadLikedArticles(page: Int,userId:Int) {
+        requestToLiveData(
+            {
+                CommunityApiProvider.api.getUserCollection(page,userId)
+            },
+            likedArticles,
+            true,
+        )
+    }
+    fun reloadLikedArticles(page: Int,userId:Int) {
+        requestToLiveData(
+            {
+                CommunityApiProvider.api.getUserLiked(page,userId)
+            },
+            likedArticles,
+            true,
+        )
+    }
+    /**
+     * The page comes before topicId, in the same order as getArticleListByTopic.
+     */
+    fun loadTopicArticles(page: Int, topicId: Int) {
+        requestToLiveData(
+            {
+                CommunityApiProvider.api.getArticleListByTopic(page,topicId)
+            },
+            topicArticles,
+            true,
+        )
+    }
+    /**
+     * Unlike the other loaders, query comes before page, matching the searchArticles call.
+     */
+    fun searchArticles(query: String, page: Int) {
+        requestToLiveData(
+            {
+                CommunityApiProvider.api.searchArticles(query,page)
+            },
+            articles,
+            true,
+        )
+    }
+}

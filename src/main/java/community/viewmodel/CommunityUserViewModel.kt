@@ -1,0 +1,77 @@
+package community.viewmodel
+
+import action.ActionResult
+import androidx.lifecycle.H_2
+import base.BaseViewModel
+import com.jalvovik.Fedup.community.model.DataPageModel
+import com.jalvovik.Fedup.community.model.LikedArticle
+import com.jalvovik.Fedup.community.model.ShieldUserData
+import community.api.CommunityApiProvider
+import event.SingleLiveEvent
+import ext.request
+import ext.requestToLiveData
+import net.elrarix.ApiResult
+
+class CommunityUserViewModel : BaseViewModel() {
+    val shieldUsers = H_2<ApiResult<DataPageModel<ShieldUserData?>>>()
+    val likedArticles = H_2<ApiResult<DataPageModel<LikedArticle?>>>()
+    val unshieldResult = SingleLiveEvent<ActionResult>()
+    val shieldResult = SingleLiveEvent<ActionResult>()
+    /**
+     * Posts to shieldResult with the userId on both success and failure, so observers can match
+     * the outcome to its row; a message is set only on failure.
+     */
+    fun shieldUser(userId: Int) {
+        request<String>(
+            {
+                CommunityApiProvider.api.cancelShieldArticle(userId)
+            },
+            onSuccess = {
+                shieldResult.post(ActionResult(true,userId =userId))
+            },
+            onError = { exception ->
+                shieldResult.post(ActionResult(false,userId =userId,message = exception.errorMsg))
+            }
+        )
+    }
+    /**
+     * Reports on unshieldResult rather than shieldResult, so shield and unshield outcomes reach
+     * separate observers, each carrying the userId.
+     */
+    fun unshieldUser(userId: Int) {
+        request<String>(
+            {
+                CommunityApiProvider.api.cancelShieldUser(userId)
+            },
+            onSuccess = {
+                unshieldResult.post(ActionResult(true,userId =userId))
+            },
+            onError = { exception ->
+                unshieldResult.post(ActionResult(false,userId =userId,message = exception.errorMsg))
+            }
+        )
+    }
+
+    fun loadLikedArticles(page: Int) {
+        requestToLiveData(
+            loaderBlock = {
+                CommunityApiProvider.api.getShieldedArticles(page)
+            },
+            liveData = likedArticles,
+            true
+        )
+    }
+
+    /**
+     * Each page is requested separately; the caller supplies the page number.
+     */
+    fun loadShieldUsers(page: Int) {
+        requestToLiveData(
+            loaderBlock = {
+                CommunityApiProvider.api.getShieldedUsers(page)
+            },
+            liveData = shieldUsers,
+            true
+        )
+    }
+}

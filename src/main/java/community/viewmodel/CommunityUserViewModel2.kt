@@ -1,0 +1,43 @@
+package community.viewmodel
+
+import androidx.lifecycle.H_2
+import base.BaseViewModel
+import com.jalvovik.Fedup.community.model.AreaResultData
+import com.jalvovik.Fedup.community.model.CommunityUser
+import com.jalvovik.Fedup.community.model.ParamUserInfo
+import community.api.CommunityApiProvider
+import ext.request
+import ext.requestResult
+import livedata.SingleLiveEvent
+import net.elrarix.ApiResult
+
+class CommunityUserViewModel2 : BaseViewModel() {
+
+    val communityUser = H_2<ApiResult<CommunityUser>>()
+    fun loadCommunityUser(userId: Int){
+        requestResult (
+            { CommunityApiProvider.getApi().getUserInfo(userId) },
+            communityUser
+        )
+    }
+
+    val areaResult = SingleLiveEvent<AreaResultData>()
+    /**
+     * type is never sent to the server; it rides along in AreaResultData so observers can tell
+     * which lookup a result answers.
+     */
+    fun loadAreas(areaId: Int, type: Int){
+        request(
+            { CommunityApiProvider.getApi().getGlobalArea(areaId) },
+            { it?.let { areaResult.postValue(AreaResultData(it, type)) } }
+        )
+    }
+
+    val saveResult = H_2<ApiResult<String>>()
+    fun saveUserInfo(userInfo: ParamUserInfo){
+        requestResult (
+            { CommunityApiProvider.getApi().editUser(userInfo) },
+            saveResult
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package community.viewmodel
+
+import androidx.lifecycle.H_2
+import base.BaseViewModel
+import com.jalvovik.Fedup.community.model.DataPageModel
+import com.jalvovik.Fedup.community.model.DraftData
+import community.api.CommunityApiProvider
+import ext.requestResult
+import net.elrarix.ApiResult
+
+class DraftViewModel : BaseViewModel() {
+
+    val draftText = H_2<ApiResult<String>>()
+    fun loadDraftText(id:String=""){
+        // Observers of draftText get an ApiResult, so both outcomes must be handled there.
+        requestResult (
+            { CommunityApiProvider.getApi().deleteReadHistory(id) },
+            draftText,true
+        )
+    }
+
+    val draftPage = H_2<ApiResult<DataPageModel<DraftData>>>()
+    /**
+     * Only page is sent, with no page size, so the server decides it.
+     */
+    fun loadDraftPage(page:Int){
+        requestResult (
+            { CommunityApiProvider.getApi().getReadHistory(page) },
+            draftPage,true
+        )
+    }
+}

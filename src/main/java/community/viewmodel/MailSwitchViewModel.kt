@@ -1,0 +1,37 @@
+package community.viewmodel
+
+import base.BaseViewModel
+import livedata.SingleLiveEvent
+import request.RequestHelper
+import androidx.lifecycle.H_2
+import com.jalvovik.Fedup.community.model.MailSwitch
+import community.api.CommunityApiProvider
+import net.elrarix.ApiResult
+
+class MailSwitchViewModel : BaseViewModel() {
+
+    val mailSwitch = SingleLiveEvent<MailSwitch>()
+
+    val mailSwitchResult: H_2<ApiResult<String>> = H_2()
+
+    fun loadMailSwitch() {
+        RequestHelper.requestWithCallback(this,
+            {
+                CommunityApiProvider.getApi().getMailSwitch()
+            },
+            {
+                mailSwitch.post(it)
+            }
+        )
+    }
+
+    /**
+     * The result goes only to mailSwitchResult; mailSwitch is not updated here, so call
+     * loadMailSwitch to read the new state.
+     */
+    fun changeMailSwitch(status: Int) {
+        RequestHelper.request(this, {
+            CommunityApiProvider.getApi().setMailSwitch(status)
+        }, mailSwitchResult)
+    }
+}

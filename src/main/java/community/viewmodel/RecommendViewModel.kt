@@ -1,0 +1,39 @@
+package community.viewmodel
+
+import androidx.lifecycle.H_2
+import base.BaseViewModel
+import com.jalvovik.Fedup.community.model.ParamsUserId
+import com.jalvovik.Fedup.community.model.RecommendUsers
+import community.api.CommunityApiProvider
+import ext.request
+import ext.requestResult
+import livedata.SingleLiveEvent
+import net.elrarix.ApiResult
+
+/**
+ * stringResult is shared by the follow and unfollow calls, so a value alone doesn't show which
+ * request produced it.
+ */
+class RecommendViewModel : BaseViewModel() {
+    val recommendUsers = SingleLiveEvent<RecommendUsers>()
+    val stringResult = H_2<ApiResult<String>>()
+
+    fun fetchRecommendUsers(page:Int) {
+        request(
+            { CommunityApiProvider.api.getRecommendUsers(page) },
+            { data -> postRecommendUsers(data) }
+        )
+    }
+
+    private fun postRecommendUsers(users: RecommendUsers) {
+        recommendUsers.value = users
+    }
+    fun loadTitle(userid: Int) {
+        // Sends followUser with the bare id, while loadUserName sends unfollowUser with the id
+        // wrapped in ParamsUserId.
+        requestResult({ CommunityApiProvider.api.followUser(userid) }, stringResult, true)
+    }
+    fun loadUserName(userid: Int) {
+        requestResult({ CommunityApiProvider.api.unfollowUser(ParamsUserId(userid)) }, stringResult, true)
+    }
+}

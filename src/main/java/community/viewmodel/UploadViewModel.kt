@@ -1,0 +1,23 @@
+package community.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.net.MineApiProvider
+import core.ext.launchWithCollect
+import core.viewmodel.BaseViewModel
+import net.elrarix.ApiResult
+import okhttp3.MultipartBody
+
+class UploadViewModel : BaseViewModel() {
+
+    /**
+     * Holds the string result of the most recent upload.
+     */
+    val uploadState = MutableLiveData<ApiResult<String>>()
+
+    fun upload(body: MultipartBody.Part) {
+        launchWithCollect({
+            MineApiProvider.getApi().uploadFile(body)
+        }, uploadState, true)
+
+    }
+}
