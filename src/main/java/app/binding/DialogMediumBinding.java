@@ -13,73 +13,73 @@ import com.jalvovik.core.R;
 import com.jalvovik.core.widget.IconFontImageView;
 import com.jalvovik.core.widget.IconFontView;
 
-import d.N_2;
-import d.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_medium_layout. It holds the FrameLayout root, the same root again as
  * rootFrame, and thirteen children that bind looks up by id. All are required.
  */
-public final class DialogMediumBinding implements a_2 {
-  @N_2
+public final class DialogMediumBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @N_2
+  @NonNull
   public final RelativeLayout contentLayout;
 
   /**
    * Same object as rootView. It is not found by id.
    */
-  @N_2
+  @NonNull
   public final FrameLayout rootFrame;
 
-  @N_2
+  @NonNull
   public final IconFontImageView closeImage;
 
-  @N_2
+  @NonNull
   public final ImageView topImage;
 
-  @N_2
+  @NonNull
   public final LinearLayout contentContainer;
 
-  @N_2
+  @NonNull
   public final LinearLayout buttonLayout;
 
-  @N_2
+  @NonNull
   public final LinearLayout serviceTipsContainer;
 
-  @N_2
+  @NonNull
   public final TextView textContent;
 
-  @N_2
+  @NonNull
   public final TextView cancelText;
 
-  @N_2
+  @NonNull
   public final IconFontView closeIcon;
 
-  @N_2
+  @NonNull
   public final TextView confirmText;
 
-  @N_2
+  @NonNull
   public final TextView contentText;
 
-  @N_2
+  @NonNull
   public final TextView notConcernedText;
 
-  @N_2
+  @NonNull
   public final TextView titleText;
 
-  public DialogMediumBinding(@N_2 FrameLayout rootView,
-      @N_2 RelativeLayout contentLayout, @N_2 FrameLayout rootFrame,
-      @N_2 IconFontImageView closeImage, @N_2 ImageView topImage,
-      @N_2 LinearLayout contentContainer, @N_2 LinearLayout buttonLayout,
-      @N_2 LinearLayout serviceTipsContainer, @N_2 TextView textContent,
-      @N_2 TextView cancelText, @N_2 IconFontView closeIcon, @N_2 TextView confirmText,
-      @N_2 TextView contentText, @N_2 TextView notConcernedText,
-      @N_2 TextView titleText) {
+  public DialogMediumBinding(@NonNull FrameLayout rootView,
+      @NonNull RelativeLayout contentLayout, @NonNull FrameLayout rootFrame,
+      @NonNull IconFontImageView closeImage, @NonNull ImageView topImage,
+      @NonNull LinearLayout contentContainer, @NonNull LinearLayout buttonLayout,
+      @NonNull LinearLayout serviceTipsContainer, @NonNull TextView textContent,
+      @NonNull TextView cancelText, @NonNull IconFontView closeIcon, @NonNull TextView confirmText,
+      @NonNull TextView contentText, @NonNull TextView notConcernedText,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.rootFrame = rootFrame;
@@ -98,20 +98,20 @@ public final class DialogMediumBinding implements a_2 {
   }
 
   @Override
-  @N_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static DialogMediumBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogMediumBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root element's layout params are not resolved against any container.
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static DialogMediumBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogMediumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent only supplies layout params. When attachToParent is true,
     // parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.dialog_medium_layout, parent, false);
@@ -121,14 +121,14 @@ public final class DialogMediumBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static DialogMediumBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static DialogMediumBinding bind(@NonNull View rootView) {
     // On the first missing child view, its resource name is reported.
     int id;
     // Lookups run in this order, so when several views are missing only the first one is named.
     missingId: {
       id = R.id.fl_dialog_content;
-      RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -138,43 +138,43 @@ public final class DialogMediumBinding implements a_2 {
       FrameLayout rootFrame = (FrameLayout) rootView;
 
       id = R.id.iv_close2;
-      IconFontImageView closeImage = (IconFontImageView) b_2.a(rootView, id);
+      IconFontImageView closeImage = (IconFontImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      ImageView topImage = (ImageView) b_2.a(rootView, id);
+      ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayout contentContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.llBtn;
-      LinearLayout buttonLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_service_tips_container;
-      LinearLayout serviceTipsContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout serviceTipsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (serviceTipsContainer == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      TextView textContent = (TextView) b_2.a(rootView, id);
+      TextView textContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView cancelText = (TextView) b_2.a(rootView, id);
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
@@ -182,31 +182,31 @@ public final class DialogMediumBinding implements a_2 {
       id = R.id.tv_close;
       // The tv_close view must be an IconFontView. Any other type throws ClassCastException
       // instead of the missing-view message.
-      IconFontView closeIcon = (IconFontView) b_2.a(rootView, id);
+      IconFontView closeIcon = (IconFontView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView confirmText = (TextView) b_2.a(rootView, id);
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = (TextView) b_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_not_concerned;
-      TextView notConcernedText = (TextView) b_2.a(rootView, id);
+      TextView notConcernedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notConcernedText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

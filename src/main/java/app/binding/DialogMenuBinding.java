@@ -10,31 +10,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovik.core.R;
 
-import d.N_2;
-import d.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_menu_layout. rootFrame is the root itself, and only the arrow and the menu
  * list are looked up by id.
  */
-public final class DialogMenuBinding implements a_2 {
-  @N_2
+public final class DialogMenuBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @N_2
+  @NonNull
   public final FrameLayout rootFrame;
 
-  @N_2
+  @NonNull
   public final ImageView arrowImage;
 
-  @N_2
+  @NonNull
   public final RecyclerView menuList;
 
-  public DialogMenuBinding(@N_2 FrameLayout rootView, @N_2 FrameLayout rootFrame,
-      @N_2 ImageView arrowImage, @N_2 RecyclerView menuList) {
+  public DialogMenuBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout rootFrame,
+      @NonNull ImageView arrowImage, @NonNull RecyclerView menuList) {
     this.rootView = rootView;
     this.rootFrame = rootFrame;
     this.arrowImage = arrowImage;
@@ -42,20 +42,20 @@ public final class DialogMenuBinding implements a_2 {
   }
 
   @Override
-  @N_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static DialogMenuBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogMenuBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root element's layout params are not resolved against any container.
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static DialogMenuBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached. When attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.dialog_menu_layout, parent, false);
     if (attachToParent) {
@@ -64,8 +64,8 @@ public final class DialogMenuBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static DialogMenuBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static DialogMenuBinding bind(@NonNull View rootView) {
     // On the first missing child view, its resource name is reported.
     int id;
     missingId: {
@@ -74,13 +74,13 @@ public final class DialogMenuBinding implements a_2 {
       FrameLayout rootFrame = (FrameLayout) rootView;
 
       id = R.id.iv_arrow;
-      ImageView arrowImage = (ImageView) b_2.a(rootView, id);
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.rv_menu;
-      RecyclerView menuList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView menuList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }

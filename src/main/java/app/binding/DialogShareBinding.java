@@ -13,42 +13,42 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovik.core.R;
 
-import d.N_2;
-import d.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_share. Six children are looked up by id and all are required. A missing one
  * is reported by resource name.
  */
-public final class DialogShareBinding implements a_2 {
-  @N_2
+public final class DialogShareBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @N_2
+  @NonNull
   public final TextView compensatedAmount;
 
-  @N_2
+  @NonNull
   public final FrameLayout shareContainer;
 
-  @N_2
+  @NonNull
   public final ImageView coverImage;
 
-  @N_2
+  @NonNull
   public final LinearLayout paidContainer;
 
-  @N_2
+  @NonNull
   public final RecyclerView shareList;
 
-  @N_2
+  @NonNull
   public final TextView cancelText;
 
-  public DialogShareBinding(@N_2 RelativeLayout rootView,
-      @N_2 TextView compensatedAmount, @N_2 FrameLayout shareContainer,
-      @N_2 ImageView coverImage, @N_2 LinearLayout paidContainer,
-      @N_2 RecyclerView shareList, @N_2 TextView cancelText) {
+  public DialogShareBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView compensatedAmount, @NonNull FrameLayout shareContainer,
+      @NonNull ImageView coverImage, @NonNull LinearLayout paidContainer,
+      @NonNull RecyclerView shareList, @NonNull TextView cancelText) {
     this.rootView = rootView;
     this.compensatedAmount = compensatedAmount;
     this.shareContainer = shareContainer;
@@ -59,20 +59,20 @@ public final class DialogShareBinding implements a_2 {
   }
 
   @Override
-  @N_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static DialogShareBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogShareBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root element's layout params are not resolved against any container.
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static DialogShareBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent only supplies layout params. When attachToParent is true,
     // parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.dialog_share, parent, false);
@@ -82,32 +82,32 @@ public final class DialogShareBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static DialogShareBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static DialogShareBinding bind(@NonNull View rootView) {
     // On the first missing child view, its resource name is reported.
     int id;
     // Lookups run in this order, so when several views are missing only the first one is named.
     missingId: {
       id = R.id.compensated_amount;
-      TextView compensatedAmount = (TextView) b_2.a(rootView, id);
+      TextView compensatedAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (compensatedAmount == null) {
         break missingId;
       }
 
       id = R.id.fl_share_container;
-      FrameLayout shareContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout shareContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareContainer == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      ImageView coverImage = (ImageView) b_2.a(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.ll_paid_contianer;
-      LinearLayout paidContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout paidContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paidContainer == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class DialogShareBinding implements a_2 {
       // rvList is also used in bottom_sheet_dialog_layout. Each lookup searches only under
       // rootView, so the ids do not conflict.
       id = R.id.rvList;
-      RecyclerView shareList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView shareList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shareList == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView cancelText = (TextView) b_2.a(rootView, id);
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }

@@ -9,48 +9,48 @@ import android.widget.TextView;
 import com.jalvovik.core.R;
 import com.jalvovik.core.widget.IconFontView;
 
-import d.N_2;
-import d.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item_dialog_menu row. It holds an icon and a name, and both are required
  * children of a LinearLayout root.
  */
-public final class ItemDialogMenuBinding implements a_2 {
-  @N_2
+public final class ItemDialogMenuBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @N_2
+  @NonNull
   public final IconFontView iconView;
 
-  @N_2
+  @NonNull
   public final TextView nameText;
 
-  public ItemDialogMenuBinding(@N_2 LinearLayout rootView, @N_2 IconFontView iconView,
-      @N_2 TextView nameText) {
+  public ItemDialogMenuBinding(@NonNull LinearLayout rootView, @NonNull IconFontView iconView,
+      @NonNull TextView nameText) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.nameText = nameText;
   }
 
   @Override
-  @N_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static ItemDialogMenuBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemDialogMenuBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root element's layout params are not resolved against any container.
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static ItemDialogMenuBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDialogMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached. When attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.item_dialog_menu, parent, false);
     if (attachToParent) {
@@ -59,20 +59,20 @@ public final class ItemDialogMenuBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static ItemDialogMenuBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static ItemDialogMenuBinding bind(@NonNull View rootView) {
     // On the first missing child view, its resource name is reported.
     int id;
     // The icon is checked first, so when both views are missing only tv_icon is reported.
     missingId: {
       id = R.id.tv_icon;
-      IconFontView iconView = (IconFontView) b_2.a(rootView, id);
+      IconFontView iconView = (IconFontView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

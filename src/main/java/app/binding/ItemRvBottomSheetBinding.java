@@ -8,42 +8,42 @@ import android.widget.TextView;
 
 import com.jalvovik.core.R;
 
-import d.N_2;
-import d.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item_rv_bottom_sheet_layout row. It holds a FrameLayout root with one required
  * text view.
  */
-public final class ItemRvBottomSheetBinding implements a_2 {
-  @N_2
+public final class ItemRvBottomSheetBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @N_2
+  @NonNull
   public final TextView textView;
 
-  public ItemRvBottomSheetBinding(@N_2 FrameLayout rootView, @N_2 TextView textView) {
+  public ItemRvBottomSheetBinding(@NonNull FrameLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @N_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static ItemRvBottomSheetBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRvBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static ItemRvBottomSheetBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRvBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached. When attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.item_rv_bottom_sheet_layout, parent, false);
     if (attachToParent) {
@@ -52,12 +52,12 @@ public final class ItemRvBottomSheetBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static ItemRvBottomSheetBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static ItemRvBottomSheetBinding bind(@NonNull View rootView) {
     // With one required view there is only one possible failure, so a plain check replaces the
     // labeled block.
     int id = R.id.tv_text;
-    TextView textView = (TextView) b_2.a(rootView, id);
+    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (textView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,48 +9,48 @@ import android.widget.TextView;
 
 import com.jalvovik.core.R;
 
-import d.N_2;
-import d.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import z1.a_2;
-import z1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item_rv_share_layout row. It holds an image and a name, and both are required
  * children of a LinearLayout root.
  */
-public final class ItemRvShareBinding implements a_2 {
-  @N_2
+public final class ItemRvShareBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @N_2
+  @NonNull
   public final ImageView imageView;
 
-  @N_2
+  @NonNull
   public final TextView nameText;
 
-  public ItemRvShareBinding(@N_2 LinearLayout rootView, @N_2 ImageView imageView,
-      @N_2 TextView nameText) {
+  public ItemRvShareBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+      @NonNull TextView nameText) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.nameText = nameText;
   }
 
   @Override
-  @N_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static ItemRvShareBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemRvShareBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root element's layout params are not resolved against any container.
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static ItemRvShareBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemRvShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached. When attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.item_rv_share_layout, parent, false);
     if (attachToParent) {
@@ -59,20 +59,20 @@ public final class ItemRvShareBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static ItemRvShareBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static ItemRvShareBinding bind(@NonNull View rootView) {
     // On the first missing child view, its resource name is reported.
     int id;
     // ivImage is checked before tvName, so when both are missing only ivImage is reported.
     missingId: {
       id = R.id.ivImage;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -7,41 +7,41 @@ import android.view.ViewGroup;
 import com.jalvovik.core.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.N_2;
-import d.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The loading layout is a single indicator view, so rootView and loadingView hold the same object.
  */
-public final class LoadingDialogBinding implements a_2 {
-  @N_2
+public final class LoadingDialogBinding implements ViewBinding {
+  @NonNull
   public final AVLoadingIndicatorView rootView;
 
-  @N_2
+  @NonNull
   public final AVLoadingIndicatorView loadingView;
 
-  public LoadingDialogBinding(@N_2 AVLoadingIndicatorView rootView,
-      @N_2 AVLoadingIndicatorView loadingView) {
+  public LoadingDialogBinding(@NonNull AVLoadingIndicatorView rootView,
+      @NonNull AVLoadingIndicatorView loadingView) {
     this.rootView = rootView;
     this.loadingView = loadingView;
   }
 
   @Override
-  @N_2
-  public AVLoadingIndicatorView a() {
+  @NonNull
+  public AVLoadingIndicatorView getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static LoadingDialogBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static LoadingDialogBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,8 +49,8 @@ public final class LoadingDialogBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static LoadingDialogBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static LoadingDialogBinding bind(@NonNull View rootView) {
     // Casting null succeeds, so without this check a null would be stored in both fields.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -7,40 +7,40 @@ import android.widget.FrameLayout;
 
 import com.jalvovik.Fedup.attachment.view.widget.AttachTipsView;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a single required child under a FrameLayout root.
  */
-public final class AttachTipsBinding implements a_2 {
-  @N_2
+public final class AttachTipsBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @N_2
+  @NonNull
   public final AttachTipsView attachTips;
 
-  public AttachTipsBinding(@N_2 FrameLayout rootView, @N_2 AttachTipsView attachTips) {
+  public AttachTipsBinding(@NonNull FrameLayout rootView, @NonNull AttachTipsView attachTips) {
     this.rootView = rootView;
     this.attachTips = attachTips;
   }
 
   @Override
-  @N_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static AttachTipsBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static AttachTipsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static AttachTipsBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AttachTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(2131493005, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,13 +48,13 @@ public final class AttachTipsBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static AttachTipsBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static AttachTipsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // With only one lookup, a failure always reports this ID.
       id = 2131296352;
-      AttachTipsView attachTips = (AttachTipsView) b_2.a(rootView, id);
+      AttachTipsView attachTips = (AttachTipsView) ViewBindings.findChildViewById(rootView, id);
       if (attachTips == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d.NonNull;
-import d.Nullable;
-import z1.ViewBinding;
-import z1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for avatar_item. The root is a FrameLayout holding one required ShapeableImageView with

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.R;
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.jalvovik.Fedup.community.view.widget.PublishFloatButton;

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvovik.Fedup.widget.GradeCView;
 import com.jalvovik.core.widget.IconFontCheckView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.jalvovik.Fedup.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the detail2 layout. All nine child views are required, and bind throws if any is absent or

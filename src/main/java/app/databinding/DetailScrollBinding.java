@@ -9,40 +9,40 @@ import androidx.core.widget.NestedScrollView;
 
 import app.R;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the detail_scroll layout. bind requires a NestedScrollView root and six text
  * views.
  */
-public final class DetailScrollBinding implements a_2 {
-  @N_2
+public final class DetailScrollBinding implements ViewBinding {
+  @NonNull
   public final NestedScrollView rootView;
 
-  @N_2
+  @NonNull
   public final TextView tvActualAmount;
 
-  @N_2
+  @NonNull
   public final TextView tvAmount;
 
-  @N_2
+  @NonNull
   public final TextView tvAmountDeclare;
 
-  @N_2
+  @NonNull
   public final TextView tvInStoreTime;
 
-  @N_2
+  @NonNull
   public final TextView tvPayInfo;
 
-  @N_2
+  @NonNull
   public final TextView tvWareLiability;
 
-  public DetailScrollBinding(@N_2 NestedScrollView rootView, @N_2 TextView tvActualAmount,
-      @N_2 TextView tvAmount, @N_2 TextView tvAmountDeclare, @N_2 TextView tvInStoreTime,
-      @N_2 TextView tvPayInfo, @N_2 TextView tvWareLiability) {
+  public DetailScrollBinding(@NonNull NestedScrollView rootView, @NonNull TextView tvActualAmount,
+      @NonNull TextView tvAmount, @NonNull TextView tvAmountDeclare, @NonNull TextView tvInStoreTime,
+      @NonNull TextView tvPayInfo, @NonNull TextView tvWareLiability) {
     this.rootView = rootView;
     this.tvActualAmount = tvActualAmount;
     this.tvAmount = tvAmount;
@@ -53,19 +53,19 @@ public final class DetailScrollBinding implements a_2 {
   }
 
   @Override
-  @N_2
-  public NestedScrollView a() {
+  @NonNull
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static DetailScrollBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static DetailScrollBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static DetailScrollBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DetailScrollBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true with a null parent fails at
     // addView.
     View root = inflater.inflate(R.layout.detail_scroll, parent, false);
@@ -75,45 +75,45 @@ public final class DetailScrollBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static DetailScrollBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static DetailScrollBinding bind(@NonNull View rootView) {
     // id always holds the view looked up last, so the error names the missing one.
     int id;
     // Lookups stop at the first missing id. Because every field is a TextView, swapping any two
     // ids in the layout passes bind and only shows up as text in the wrong place.
     missingId: {
       id = R.id.tvActualAmount;
-      TextView tvActualAmount = (TextView) b_2.a(rootView, id);
+      TextView tvActualAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActualAmount == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) b_2.a(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvAmountDeclare;
-      TextView tvAmountDeclare = (TextView) b_2.a(rootView, id);
+      TextView tvAmountDeclare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmountDeclare == null) {
         break missingId;
       }
 
       id = R.id.tvInStoreTime;
-      TextView tvInStoreTime = (TextView) b_2.a(rootView, id);
+      TextView tvInStoreTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInStoreTime == null) {
         break missingId;
       }
 
       id = R.id.tvPayInfo;
-      TextView tvPayInfo = (TextView) b_2.a(rootView, id);
+      TextView tvPayInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayInfo == null) {
         break missingId;
       }
 
       id = R.id.tvWareLiability;
-      TextView tvWareLiability = (TextView) b_2.a(rootView, id);
+      TextView tvWareLiability = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWareLiability == null) {
         break missingId;
       }

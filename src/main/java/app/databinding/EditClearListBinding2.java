@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvovik.Fedup.widget.EditClearView;
 import com.jalvovik.core.widget.SideBartwo;
 
-import d.NonNull;
-import d.Nullable;
-import z1.ViewBinding;
-import z1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 描述：输入框 & 列表 & 侧边栏

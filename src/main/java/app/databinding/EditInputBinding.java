@@ -12,40 +12,40 @@ import app.R;
 import com.jalvovik.core.widget.ContainsEmojiEditText;
 import com.jalvovik.core.widget.IconFontImageView;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the edit_input layout. bind requires a LinearLayout root and all six ids.
  */
-public final class EditInputBinding implements a_2 {
-  @N_2
+public final class EditInputBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @N_2
+  @NonNull
   public final EditText etTitlePrompt;
 
-  @N_2
+  @NonNull
   public final ContainsEmojiEditText propertyInput;
 
-  @N_2
+  @NonNull
   public final IconFontImageView qrCodeView;
 
-  @N_2
+  @NonNull
   public final IconFontImageView rightIcon;
 
-  @N_2
+  @NonNull
   public final TextView tvPropLeftHint;
 
-  @N_2
+  @NonNull
   public final TextView tvPropRightTitle;
 
-  public EditInputBinding(@N_2 LinearLayout rootView, @N_2 EditText etTitlePrompt,
-      @N_2 ContainsEmojiEditText propertyInput, @N_2 IconFontImageView qrCodeView,
-      @N_2 IconFontImageView rightIcon, @N_2 TextView tvPropLeftHint,
-      @N_2 TextView tvPropRightTitle) {
+  public EditInputBinding(@NonNull LinearLayout rootView, @NonNull EditText etTitlePrompt,
+      @NonNull ContainsEmojiEditText propertyInput, @NonNull IconFontImageView qrCodeView,
+      @NonNull IconFontImageView rightIcon, @NonNull TextView tvPropLeftHint,
+      @NonNull TextView tvPropRightTitle) {
     this.rootView = rootView;
     this.etTitlePrompt = etTitlePrompt;
     this.propertyInput = propertyInput;
@@ -56,19 +56,19 @@ public final class EditInputBinding implements a_2 {
   }
 
   @Override
-  @N_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static EditInputBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditInputBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static EditInputBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true with a null parent fails at
     // addView.
     View root = inflater.inflate(R.layout.edit_input, parent, false);
@@ -78,14 +78,14 @@ public final class EditInputBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static EditInputBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static EditInputBinding bind(@NonNull View rootView) {
     // id always holds the view looked up last, so the error names the missing one.
     int id;
     // Lookups stop at the first missing id and later ids are never checked.
     missingId: {
       id = R.id.et_title_prompt;
-      EditText etTitlePrompt = (EditText) b_2.a(rootView, id);
+      EditText etTitlePrompt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTitlePrompt == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class EditInputBinding implements a_2 {
       id = R.id.propertyInput;
       // The cast throws ClassCastException if this id sits on a plain EditText rather than the
       // emoji-aware subclass.
-      ContainsEmojiEditText propertyInput = (ContainsEmojiEditText) b_2.a(rootView, id);
+      ContainsEmojiEditText propertyInput = (ContainsEmojiEditText) ViewBindings.findChildViewById(rootView, id);
       if (propertyInput == null) {
         break missingId;
       }
 
       id = R.id.qr_code_view;
-      IconFontImageView qrCodeView = (IconFontImageView) b_2.a(rootView, id);
+      IconFontImageView qrCodeView = (IconFontImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeView == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class EditInputBinding implements a_2 {
       id = R.id.right_icon;
       // qrCodeView and rightIcon share a type, as do the two text views. Swapping either pair of
       // ids goes unnoticed.
-      IconFontImageView rightIcon = (IconFontImageView) b_2.a(rootView, id);
+      IconFontImageView rightIcon = (IconFontImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_prop_left_hint;
-      TextView tvPropLeftHint = (TextView) b_2.a(rootView, id);
+      TextView tvPropLeftHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPropLeftHint == null) {
         break missingId;
       }
 
       id = R.id.tv_prop_right_title;
-      TextView tvPropRightTitle = (TextView) b_2.a(rootView, id);
+      TextView tvPropRightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPropRightTitle == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.attachment.view.widget.EditMaxWordText;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout_edit_has_max_word layout; all fields are non-null once bind

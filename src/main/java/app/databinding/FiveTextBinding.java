@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.jalvovik.Fedup.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five TextViews of the item_text_show_five layout; all are non-null once bind returns.

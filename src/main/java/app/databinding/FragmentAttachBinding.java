@@ -13,10 +13,10 @@ import com.jalvovik.Fedup.attachment.view.widget.LinearListView;
 import com.jalvovik.Fedup.attachment.view.widget.UploadInfoItemView;
 import com.lihang.ShadowLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the attachment fragment layout. The custom widget types are cast directly, so the layout

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nineteen text views of the detail layout under a NestedScrollView root. Each labelN

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvovik.core.widget.IconFontView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.jalvovik.Fedup.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the frame layout: eighteen required child views under a FrameLayout root. Most ids carry a

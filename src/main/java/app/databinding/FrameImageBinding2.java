@@ -6,37 +6,37 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FrameImageBinding2 implements a_2 {
-  @N_2
+public final class FrameImageBinding2 implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @N_2
+  @NonNull
   public final ImageView image;
 
-  public FrameImageBinding2(@N_2 FrameLayout rootView, @N_2 ImageView image) {
+  public FrameImageBinding2(@NonNull FrameLayout rootView, @NonNull ImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
   @Override
-  @N_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static FrameImageBinding2 inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static FrameImageBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static FrameImageBinding2 inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FrameImageBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the inflated root rather than the parent.
     View root = inflater.inflate(2131493082, parent, false);
     // parent must be non-null whenever attachToParent is true.
@@ -46,12 +46,12 @@ public final class FrameImageBinding2 implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static FrameImageBinding2 bind(@N_2 View rootView) {
+  @NonNull
+  public static FrameImageBinding2 bind(@NonNull View rootView) {
     // The single required child; a null lookup fails the bind with the resource name in the
     // message.
     int id = 2131296662;
-    ImageView image = (ImageView) b_2.a(rootView, id);
+    ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (image == null) {
       // getResourceName throws Resources.NotFoundException if the id is unknown to these
       // resources.

@@ -13,23 +13,23 @@ import com.jalvovik.core.widget.IconFontView;
  * The root itself is used as contentLayout, so rootView and contentLayout always refer to the same
  * RelativeLayout.
  */
-public final class HeaderBarBinding implements z1.a_2 {
-    @d.N_2
+public final class HeaderBarBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final RelativeLayout rootView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final IconFontImageView badgeView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final RelativeLayout contentLayout;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final IconFontView iconView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView titleView;
 
     /**
      * Parameter order (icon, content, title, badge) differs from the field order above. Callers
      * must follow the parameters.
      */
-    public HeaderBarBinding(@d.N_2 RelativeLayout relativeLayout, @d.N_2 IconFontView iconFontView, @d.N_2 RelativeLayout relativeLayout2, @d.N_2 TextView textView, @d.N_2 IconFontImageView iconFontImageView) {
+    public HeaderBarBinding(@androidx.annotation.NonNull RelativeLayout relativeLayout, @androidx.annotation.NonNull IconFontView iconFontView, @androidx.annotation.NonNull RelativeLayout relativeLayout2, @androidx.annotation.NonNull TextView textView, @androidx.annotation.NonNull IconFontImageView iconFontImageView) {
         this.rootView = relativeLayout;
         this.iconView = iconFontView;
         this.contentLayout = relativeLayout2;
@@ -37,19 +37,19 @@ public final class HeaderBarBinding implements z1.a_2 {
         this.badgeView = iconFontImageView;
     }
 
-    @d.N_2
-    public static HeaderBarBinding bind(@d.N_2 View view) {
+    @androidx.annotation.NonNull
+    public static HeaderBarBinding bind(@androidx.annotation.NonNull View view) {
         int missingId = 2131296797;
-        IconFontView iconFontView = (IconFontView) z1.b_2.a(view, 2131296797);
+        IconFontView iconFontView = (IconFontView) z1.ViewBindings.findChildViewById(view, 2131296797);
         if (iconFontView != null) {
             // The root is cast only after the first lookup succeeds. A root of another type with a
             // missing icon gives NullPointerException, not ClassCastException.
             RelativeLayout relativeLayout = (RelativeLayout) view;
             missingId = 2131297591;
-            TextView textView = (TextView) z1.b_2.a(view, 2131297591);
+            TextView textView = (TextView) z1.ViewBindings.findChildViewById(view, 2131297591);
             if (textView != null) {
                 missingId = 2131297704;
-                IconFontImageView iconFontImageView = (IconFontImageView) z1.b_2.a(view, 2131297704);
+                IconFontImageView iconFontImageView = (IconFontImageView) z1.ViewBindings.findChildViewById(view, 2131297704);
                 if (iconFontImageView != null) {
                     return new HeaderBarBinding(relativeLayout, iconFontView, relativeLayout, textView, iconFontImageView);
                 }
@@ -58,19 +58,19 @@ public final class HeaderBarBinding implements z1.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @d.N_2
-    public static HeaderBarBinding inflate(@d.N_2 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static HeaderBarBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @d.N_2
-    public RelativeLayout a() {
+    @androidx.annotation.NonNull
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 
-    @d.N_2
-    public static HeaderBarBinding inflate(@d.N_2 LayoutInflater layoutInflater, @d.P_2 ViewGroup viewGroup, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static HeaderBarBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only; a null parent with attachToParent true throws.
         View inflate = layoutInflater.inflate(2131493152, viewGroup, false);
         if (attachToParent) {

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import com.jalvovik.core.widget.IconFontView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.jalvovik.Fedup.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the header_detail layout: twenty child views under a RelativeLayout root. Every one is

@@ -15,86 +15,86 @@ import com.jalvovik.core.widget.IconFontView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root and 23 required child views; a missing or wrongly typed child fails the
  * whole bind.
  */
-public final class HomeBinding implements a_2 {
-  @N_2
+public final class HomeBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @N_2
+  @NonNull
   public final AppBarLayout appBar;
 
-  @N_2
+  @NonNull
   public final FrameLayout contentFrame;
 
-  @N_2
+  @NonNull
   public final FrameLayout frameTwo;
 
-  @N_2
+  @NonNull
   public final ImageView imageOne;
 
-  @N_2
+  @NonNull
   public final ImageView imageTwo;
 
-  @N_2
+  @NonNull
   public final ImageView imageThree;
 
-  @N_2
+  @NonNull
   public final ImageView imageFour;
 
-  @N_2
+  @NonNull
   public final ShapeableImageView avatarImage;
 
-  @N_2
+  @NonNull
   public final ShapeableImageView bannerImage;
 
-  @N_2
+  @NonNull
   public final IconFontView iconLeft;
 
-  @N_2
+  @NonNull
   public final LinearLayout linearOne;
 
-  @N_2
+  @NonNull
   public final LinearLayout linearTwo;
 
-  @N_2
+  @NonNull
   public final LinearLayout linearThree;
 
-  @N_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @N_2
+  @NonNull
   public final IconFontView iconRight;
 
-  @N_2
+  @NonNull
   public final TextView text1;
 
-  @N_2
+  @NonNull
   public final TextView text2;
 
-  @N_2
+  @NonNull
   public final TextView text3;
 
-  @N_2
+  @NonNull
   public final TextView text4;
 
-  @N_2
+  @NonNull
   public final TextView text5;
 
-  @N_2
+  @NonNull
   public final TextView text6;
 
-  @N_2
+  @NonNull
   public final View divider;
 
-  @N_2
+  @NonNull
   public final ViewPager2 viewPager;
 
   /**
@@ -102,16 +102,16 @@ public final class HomeBinding implements a_2 {
    * LinearLayouts, two of each icon and shapeable image), so a swapped pair in the bind call still
    * compiles.
    */
-  public HomeBinding(@N_2 FrameLayout rootView, @N_2 AppBarLayout appBar,
-      @N_2 FrameLayout contentFrame, @N_2 FrameLayout frameTwo,
-      @N_2 ImageView imageOne, @N_2 ImageView imageTwo, @N_2 ImageView imageThree,
-      @N_2 ImageView imageFour, @N_2 ShapeableImageView avatarImage,
-      @N_2 ShapeableImageView bannerImage, @N_2 IconFontView iconLeft,
-      @N_2 LinearLayout linearOne, @N_2 LinearLayout linearTwo,
-      @N_2 LinearLayout linearThree, @N_2 Toolbar toolbar, @N_2 IconFontView iconRight,
-      @N_2 TextView text1, @N_2 TextView text2, @N_2 TextView text3,
-      @N_2 TextView text4, @N_2 TextView text5, @N_2 TextView text6,
-      @N_2 View divider, @N_2 ViewPager2 viewPager) {
+  public HomeBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull FrameLayout contentFrame, @NonNull FrameLayout frameTwo,
+      @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
+      @NonNull ImageView imageFour, @NonNull ShapeableImageView avatarImage,
+      @NonNull ShapeableImageView bannerImage, @NonNull IconFontView iconLeft,
+      @NonNull LinearLayout linearOne, @NonNull LinearLayout linearTwo,
+      @NonNull LinearLayout linearThree, @NonNull Toolbar toolbar, @NonNull IconFontView iconRight,
+      @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3,
+      @NonNull TextView text4, @NonNull TextView text5, @NonNull TextView text6,
+      @NonNull View divider, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.contentFrame = contentFrame;
@@ -139,18 +139,18 @@ public final class HomeBinding implements a_2 {
   }
 
   @Override
-  @N_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static HomeBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static HomeBinding inflate(@N_2 LayoutInflater inflater, @P_2 ViewGroup parent,
+  @NonNull
+  public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attach is false so the inflater returns the new root itself, which bind needs; attaching
     // happens below.
@@ -162,148 +162,148 @@ public final class HomeBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static HomeBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static HomeBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first view that is missing.
     int id;
     // The first null ends the bind and discards views already found. Only that first missing id is
     // reported, so reordering these lookups changes which id an incomplete layout names.
     missingId: {
       id = 2131296347;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = 2131296567;
-      FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131296568;
-      FrameLayout frameTwo = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameTwo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameTwo == null) {
         break missingId;
       }
 
       id = 2131296662;
-      ImageView imageOne = (ImageView) b_2.a(rootView, id);
+      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = 2131296689;
-      ImageView imageTwo = (ImageView) b_2.a(rootView, id);
+      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = 2131296690;
-      ImageView imageThree = (ImageView) b_2.a(rootView, id);
+      ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = 2131296694;
-      ImageView imageFour = (ImageView) b_2.a(rootView, id);
+      ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
       id = 2131296723;
-      ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131296724;
-      ShapeableImageView bannerImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView bannerImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = 2131296752;
-      IconFontView iconLeft = (IconFontView) b_2.a(rootView, id);
+      IconFontView iconLeft = (IconFontView) ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
       id = 2131296898;
-      LinearLayout linearOne = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearOne == null) {
         break missingId;
       }
 
       id = 2131296937;
-      LinearLayout linearTwo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearTwo == null) {
         break missingId;
       }
 
       id = 2131296954;
-      LinearLayout linearThree = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearThree == null) {
         break missingId;
       }
 
       id = 2131297399;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131297560;
-      IconFontView iconRight = (IconFontView) b_2.a(rootView, id);
+      IconFontView iconRight = (IconFontView) ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
       id = 2131297657;
-      TextView text1 = (TextView) b_2.a(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = 2131297696;
-      TextView text2 = (TextView) b_2.a(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = 2131297722;
-      TextView text3 = (TextView) b_2.a(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = 2131297723;
-      TextView text4 = (TextView) b_2.a(rootView, id);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = 2131297788;
-      TextView text5 = (TextView) b_2.a(rootView, id);
+      TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = 2131297789;
-      TextView text6 = (TextView) b_2.a(rootView, id);
+      TextView text6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       // No cast, so any view type under this id is accepted.
       id = 2131297880;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131297904;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

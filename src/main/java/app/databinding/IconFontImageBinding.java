@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.jalvovik.Fedup.R;
 import com.jalvovik.core.widget.IconFontImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of the item_icon_font_image layout; both are non-null once bind returns.

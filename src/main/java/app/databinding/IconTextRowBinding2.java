@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.jalvovik.core.widget.IconFontImageView;
 
-import d.NonNull;
-import d.Nullable;
-import z1.ViewBinding;
-import z1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 描述：带图标/标题条目

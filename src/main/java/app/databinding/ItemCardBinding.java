@@ -12,37 +12,37 @@ import app.R;
 import com.jalvovik.core.widget.IconFontView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_card layout. bind requires a RelativeLayout root and the five ids
  * below.
  */
-public final class ItemCardBinding implements a_2 {
-  @N_2
+public final class ItemCardBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @N_2
+  @NonNull
   public final FrameLayout fl;
 
-  @N_2
+  @NonNull
   public final ShapeableImageView imgProductIcon;
 
-  @N_2
+  @NonNull
   public final IconFontView itfvDeclareType;
 
-  @N_2
+  @NonNull
   public final TextView tvCardCode;
 
-  @N_2
+  @NonNull
   public final TextView tvCardInfo;
 
-  public ItemCardBinding(@N_2 RelativeLayout rootView, @N_2 FrameLayout fl,
-      @N_2 ShapeableImageView imgProductIcon, @N_2 IconFontView itfvDeclareType,
-      @N_2 TextView tvCardCode, @N_2 TextView tvCardInfo) {
+  public ItemCardBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout fl,
+      @NonNull ShapeableImageView imgProductIcon, @NonNull IconFontView itfvDeclareType,
+      @NonNull TextView tvCardCode, @NonNull TextView tvCardInfo) {
     this.rootView = rootView;
     this.fl = fl;
     this.imgProductIcon = imgProductIcon;
@@ -52,19 +52,19 @@ public final class ItemCardBinding implements a_2 {
   }
 
   @Override
-  @N_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static ItemCardBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static ItemCardBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true with a null parent fails at
     // addView.
     View root = inflater.inflate(R.layout.item_card, parent, false);
@@ -74,33 +74,33 @@ public final class ItemCardBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static ItemCardBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static ItemCardBinding bind(@NonNull View rootView) {
     // id always holds the view looked up last, so the error names the missing one.
     int id;
     // Lookups stop at the first missing id. Each cast throws ClassCastException, not the
     // missing-view error, if the id sits on a view of another type.
     missingId: {
       id = R.id.fl;
-      FrameLayout fl = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
       id = R.id.img_product_icon;
-      ShapeableImageView imgProductIcon = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imgProductIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProductIcon == null) {
         break missingId;
       }
 
       id = R.id.itfv_declare_type;
-      IconFontView itfvDeclareType = (IconFontView) b_2.a(rootView, id);
+      IconFontView itfvDeclareType = (IconFontView) ViewBindings.findChildViewById(rootView, id);
       if (itfvDeclareType == null) {
         break missingId;
       }
 
       id = R.id.tv_card_code;
-      TextView tvCardCode = (TextView) b_2.a(rootView, id);
+      TextView tvCardCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardCode == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class ItemCardBinding implements a_2 {
       id = R.id.tv_card_info;
       // tvCardCode and tvCardInfo share a type, so swapping their ids in the layout goes unnoticed
       // here.
-      TextView tvCardInfo = (TextView) b_2.a(rootView, id);
+      TextView tvCardInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardInfo == null) {
         break missingId;
       }

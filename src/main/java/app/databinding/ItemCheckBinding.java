@@ -12,29 +12,29 @@ import com.jalvovik.core.widget.IconFontCheckView;
  * Holds the views of one inflated layout. Every field is final and set only in the constructor, so
  * an instance always refers to views from a single inflation.
  */
-public final class ItemCheckBinding implements z1.a_2 {
-    @d.N_2
+public final class ItemCheckBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final IconFontCheckView checkView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView titleView;
 
-    public ItemCheckBinding(@d.N_2 LinearLayout linearLayout, @d.N_2 IconFontCheckView iconFontCheckView, @d.N_2 TextView textView) {
+    public ItemCheckBinding(@androidx.annotation.NonNull LinearLayout linearLayout, @androidx.annotation.NonNull IconFontCheckView iconFontCheckView, @androidx.annotation.NonNull TextView textView) {
         this.rootView = linearLayout;
         this.checkView = iconFontCheckView;
         this.titleView = textView;
     }
 
-    @d.N_2
-    public static ItemCheckBinding bind(@d.N_2 View view) {
+    @androidx.annotation.NonNull
+    public static ItemCheckBinding bind(@androidx.annotation.NonNull View view) {
         // Updated before each lookup so the exception names the first required ID that came back
         // null.
         int missingId = 2131296412;
-        IconFontCheckView iconFontCheckView = (IconFontCheckView) z1.b_2.a(view, 2131296412);
+        IconFontCheckView iconFontCheckView = (IconFontCheckView) z1.ViewBindings.findChildViewById(view, 2131296412);
         if (iconFontCheckView != null) {
             missingId = 2131297748;
-            TextView textView = (TextView) z1.b_2.a(view, 2131297748);
+            TextView textView = (TextView) z1.ViewBindings.findChildViewById(view, 2131297748);
             if (textView != null) {
                 return new ItemCheckBinding((LinearLayout) view, iconFontCheckView, textView);
             }
@@ -42,19 +42,19 @@ public final class ItemCheckBinding implements z1.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @d.N_2
-    public static ItemCheckBinding inflate(@d.N_2 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static ItemCheckBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @d.N_2
-    public LinearLayout a() {
+    @androidx.annotation.NonNull
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @d.N_2
-    public static ItemCheckBinding inflate(@d.N_2 LayoutInflater layoutInflater, @d.P_2 ViewGroup viewGroup, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemCheckBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only so its layout params apply; attaching happens below. A true
         // attachToParent with a null parent throws there.
         View inflate = layoutInflater.inflate(2131493098, viewGroup, false);

@@ -5,35 +5,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only bound view is the layout's LinearLayout root, so bind looks up no children.
  */
-public final class LinearRootBinding implements a_2 {
-  @N_2
+public final class LinearRootBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  public LinearRootBinding(@N_2 LinearLayout rootView) {
+  public LinearRootBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @N_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static LinearRootBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static LinearRootBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static LinearRootBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LinearRootBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflater returns the new root, not the parent; attaching is done
     // below instead.
     View root = inflater.inflate(2131493009, parent, false);
@@ -44,8 +44,8 @@ public final class LinearRootBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static LinearRootBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static LinearRootBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

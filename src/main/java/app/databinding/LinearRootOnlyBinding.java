@@ -5,35 +5,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as LinearRootBinding; only the inflated layout resource differs.
  */
-public final class LinearRootOnlyBinding implements a_2 {
-  @N_2
+public final class LinearRootOnlyBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  public LinearRootOnlyBinding(@N_2 LinearLayout rootView) {
+  public LinearRootOnlyBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @N_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static LinearRootOnlyBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static LinearRootOnlyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static LinearRootOnlyBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LinearRootOnlyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflater returns the new root, not the parent.
     View root = inflater.inflate(2131493010, parent, false);
     // parent must be non-null whenever attachToParent is true.
@@ -43,8 +43,8 @@ public final class LinearRootOnlyBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static LinearRootOnlyBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static LinearRootOnlyBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -6,37 +6,37 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LinearTextBinding implements a_2 {
-  @N_2
+public final class LinearTextBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @N_2
+  @NonNull
   public final TextView textView;
 
-  public LinearTextBinding(@N_2 LinearLayout rootView, @N_2 TextView textView) {
+  public LinearTextBinding(@NonNull LinearLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @N_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static LinearTextBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static LinearTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static LinearTextBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LinearTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the inflated root rather than the parent.
     View root = inflater.inflate(2131493197, parent, false);
     // parent must be non-null whenever attachToParent is true.
@@ -46,12 +46,12 @@ public final class LinearTextBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static LinearTextBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static LinearTextBinding bind(@NonNull View rootView) {
     // The single required child; a null lookup fails the bind with the resource name in the
     // message.
     int id = 2131297597;
-    TextView textView = (TextView) b_2.a(rootView, id);
+    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (textView == null) {
       // getResourceName throws Resources.NotFoundException if the id is unknown to these
       // resources.

@@ -9,29 +9,29 @@ import android.widget.TextView;
 
 import app.R;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the list_item layout. bind requires a RelativeLayout root and all three ids.
  */
-public final class ListItemBinding implements a_2 {
-  @N_2
+public final class ListItemBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @N_2
+  @NonNull
   public final ImageView imgListRightPhoto;
 
-  @N_2
+  @NonNull
   public final TextView tvListItemName;
 
-  @N_2
+  @NonNull
   public final TextView tvListItemTime;
 
-  public ListItemBinding(@N_2 RelativeLayout rootView, @N_2 ImageView imgListRightPhoto,
-      @N_2 TextView tvListItemName, @N_2 TextView tvListItemTime) {
+  public ListItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgListRightPhoto,
+      @NonNull TextView tvListItemName, @NonNull TextView tvListItemTime) {
     this.rootView = rootView;
     this.imgListRightPhoto = imgListRightPhoto;
     this.tvListItemName = tvListItemName;
@@ -39,19 +39,19 @@ public final class ListItemBinding implements a_2 {
   }
 
   @Override
-  @N_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static ListItemBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static ListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static ListItemBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so the parent only supplies layout params. attachToParent true
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.list_item, parent, false);
@@ -61,26 +61,26 @@ public final class ListItemBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static ListItemBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static ListItemBinding bind(@NonNull View rootView) {
     // id always holds the view looked up last, so the error names the missing one.
     int id;
     // Lookups stop at the first missing id and later ids are never checked.
     missingId: {
       id = R.id.img_list_right_photo;
-      ImageView imgListRightPhoto = (ImageView) b_2.a(rootView, id);
+      ImageView imgListRightPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgListRightPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_list_item_name;
-      TextView tvListItemName = (TextView) b_2.a(rootView, id);
+      TextView tvListItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListItemName == null) {
         break missingId;
       }
 
       id = R.id.tv_list_item_time;
-      TextView tvListItemTime = (TextView) b_2.a(rootView, id);
+      TextView tvListItemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListItemTime == null) {
         break missingId;
       }

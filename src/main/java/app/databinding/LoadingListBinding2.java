@@ -16,31 +16,31 @@ import com.jalvovik.core.widget.IconFontView;
  * Binds eight required children under a LinearLayout root: an animation view, two IconFontViews, a
  * frame, a list and three text views.
  */
-public final class LoadingListBinding2 implements z1.a_2 {
-    @d.N_2
+public final class LoadingListBinding2 implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final LottieAnimationView animationView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final IconFontView iconView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final FrameLayout contentFrame;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final RecyclerView listView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView titleView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final IconFontView closeIcon;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView subtitleView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView footerView;
 
     /**
      * The third and seventh parameters are both IconFontView, and three are TextView. A swap
      * compiles silently, so keep the order in step with bind.
      */
-    public LoadingListBinding2(@d.N_2 LinearLayout linearLayout, @d.N_2 LottieAnimationView lottieAnimationView, @d.N_2 IconFontView iconFontView, @d.N_2 FrameLayout frameLayout, @d.N_2 RecyclerView recyclerView, @d.N_2 TextView textView, @d.N_2 IconFontView iconFontView2, @d.N_2 TextView textView2, @d.N_2 TextView textView3) {
+    public LoadingListBinding2(@androidx.annotation.NonNull LinearLayout linearLayout, @androidx.annotation.NonNull LottieAnimationView lottieAnimationView, @androidx.annotation.NonNull IconFontView iconFontView, @androidx.annotation.NonNull FrameLayout frameLayout, @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull TextView textView, @androidx.annotation.NonNull IconFontView iconFontView2, @androidx.annotation.NonNull TextView textView2, @androidx.annotation.NonNull TextView textView3) {
         this.rootView = linearLayout;
         this.animationView = lottieAnimationView;
         this.iconView = iconFontView;
@@ -52,35 +52,35 @@ public final class LoadingListBinding2 implements z1.a_2 {
         this.footerView = textView3;
     }
 
-    @d.N_2
-    public static LoadingListBinding2 bind(@d.N_2 View view) {
+    @androidx.annotation.NonNull
+    public static LoadingListBinding2 bind(@androidx.annotation.NonNull View view) {
         // Tracks the ID being looked up so the exception names the first one that is missing.
         int missingId = 2131296720;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) z1.b_2.a(view, 2131296720);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) z1.ViewBindings.findChildViewById(view, 2131296720);
         if (lottieAnimationView != null) {
             missingId = 2131296786;
-            IconFontView iconFontView = (IconFontView) z1.b_2.a(view, 2131296786);
+            IconFontView iconFontView = (IconFontView) z1.ViewBindings.findChildViewById(view, 2131296786);
             if (iconFontView != null) {
                 missingId = 2131297161;
-                FrameLayout frameLayout = (FrameLayout) z1.b_2.a(view, 2131297161);
+                FrameLayout frameLayout = (FrameLayout) z1.ViewBindings.findChildViewById(view, 2131297161);
                 if (frameLayout != null) {
                     missingId = 2131297213;
-                    RecyclerView recyclerView = (RecyclerView) z1.b_2.a(view, 2131297213);
+                    RecyclerView recyclerView = (RecyclerView) z1.ViewBindings.findChildViewById(view, 2131297213);
                     if (recyclerView != null) {
                         missingId = 2131297434;
-                        TextView textView = (TextView) z1.b_2.a(view, 2131297434);
+                        TextView textView = (TextView) z1.ViewBindings.findChildViewById(view, 2131297434);
                         if (textView != null) {
                             missingId = 2131297560;
-                            IconFontView iconFontView2 = (IconFontView) z1.b_2.a(view, 2131297560);
+                            IconFontView iconFontView2 = (IconFontView) z1.ViewBindings.findChildViewById(view, 2131297560);
                             if (iconFontView2 != null) {
                                 missingId = 2131297697;
-                                TextView textView2 = (TextView) z1.b_2.a(view, 2131297697);
+                                TextView textView2 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297697);
                                 if (textView2 != null) {
                                     // This ID is checked last, though it is lower than the two
                                     // before it, because checks follow constructor order. That
                                     // order decides which ID is reported.
                                     missingId = 2131297507;
-                                    TextView textView3 = (TextView) z1.b_2.a(view, 2131297507);
+                                    TextView textView3 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297507);
                                     if (textView3 != null) {
                                         return new LoadingListBinding2((LinearLayout) view, lottieAnimationView, iconFontView, frameLayout, recyclerView, textView, iconFontView2, textView2, textView3);
                                     }
@@ -94,19 +94,19 @@ public final class LoadingListBinding2 implements z1.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @d.N_2
-    public static LoadingListBinding2 inflate(@d.N_2 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static LoadingListBinding2 inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @d.N_2
-    public LinearLayout a() {
+    @androidx.annotation.NonNull
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @d.N_2
-    public static LoadingListBinding2 inflate(@d.N_2 LayoutInflater layoutInflater, @d.P_2 ViewGroup viewGroup, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static LoadingListBinding2 inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only; it must be non-null when attachToParent is true.
         View inflate = layoutInflater.inflate(2131492915, viewGroup, false);
         if (attachToParent) {

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.jalvovik.core.widget.IconFontCheckView;
 import com.jalvovik.core.widget.IconFontImageView;
 
-import d.NonNull;
-import d.Nullable;
-import z1.ViewBinding;
-import z1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for login_form: a LinearLayout root with ten required children. They are a check view,

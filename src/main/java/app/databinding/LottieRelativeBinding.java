@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalvovik.core.widget.IconFontView;
 
-import d.NonNull;
-import d.Nullable;
-import z1.ViewBinding;
-import z1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 描述：动画条目

@@ -9,29 +9,29 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with three required children under a RelativeLayout root.
  */
-public final class MainActivityBinding implements a_2 {
-  @N_2
+public final class MainActivityBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @N_2
+  @NonNull
   public final View navigationBlur;
 
-  @N_2
+  @NonNull
   public final BottomNavigationView navView;
 
-  @N_2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  public MainActivityBinding(@N_2 RelativeLayout rootView, @N_2 View navigationBlur,
-      @N_2 BottomNavigationView navView, @N_2 ViewPager2 viewPager) {
+  public MainActivityBinding(@NonNull RelativeLayout rootView, @NonNull View navigationBlur,
+      @NonNull BottomNavigationView navView, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.navigationBlur = navigationBlur;
     this.navView = navView;
@@ -39,19 +39,19 @@ public final class MainActivityBinding implements a_2 {
   }
 
   @Override
-  @N_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static MainActivityBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static MainActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static MainActivityBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the layout's own root is returned; attaching, if asked, happens
     // through addView below.
     View root = inflater.inflate(2131492952, parent, false);
@@ -61,25 +61,25 @@ public final class MainActivityBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static MainActivityBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static MainActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = 2131296375;
       // No cast, so any view type is accepted for this ID.
-      View navigationBlur = b_2.a(rootView, id);
+      View navigationBlur = ViewBindings.findChildViewById(rootView, id);
       if (navigationBlur == null) {
         break missingId;
       }
 
       id = 2131296377;
-      BottomNavigationView navView = (BottomNavigationView) b_2.a(rootView, id);
+      BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = 2131297885;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -17,65 +17,65 @@ import com.smallmarker.tagflowlayout.TagFlowLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the main_page layout. bind requires a FrameLayout root and all sixteen ids
  * below.
  */
-public final class MainPageBinding implements a_2 {
-  @N_2
+public final class MainPageBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @N_2
+  @NonNull
   public final Banner bannerHome;
 
-  @N_2
+  @NonNull
   public final View divider;
 
-  @N_2
+  @NonNull
   public final View divider2;
 
-  @N_2
+  @NonNull
   public final EditText etSearch;
 
-  @N_2
+  @NonNull
   public final CircleIndicator indicator;
 
-  @N_2
+  @NonNull
   public final ImageView ivNotice;
 
-  @N_2
+  @NonNull
   public final LottieAnimationView ivNoticeAnim;
 
-  @N_2
+  @NonNull
   public final ImageView ivNoticeNew;
 
-  @N_2
+  @NonNull
   public final LottieAnimationView ivNoticeNewAnim;
 
-  @N_2
+  @NonNull
   public final LinearLayout layoutHomeInfo;
 
-  @N_2
+  @NonNull
   public final LottieAnimationView lottieNotification;
 
-  @N_2
+  @NonNull
   public final FrameLayout mainTopLayout;
 
-  @N_2
+  @NonNull
   public final TagFlowLayout tagHot;
 
-  @N_2
+  @NonNull
   public final TextView tvNotice;
 
-  @N_2
+  @NonNull
   public final TextView tvNoticeNew;
 
-  @N_2
+  @NonNull
   public final ViewFlipper viewFlipper;
 
   /**
@@ -83,13 +83,13 @@ public final class MainPageBinding implements a_2 {
    * Reordering them here or at the call in bind still compiles but wires views to the wrong
    * fields.
    */
-  public MainPageBinding(@N_2 FrameLayout rootView, @N_2 Banner bannerHome, @N_2 View divider,
-      @N_2 View divider2, @N_2 EditText etSearch, @N_2 CircleIndicator indicator,
-      @N_2 ImageView ivNotice, @N_2 LottieAnimationView ivNoticeAnim,
-      @N_2 ImageView ivNoticeNew, @N_2 LottieAnimationView ivNoticeNewAnim,
-      @N_2 LinearLayout layoutHomeInfo, @N_2 LottieAnimationView lottieNotification,
-      @N_2 FrameLayout mainTopLayout, @N_2 TagFlowLayout tagHot, @N_2 TextView tvNotice,
-      @N_2 TextView tvNoticeNew, @N_2 ViewFlipper viewFlipper) {
+  public MainPageBinding(@NonNull FrameLayout rootView, @NonNull Banner bannerHome, @NonNull View divider,
+      @NonNull View divider2, @NonNull EditText etSearch, @NonNull CircleIndicator indicator,
+      @NonNull ImageView ivNotice, @NonNull LottieAnimationView ivNoticeAnim,
+      @NonNull ImageView ivNoticeNew, @NonNull LottieAnimationView ivNoticeNewAnim,
+      @NonNull LinearLayout layoutHomeInfo, @NonNull LottieAnimationView lottieNotification,
+      @NonNull FrameLayout mainTopLayout, @NonNull TagFlowLayout tagHot, @NonNull TextView tvNotice,
+      @NonNull TextView tvNoticeNew, @NonNull ViewFlipper viewFlipper) {
     this.rootView = rootView;
     this.bannerHome = bannerHome;
     this.divider = divider;
@@ -110,19 +110,19 @@ public final class MainPageBinding implements a_2 {
   }
 
   @Override
-  @N_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static MainPageBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static MainPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static MainPageBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true with a null parent fails at
     // addView.
     View root = inflater.inflate(R.layout.main_page, parent, false);
@@ -132,46 +132,46 @@ public final class MainPageBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static MainPageBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static MainPageBinding bind(@NonNull View rootView) {
     // id always holds the view looked up last, so the error names the missing one.
     int id;
     // Lookups run in this order and stop at the first missing id. Only that one id is reported,
     // and later ids are never checked.
     missingId: {
       id = R.id.banner_home;
-      Banner bannerHome = (Banner) b_2.a(rootView, id);
+      Banner bannerHome = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (bannerHome == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast here, so any view type with this id is accepted. The same holds for divider2.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = b_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      EditText etSearch = (EditText) b_2.a(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CircleIndicator indicator = (CircleIndicator) b_2.a(rootView, id);
+      CircleIndicator indicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_notice;
-      ImageView ivNotice = (ImageView) b_2.a(rootView, id);
+      ImageView ivNotice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotice == null) {
         break missingId;
       }
@@ -179,62 +179,62 @@ public final class MainPageBinding implements a_2 {
       id = R.id.iv_notice_anim;
       // The three animation views share a type, so swapping their ids passes bind unnoticed. The
       // same holds for the image and text pairs.
-      LottieAnimationView ivNoticeAnim = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView ivNoticeAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoticeAnim == null) {
         break missingId;
       }
 
       id = R.id.iv_notice_new;
-      ImageView ivNoticeNew = (ImageView) b_2.a(rootView, id);
+      ImageView ivNoticeNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoticeNew == null) {
         break missingId;
       }
 
       id = R.id.iv_notice_new_anim;
-      LottieAnimationView ivNoticeNewAnim = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView ivNoticeNewAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoticeNewAnim == null) {
         break missingId;
       }
 
       id = R.id.layout_home_info;
-      LinearLayout layoutHomeInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutHomeInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeInfo == null) {
         break missingId;
       }
 
       id = R.id.lottie_notification;
-      LottieAnimationView lottieNotification = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView lottieNotification = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieNotification == null) {
         break missingId;
       }
 
       id = R.id.main_top_layout;
       // mainTopLayout is a FrameLayout inside the FrameLayout root, not the root itself.
-      FrameLayout mainTopLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout mainTopLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainTopLayout == null) {
         break missingId;
       }
 
       id = R.id.tag_hot;
-      TagFlowLayout tagHot = (TagFlowLayout) b_2.a(rootView, id);
+      TagFlowLayout tagHot = (TagFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagHot == null) {
         break missingId;
       }
 
       id = R.id.tv_notice;
-      TextView tvNotice = (TextView) b_2.a(rootView, id);
+      TextView tvNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_notice_new;
-      TextView tvNoticeNew = (TextView) b_2.a(rootView, id);
+      TextView tvNoticeNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeNew == null) {
         break missingId;
       }
 
       id = R.id.view_flipper;
-      ViewFlipper viewFlipper = (ViewFlipper) b_2.a(rootView, id);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }

@@ -14,51 +14,51 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds eighteen required child views under a LinearLayout root. If any one lookup returns null,
  * bind throws and no instance is made.
  */
-public final class MainPanelBinding implements z1.a_2 {
-    @d.N_2
+public final class MainPanelBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView addressView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView countView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView dateView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final View divider;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView emailView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView footerView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final ImageView iconBottom;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final ImageView iconLeft;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final ImageView iconRight;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final ImageView iconTop;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final RecyclerView listView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView noteView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView phoneView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView priceView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final RelativeLayout toolbar;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView subtitleView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView timeView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView titleView;
 
     /**
      * Arguments are positional, and eleven of them are TextViews. Swapping two still compiles but
      * binds the wrong views, so this order must match the call in bind.
      */
-    public MainPanelBinding(@d.N_2 LinearLayout linearLayout, @d.N_2 View view, @d.N_2 ImageView imageView, @d.N_2 ImageView imageView2, @d.N_2 ImageView imageView3, @d.N_2 ImageView imageView4, @d.N_2 RelativeLayout relativeLayout, @d.N_2 RecyclerView recyclerView, @d.N_2 TextView textView, @d.N_2 TextView textView2, @d.N_2 TextView textView3, @d.N_2 TextView textView4, @d.N_2 TextView textView5, @d.N_2 TextView textView6, @d.N_2 TextView textView7, @d.N_2 TextView textView8, @d.N_2 TextView textView9, @d.N_2 TextView textView10, @d.N_2 TextView textView11) {
+    public MainPanelBinding(@androidx.annotation.NonNull LinearLayout linearLayout, @androidx.annotation.NonNull View view, @androidx.annotation.NonNull ImageView imageView, @androidx.annotation.NonNull ImageView imageView2, @androidx.annotation.NonNull ImageView imageView3, @androidx.annotation.NonNull ImageView imageView4, @androidx.annotation.NonNull RelativeLayout relativeLayout, @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull TextView textView, @androidx.annotation.NonNull TextView textView2, @androidx.annotation.NonNull TextView textView3, @androidx.annotation.NonNull TextView textView4, @androidx.annotation.NonNull TextView textView5, @androidx.annotation.NonNull TextView textView6, @androidx.annotation.NonNull TextView textView7, @androidx.annotation.NonNull TextView textView8, @androidx.annotation.NonNull TextView textView9, @androidx.annotation.NonNull TextView textView10, @androidx.annotation.NonNull TextView textView11) {
         this.rootView = linearLayout;
         this.divider = view;
         this.iconLeft = imageView;
@@ -80,67 +80,67 @@ public final class MainPanelBinding implements z1.a_2 {
         this.footerView = textView11;
     }
 
-    @d.N_2
-    public static MainPanelBinding bind(@d.N_2 View view) {
+    @androidx.annotation.NonNull
+    public static MainPanelBinding bind(@androidx.annotation.NonNull View view) {
         // Lookups run in constructor-argument order, not ID order. When several views are missing,
         // only the first null in this sequence is named.
         int missingId = 2131296457;
-        View dividerView = z1.b_2.a(view, 2131296457);
+        View dividerView = z1.ViewBindings.findChildViewById(view, 2131296457);
         if (dividerView != null) {
             missingId = 2131296716;
-            ImageView imageView = (ImageView) z1.b_2.a(view, 2131296716);
+            ImageView imageView = (ImageView) z1.ViewBindings.findChildViewById(view, 2131296716);
             if (imageView != null) {
                 missingId = 2131296670;
-                ImageView imageView2 = (ImageView) z1.b_2.a(view, 2131296670);
+                ImageView imageView2 = (ImageView) z1.ViewBindings.findChildViewById(view, 2131296670);
                 if (imageView2 != null) {
                     missingId = 2131296744;
-                    ImageView imageView3 = (ImageView) z1.b_2.a(view, 2131296744);
+                    ImageView imageView3 = (ImageView) z1.ViewBindings.findChildViewById(view, 2131296744);
                     if (imageView3 != null) {
                         missingId = 2131296676;
-                        ImageView imageView4 = (ImageView) z1.b_2.a(view, 2131296676);
+                        ImageView imageView4 = (ImageView) z1.ViewBindings.findChildViewById(view, 2131296676);
                         if (imageView4 != null) {
                             missingId = 2131297148;
-                            RelativeLayout relativeLayout = (RelativeLayout) z1.b_2.a(view, 2131297148);
+                            RelativeLayout relativeLayout = (RelativeLayout) z1.ViewBindings.findChildViewById(view, 2131297148);
                             if (relativeLayout != null) {
                                 missingId = 2131297213;
-                                RecyclerView recyclerView = (RecyclerView) z1.b_2.a(view, 2131297213);
+                                RecyclerView recyclerView = (RecyclerView) z1.ViewBindings.findChildViewById(view, 2131297213);
                                 if (recyclerView != null) {
                                     missingId = 2131297424;
-                                    TextView textView = (TextView) z1.b_2.a(view, 2131297424);
+                                    TextView textView = (TextView) z1.ViewBindings.findChildViewById(view, 2131297424);
                                     if (textView != null) {
                                         missingId = 2131297448;
-                                        TextView textView2 = (TextView) z1.b_2.a(view, 2131297448);
+                                        TextView textView2 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297448);
                                         if (textView2 != null) {
                                             missingId = 2131297588;
-                                            TextView textView3 = (TextView) z1.b_2.a(view, 2131297588);
+                                            TextView textView3 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297588);
                                             if (textView3 != null) {
                                                 missingId = 2131297591;
-                                                TextView textView4 = (TextView) z1.b_2.a(view, 2131297591);
+                                                TextView textView4 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297591);
                                                 if (textView4 != null) {
                                                     missingId = 2131297598;
-                                                    TextView textView5 = (TextView) z1.b_2.a(view, 2131297598);
+                                                    TextView textView5 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297598);
                                                     if (textView5 != null) {
                                                         // Its ID is lower than the one checked just before
                                                         // it, yet it is looked up here because it fills the
                                                         // sixth TextView argument, countView. Reordering the
                                                         // checks changes which missing ID gets reported.
                                                         missingId = 2131297463;
-                                                        TextView textView6 = (TextView) z1.b_2.a(view, 2131297463);
+                                                        TextView textView6 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297463);
                                                         if (textView6 != null) {
                                                             missingId = 2131297616;
-                                                            TextView textView7 = (TextView) z1.b_2.a(view, 2131297616);
+                                                            TextView textView7 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297616);
                                                             if (textView7 != null) {
                                                                 missingId = 2131297624;
-                                                                TextView textView8 = (TextView) z1.b_2.a(view, 2131297624);
+                                                                TextView textView8 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297624);
                                                                 if (textView8 != null) {
                                                                     missingId = 2131297487;
-                                                                    TextView textView9 = (TextView) z1.b_2.a(view, 2131297487);
+                                                                    TextView textView9 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297487);
                                                                     if (textView9 != null) {
                                                                         missingId = 2131297489;
-                                                                        TextView textView10 = (TextView) z1.b_2.a(view, 2131297489);
+                                                                        TextView textView10 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297489);
                                                                         if (textView10 != null) {
                                                                             missingId = 2131297742;
-                                                                            TextView textView11 = (TextView) z1.b_2.a(view, 2131297742);
+                                                                            TextView textView11 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297742);
                                                                             if (textView11 != null) {
                                                                                 // Each local goes to the parameter in the same
                                                                                 // position. For example, textView9 becomes phoneView
@@ -169,19 +169,19 @@ public final class MainPanelBinding implements z1.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @d.N_2
-    public static MainPanelBinding inflate(@d.N_2 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static MainPanelBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @d.N_2
-    public LinearLayout a() {
+    @androidx.annotation.NonNull
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @d.N_2
-    public static MainPanelBinding inflate(@d.N_2 LayoutInflater layoutInflater, @d.P_2 ViewGroup viewGroup, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static MainPanelBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing the parent with false gives the root the parent's layout params without
         // attaching it. A null parent with attachToParent true throws at addView.
         View inflate = layoutInflater.inflate(2131493289, viewGroup, false);

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.jalvovik.core.widget.IconFontView;
 
-import d.NonNull;
-import d.Nullable;
-import z1.ViewBinding;
-import z1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for message_item with a RelativeLayout root. All five children are required, and bind

@@ -10,10 +10,10 @@ import androidx.core.widget.NestedScrollView;
 import com.jalvovik.Fedup.R;
 import com.jalvovik.core.widget.IconFontCheckView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout_nested_scroll layout, whose root is a NestedScrollView; all fields

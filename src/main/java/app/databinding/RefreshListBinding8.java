@@ -9,31 +9,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a SmartRefreshLayout root with a required footer and list. rootView and refreshLayout
  * always refer to the same object.
  */
-public final class RefreshListBinding8 implements a_2 {
-  @N_2
+public final class RefreshListBinding8 implements ViewBinding {
+  @NonNull
   public final SmartRefreshLayout rootView;
 
-  @N_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @N_2
+  @NonNull
   public final ClassicsFooter refreshFooter;
 
-  @N_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public RefreshListBinding8(@N_2 SmartRefreshLayout rootView,
-      @N_2 SmartRefreshLayout refreshLayout, @N_2 ClassicsFooter refreshFooter,
-      @N_2 RecyclerView recyclerView) {
+  public RefreshListBinding8(@NonNull SmartRefreshLayout rootView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull ClassicsFooter refreshFooter,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.refreshFooter = refreshFooter;
@@ -41,19 +41,19 @@ public final class RefreshListBinding8 implements a_2 {
   }
 
   @Override
-  @N_2
-  public SmartRefreshLayout a() {
+  @NonNull
+  public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static RefreshListBinding8 inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static RefreshListBinding8 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static RefreshListBinding8 inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RefreshListBinding8 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(2131493079, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,8 +61,8 @@ public final class RefreshListBinding8 implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static RefreshListBinding8 bind(@N_2 View rootView) {
+  @NonNull
+  public static RefreshListBinding8 bind(@NonNull View rootView) {
     // The root view is also exposed as the refresh layout
     SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
     // The root was cast before any lookup, so a root of another type throws ClassCastException
@@ -70,13 +70,13 @@ public final class RefreshListBinding8 implements a_2 {
     int id;
     missingId: {
       id = 2131297125;
-      ClassicsFooter refreshFooter = (ClassicsFooter) b_2.a(rootView, id);
+      ClassicsFooter refreshFooter = (ClassicsFooter) ViewBindings.findChildViewById(rootView, id);
       if (refreshFooter == null) {
         break missingId;
       }
 
       id = 2131297218;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

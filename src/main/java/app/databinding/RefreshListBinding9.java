@@ -10,34 +10,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root, a footer, a refresh layout and two RecyclerViews; all four children
  * are required.
  */
-public final class RefreshListBinding9 implements a_2 {
-  @N_2
+public final class RefreshListBinding9 implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @N_2
+  @NonNull
   public final ClassicsFooter footer;
 
-  @N_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @N_2
+  @NonNull
   public final RecyclerView recyclerOne;
 
-  @N_2
+  @NonNull
   public final RecyclerView recyclerTwo;
 
-  public RefreshListBinding9(@N_2 LinearLayout rootView, @N_2 ClassicsFooter footer,
-      @N_2 SmartRefreshLayout refreshLayout, @N_2 RecyclerView recyclerOne,
-      @N_2 RecyclerView recyclerTwo) {
+  public RefreshListBinding9(@NonNull LinearLayout rootView, @NonNull ClassicsFooter footer,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerOne,
+      @NonNull RecyclerView recyclerTwo) {
     this.rootView = rootView;
     this.footer = footer;
     this.refreshLayout = refreshLayout;
@@ -46,19 +46,19 @@ public final class RefreshListBinding9 implements a_2 {
   }
 
   @Override
-  @N_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static RefreshListBinding9 inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static RefreshListBinding9 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static RefreshListBinding9 inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RefreshListBinding9 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the inflated root rather than the parent; parent must be
     // non-null if attachToParent is true.
     View root = inflater.inflate(2131492955, parent, false);
@@ -68,33 +68,33 @@ public final class RefreshListBinding9 implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static RefreshListBinding9 bind(@N_2 View rootView) {
+  @NonNull
+  public static RefreshListBinding9 bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first view that is missing.
     int id;
     // The footer is checked first, so a layout missing both footer and refresh layout reports only
     // the footer's id.
     missingId: {
       id = 2131297125;
-      ClassicsFooter footer = (ClassicsFooter) b_2.a(rootView, id);
+      ClassicsFooter footer = (ClassicsFooter) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = 2131297127;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131297222;
-      RecyclerView recyclerOne = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerOne = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerOne == null) {
         break missingId;
       }
 
       id = 2131297239;
-      RecyclerView recyclerTwo = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerTwo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTwo == null) {
         break missingId;
       }

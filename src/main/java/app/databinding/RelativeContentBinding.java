@@ -16,89 +16,89 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the RelativeLayout root and 23 required child views of one layout, all final. bind checks
  * that each child is present; the public constructor itself checks nothing.
  */
-public final class RelativeContentBinding implements a_2 {
-  @N_2
+public final class RelativeContentBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @N_2
+  @NonNull
   public final FrameLayout topFrame;
 
-  @N_2
+  @NonNull
   public final FrameLayout bottomFrame;
 
-  @N_2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @N_2
+  @NonNull
   public final LottieAnimationView animationView;
 
-  @N_2
+  @NonNull
   public final ShapeableImageView avatarImage;
 
-  @N_2
+  @NonNull
   public final ImageView imageLeft;
 
-  @N_2
+  @NonNull
   public final ImageView imageRight;
 
   /**
    * Typed as plain View, so any view type under this id is accepted.
    */
-  @N_2
+  @NonNull
   public final View divider;
 
-  @N_2
+  @NonNull
   public final FrameLayout frameContainer;
 
-  @N_2
+  @NonNull
   public final LinearLayout linearContainer;
 
-  @N_2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @N_2
+  @NonNull
   public final RelativeLayout relativeContent;
 
-  @N_2
+  @NonNull
   public final RecyclerView recyclerList;
 
-  @N_2
+  @NonNull
   public final TextView text1;
 
-  @N_2
+  @NonNull
   public final TextView text2;
 
-  @N_2
+  @NonNull
   public final TextView text3;
 
-  @N_2
+  @NonNull
   public final TextView text4;
 
-  @N_2
+  @NonNull
   public final TextView text5;
 
-  @N_2
+  @NonNull
   public final TextView text6;
 
-  @N_2
+  @NonNull
   public final TextView text7;
 
-  @N_2
+  @NonNull
   public final TextView text8;
 
-  @N_2
+  @NonNull
   public final TextView text9;
 
-  @N_2
+  @NonNull
   public final RecyclerView recyclerSecond;
 
   /**
@@ -106,16 +106,16 @@ public final class RelativeContentBinding implements a_2 {
    * ImageViews, two RecyclerViews), so a swapped pair in the bind call still compiles and silently
    * binds the wrong view.
    */
-  public RelativeContentBinding(@N_2 RelativeLayout rootView, @N_2 FrameLayout topFrame,
-      @N_2 FrameLayout bottomFrame, @N_2 ProgressBar progressBar,
-      @N_2 LottieAnimationView animationView, @N_2 ShapeableImageView avatarImage,
-      @N_2 ImageView imageLeft, @N_2 ImageView imageRight, @N_2 View divider,
-      @N_2 FrameLayout frameContainer, @N_2 LinearLayout linearContainer,
-      @N_2 NestedScrollView scrollView, @N_2 RelativeLayout relativeContent,
-      @N_2 RecyclerView recyclerList, @N_2 TextView text1, @N_2 TextView text2,
-      @N_2 TextView text3, @N_2 TextView text4, @N_2 TextView text5,
-      @N_2 TextView text6, @N_2 TextView text7, @N_2 TextView text8,
-      @N_2 TextView text9, @N_2 RecyclerView recyclerSecond) {
+  public RelativeContentBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout topFrame,
+      @NonNull FrameLayout bottomFrame, @NonNull ProgressBar progressBar,
+      @NonNull LottieAnimationView animationView, @NonNull ShapeableImageView avatarImage,
+      @NonNull ImageView imageLeft, @NonNull ImageView imageRight, @NonNull View divider,
+      @NonNull FrameLayout frameContainer, @NonNull LinearLayout linearContainer,
+      @NonNull NestedScrollView scrollView, @NonNull RelativeLayout relativeContent,
+      @NonNull RecyclerView recyclerList, @NonNull TextView text1, @NonNull TextView text2,
+      @NonNull TextView text3, @NonNull TextView text4, @NonNull TextView text5,
+      @NonNull TextView text6, @NonNull TextView text7, @NonNull TextView text8,
+      @NonNull TextView text9, @NonNull RecyclerView recyclerSecond) {
     this.rootView = rootView;
     this.topFrame = topFrame;
     this.bottomFrame = bottomFrame;
@@ -143,19 +143,19 @@ public final class RelativeContentBinding implements a_2 {
   }
 
   @Override
-  @N_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static RelativeContentBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static RelativeContentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static RelativeContentBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RelativeContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the inflater returns the new root rather than the parent, which is what
     // bind expects.
     View root = inflater.inflate(2131493081, parent, false);
@@ -166,8 +166,8 @@ public final class RelativeContentBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static RelativeContentBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static RelativeContentBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first view that is missing.
     int id;
     // Any null aborts the whole bind: views already found are dropped and no binding is returned.
@@ -175,140 +175,140 @@ public final class RelativeContentBinding implements a_2 {
     // layout with several missing views names.
     missingId: {
       id = 2131296558;
-      FrameLayout topFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topFrame == null) {
         break missingId;
       }
 
       id = 2131296585;
-      FrameLayout bottomFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }
 
       id = 2131296656;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131296686;
-      LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = 2131296663;
-      ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131296689;
-      ImageView imageLeft = (ImageView) b_2.a(rootView, id);
+      ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = 2131296745;
-      ImageView imageRight = (ImageView) b_2.a(rootView, id);
+      ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       // No cast here, unlike the other lookups, so a view of any type passes.
       id = 2131296831;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131296867;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131296914;
-      LinearLayout linearContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = 2131297066;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131297186;
-      RelativeLayout relativeContent = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeContent == null) {
         break missingId;
       }
 
       id = 2131297240;
-      RecyclerView recyclerList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
       id = 2131297600;
-      TextView text1 = (TextView) b_2.a(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = 2131297601;
-      TextView text2 = (TextView) b_2.a(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = 2131297602;
-      TextView text3 = (TextView) b_2.a(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = 2131297615;
-      TextView text4 = (TextView) b_2.a(rootView, id);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = 2131297683;
-      TextView text5 = (TextView) b_2.a(rootView, id);
+      TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = 2131297720;
-      TextView text6 = (TextView) b_2.a(rootView, id);
+      TextView text6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       id = 2131297828;
-      TextView text7 = (TextView) b_2.a(rootView, id);
+      TextView text7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
       id = 2131297829;
-      TextView text8 = (TextView) b_2.a(rootView, id);
+      TextView text8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;
       }
 
       id = 2131297830;
-      TextView text9 = (TextView) b_2.a(rootView, id);
+      TextView text9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text9 == null) {
         break missingId;
       }
 
       id = 2131297840;
-      RecyclerView recyclerSecond = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerSecond = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSecond == null) {
         break missingId;
       }

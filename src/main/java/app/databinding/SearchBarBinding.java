@@ -7,29 +7,29 @@ import android.widget.EditText;
 
 import com.jalvovik.core.widget.IconFontView;
 
-import d.N_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView is whatever view bind received, typically the parent given to inflate, so it is
  * declared as a plain View.
  */
-public final class SearchBarBinding implements a_2 {
-  @N_2
+public final class SearchBarBinding implements ViewBinding {
+  @NonNull
   public final View rootView;
 
-  @N_2
+  @NonNull
   public final EditText searchInput;
 
-  @N_2
+  @NonNull
   public final IconFontView searchInputClear;
 
-  @N_2
+  @NonNull
   public final IconFontView searchInputImg;
 
-  public SearchBarBinding(@N_2 View rootView, @N_2 EditText searchInput,
-      @N_2 IconFontView searchInputClear, @N_2 IconFontView searchInputImg) {
+  public SearchBarBinding(@NonNull View rootView, @NonNull EditText searchInput,
+      @NonNull IconFontView searchInputClear, @NonNull IconFontView searchInputImg) {
     this.rootView = rootView;
     this.searchInput = searchInput;
     this.searchInputClear = searchInputClear;
@@ -37,15 +37,15 @@ public final class SearchBarBinding implements a_2 {
   }
 
   @Override
-  @N_2
-  public View a() {
+  @NonNull
+  public View getRoot() {
     return rootView;
   }
 
   // The layout is merged straight into the parent, which then serves as the root
-  @N_2
-  public static SearchBarBinding inflate(@N_2 LayoutInflater inflater,
-      @N_2 ViewGroup parent) {
+  @NonNull
+  public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // A null parent is rejected up front with a NullPointerException whose message is just
     // "parent".
     if (parent == null) {
@@ -56,24 +56,24 @@ public final class SearchBarBinding implements a_2 {
     return bind(parent);
   }
 
-  @N_2
-  public static SearchBarBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static SearchBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = 2131296532;
-      EditText searchInput = (EditText) b_2.a(rootView, id);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = 2131297579;
-      IconFontView searchInputClear = (IconFontView) b_2.a(rootView, id);
+      IconFontView searchInputClear = (IconFontView) ViewBindings.findChildViewById(rootView, id);
       if (searchInputClear == null) {
         break missingId;
       }
 
       id = 2131297771;
-      IconFontView searchInputImg = (IconFontView) b_2.a(rootView, id);
+      IconFontView searchInputImg = (IconFontView) ViewBindings.findChildViewById(rootView, id);
       if (searchInputImg == null) {
         break missingId;
       }

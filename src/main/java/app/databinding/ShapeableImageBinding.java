@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.jalvovik.Fedup.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_shapeable_image layout; both children are non-null once bind

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import com.jalvovik.Fedup.widget.LeanTextView;
 import com.jalvovik.core.widget.SignatureView;
 
-import d.NonNull;
-import d.Nullable;
-import z1.ViewBinding;
-import z1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for signature_item: a LinearLayout root with one SignatureView and three LeanTextViews,

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.jalvovik.Fedup.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of item_single_text3 is itself the only view, so rootView and showText are one object.

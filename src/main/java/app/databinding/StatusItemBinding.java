@@ -11,32 +11,32 @@ import com.jalvovik.core.widget.IconFontView;
 /**
  * Binds a required TextView and IconFontView under a LinearLayout root.
  */
-public final class StatusItemBinding implements z1.a_2 {
-    @d.N_2
+public final class StatusItemBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final IconFontView iconView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView textView;
 
     /**
      * The TextView comes before the IconFontView here, unlike the field order. The types differ,
      * so a swap fails to compile.
      */
-    public StatusItemBinding(@d.N_2 LinearLayout linearLayout, @d.N_2 TextView textView, @d.N_2 IconFontView iconFontView) {
+    public StatusItemBinding(@androidx.annotation.NonNull LinearLayout linearLayout, @androidx.annotation.NonNull TextView textView, @androidx.annotation.NonNull IconFontView iconFontView) {
         this.rootView = linearLayout;
         this.textView = textView;
         this.iconView = iconFontView;
     }
 
-    @d.N_2
-    public static StatusItemBinding bind(@d.N_2 View view) {
+    @androidx.annotation.NonNull
+    public static StatusItemBinding bind(@androidx.annotation.NonNull View view) {
         // Updated before each lookup so the exception names the first missing ID.
         int missingId = 2131297625;
-        TextView textView = (TextView) z1.b_2.a(view, 2131297625);
+        TextView textView = (TextView) z1.ViewBindings.findChildViewById(view, 2131297625);
         if (textView != null) {
             missingId = 2131297754;
-            IconFontView iconFontView = (IconFontView) z1.b_2.a(view, 2131297754);
+            IconFontView iconFontView = (IconFontView) z1.ViewBindings.findChildViewById(view, 2131297754);
             if (iconFontView != null) {
                 return new StatusItemBinding((LinearLayout) view, textView, iconFontView);
             }
@@ -44,19 +44,19 @@ public final class StatusItemBinding implements z1.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @d.N_2
-    public static StatusItemBinding inflate(@d.N_2 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static StatusItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @d.N_2
-    public LinearLayout a() {
+    @androidx.annotation.NonNull
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @d.N_2
-    public static StatusItemBinding inflate(@d.N_2 LayoutInflater layoutInflater, @d.P_2 ViewGroup viewGroup, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static StatusItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only; it is attached below only when asked.
         View inflate = layoutInflater.inflate(2131493291, viewGroup, false);
         if (attachToParent) {

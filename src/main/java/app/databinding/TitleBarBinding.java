@@ -8,40 +8,40 @@ import android.widget.TextView;
 
 import app.R;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the title_bar layout. bind requires a LinearLayout root and one text view.
  */
-public final class TitleBarBinding implements a_2 {
-  @N_2
+public final class TitleBarBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @N_2
+  @NonNull
   public final TextView tvProRightTitle;
 
-  public TitleBarBinding(@N_2 LinearLayout rootView, @N_2 TextView tvProRightTitle) {
+  public TitleBarBinding(@NonNull LinearLayout rootView, @NonNull TextView tvProRightTitle) {
     this.rootView = rootView;
     this.tvProRightTitle = tvProRightTitle;
   }
 
   @Override
-  @N_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static TitleBarBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static TitleBarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static TitleBarBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TitleBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true with a null parent fails at
     // addView.
     View root = inflater.inflate(R.layout.title_bar, parent, false);
@@ -51,11 +51,11 @@ public final class TitleBarBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static TitleBarBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static TitleBarBinding bind(@NonNull View rootView) {
     // With a single view there is nothing to break out of, so the check throws directly.
     int id = R.id.tv_pro_right_title;
-    TextView tvProRightTitle = (TextView) b_2.a(rootView, id);
+    TextView tvProRightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvProRightTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,34 +10,34 @@ import android.widget.TextView;
  * Three required TextViews. Argument position alone decides which becomes firstView, secondView or
  * thirdView.
  */
-public final class TripInfoBinding implements z1.a_2 {
-    @d.N_2
+public final class TripInfoBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView firstView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView secondView;
-    @d.N_2
+    @androidx.annotation.NonNull
     public final TextView thirdView;
 
-    public TripInfoBinding(@d.N_2 LinearLayout linearLayout, @d.N_2 TextView textView, @d.N_2 TextView textView2, @d.N_2 TextView textView3) {
+    public TripInfoBinding(@androidx.annotation.NonNull LinearLayout linearLayout, @androidx.annotation.NonNull TextView textView, @androidx.annotation.NonNull TextView textView2, @androidx.annotation.NonNull TextView textView3) {
         this.rootView = linearLayout;
         this.firstView = textView;
         this.secondView = textView2;
         this.thirdView = textView3;
     }
 
-    @d.N_2
-    public static TripInfoBinding bind(@d.N_2 View view) {
+    @androidx.annotation.NonNull
+    public static TripInfoBinding bind(@androidx.annotation.NonNull View view) {
         // Tracks the current lookup so the exception reports the first missing ID in this order.
         int missingId = 2131297697;
-        TextView textView = (TextView) z1.b_2.a(view, 2131297697);
+        TextView textView = (TextView) z1.ViewBindings.findChildViewById(view, 2131297697);
         if (textView != null) {
             missingId = 2131297837;
-            TextView textView2 = (TextView) z1.b_2.a(view, 2131297837);
+            TextView textView2 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297837);
             if (textView2 != null) {
                 missingId = 2131297847;
-                TextView textView3 = (TextView) z1.b_2.a(view, 2131297847);
+                TextView textView3 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297847);
                 if (textView3 != null) {
                     return new TripInfoBinding((LinearLayout) view, textView, textView2, textView3);
                 }
@@ -46,19 +46,19 @@ public final class TripInfoBinding implements z1.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @d.N_2
-    public static TripInfoBinding inflate(@d.N_2 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static TripInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @d.N_2
-    public LinearLayout a() {
+    @androidx.annotation.NonNull
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @d.N_2
-    public static TripInfoBinding inflate(@d.N_2 LayoutInflater layoutInflater, @d.P_2 ViewGroup viewGroup, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static TripInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only; attaching happens below, and a null parent with
         // attachToParent true throws there.
         View inflate = layoutInflater.inflate(2131493099, viewGroup, false);

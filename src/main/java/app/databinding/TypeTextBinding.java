@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.widget.TypeTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_type_text layout; all fields are final and non-null once bind

@@ -10,50 +10,50 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card layout with eight required children under a RelativeLayout root. A missing or
  * wrongly typed child makes bind fail.
  */
-public final class UserCardBinding2 implements a_2 {
-  @N_2
+public final class UserCardBinding2 implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @N_2
+  @NonNull
   public final FrameLayout fiw;
 
-  @N_2
+  @NonNull
   public final ImageView iv;
 
-  @N_2
+  @NonNull
   public final ShapeableImageView cardIvHead;
 
-  @N_2
+  @NonNull
   public final ImageView cardIvType;
 
-  @N_2
+  @NonNull
   public final TextView cardTvLabel;
 
-  @N_2
+  @NonNull
   public final TextView cardTvMessage;
 
-  @N_2
+  @NonNull
   public final TextView cardTvTip;
 
-  @N_2
+  @NonNull
   public final TextView cardTvTime;
 
   /**
    * Stores the views as given without any lookup or null check.
    */
-  public UserCardBinding2(@N_2 RelativeLayout rootView, @N_2 FrameLayout fiw,
-      @N_2 ImageView iv, @N_2 ShapeableImageView cardIvHead, @N_2 ImageView cardIvType,
-      @N_2 TextView cardTvLabel, @N_2 TextView cardTvMessage, @N_2 TextView cardTvTip,
-      @N_2 TextView cardTvTime) {
+  public UserCardBinding2(@NonNull RelativeLayout rootView, @NonNull FrameLayout fiw,
+      @NonNull ImageView iv, @NonNull ShapeableImageView cardIvHead, @NonNull ImageView cardIvType,
+      @NonNull TextView cardTvLabel, @NonNull TextView cardTvMessage, @NonNull TextView cardTvTip,
+      @NonNull TextView cardTvTime) {
     this.rootView = rootView;
     this.fiw = fiw;
     this.iv = iv;
@@ -66,13 +66,13 @@ public final class UserCardBinding2 implements a_2 {
   }
 
   @Override
-  @N_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static UserCardBinding2 inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static UserCardBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -80,8 +80,8 @@ public final class UserCardBinding2 implements a_2 {
    * A null parent is allowed only while attachToParent is false; otherwise addView throws a
    * NullPointerException.
    */
-  @N_2
-  public static UserCardBinding2 inflate(@N_2 LayoutInflater inflater, @P_2 ViewGroup parent,
+  @NonNull
+  public static UserCardBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(2131493136, parent, false);
     if (attachToParent) {
@@ -90,56 +90,56 @@ public final class UserCardBinding2 implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static UserCardBinding2 bind(@N_2 View rootView) {
+  @NonNull
+  public static UserCardBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Lookups run in this order, and the first view not found is the one named in the error.
       id = 2131296588;
-      FrameLayout fiw = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fiw = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fiw == null) {
         break missingId;
       }
 
       id = 2131296689;
-      ImageView iv = (ImageView) b_2.a(rootView, id);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = 2131296723;
-      ShapeableImageView cardIvHead = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView cardIvHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardIvHead == null) {
         break missingId;
       }
 
       id = 2131296740;
       // Cast to ImageView, so the view under this ID must be an ImageView or a subclass.
-      ImageView cardIvType = (ImageView) b_2.a(rootView, id);
+      ImageView cardIvType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardIvType == null) {
         break missingId;
       }
 
       id = 2131297575;
-      TextView cardTvLabel = (TextView) b_2.a(rootView, id);
+      TextView cardTvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTvLabel == null) {
         break missingId;
       }
 
       id = 2131297657;
-      TextView cardTvMessage = (TextView) b_2.a(rootView, id);
+      TextView cardTvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTvMessage == null) {
         break missingId;
       }
 
       id = 2131297696;
-      TextView cardTvTip = (TextView) b_2.a(rootView, id);
+      TextView cardTvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTvTip == null) {
         break missingId;
       }
 
       id = 2131297722;
-      TextView cardTvTime = (TextView) b_2.a(rootView, id);
+      TextView cardTvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTvTime == null) {
         break missingId;
       }

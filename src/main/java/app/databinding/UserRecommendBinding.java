@@ -14,41 +14,41 @@ import com.jalvovik.Fedup.community.view.widget.RecommendUserView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.N_2;
-import d.P_2;
-import z1.a_2;
-import z1.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the user_recommend layout. When built through bind, each looked-up view is
  * non-null and the root doubles as the refresh layout.
  */
-public final class UserRecommendBinding implements a_2 {
-  @N_2
+public final class UserRecommendBinding implements ViewBinding {
+  @NonNull
   public final SmartRefreshLayout rootView;
 
-  @N_2
+  @NonNull
   public final LinearLayout linearLayout3;
 
-  @N_2
+  @NonNull
   public final ClassicsFooter refreshFooter;
 
-  @N_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @N_2
+  @NonNull
   public final RecyclerView rvUserRecommend;
 
-  @N_2
+  @NonNull
   public final TextView tvTitle;
 
-  @N_2
+  @NonNull
   public final RecommendUserView tvUserRecommend;
 
-  public UserRecommendBinding(@N_2 SmartRefreshLayout rootView, @N_2 LinearLayout linearLayout3,
-      @N_2 ClassicsFooter refreshFooter, @N_2 SmartRefreshLayout refreshLayout,
-      @N_2 RecyclerView rvUserRecommend, @N_2 TextView tvTitle,
-      @N_2 RecommendUserView tvUserRecommend) {
+  public UserRecommendBinding(@NonNull SmartRefreshLayout rootView, @NonNull LinearLayout linearLayout3,
+      @NonNull ClassicsFooter refreshFooter, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvUserRecommend, @NonNull TextView tvTitle,
+      @NonNull RecommendUserView tvUserRecommend) {
     this.rootView = rootView;
     this.linearLayout3 = linearLayout3;
     this.refreshFooter = refreshFooter;
@@ -59,19 +59,19 @@ public final class UserRecommendBinding implements a_2 {
   }
 
   @Override
-  @N_2
-  public SmartRefreshLayout a() {
+  @NonNull
+  public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @N_2
-  public static UserRecommendBinding inflate(@N_2 LayoutInflater inflater) {
+  @NonNull
+  public static UserRecommendBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @N_2
-  public static UserRecommendBinding inflate(@N_2 LayoutInflater inflater,
-      @P_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UserRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and attaching is done below. So attachToParent
     // true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.user_recommend, parent, false);
@@ -81,21 +81,21 @@ public final class UserRecommendBinding implements a_2 {
     return bind(root);
   }
 
-  @N_2
-  public static UserRecommendBinding bind(@N_2 View rootView) {
+  @NonNull
+  public static UserRecommendBinding bind(@NonNull View rootView) {
     // id always holds the view looked up last, so the error names the missing one.
     int id;
     // Lookups stop at the first missing id and later ids are not checked, so one failure reports
     // one view.
     missingId: {
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.refreshFooter;
-      ClassicsFooter refreshFooter = (ClassicsFooter) b_2.a(rootView, id);
+      ClassicsFooter refreshFooter = (ClassicsFooter) ViewBindings.findChildViewById(rootView, id);
       if (refreshFooter == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class UserRecommendBinding implements a_2 {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.rv_user_recommend;
-      RecyclerView rvUserRecommend = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvUserRecommend = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUserRecommend == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_recommend;
-      RecommendUserView tvUserRecommend = (RecommendUserView) b_2.a(rootView, id);
+      RecommendUserView tvUserRecommend = (RecommendUserView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserRecommend == null) {
         break missingId;
       }

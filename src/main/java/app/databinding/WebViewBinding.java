@@ -7,9 +7,9 @@ import android.webkit.WebView;
 
 import com.jalvovik.Fedup.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of web_view is the WebView itself, so rootView and webView are one object.

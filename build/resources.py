@@ -1,0 +1,140 @@
+#!/usr/bin/env python3
+"""Build helpers for the Android parts that Maven has no plugin for.
+
+  resources.py libres AAR_DIR OUT_DIR   copy an AAR's res/ into OUT_DIR, rewritten for Debian's older aapt2
+  resources.py stable-ids OUT_FILE      the first commit's resource ids (R*.java, core/ResourceIds.java) as an aapt2 --stable-ids file
+  resources.py package AAR_DIR          print the AAR's manifest package
+"""
+import os
+import re
+import shutil
+import sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+FRAMEWORK_ATTRS = None
+
+
+def framework_attrs():
+    """Names of the framework's public attrs (android:x), read from framework-res.apk's public.xml if dumped."""
+    global FRAMEWORK_ATTRS
+    if FRAMEWORK_ATTRS is None:
+        path = os.environ.get("FRAMEWORK_ATTRS")
+        FRAMEWORK_ATTRS = set(open(path).read().split()) if path and os.path.exists(path) else set()
+    return FRAMEWORK_ATTRS
+
+
+def qualifier_too_new(folder):
+    m = re.search(r"-v(\d+)(?:$|-)", folder)
+    return bool(m and int(m.group(1)) >= 26)
+
+
+def inline_macros(text, macros):
+    # 2. inline macros (a macro may name another)
+    text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", text)
+    for _ in range(3):
+        text = re.sub(r"@macro/(\w+)", lambda m: macros.get(m.group(1), m.group(0)), text)
+    return text
+
+
+def rewrite_values(text):
+    # 3. percent dimens
+    text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item name="\1" type="dimen">\2</item>', text)
+    # 5. <id name="x"/>
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', text)
+    # 4. declare-styleable attrs
+    known = framework_attrs()
+    local = []
+
+    def styleable(m):
+        seen = set()
+        out = []
+        for line in m.group(2).splitlines(keepends=True):
+            a = re.search(r'<attr\b[^>]*\bname="([^"]+)"', line)
+            if a:
+                name = a.group(1)
+                if name in seen:
+                    continue
+                seen.add(name)
+                if name.startswith("android:"):
+                    bare = name[len("android:"):]
+                    if known and bare not in known:
+                        fmt = re.search(r'format="([^"]+)"', line)
+                        local.append('    <attr name="android_%s" format="%s"/>\n' % (bare, fmt.group(1) if fmt else "string"))
+                        line = line.replace(name, "android_" + bare).replace(' format="%s"' % (fmt.group(1) if fmt else ""), "")
+                        out.append(line)
+                        continue
+                    line = re.sub(r'\s+format="[^"]*"', "", line)
+            out.append(line)
+        return m.group(1) + "".join(out) + m.group(3)
+
+    text = re.sub(r'(<declare-styleable[^>]*>)(.*?)(</declare-styleable>)', styleable, text, flags=re.S)
+    if local:
+        text = text.replace("</resources>", "".join(dict.fromkeys(local)) + "</resources>")
+    return text
+
+
+def libres(aar_dir, out_dir):
+    res = os.path.join(aar_dir, "res")
+    if os.path.isdir(out_dir):
+        shutil.rmtree(out_dir)
+    if not os.path.isdir(res):
+        return
+    macros = {}
+    for folder in os.listdir(res):
+        if folder.startswith("values"):
+            for name in os.listdir(os.path.join(res, folder)):
+                text = open(os.path.join(res, folder, name), encoding="utf-8").read()
+                macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
+    for folder in sorted(os.listdir(res)):
+        if qualifier_too_new(folder):
+            continue
+        src = os.path.join(res, folder)
+        dst = os.path.join(out_dir, folder)
+        os.makedirs(dst, exist_ok=True)
+        for name in os.listdir(src):
+            data = open(os.path.join(src, name), "rb").read()
+            if name.endswith(".xml"):
+                text = inline_macros(data.decode("utf-8"), macros)
+                if folder.startswith("values"):
+                    text = rewrite_values(text)
+                else:
+                    text = text.replace('"@id/', '"@+id/')
+                data = text.encode("utf-8")
+            open(os.path.join(dst, name), "wb").write(data)
+
+
+def stable_ids(out_file):
+    pieces = [os.path.join(ROOT, "src/main/java/com/jalvovik/Fedup", f) for f in
+              ("R.java", "R.2.java", "R.3.java", "R.4.java", "R.5.java", "R.6.java", "R2.java", "R_2.java")]
+    pieces.append(os.path.join(ROOT, "src/main/java/com/jalvovik/core/ResourceIds.java"))
+    ids = {}
+    for piece in pieces:
+        kind = None
+        for line in open(piece, encoding="utf-8"):
+            c = re.search(r"class (\w+)\s*\{", line)
+            if c and c.group(1) not in ("R", "R2", "R_2", "ResourceIds"):
+                kind = c.group(1).lower()
+            f = re.search(r"int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", line)
+            if kind and kind != "styleable" and f:
+                value = int(f.group(2), 0)
+                if value >> 24 == 0x7f:
+                    ids["%s/%s" % (kind, f.group(1))] = value
+    with open(out_file, "w") as out:
+        for key, value in sorted(ids.items(), key=lambda kv: kv[1]):
+            out.write("com.jalvovik.Fedup:%s = 0x%08x\n" % (key, value))
+
+
+def package(aar_dir):
+    manifest = open(os.path.join(aar_dir, "AndroidManifest.xml"), encoding="utf-8").read()
+    print(re.search(r'package="([^"]+)"', manifest).group(1))
+
+
+if __name__ == "__main__":
+    cmd = sys.argv[1]
+    if cmd == "libres":
+        libres(sys.argv[2], sys.argv[3])
+    elif cmd == "stable-ids":
+        stable_ids(sys.argv[2])
+    elif cmd == "package":
+        package(sys.argv[2])
