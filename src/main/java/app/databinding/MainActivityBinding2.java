@@ -221,7 +221,7 @@ public final class MainActivityBinding2 implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The root takes its layout params from parent but is not attached here. attachToParent true
     // with a null parent throws NullPointerException at addView.
-    final View root = inflater.inflate(R.layout.activity_main, parent, false);
+    final View root = inflater.inflate(R.layout.activity_community_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package com.jalvovik.Fedup
 
-import a8.c_2
 import androidx.work.Configuration
 import android.app.ActivityManager
 import android.content.Context
@@ -10,13 +9,14 @@ import android.text.TextUtils
 import android.webkit.WebView
 import cn.jiguang.api.utils.JCollectionAuth
 import com.blankj.utilcode.util.AppUtils
+import com.hjq.toast.ToastUtils
 import com.jalvovik.core.BaseApp
 import com.jalvovik.core.widget.ToastStyle
 import handler.DefaultHandler
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.unit.Subunits
-import navigation.Router
-import o5.q_2
+import org.greenrobot.eventbus.EventBus
+import router.Router
 import registry.Registry
 import app.common2.ThemeManager
 
@@ -27,11 +27,14 @@ class MyApp : BaseApp(), Configuration.Provider {
          * 获取单例
          */
         lateinit var context: MyApp
+
+        @JvmStatic
+        fun getInstance(): MyApp = context
     }
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
-            .H(4)
+            .setMinimumLoggingLevel(4)
             .build()
 
     override fun initLibraries() {
@@ -39,24 +42,24 @@ class MyApp : BaseApp(), Configuration.Provider {
         // Set only after super.initLibraries() returns, so code run from the superclass call
         // cannot read context yet.
         MyApp.context = this
-        c_2.b()
-            .a(EventBusIndex())
-            .h()
+        EventBus.builder()
+            .addIndex(EventBusIndex())
+            .installDefaultEventBus()
 
         initAutoSize()
         //初始化SDK
         initSdk()
 
-        q_2.o(this, ToastStyle())
+        ToastUtils.init(this, ToastStyle())
 
         Registry.register(DefaultHandler())
 
         // 标记用户是否已同意
-        BaseApp.isTestMode = UserPreferences.isAppAgree()
+        BaseApp.setTest(UserPreferences.isAppAgree())
 
         // Process setup runs only when isAppAgree() is true. Otherwise the JCollectionAuth
         // switches are turned off.
-        if (BaseApp.isTestMode) {
+        if (BaseApp.isTest()) {
             //多进程处理
             initProcess(getProcessName(this))
         } else {

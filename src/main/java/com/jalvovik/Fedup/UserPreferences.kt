@@ -252,6 +252,47 @@ object UserPreferences {
     storage.putString(KEY_PHONE_NUM, phoneNum)
   }
 
+  // Property forms of the accessors above, as most callers read and write them.
+  @get:JvmName("accessTokenValue") val accessToken: String get() = getAccessToken()
+  @get:JvmName("userIdValue") val userId: String get() = getUserId()
+  @get:JvmName("phoneNumValue") val phoneNum: String get() = getPhoneNum()
+  @get:JvmName("areaNoValue") val areaNo: String get() = getAreaNo()
+  @get:JvmName("emailValue") val email: String get() = getEmail()
+  @get:JvmName("keyTypeValue") val keyType: Int get() = getKeyType()
+
+  /** The login state that the screens switch on: the key type, 1 = full user, 2 = visitor. */
+  val loginState: Int get() = getKeyType()
+  val loginStatus: Int get() = getKeyType()
+  fun loginState(): Int = getKeyType()
+  fun loginStatus(): Int = getKeyType()
+  fun userId(): String = getUserId()
+  fun getToken(): String = getAccessToken()
+
+  @get:JvmName("deniedPermissionsValue") @set:JvmName("deniedPermissionsValue")
+  var deniedPermissions: String
+    get() = getDeniedPermissions()
+    set(value) = setDeniedPermissions(value)
+  @get:JvmName("communityAgreeValue") @set:JvmName("communityAgreeValue")
+  var communityAgree: Boolean
+    get() = isCommunityAgree()
+    set(value) = setCommunityAgree(value)
+  @get:JvmName("guideAvatarStepValue") @set:JvmName("guideAvatarStepValue")
+  var isGuideAvatarStep: Boolean
+    get() = isGuideAvatarStep()
+    set(value) = setGuideAvatarStep(value)
+  @get:JvmName("guideMessagesStepValue") @set:JvmName("guideMessagesStepValue")
+  var isGuideMessagesStep: Boolean
+    get() = isGuideMessagesStep()
+    set(value) = setGuideMessagesStep(value)
+  @get:JvmName("welcomeAvatarValue") @set:JvmName("welcomeAvatarValue")
+  var isWelcomeAvatar: Boolean
+    get() = isWelcomeAvatar()
+    set(value) = setWelcomeAvatar(value)
+
+  /** The avatar guide on one's own user page is the "change avatar" guide step. */
+  fun shouldShowAvatarGuide(): Boolean = isGuideAvatarStep()
+  fun setShowAvatarGuide(value: Boolean) = setGuideAvatarStep(value)
+
   const val KEY_ACCESS_TOKEN = "user_access_token"
   const val KEY_USER_ID = "userId"
   const val KEY_PHONE_NUM = "phoneNum"

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import app.common2.KeyValueStore
-import support.ContextInstaller
+import androidx.multidex.MultiDex
 
 open class BaseApp: Application(), ViewModelStoreOwner {
 
@@ -23,7 +23,7 @@ open class BaseApp: Application(), ViewModelStoreOwner {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // This runs before onCreate and before any ContentProvider's onCreate.
-        ContextInstaller.install(this)
+        MultiDex.install(this)
     }
 
     /**
@@ -81,5 +81,8 @@ open class BaseApp: Application(), ViewModelStoreOwner {
 
         val appContext: Context
             get() = app
+
+        @JvmStatic
+        fun getInstance(): BaseApp = app
     }
 }

@@ -60,7 +60,7 @@ object PushManager {
     }
 
     fun setMobileNumber(mobile: String) {
-        PushHelper.getInstance().setMobile(BaseApp.getInstance(), ACTION_SET_MOBILE, mobile)
+        PushHelper.instance.setMobile(BaseApp.getInstance(), ACTION_SET_MOBILE, mobile)
     }
 
     private fun buildTagRequest(actionCode: Int, tags: Set<String>?): PushHelper.PushRequest {
@@ -88,6 +88,6 @@ object PushManager {
     }
 
     private fun sendRequest(sequence: Int, request: PushHelper.PushRequest) {
-        PushHelper.getInstance().send(BaseApp.getInstance(), sequence, request)
+        PushHelper.instance.send(BaseApp.getInstance(), sequence, request)
     }
 }

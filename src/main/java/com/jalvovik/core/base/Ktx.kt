@@ -6,7 +6,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import androidx.lifecycle.N_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.jalvovik.core.ext.lifecycle.KtxAppLifeObserver
 import startup.AppInitializer
 
@@ -63,7 +63,7 @@ class Ktx: ContentProvider() {
             app.registerActivityLifecycleCallbacks(ForegroundTracker())
         }
         if (registerLifecycle) {
-            N_2.i.a().lifecycle.a(KtxAppLifeObserver)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(KtxAppLifeObserver)
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import netstate.NetworkState
-import netutil.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 
 /**
  * 网络状态监听接收器
@@ -27,7 +27,7 @@ class NetworkStateReceive : BroadcastReceiver() {
                 return
             }
             //如果当前的网络连接成功并且网络连接可用
-            if (NetworkUtils.isConnected(context)) {
+            if (NetworkUtils.isConnected()) {
                 // A null value means no state has been published yet, so the first result is
                 // always stored.
                 when (val state = NetworkStateStore.instance.stateLiveData.value) {

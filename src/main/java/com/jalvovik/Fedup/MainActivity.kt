@@ -1,0 +1,104 @@
+package com.jalvovik.Fedup
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.databinding.MainActivityBinding
+import base.BaseViewModel
+import com.jalvovik.Fedup.base.activity.BaseVbActivity
+import com.jalvovik.Fedup.community.view.fragment.CommunityTabsFragment
+import com.jalvovik.Fedup.complaint.view.fragment.ComplaintFragment
+import com.jalvovik.Fedup.event.MainGudieEvent
+import com.jalvovik.Fedup.ext.getBottomNavItemView
+import com.jalvovik.Fedup.homepage.view.fragment.HomePageFragment
+import com.jalvovik.Fedup.mine.view.fragment.MineFragment
+import com.jalvovik.Fedup.vip.view.fragment.VipFragmentSecond
+import com.therouter.router.Autowired
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * The main screen: the five tabs (home, community, complaint, VIP, mine) in a ViewPager2 under the
+ * bottom navigation. currentIndex picks the tab to open; MainGudieEvent switches tabs.
+ */
+class MainActivity : BaseVbActivity<BaseViewModel, MainActivityBinding>() {
+
+    @JvmField
+    @Autowired
+    var isAppWidget: Boolean = false
+
+    @JvmField
+    @Autowired
+    var currentIndex: Int = 0
+
+    /** Where the screen was opened from ("banner": a banner page's ticket link); the complaint tab reads it. */
+    var fromName: String? = null
+
+    private val tabIds = intArrayOf(
+        R.id.navigation_home_page,
+        R.id.navigation_roast,
+        R.id.navigation_complaint,
+        R.id.navigation_vip,
+        R.id.navigation_mine
+    )
+
+    override fun isTitleBarEnabled(): Boolean {
+        return false
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_main
+    }
+
+    override fun initViews() {
+        fromName = intent.getStringExtra("fromName")
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.offscreenPageLimit = tabIds.size
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = tabIds.size
+
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> HomePageFragment.newInstance()
+                1 -> CommunityTabsFragment.newInstance()
+                2 -> ComplaintFragment.newInstance()
+                3 -> VipFragmentSecond.newInstance()
+                else -> MineFragment.create()
+            }
+        }
+        binding.navView.setOnItemSelectedListener { item ->
+            binding.viewPager.setCurrentItem(tabIds.indexOf(item.itemId), false)
+            true
+        }
+        selectTab(currentIndex)
+    }
+
+    override fun onNewIntent(intent: android.content.Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        fromName = intent.getStringExtra("fromName")
+        selectTab(intent.getIntExtra("currentIndex", currentIndex))
+    }
+
+    private fun selectTab(index: Int) {
+        currentIndex = index.coerceIn(0, tabIds.size - 1)
+        binding.navView.selectedItemId = tabIds[currentIndex]
+    }
+
+    fun switchToHomeTab() {
+        selectTab(0)
+    }
+
+    /** The guide that follows the home guide: it points at the complaint tab. */
+    fun showComplaintGuide() {
+        binding.navView.getBottomNavItemView(2)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventReceived(event: MainGudieEvent) {
+        when (event.type) {
+            MainGudieEvent.constant.ONE -> selectTab(0)
+            MainGudieEvent.constant.TWO -> selectTab(1)
+            MainGudieEvent.constant.THREE -> selectTab(2)
+            MainGudieEvent.constant.FOUR -> selectTab(3)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package netstate
+
+/** Connectivity as NetworkStateReceive publishes it. */
+data class NetworkState(val isConnected: Boolean)
