@@ -15,7 +15,7 @@ class AirInfoViewModel : BaseViewModel() {
     fun loadAirInfo(airItem: Int) {
         request<AirInfoData>(
             {
-                CommunityApiProvider.api.getAirCompany(airItem)
+                CommunityApiProvider.getApi().getAirCompany(airItem)
             },
             onSuccess = { data ->
                 airInfo.post(data)

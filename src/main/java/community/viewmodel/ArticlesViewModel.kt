@@ -25,13 +25,13 @@ class ArticlesViewModel : BaseViewModel() {
         // Nothing additional to do
     }
     fun fetchLatestArticles(page:Int) {
-        request({ CommunityApiProvider.api.getRecommendArticles(page) },
+        request({ CommunityApiProvider.getApi().getRecommendArticles(page) },
             { data -> postArticlesPage(data) }, { e -> ignoreArticlesPageError(e) }, true)
     }
 
     fun fetchArticles(page:Int, category:Int){
         request(
-            { CommunityApiProvider.api.getArticlesByCategory(page, category) },
+            { CommunityApiProvider.getApi().getArticlesByCategory(page, category) },
             { data -> postArticlesPage(data) },
             {  },
             true

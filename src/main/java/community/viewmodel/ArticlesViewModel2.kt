@@ -21,7 +21,7 @@ class ArticlesViewModel2 : BaseViewModel() {
     fun loadLikedArticles(page: Int,userId:Int) {
         requestToLiveData(
             {
-                CommunityApiProvider.api.getUserCollection(page,userId)
+                CommunityApiProvider.getApi().getUserCollection(page,userId)
             },
             likedArticles,
             true,
@@ -30,7 +30,7 @@ class ArticlesViewModel2 : BaseViewModel() {
     fun reloadLikedArticles(page: Int,userId:Int) {
         requestToLiveData(
             {
-                CommunityApiProvider.api.getUserLiked(page,userId)
+                CommunityApiProvider.getApi().getUserLiked(page,userId)
             },
             likedArticles,
             true,
@@ -42,7 +42,7 @@ class ArticlesViewModel2 : BaseViewModel() {
     fun loadTopicArticles(page: Int, topicId: Int) {
         requestToLiveData(
             {
-                CommunityApiProvider.api.getArticleListByTopic(page,topicId)
+                CommunityApiProvider.getApi().getArticleListByTopic(page,topicId)
             },
             topicArticles,
             true,
@@ -54,7 +54,7 @@ class ArticlesViewModel2 : BaseViewModel() {
     fun searchArticles(query: String, page: Int) {
         requestToLiveData(
             {
-                CommunityApiProvider.api.searchArticles(query,page)
+                CommunityApiProvider.getApi().searchArticles(query,page)
             },
             articles,
             true,

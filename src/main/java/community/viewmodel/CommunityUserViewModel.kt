@@ -24,7 +24,7 @@ class CommunityUserViewModel : BaseViewModel() {
     fun shieldUser(userId: Int) {
         request<String>(
             {
-                CommunityApiProvider.api.cancelShieldArticle(userId)
+                CommunityApiProvider.getApi().cancelShieldArticle(userId)
             },
             onSuccess = {
                 shieldResult.post(ActionResult(true,userId =userId))
@@ -41,7 +41,7 @@ class CommunityUserViewModel : BaseViewModel() {
     fun unshieldUser(userId: Int) {
         request<String>(
             {
-                CommunityApiProvider.api.cancelShieldUser(userId)
+                CommunityApiProvider.getApi().cancelShieldUser(userId)
             },
             onSuccess = {
                 unshieldResult.post(ActionResult(true,userId =userId))
@@ -55,7 +55,7 @@ class CommunityUserViewModel : BaseViewModel() {
     fun loadLikedArticles(page: Int) {
         requestToLiveData(
             loaderBlock = {
-                CommunityApiProvider.api.getShieldedArticles(page)
+                CommunityApiProvider.getApi().getShieldedArticles(page)
             },
             liveData = likedArticles,
             true
@@ -68,7 +68,7 @@ class CommunityUserViewModel : BaseViewModel() {
     fun loadShieldUsers(page: Int) {
         requestToLiveData(
             loaderBlock = {
-                CommunityApiProvider.api.getShieldedUsers(page)
+                CommunityApiProvider.getApi().getShieldedUsers(page)
             },
             liveData = shieldUsers,
             true

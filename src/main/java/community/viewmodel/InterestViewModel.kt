@@ -25,7 +25,7 @@ class InterestViewModel : BaseViewModel() {
      * The map is sent as given, with no check for empty lists or duplicate ids.
      */
     fun submitInterests(interest: HashMap<String, List<Int>>) {
-        request({ CommunityApiProvider.api.setInterest(interest) },
+        request({ CommunityApiProvider.getApi().setInterest(interest) },
             { data -> postInterestResult(data) }, { e -> ignoreInterestError(e) })
     }
 
@@ -41,7 +41,7 @@ class InterestViewModel : BaseViewModel() {
     }
 
     fun fetchInterests() {
-        request({ CommunityApiProvider.api.getInterests() },
+        request({ CommunityApiProvider.getApi().getInterests() },
             { data -> postInterests(data) }, { e -> ignoreInterestsError(e) }, true)
     }
 }

@@ -20,7 +20,7 @@ class RecommendViewModel : BaseViewModel() {
 
     fun fetchRecommendUsers(page:Int) {
         request(
-            { CommunityApiProvider.api.getRecommendUsers(page) },
+            { CommunityApiProvider.getApi().getRecommendUsers(page) },
             { data -> postRecommendUsers(data) }
         )
     }
@@ -31,9 +31,9 @@ class RecommendViewModel : BaseViewModel() {
     fun loadTitle(userid: Int) {
         // Sends followUser with the bare id, while loadUserName sends unfollowUser with the id
         // wrapped in ParamsUserId.
-        requestResult({ CommunityApiProvider.api.followUser(userid) }, stringResult, true)
+        requestResult({ CommunityApiProvider.getApi().followUser(userid) }, stringResult, true)
     }
     fun loadUserName(userid: Int) {
-        requestResult({ CommunityApiProvider.api.unfollowUser(ParamsUserId(userid)) }, stringResult, true)
+        requestResult({ CommunityApiProvider.getApi().unfollowUser(ParamsUserId(userid)) }, stringResult, true)
     }
 }

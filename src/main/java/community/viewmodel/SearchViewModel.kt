@@ -14,7 +14,7 @@ class SearchViewModel : BaseViewModel() {
      */
     fun search(query:String){
         request(
-            { CommunityApiProvider.api.searchCompletion(query) },
+            { CommunityApiProvider.getApi().searchCompletion(query) },
             { data -> postSearchData(data) }
         )
     }

@@ -11,6 +11,6 @@ class UserPageViewModel : BaseViewModel() {
     val userPage = H_2<ApiResult<UserDataPage>>()
     fun loadUserPage(query: String, page:Int) {
         // Results are posted wrapped in ApiResult rather than as a bare UserDataPage.
-        requestResult({ CommunityApiProvider.api.searchUsers(query, page) }, userPage)
+        requestResult({ CommunityApiProvider.getApi().searchUsers(query, page) }, userPage)
     }
 }

@@ -25,7 +25,7 @@ import okhttp3.ResponseBody
 class ApiResponseConverter<T> {
 
     private val context: Context
-        get() = BaseApp.getInstance()
+        get() = BaseApp.appContext
 
     private fun getStringResource(resId: Int): String {
         return context.getString(resId)
@@ -111,24 +111,24 @@ class ApiResponseConverter<T> {
          *
          * @param baseModel 基础模型
          */
-        private fun showUpdateDialog(baseModel: BaseModel?) {
+        private fun showUpdateDialog(baseModel: BaseModel<*>?) {
             val response = baseModel!!.data as Map<*, *>
             val isForce = response["is_must"] as Boolean
             val resData = baseModel.data as Map<*, *>
             val url = resData["apk"] as String?
             if (isForce) {
                 ConfirmDialog.factory
-                    .create(BaseApp.getInstance())
+                    .create(BaseApp.appContext)
                     .disableOutsideTouch()
                     .setCancelOnTouchOutside(true)
-                    .setContentText(BaseApp.getInstance().getString(2131821070))
-                    .setConfirmText(BaseApp.getInstance().getString(2131820882))
-                    .setConfirmListener { if (!TextUtils.isEmpty(url)) AppUpdater.download(url!!) }
+                    .setContentText(BaseApp.appContext.getString(2131821070))
+                    .setConfirmText(BaseApp.appContext.getString(2131820882))
+                    .setConfirmListener { if (!TextUtils.isEmpty(url)) AppUpdater.launchUrl(url!!) }
                     .setTopImage(1)
                     .refreshContentVisibility()
             } else {
                 ConfirmDialog.factory
-                    .create(BaseApp.getInstance())
+                    .create(BaseApp.appContext)
                     .disableOutsideTouch()
                     .setCancelOnTouchOutside(false)
                     .setContentText(2131820691)
@@ -136,7 +136,7 @@ class ApiResponseConverter<T> {
                     .setCancelText(2131821518)
                     .setConfirmText(2131822141)
                     .setCancelListener { }
-                    .setConfirmListener { if (!TextUtils.isEmpty(url)) AppUpdater.download(url!!) }
+                    .setConfirmListener { if (!TextUtils.isEmpty(url)) AppUpdater.launchUrl(url!!) }
                     .setTopImage(1)
                     .refreshContentVisibility()
             }
@@ -148,9 +148,9 @@ class ApiResponseConverter<T> {
          * @param errorMessage 错误消息
          * @param baseModel 基础模型
          */
-        private fun showErrorDialog(errorMessage: String, baseModel: BaseModel) {
+        private fun showErrorDialog(errorMessage: String, baseModel: BaseModel<*>) {
             DialogHelper.showClickableMessage(
-                BaseApp.getInstance(),
+                BaseApp.appContext,
                 0,
                 errorMessage,
                 { view ->

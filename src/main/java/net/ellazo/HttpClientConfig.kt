@@ -5,7 +5,7 @@ import converter.ConverterFactoryProvider
 import interceptor.DomainInterceptor
 import interceptor.HeaderInterceptor
 import interceptor.LogInterceptor
-import m7.s_2
+import okhttp3.OkHttpClient
 import network.BaseNetworkApi
 import retrofit2.Retrofit
 import ssl.SslUtils
@@ -19,26 +19,26 @@ import kotlin.LazyThreadSafetyMode
  */
 class HttpClientConfig : BaseNetworkApi() {
 
-    override fun configureClient(builder: s_2.a_2): s_2.a_2 {
+    override fun configureClient(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         // 添加Token拦截器
         addTokenInterceptor(builder)
 
-        builder.c(HeaderInterceptor())
+        builder.addInterceptor(HeaderInterceptor())
 
-        builder.c(DomainInterceptor())
+        builder.addInterceptor(DomainInterceptor())
 
         // 添加日志拦截器（日志开关打开时）
         if (LogUtils.getConfig().isLogSwitch) {
-            builder.c(LogInterceptor())
+            builder.addInterceptor(LogInterceptor())
         }
 
         // SSL配置
         configureSsl(builder)
 
         // 超时配置
-        builder.k(10, TimeUnit.SECONDS)
-        builder.j0(10, TimeUnit.SECONDS)
-        builder.R0(10, TimeUnit.SECONDS)
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.readTimeout(10, TimeUnit.SECONDS)
+        builder.writeTimeout(10, TimeUnit.SECONDS)
 
         return builder
     }
@@ -46,18 +46,18 @@ class HttpClientConfig : BaseNetworkApi() {
     /**
      * 配置SSL
      */
-    private fun configureSsl(builder: s_2.a_2) {
+    private fun configureSsl(builder: OkHttpClient.Builder) {
         val sslSocketFactory = SslUtils.getSSLSocketFactory()
         val x509TrustManager = SslUtils.getTrustManager()
-        builder.Q0(sslSocketFactory, x509TrustManager)
-        builder.Z(SslUtils.getHostnameVerifier())
+        builder.sslSocketFactory(sslSocketFactory, x509TrustManager)
+        builder.hostnameVerifier(SslUtils.getHostnameVerifier())
     }
 
     /**
      * 添加Token拦截器
      */
-    private fun addTokenInterceptor(builder: s_2.a_2) {
-        builder.c(TokenInterceptor())
+    private fun addTokenInterceptor(builder: OkHttpClient.Builder) {
+        builder.addInterceptor(TokenInterceptor())
     }
 
     override fun configureRetrofit(builder: Retrofit.Builder): Retrofit.Builder {

@@ -3,7 +3,7 @@ package net.ellazo
 import com.blankj.utilcode.util.AppUtils
 import com.jalvovik.Fedup.UserPreferences
 import language.LanguageUtils2
-import m7.p_2
+import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
@@ -13,18 +13,18 @@ import java.io.IOException
  * 
  * 为请求添加Token和通用Header
  */
-class TokenInterceptor : p_2 {
+class TokenInterceptor : Interceptor {
 
     @Throws(IOException::class)
-    override fun a(chain: p_2.a_2): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // 获取Token
-        val auth = UserPreferences.accessToken
+        val auth = UserPreferences.getAccessToken()
         val request: Request = chain.request().newBuilder()
-            .a("Token", auth)
-            .a("Platform", "android")
-            .a("Version", AppUtils.getAppVersionName())
-            .a("language", LanguageUtils2.getLanguage())
+            .addHeader("Token", auth)
+            .addHeader("Platform", "android")
+            .addHeader("Version", AppUtils.getAppVersionName())
+            .addHeader("language", LanguageUtils2.getLanguage())
             .build()
-        return chain.e(request)
+        return chain.proceed(request)
     }
 }

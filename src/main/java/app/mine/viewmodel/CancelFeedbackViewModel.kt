@@ -17,7 +17,7 @@ class CancelFeedbackViewModel : BaseViewModel() {
      */
     fun submitCancelFeedback(param: ParamCancelFeedback) {
         request(
-            { MineApiProvider.api.submitCancelFeedback(param) },
+            { MineApiProvider.getApi().submitCancelFeedback(param) },
             result,
             showLoading = true
         )

@@ -16,7 +16,7 @@ class CancellationAccountViewModel : BaseViewModel() {
      */
     fun submitCancellation(param: ParamCancellationAccount) {
         request(
-            { MineApiProvider.api.submitCancellation(param) },
+            { MineApiProvider.getApi().submitCancellation(param) },
             result,
             showLoading = true
         )

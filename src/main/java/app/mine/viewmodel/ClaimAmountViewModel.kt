@@ -16,7 +16,7 @@ class ClaimAmountViewModel : BaseViewModel() {
      */
     fun loadClaimAmount() {
         request(
-            { MineApiProvider.api.getClaimAmount() },
+            { MineApiProvider.getApi().getClaimAmount() },
             amount,
             showLoading = true
         )

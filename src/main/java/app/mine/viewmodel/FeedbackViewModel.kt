@@ -19,7 +19,7 @@ class FeedbackViewModel : BaseViewModel() {
 
     fun loadLabels() {
         request(
-            { MineApiProvider.api.getFeedbackLabels() },
+            { MineApiProvider.getApi().getFeedbackLabels() },
             labels,
             showLoading = true
         )
@@ -30,7 +30,7 @@ class FeedbackViewModel : BaseViewModel() {
      */
     fun submitFeedback(body: LinkedHashMap<String, m_2>) {
         request(
-            { MineApiProvider.api.submitFeedback(body) },
+            { MineApiProvider.getApi().submitFeedback(body) },
             submitResult,
             showLoading = true
         )

@@ -16,7 +16,7 @@ class IntegralDetailViewModel : BaseViewModel() {
      */
     fun loadIntegralDetails() {
         request(
-            { MineApiProvider.api.getIntegralDetails() },
+            { MineApiProvider.getApi().getIntegralDetails() },
             integralDetails,
             showLoading = true
         )

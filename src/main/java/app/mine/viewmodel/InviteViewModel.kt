@@ -22,7 +22,7 @@ class InviteViewModel : BaseViewModel() {
 
     fun loadInviteCode() {
         request(
-            { MineApiProvider.api.getInviteCode() },
+            { MineApiProvider.getApi().getInviteCode() },
             inviteCode,
             showLoading = true
         )
@@ -30,7 +30,7 @@ class InviteViewModel : BaseViewModel() {
 
     fun loadFriendActivity() {
         request(
-            { MineApiProvider.api.getFriendActivity() },
+            { MineApiProvider.getApi().getFriendActivity() },
             friendActivity,
             showLoading = true
         )
@@ -38,7 +38,7 @@ class InviteViewModel : BaseViewModel() {
 
     fun loadInviteText() {
         request(
-            { MineApiProvider.api.getInviteText() },
+            { MineApiProvider.getApi().getInviteText() },
             inviteText,
             showLoading = true
         )

@@ -16,7 +16,7 @@ class ItemKeyValueViewModel : BaseViewModel() {
      */
     fun loadItems() {
         request(
-            { MineApiProvider.api.getItems() },
+            { MineApiProvider.getApi().getItems() },
             items,
             showLoading = true
         )

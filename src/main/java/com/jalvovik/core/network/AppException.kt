@@ -16,7 +16,7 @@ class AppException : Exception {
     constructor(errCode: Int, message: String?, errorLog: String? = "",
                 throwable: Throwable? = null) : super(message) {
         // A null message falls back to the request_error string.
-        this.errorMsg = message ?: BaseApp.getInstance().getString(R.string.request_error)
+        this.errorMsg = message ?: BaseApp.appContext.getString(R.string.request_error)
         this.errCode = errCode
         // The default errorLog is an empty string; only an explicit null copies errorMsg.
         this.errorLog = errorLog ?: this.errorMsg
@@ -26,7 +26,7 @@ class AppException : Exception {
     constructor(error: Error, throwable: Throwable?) {
         this.errCode = error.key
         // A value of zero or below gives empty text, and the superclass message stays null.
-        this.errorMsg = if (error.value > 0) BaseApp.getInstance().getString(error.value) else ""
+        this.errorMsg = if (error.value > 0) BaseApp.appContext.getString(error.value) else ""
         this.errorLog = throwable?.message
         this.throwable = throwable
     }

@@ -1,0 +1,150 @@
+package app.api
+
+import com.jalvovik.Fedup.homepage.model.ArticleData
+import com.jalvovik.Fedup.homepage.model.FlightInfoData
+import com.jalvovik.Fedup.homepage.model.NewSearchFlightData
+import com.jalvovik.Fedup.homepage.model.PremessionData
+import com.jalvovik.Fedup.homepage.model.ResponseBanner
+import com.jalvovik.Fedup.homepage.model.ResponseFollowFlight
+import com.jalvovik.Fedup.homepage.model.ResponseFollowedFlightsList
+import com.jalvovik.Fedup.homepage.model.ResponseSearchFlights
+import com.jalvovik.Fedup.homepage.model.ThirdPartyData
+import com.jalvovik.Fedup.homepage.param.ParamFollowByBaggage
+import com.jalvovik.Fedup.homepage.param.ParamFollowFlight
+import com.jalvovik.Fedup.homepage.param.ParamSearchFlights
+import com.jalvovik.Fedup.login.model.ResponseAnnouncement
+import com.jalvovik.Fedup.login.model.ResponseUserAgreement
+import com.jalvovik.Fedup.net.ApiResponse
+import com.jalvovik.core.common.intergral_task.model.VersionData
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Flowable
+
+/**
+ * Paths have no leading slash, so Retrofit resolves each one against the base path that ApiClient
+ * passes in, not against the host root.
+ */
+interface FlightApi {
+
+    /**
+     * 关注航班
+     */
+    @POST("setalert.php")
+    fun followFlight(@Body body: ParamFollowFlight): Flowable<ResponseFollowFlight>
+
+    /**
+     * 查航班
+     */
+    @GET("app/v2.2/flightSearch")
+    fun searchFlights(@Body body: ParamSearchFlights): Flowable<ResponseSearchFlights>
+
+    /**
+     * 按日期和航班号查询航班
+     */
+    @GET("app/v2.2/flightSearch")
+    suspend fun searchFlightInfo(@Query("fdate") fdate: String, @Query("fnum") flightNumber: String): ApiResponse<ArrayList<FlightInfoData>>
+
+    /**
+     * 查询权益
+     */
+    @GET("app/v2.1/premession")
+    suspend fun getPremession(): ApiResponse<PremessionData>
+
+    /**
+     * 查航班基础信息
+     */
+    @GET("app/v2.2/flightInfo")
+    suspend fun getFlightInfo(@Query("id") flightId: Int): ApiResponse<NewSearchFlightData>
+
+    /**
+     * 已关注航班列表
+     */
+    @GET("flight_steward_list.php")
+    fun getFollowedFlights(): Flowable<ResponseFollowedFlightsList>
+
+    /**
+     * 获取轮播图
+     */
+    @GET("app/v2.1/rotationChart")
+    suspend fun getBanners(): ApiResponse<ResponseBanner>
+
+    /**
+     * 查询第三方数据
+     */
+    @GET("app/thirdParty")
+    suspend fun getThirdPartyList(): ApiResponse<ArrayList<ThirdPartyData>>
+
+    /**
+     * 获取文章列表
+     */
+    @GET("app/ArticleList")
+    suspend fun getArticleList(@Query("article_type") type: Int): ApiResponse<List<ArticleData>>
+
+    /**
+     * 按行李关注航班
+     */
+    @POST("is_baggage.php")
+    fun followByBaggage(@Body param: ParamFollowByBaggage): Flowable<ResponseFollowFlight>
+
+    /**
+     * 取消航段
+     */
+    @FormUrlEncoded
+    @PUT("app/v2.2/flightCancel")
+    suspend fun cancelFlight(@Field("id") id: Int): ApiResponse<String>
+
+    /**
+     * 航段列表
+     */
+    @GET("app/v2.2/flighList")
+    suspend fun getFlightList(): ApiResponse<ArrayList<FlightInfoData>>
+
+    /**
+     * 阅读文章
+     */
+    @GET("app/v2.1/articleRead")
+    suspend fun markArticleRead(@Query("relation_id") relationId: Int): ApiResponse<String>
+
+    /**
+     * 关注航段
+     */
+    @FormUrlEncoded
+    @PUT("app/v2.2/flightFollow")
+    suspend fun followFlightById(@Field("id") id: Int): ApiResponse<String>
+
+    /**
+     * 删除已关注航班
+     */
+    @FormUrlEncoded
+    @POST("flight_steward_del.php")
+    fun deleteFollowedFlight(@Field("id") id: String): Flowable<ResponseFollowFlight>
+
+    /**
+     * 检查版本更新
+     */
+    @GET("common/checkVersion")
+    suspend fun checkVersion(@Query("version") version: String): ApiResponse<VersionData>
+
+    /**
+     * 公告
+     */
+    @GET("common/announcement")
+    suspend fun getAnnouncement(): ApiResponse<ResponseAnnouncement>
+
+    /**
+     * 用户协议状态
+     */
+    @GET("common/agreement")
+    suspend fun getAgreement(@Query("user_id") userId: Int): ApiResponse<String>
+
+    /**
+     * 用户协议内容
+     */
+    @GET("common/agreementText")
+    suspend fun getAgreementText(@Query("user_id") userId: String): ApiResponse<ResponseUserAgreement>
+}

@@ -1,0 +1,3 @@
+package net.base
+
+typealias BaseResponse<T> = network.ApiResult<T>

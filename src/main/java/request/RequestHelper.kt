@@ -1,0 +1,45 @@
+package request
+
+import androidx.lifecycle.MutableLiveData
+import base.BaseViewModel
+import com.jalvovik.Fedup.net.ApiResponse
+import com.jalvovik.core.network.AppException
+import ext.request
+import ext.requestNoCheck
+import net.elrarix.ApiResult
+
+/**
+ * The request helpers in object form, for callers that name the view model.
+ */
+object RequestHelper {
+
+    fun <T> request(
+        viewModel: BaseViewModel,
+        block: suspend () -> ApiResponse<T>,
+        result: MutableLiveData<ApiResult<T>>,
+        isShowDialog: Boolean = false
+    ) = viewModel.request(block, result, isShowDialog)
+
+    fun <T> request(
+        viewModel: BaseViewModel,
+        block: suspend () -> ApiResponse<T>,
+        onSuccess: (T) -> Unit,
+        onError: (AppException) -> Unit = {},
+        isShowDialog: Boolean = false
+    ) = viewModel.request(block, onSuccess, onError, isShowDialog)
+
+    fun <T> requestState(
+        viewModel: BaseViewModel,
+        block: suspend () -> ApiResponse<T>,
+        result: MutableLiveData<ApiResult<T>>,
+        isShowDialog: Boolean = false
+    ) = viewModel.request(block, result, isShowDialog)
+
+    fun <T> requestRaw(
+        viewModel: BaseViewModel,
+        apiCall: suspend () -> T,
+        onSuccess: (T) -> Unit,
+        onError: (AppException) -> Unit = {},
+        showError: Boolean = false
+    ) = viewModel.requestNoCheck(apiCall, onSuccess, onError, showError)
+}

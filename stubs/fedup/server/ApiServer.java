@@ -1,0 +1,214 @@
+package fedup.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the app's API server, which can't be had: a small in-memory HTTP server on
+ * 127.0.0.1 that answers the app's JSON envelope {code, message, data} (success = 200) and knows
+ * the user by the {@code Token} header. Each area adds its endpoints to the route table with
+ * {@link #route}; a start or a test creates users with {@link #createUser}. Point the app at it
+ * with the system property {@code fedup.api.url} = {@link #url()}.
+ */
+public final class ApiServer {
+
+    /** Success code of the envelope. */
+    public static final int OK = 200;
+    /** Code for a token the server does not know: the app logs out. */
+    public static final int UNAUTHORIZED = 401;
+
+    /** A request as the handlers see it. */
+    public static final class Call {
+        public final String method;
+        public final String path;
+        public final Map<String, String> query;
+        public final Map<String, String> form;
+        public final String body;
+        /** The user of the Token header, or null. */
+        public final User user;
+
+        Call(String method, String path, Map<String, String> query, Map<String, String> form,
+             String body, User user) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.form = form;
+            this.body = body;
+            this.user = user;
+        }
+
+        /** A query or form parameter. */
+        public String param(String name) {
+            String value = query.get(name);
+            return value != null ? value : form.get(name);
+        }
+    }
+
+    /** An envelope to send: code, message and data (any object Gson can write). */
+    public static final class Reply {
+        public final int code;
+        public final String message;
+        public final Object data;
+
+        public Reply(int code, String message, Object data) {
+            this.code = code;
+            this.message = message;
+            this.data = data;
+        }
+
+        public static Reply ok(Object data) {
+            return new Reply(OK, "success", data);
+        }
+
+        public static Reply error(int code, String message) {
+            return new Reply(code, message, null);
+        }
+    }
+
+    public interface Handler {
+        Reply handle(Call call) throws Exception;
+    }
+
+    /** A user held in memory. */
+    public static final class User {
+        public final String id;
+        public String name;
+        public String nickname;
+        /** Plain phone number and area code; the app gets them AES-encrypted. */
+        public String phone;
+        public String areaCode;
+        public String areaName = "";
+        public String email = "";
+        public int sex;
+        public String headimg = "";
+
+        User(String id, String name, String phone, String areaCode) {
+            this.id = id;
+            this.name = name;
+            this.nickname = name;
+            this.phone = phone;
+            this.areaCode = areaCode;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final Map<String, User> users = new ConcurrentHashMap<>();
+    private final Map<String, User> tokens = new ConcurrentHashMap<>();
+    private int nextUserId = 1000;
+    private HttpServer server;
+
+    /** Announcement text that the welcome screen shows. */
+    public String announcement = "Welcome to Fedup.";
+    /** User agreement text. */
+    public String agreement = "User agreement of Fedup.";
+
+    public ApiServer() {
+        StartRoutes.register(this);
+    }
+
+    /** Adds or replaces the handler of METHOD + path (the path without the leading "/api/"). */
+    public void route(String method, String path, Handler handler) {
+        routes.put(method + " " + path, handler);
+    }
+
+    /** Creates a user and logs it in: the returned token is what the app sends as Token. */
+    public synchronized String createUser(String name, String phone, String areaCode) {
+        User user = new User(String.valueOf(nextUserId++), name, phone, areaCode);
+        users.put(user.id, user);
+        return login(user);
+    }
+
+    /** A new token for this user. */
+    public String login(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user);
+        return token;
+    }
+
+    public User userOfToken(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
+    public User user(String id) {
+        return users.get(id);
+    }
+
+    /** Starts on 127.0.0.1 on a free port. */
+    public ApiServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    /** Base URL of the running server, e.g. http://127.0.0.1:PORT/ */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/")) path = path.substring(1);
+            if (path.startsWith("api/")) path = path.substring(4);
+            String body = readBody(exchange.getRequestBody());
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            Map<String, String> form = contentType != null
+                    && contentType.startsWith("application/x-www-form-urlencoded")
+                    ? parseQuery(body) : new LinkedHashMap<>();
+            Call call = new Call(exchange.getRequestMethod(), path,
+                    parseQuery(exchange.getRequestURI().getRawQuery()), form, body,
+                    userOfToken(exchange.getRequestHeaders().getFirst("Token")));
+            Handler handler = routes.get(call.method + " " + path);
+            reply = handler == null ? Reply.error(404, "Not found: " + path) : handler.handle(call);
+        } catch (Exception e) {
+            reply = Reply.error(500, String.valueOf(e.getMessage()));
+        }
+        JsonObject json = new JsonObject();
+        json.addProperty("code", reply.code);
+        json.addProperty("message", reply.message == null ? "" : reply.message);
+        json.add("data", gson.toJsonTree(reply.data));
+        byte[] bytes = gson.toJson(json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static Map<String, String> parseQuery(String query) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (query == null || query.isEmpty()) return map;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8),
+                    URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+}

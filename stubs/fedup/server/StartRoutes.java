@@ -1,0 +1,57 @@
+package fedup.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The endpoints the app's start calls: user info, version check, announcement, user agreement.
+ */
+final class StartRoutes {
+
+    private StartRoutes() {
+    }
+
+    static void register(ApiServer server) {
+        // MineApi.getUserBaseInfo / getUserInfo
+        server.route("GET", "app/userBaseInfo", call -> {
+            ApiServer.User user = call.user;
+            if (user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("user_id", user.id);
+            data.put("area_code", Aes.encrypt(user.areaCode));
+            data.put("area_name", user.areaName);
+            data.put("email", user.email.isEmpty() ? "" : Aes.encrypt(user.email));
+            data.put("name", user.name);
+            data.put("nickname", user.nickname);
+            data.put("phone", Aes.encrypt(user.phone));
+            data.put("sex", user.sex);
+            data.put("headimg", user.headimg);
+            return ApiServer.Reply.ok(data);
+        });
+        // FlightApi.checkVersion: this server has no newer version
+        server.route("GET", "common/checkVersion", call -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("status", true);
+            data.put("is_must", false);
+            data.put("apk", "");
+            return ApiServer.Reply.ok(data);
+        });
+        // FlightApi.getAnnouncement
+        server.route("GET", "common/announcement", call -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("content", server.announcement);
+            return ApiServer.Reply.ok(data);
+        });
+        // FlightApi.getAgreement: whether the agreement has changed for this user
+        server.route("GET", "common/agreement", call -> ApiServer.Reply.ok(
+                call.user == null ? "0" : "1"));
+        // FlightApi.getAgreementText
+        server.route("GET", "common/agreementText", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("is_new_version", false);
+            data.put("content", server.agreement);
+            return ApiServer.Reply.ok(data);
+        });
+    }
+}
