@@ -16,7 +16,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.photos.PickHelper
 import com.jalvovik.Fedup.photos.bean.ImageItem
 import router.Router
-import utils.ToastUtils
+import toast.ToastUtils
 import imageloader.ImageLoaders
 
 class ImagePickAdapter(

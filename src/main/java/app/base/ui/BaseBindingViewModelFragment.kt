@@ -1,7 +1,7 @@
 package app.base.ui
 
-import a8.c_2
-import a8.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.common.GlobalEvent
 import ext.hideLoading
-import ext.showToast
-import helper.ViewBindingInflater
-import mvvm.BaseViewModel
+import toast.showToast
+import binding.ViewBindingInflater
+import base.BaseViewModel
 import org.greenrobot.eventbus.ThreadMode
-import z1.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingViewModelFragment<VM : BaseViewModel, VB : a_2> :
+abstract class BaseBindingViewModelFragment<VM : BaseViewModel, VB : ViewBinding> :
     core.BaseBindingViewModelFragment<VM, VB>() {
     private var rootView: View? = null
 
@@ -47,12 +47,12 @@ abstract class BaseBindingViewModelFragment<VM : BaseViewModel, VB : a_2> :
     }
 
     private fun registerEventBus() {
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     private fun unregisterEventBus() {
-        if (c_2.f().o(this)) {
-            c_2.f().A(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -60,12 +60,12 @@ abstract class BaseBindingViewModelFragment<VM : BaseViewModel, VB : a_2> :
         hideLoading(this)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGlobalEvent(event: GlobalEvent) {
     }
 
     override fun showMessage(message: String, type: Int) {
-        showToast(type = type)
+        showToast(message)
     }
 
     override fun lazyLoadData() {
@@ -94,7 +94,7 @@ abstract class BaseBindingViewModelFragment<VM : BaseViewModel, VB : a_2> :
                 // The cast assumes the inflated binding is of type VB.
                 @Suppress("UNCHECKED_CAST")
                 setBinding(binding as VB)
-                requireBinding().a()
+                requireBinding().root
             } else {
                 createFallbackContainer()
             }

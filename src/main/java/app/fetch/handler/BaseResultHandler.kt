@@ -22,7 +22,7 @@ import g8.w_2
 import io.reactivex.rxjava3.exceptions.CompositeException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
-import o5.ToastUtils
+import toast.ToastUtils
 import retrofit2.HttpException
 
 /**

@@ -6,7 +6,7 @@ import app.api.ApiClient
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.Fedup.homepage.model.ArticleData
 import app.request.RequestHelper
-import app.util.ToastUtils
+import toast.ToastUtils
 
 class ArticleViewModel : BaseViewModel() {
 

@@ -7,7 +7,7 @@ import app.api.ApiClient
 import com.jalvovik.Fedup.homepage.model.FlightInfoData
 import app.request.RequestHelper
 import net.elrarix.ApiResult
-import app.util.ToastUtils
+import toast.ToastUtils
 
 class FlightViewModel : BaseViewModel() {
 

@@ -10,7 +10,7 @@ import com.jalvovik.Fedup.homepage.model.PremessionData
 import com.jalvovik.Fedup.homepage.model.ResponseBanner
 import com.jalvovik.Fedup.homepage.model.ThirdPartyData
 import result.ApiResult
-import util.ToastUtils
+import toast.ToastUtils
 import network.request
 import network.requestResult
 

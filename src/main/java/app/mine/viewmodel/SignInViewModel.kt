@@ -6,7 +6,7 @@ import app.base.BaseViewModel
 import app.base.requestToLiveData
 import app.base.requestWithCallback
 import app.net.MineApiProvider
-import app.utils.ToastUtils
+import toast.ToastUtils
 import com.jalvovik.Fedup.homepage.model.PremessionData
 import com.jalvovik.Fedup.mine.model.SignInData
 import com.jalvovik.Fedup.mine.model.SignInTaskInfo

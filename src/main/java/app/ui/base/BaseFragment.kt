@@ -9,20 +9,20 @@ import android.widget.FrameLayout
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import app.binding.ViewBindingInflater
+import binding.ViewBindingInflater
 import app.common.GlobalEvent
-import app.mvp.BasePresenter
-import app.mvp.PresenterManager
+import mvp.BasePresenter
+import mvp.PresenterManager
 import app.common2.TextViewUtils
 import com.jalvovik.core.ptrlm.EmptyView
-import com.jalvovik.core.widget.PageLoadingView
+import com.jalvovik.core.widget.RealPageLoadingView
 import com.jalvovik.core.widget.StateView
-import e6.c_2
+import com.trello.rxlifecycle4.components.support.RxFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-abstract class BaseFragment<VB : ViewBinding> : c_2(), ActivityHost {
+abstract class BaseFragment<VB : ViewBinding> : RxFragment(), ActivityHost {
 
     /**
      * Assigned only when ViewBindingInflater returns a binding; in layout-id fragments reading it
@@ -41,7 +41,7 @@ abstract class BaseFragment<VB : ViewBinding> : c_2(), ActivityHost {
      * Content view from the view binding or, without one, inflated from the layout id of the subclass.
      */
     private var contentView: View? = null
-    private var pageLoadingView: PageLoadingView? = null
+    private var pageLoadingView: RealPageLoadingView? = null
     private var stateView: StateView? = null
     private var emptyView: EmptyView? = null
 
@@ -102,9 +102,9 @@ abstract class BaseFragment<VB : ViewBinding> : c_2(), ActivityHost {
     /**
      * Built lazily from mContext, so calling it before onAttach throws.
      */
-    override fun getPageLoadingView(): PageLoadingView {
+    override fun getPageLoadingView(): RealPageLoadingView {
         if (pageLoadingView == null) {
-            pageLoadingView = PageLoadingView(mContext)
+            pageLoadingView = RealPageLoadingView(mContext)
         }
 
         return pageLoadingView!!
@@ -183,7 +183,7 @@ abstract class BaseFragment<VB : ViewBinding> : c_2(), ActivityHost {
             this.viewCreated = viewCreated
         }
 
-    override fun <T> bindLifecycle(): b6.c_2<T> {
+    override fun <T> bindLifecycle(): com.trello.rxlifecycle4.LifecycleTransformer<T> {
         return bindToLifecycle()
     }
 
@@ -238,7 +238,7 @@ abstract class BaseFragment<VB : ViewBinding> : c_2(), ActivityHost {
         // The presenter stops and the loading view is dismissed before the fragment itself stops.
         presenter?.onStop()
         if (pageLoadingView != null) {
-            pageLoadingView!!.dismiss()
+            pageLoadingView!!.hideLoading()
         }
         super.onStop()
     }

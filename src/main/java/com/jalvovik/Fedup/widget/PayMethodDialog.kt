@@ -12,7 +12,7 @@ import common.Analytics
 import app.common2.AppInstallChecker
 import razerdp.util.animation.c_2
 import razerdp.util.animation.h_2
-import util.showToast
+import toast.showToast
 
 /**
  * 支付方式选择弹窗

@@ -22,7 +22,7 @@ import app.common.GlobalEvent
 import router.Router
 import app.common2.TextViewUtils
 import app.common2.ThemeManager
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LanguageUtils
 import com.jalvovik.core.BaseApp
@@ -108,7 +108,7 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM>() {
      * 初始化 View
      */
     private fun initView() {
-        if (layoutId() != 0) { // 如果设置了 layout id
+        if (getLayoutId() != 0) { // 如果设置了 layout id
             val contentView = createContentView()
             setContentView(contentView)
         }
@@ -158,10 +158,10 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM>() {
             titleBar = TitleBar(this)
             rootView!!.addView(titleBar!!, TextViewUtils.newLinearLayoutParams(MATCH_PARENT, WRAP_CONTENT))
         }
-        if (layoutId() != 0) { // 如果设置了 layout id
+        if (getLayoutId() != 0) { // 如果设置了 layout id
             // With a non-null root, inflate attaches the layout to it and returns the root itself,
             // so contentView then holds the LinearLayout rather than the inflated layout.
-            contentView = layoutInflater.inflate(layoutId(), rootView as LinearLayout?)
+            contentView = layoutInflater.inflate(getLayoutId(), rootView as LinearLayout?)
         }
         if (rootView == null) {
             rootView = contentView ?: FrameLayout(this)

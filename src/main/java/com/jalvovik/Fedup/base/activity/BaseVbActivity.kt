@@ -24,7 +24,7 @@ import app.common.GlobalEvent
 import router.Router
 import app.common2.TextViewUtils
 import app.common2.ThemeManager
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LanguageUtils
 import com.jalvovik.core.BaseApp
@@ -74,7 +74,7 @@ abstract class BaseVbActivity<VM : BaseViewModel?, VB : ViewBinding> : BaseVmVbA
      * onDestroy's isRegistered check covers that case.
      */
     override fun createRootView(): View? {
-        val viewBinding = ViewBindingInflater.inflateBinding(this, layoutInflater) ?: return null
+        val viewBinding = ViewBindingInflater.inflate(this, layoutInflater) ?: return null
         binding = viewBinding as VB
         // 注册路由与事件总线
         Router.registerActivityRouter(this)

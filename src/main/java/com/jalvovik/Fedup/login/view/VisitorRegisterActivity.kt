@@ -15,7 +15,7 @@ import app.databinding.EditFormBinding
 import app.login.LoginViewModel
 import app.login.VerifyCodeViewModel
 import app.router.Router
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.ui.util.getEditText
 import app.ui.util.getTrimmedEditText
 import app.ui.util.setOnClickListeners

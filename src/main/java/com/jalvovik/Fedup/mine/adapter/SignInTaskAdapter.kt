@@ -13,7 +13,7 @@ import com.jalvovik.Fedup.mine.model.SignInTaskInfo
 
 import common.core.app.util.InviteShare
 import common.core.app.util.TaskJumper
-import common.core.app.util.Toaster
+import toast.ToastUtils
 import common.core.base.config.UserConfig
 import common.core.base.image.ImageLoader
 
@@ -33,7 +33,7 @@ class SignInTaskAdapter(list: List<SignInTaskInfo>):
     private fun showTip(urlType: Int) {
         // Task types without a tip make tipText return an empty string, so the toast can show no
         // text.
-        Toaster.getInstance().show(""+tipText(urlType))
+        ToastUtils.show(""+tipText(urlType))
     }
 
     //任务按钮文案

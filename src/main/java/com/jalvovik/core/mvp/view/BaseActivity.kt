@@ -19,7 +19,7 @@ import app.anim.TransitionAnimations
 import binding.ViewBindingInflater
 import com.blankj.utilcode.util.KeyboardUtils
 import com.jalvovik.core.mvp.FinishStyle
-import com.jalvovik.core.widget.PageLoadingView
+import com.jalvovik.core.widget.RealPageLoadingView
 import com.jalvovik.core.widget.StateView
 import com.jalvovik.core.widget.TitleBar
 import com.gyf.immersionbar.ImmersionBar
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router
 import app.common2.KeyboardUtils2
-import util.LayoutParamsUtils
+import app.common2.TextViewUtils
 import app.common2.ThemeManager
 
 /**
@@ -46,7 +46,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), ActivityH
     private var presenter: PresenterManager? = null
     private var immersionBar: ImmersionBar? = null
 
-    private var pageLoadingView: PageLoadingView? = null
+    private var pageLoadingView: RealPageLoadingView? = null
 
     private var finishStyle = FinishStyle.COMMON
 
@@ -66,10 +66,10 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), ActivityH
         }
     }
 
-    override fun getPageLoadingView(): PageLoadingView? {
+    override fun getPageLoadingView(): RealPageLoadingView? {
 
         return pageLoadingView
-            ?: PageLoadingView(this).also {
+            ?: RealPageLoadingView(this).also {
                 pageLoadingView = it
             }
     }
@@ -271,14 +271,14 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), ActivityH
     private fun createRootLayout(): ViewGroup {
         val rootLayout = LinearLayout(this)
         rootLayout.orientation = LinearLayout.VERTICAL
-        rootLayout.layoutParams = LayoutParamsUtils.newLayoutParams(
+        rootLayout.layoutParams = TextViewUtils.newLayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
 
         titleBar = TitleBar(this)
         rootLayout.addView(
-            titleBar, LayoutParamsUtils.newLinearLayoutParams(
+            titleBar, TextViewUtils.newLinearLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
@@ -302,7 +302,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), ActivityH
         // Starts hidden below the content and is shown only on demand.
         stateView?.visibility = View.GONE
         rootLayout.addView(
-            stateView, LayoutParamsUtils.newFrameLayoutParams(
+            stateView, TextViewUtils.newFrameLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
@@ -320,13 +320,13 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), ActivityH
         stateView!!.visibility = View.GONE
 
         frameLayout.addView(
-            contentView, LayoutParamsUtils.newFrameLayoutParams(
+            contentView, TextViewUtils.newFrameLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         )
         frameLayout.addView(
-            stateView, LayoutParamsUtils.newFrameLayoutParams(
+            stateView, TextViewUtils.newFrameLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )

@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.databinding.AttachmentFormBinding
 import request.RequestHelper
 import router.Router
-import toast.ToastHelper
+import toast.ToastUtils
 import attachment.viewmodel.QuestionViewModel
 import attachment.viewmodel.UploadViewModel
 
@@ -210,7 +210,7 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
     }
 
     private fun onReplySubmitted(data: String?) {
-        ToastHelper.showToast(R.string.submit_success)
+        ToastUtils.showToast(R.string.submit_success)
         finish()
     }
 
@@ -239,7 +239,7 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
         }
         if (question != null && question!!.is_must == 1) {
             if (TextUtils.isEmpty(t)) {
-                ToastHelper.showToast(R.string.Please_fill_in_required)
+                ToastUtils.showToast(R.string.Please_fill_in_required)
                 return
             }
         }
@@ -249,63 +249,63 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
         // *_is_allow field blocks submit until that field is changed.
         for ((index, item) in details.withIndex()) {
             if (TextUtils.isEmpty(item.time)) {
-                ToastHelper.showToast(R.string.Please_fill_in)
+                ToastUtils.showToast(R.string.Please_fill_in)
                 return
             }
             if (item.time_is_allow == "0") {
-                ToastHelper.showToast(R.string.The_current_question_is_incompliant)
+                ToastUtils.showToast(R.string.The_current_question_is_incompliant)
                 return
             }
             if (TextUtils.isEmpty(item.name)) {
-                ToastHelper.showToast(R.string.enter_item_name)
+                ToastUtils.showToast(R.string.enter_item_name)
                 return
             }
             if (item.name_is_allow == "0") {
-                ToastHelper.showToast(R.string.The_current_item_is_incompliant)
+                ToastUtils.showToast(R.string.The_current_item_is_incompliant)
                 return
             }
             if (TextUtils.isEmpty(item.price)) {
-                ToastHelper.showToast(R.string.Please_fill_price)
+                ToastUtils.showToast(R.string.Please_fill_price)
                 return
             }
             if (item.price_is_allow == "0") {
-                ToastHelper.showToast(R.string.The_current_price_is_incompliant)
+                ToastUtils.showToast(R.string.The_current_price_is_incompliant)
                 return
             }
             if (TextUtils.isEmpty(item.unit)) {
-                ToastHelper.showToast(R.string.Please_fill_in_the_currency)
+                ToastUtils.showToast(R.string.Please_fill_in_the_currency)
                 return
             }
             if (item.unit_is_allow == "0") {
-                ToastHelper.showToast(R.string.The_current_currency_is_incompliant)
+                ToastUtils.showToast(R.string.The_current_currency_is_incompliant)
                 return
             }
             if (TextUtils.isEmpty(item.num) || item.num == "0") {
-                ToastHelper.showToast(R.string.Please_fill_in_the_quantity)
+                ToastUtils.showToast(R.string.Please_fill_in_the_quantity)
                 return
             }
             if (item.num_is_allow == "0") {
-                ToastHelper.showToast(R.string.The_current_quantity_is_incompliant)
+                ToastUtils.showToast(R.string.The_current_quantity_is_incompliant)
                 return
             }
 
             if (TextUtils.isEmpty(item.has_voucher)) {
-                ToastHelper.showToast(R.string.Please_fill_in_certificate_information)
+                ToastUtils.showToast(R.string.Please_fill_in_certificate_information)
                 return
             }
             if (item.has_voucher_is_allow == "0") {
-                ToastHelper.showToast(R.string.The_current_certificate_is_incompliant)
+                ToastUtils.showToast(R.string.The_current_certificate_is_incompliant)
                 return
             }
 
             if (item.has_voucher == "是" && TextUtils.isEmpty(item.images)) {
-                ToastHelper.showToast(R.string.Please_upload_supporting_materials)
+                ToastUtils.showToast(R.string.Please_upload_supporting_materials)
                 return
             }
             // Any "0" in images_is_allow blocks submit. Images are only required when has_voucher
             // is "是".
             if (item.has_voucher == "是" && item.images_is_allow.contains("0")) {
-                ToastHelper.showToast(R.string.Current_supporting_materials_are_incompliant)
+                ToastUtils.showToast(R.string.Current_supporting_materials_are_incompliant)
                 return
             }
         }
@@ -313,12 +313,12 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
         // A required question needs at least one detail row or a non-empty remark.
         if (question != null && question!!.is_must == 1) {
             if (details.isEmpty() && remarks.isEmpty()) {
-                ToastHelper.showToast(R.string.yunsun_beizhu_tips)
+                ToastUtils.showToast(R.string.yunsun_beizhu_tips)
                 return
             }
         }
         if (!binding.editText.isCompliant()) {
-            ToastHelper.showToast(R.string.The_remark_is_incompliant)
+            ToastUtils.showToast(R.string.The_remark_is_incompliant)
             return
         }
 

@@ -49,7 +49,7 @@ import helper.NumberFormatter
 import result.ActionResult
 import router.Router
 import state.ResultState
-import toast.ToastHelper
+import toast.ToastUtils
 import ui.loadImageWithPlaceholder
 import ui.setOnClickListeners
 import community.viewmodel.ArticleDetailViewModel
@@ -241,11 +241,11 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                     // Topic status 2 and 3 each show their own toast and stop navigation before
                     // the availability check runs.
                     if (articleDetail.topic?.status == 2) {
-                        ToastHelper.show(getString(R.string.toast_topic_reviewing))
+                        ToastUtils.show(getString(R.string.toast_topic_reviewing))
                         return@setOnClickListeners
                     }
                     if (articleDetail.topic?.status == 3) {
-                        ToastHelper.show(getString(R.string.toast_topic_reviewing_detail))
+                        ToastUtils.show(getString(R.string.toast_topic_reviewing_detail))
                         return@setOnClickListeners
                     }
                     if (isArticleUnavailable()) return@setOnClickListeners
@@ -383,7 +383,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
         // Active status 0 or 2 blocks commenting, topic navigation, like, collect and share, with
         // a toast. The avatar and airline panel do not check it.
         if (articleDetail.active_status == 0 || articleDetail.active_status == 2) {
-            ToastHelper.showRes(R.string.toast_article_unavailable)
+            ToastUtils.showRes(R.string.toast_article_unavailable)
             return true
         } else {
             return false
@@ -546,7 +546,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
     override fun onPause() {
         agentWeb?.webLifeCycle?.onPause()
         Glide.with(this).pauseRequests()
-        ToastHelper.setGravity(
+        ToastUtils.setGravity(
             Gravity.CENTER
         )
         super.onPause()
@@ -655,7 +655,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
         binding.scrollView.smoothScrollTo(0, offset - SizeUtils.dp2px(100f))
         // Notifies the web page through its JS function that the reply succeeded.
         agentWeb?.jsAccessEntrace?.quickCallJs("replyResult")
-        ToastHelper.showRes(R.string.toast_reply_success)
+        ToastUtils.showRes(R.string.toast_reply_success)
         hideKeyboard()
     }
 
@@ -665,7 +665,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
 
     private fun onCommentDeleted(message: String) {
         agentWeb?.jsAccessEntrace?.quickCallJs("cds")
-        ToastHelper.showRes(R.string.toast_delete_comment_success)
+        ToastUtils.showRes(R.string.toast_delete_comment_success)
         AnalyticsTracker.getInstance().track("用户删除评论")
     }
 
@@ -674,7 +674,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
     }
 
     private fun onArticleDeleted(message: String) {
-        ToastHelper.showRes(R.string.toast_delete_success)
+        ToastUtils.showRes(R.string.toast_delete_success)
         // RESULT_OK tells the caller the article was deleted.
         setResult(RESULT_OK)
         finish()
@@ -736,8 +736,8 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
             articleDetail.collection_num += 1
             // The toast is raised 70 dp above the bottom only when collecting. onPause sets the
             // toast gravity back to centre.
-            ToastHelper.setGravityWithOffset(Gravity.BOTTOM, 0, SizeUtils.dp2px(70f))
-            ToastHelper.showRes(R.string.toast_collect_success)
+            ToastUtils.setGravityWithOffset(Gravity.BOTTOM, 0, SizeUtils.dp2px(70f))
+            ToastUtils.showRes(R.string.toast_collect_success)
         } else {
             articleDetail.is_collection = 0
             articleDetail.collection_num -= 1
@@ -800,7 +800,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
     }
 
     private fun onReportSuccess(message: String) {
-        ToastHelper.show(ResourceHelper.getString(R.string.toast_report_success))
+        ToastUtils.show(ResourceHelper.getString(R.string.toast_report_success))
     }
 
     private fun onReportError(it: AppException) {

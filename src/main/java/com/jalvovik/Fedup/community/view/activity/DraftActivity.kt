@@ -17,7 +17,7 @@ import navigation.Router
 import requests.handleResult
 import net.elrarix.ApiResult
 import community.adapter.DraftAdapter
-import toasts.ToastUtils
+import toast.ToastUtils
 import listeners.RecyclerScrollListener
 import community.viewmodel.DraftEditViewModel
 import android.view.View

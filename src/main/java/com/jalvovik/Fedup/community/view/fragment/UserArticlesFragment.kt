@@ -34,7 +34,7 @@ import lib.project.core.router.Router
 import lib.project.core.util.ResourceHelper
 import lib.project.core.data.user.UserManager
 import lib.project.app.util.MessageHelper
-import lib.toast.util.ToastUtils
+import toast.ToastUtils
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -9,7 +9,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.core.base.BaseDialog
 import edittext.EditTextUtils
 import keyboard.KeyboardUtils
-import toasts.toast
+import toast.toast
 
 /**
  * putCommentListener only receives text that passed the empty check in onSendClick, and is called

@@ -28,7 +28,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import request.RequestHelper
 import router.Router
-import toast.ToastHelper
+import toast.ToastUtils
 import app.complaint.viewmodel.FlightViewModel
 import app.complaint.viewmodel.SignatureUploadViewModel
 import app.complaint.viewmodel.SubmitViewModel
@@ -174,7 +174,7 @@ class SignatureActivity : BaseVbActivity<SignatureUploadViewModel, SignatureItem
 
     private fun onResubmitDone(data: String) {
         AnalyticsTracker.instance.trackEvent("用户重新提交授权书签名")
-        ToastHelper.showToast(R.string.toast_resubmit)
+        ToastUtils.showToast(R.string.toast_resubmit)
         Router.build("/mine/order_details")?.resolve()?.navigate(this, false)
     }
 

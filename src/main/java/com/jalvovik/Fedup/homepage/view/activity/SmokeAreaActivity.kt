@@ -21,7 +21,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.ext.init
-import com.jalvovik.Fedup.util.ToastUtils
+import toast.ToastUtils
 import kotlin.jvm.JvmField
 import me.jessyan.autosize.utils.AutoSizeUtils
 

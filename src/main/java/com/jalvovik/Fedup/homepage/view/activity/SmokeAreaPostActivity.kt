@@ -17,12 +17,12 @@ import com.jalvovik.Fedup.ext.requestPermission
 import com.jalvovik.Fedup.photos.bean.ImageItem
 import com.jalvovik.Fedup.photos.ui.ImageGridActivity
 import com.jalvovik.Fedup.util.CompressorUtil
-import com.jalvovik.Fedup.util.ToastUtils
+import toast.ToastUtils
 import databinding.SmokeAreaPostBinding
 import helper.AnalyticsTracker
 import helper.MimeTypeUtil
 import result.parseState
-import toast.ToastHelper
+import toast.ToastUtils
 import viewmodel.SmokeAreaPostViewModel
 import views.setOnClick
 import views.textString
@@ -71,7 +71,7 @@ class SmokeAreaPostActivity : BaseVbActivity<SmokeAreaPostViewModel, SmokeAreaPo
             parseState(
                 state,
                 {
-                    ToastHelper.show(R.string.upload_tips1)
+                    ToastUtils.show(R.string.upload_tips1)
                     finish()
                 },
                 { ToastUtils.showToast(0, it.errorMsg, this) }
@@ -113,7 +113,7 @@ class SmokeAreaPostActivity : BaseVbActivity<SmokeAreaPostViewModel, SmokeAreaPo
             if (v.id == R.id.post_btn) {
                 AnalyticsTracker.getInstance().record("用户点击上传补充信息")
                 if (binding.etText.textString().isEmpty()) {
-                    ToastHelper.show(R.string.upload_tips2)
+                    ToastUtils.show(R.string.upload_tips2)
                 } else {
                     uploadImagesAndSubmit()
                 }

@@ -44,7 +44,7 @@ import app.common2.KeyValueStore
 import i2.DatePickerDialog as PickerDialogBuilder
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.base.ui.BaseBindingViewModelFragment
-import o5.showToast
+import toast.showToast
 import r0.NotificationPermissionChecker
 import razerdp.basepopup.BasePopupWindow
 import s0.ColorUtils2

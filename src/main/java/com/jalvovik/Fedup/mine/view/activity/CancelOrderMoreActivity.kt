@@ -16,7 +16,7 @@ import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.mine.param.ParamCancelFeedback
 import com.jalvovik.core.widget.IconFontCheckView
 import request.requestResHandle
-import util.ToastUtils
+import toast.ToastUtils
 import kotlin.jvm.JvmField
 import me.jessyan.autosize.utils.AutoSizeUtils
 

@@ -58,7 +58,7 @@ import com.jalvovik.core.widget.ConfirmDialog
 import router.Router
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.launch
-import common.ToastUtils
+import toast.ToastUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody

@@ -30,7 +30,7 @@ import decoration.SpaceItemDecoration
 import presenter.ItemPresenter
 import presenter.RoastActionPresenter
 import router.Router
-import utils.ToastUtils
+import toast.ToastUtils
 import app.login.UserAgreementViewModel
 
 /**

@@ -1,0 +1,23 @@
+package core
+
+import androidx.viewbinding.ViewBinding
+import base.BaseViewModel
+
+/**
+ * [BaseViewModelFragment] with a view binding, set by the subclass when it builds the view and
+ * cleared when the view is destroyed.
+ */
+abstract class BaseBindingViewModelFragment<VM : BaseViewModel, VB : ViewBinding> : BaseViewModelFragment<VM>() {
+
+    private var viewBinding: VB? = null
+
+    val binding: VB
+        get() = requireBinding()
+
+    fun setBinding(binding: VB) {
+        viewBinding = binding
+    }
+
+    fun requireBinding(): VB =
+        viewBinding ?: throw IllegalStateException("The binding of ${javaClass.name} is not set")
+}
