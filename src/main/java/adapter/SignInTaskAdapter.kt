@@ -14,7 +14,7 @@ import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.mine.enum_type.TaskUrlType
 import com.jalvovik.Fedup.mine.model.SignInTaskInfo
 import com.jalvovik.Fedup.util.TaskJumper
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import e5.Router
 
 /**
@@ -78,7 +78,7 @@ class SignInTaskAdapter(list: MutableList<SignInTaskInfo>) : BaseQuickAdapter<Si
  * The dialog cannot be closed by touching outside it.
  */
 fun showInviteTip(adapter: SignInTaskAdapter, v: View) {
-    ConfirmDialog.factory.create(adapter.context)
+    DialogBuilder.factory.create(adapter.context)
         .setCancelOnTouchOutside(false)
         .setTitleText(R.string.fedup_fedup_invite_fried)
         .setContentText(R.string.fedup_invite_dlg_content)

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.core.BaseApp
 import com.jalvovik.core.R
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import consumer.ResultConsumer
 import permission.PermissionRequestBuilder
 import toast.ToastUtils
@@ -87,7 +87,7 @@ object AppUpdater {
                 )
             )
         } else {
-            ConfirmDialog.Factory.getInstance(context)
+            DialogBuilder.create(context)
                 .setContentText(R.string.go_application_market_tip)
                 .setTopImage(1)
                 .refreshContentVisibility()

@@ -11,7 +11,7 @@ import com.jalvovik.core.BaseApp
 import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.net.exception.EmptyDataException
 import com.jalvovik.core.net.exception.PureStringResultException
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import router.Router
@@ -117,7 +117,7 @@ class ApiResponseConverter<T> {
             val resData = baseModel.data as Map<*, *>
             val url = resData["apk"] as String?
             if (isForce) {
-                ConfirmDialog.factory
+                DialogBuilder.factory
                     .create(BaseApp.getInstance())
                     .disableOutsideTouch()
                     .setCancelOnTouchOutside(true)
@@ -127,7 +127,7 @@ class ApiResponseConverter<T> {
                     .setTopImage(1)
                     .refreshContentVisibility()
             } else {
-                ConfirmDialog.factory
+                DialogBuilder.factory
                     .create(BaseApp.getInstance())
                     .disableOutsideTouch()
                     .setCancelOnTouchOutside(false)

@@ -16,7 +16,7 @@ import com.jalvovik.Fedup.attachment.view.widget.UploadInfoItemView
 import com.jalvovik.Fedup.ext.applyPopupDefaults
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.widget.BottomSheetDialog
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import d.e0_2
 import app.router.Router
 import i2.b_2
@@ -189,7 +189,7 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
         val uploadInfoPlatform =
             view.findViewById<UploadInfoItemView>(R.id.uploadInfoPlatform)
         uploadInfoPlatform.setQuestionClick {
-            ConfirmDialog.factory.create(context)
+            DialogBuilder.factory.create(context)
                 .setContentColorDimen(R.color.common_v2_text_black)
                 .setContentText(R.string.complaint_detail_channel_question)
                 .setTopImage(1)

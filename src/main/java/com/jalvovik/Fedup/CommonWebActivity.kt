@@ -67,26 +67,26 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
     private var interceptRequests = true
 
     override fun createImmersionBar(): ImmersionBar {
-        return super.createImmersionBar().titleBarMarginTop(getBinding().rightContainer)
+        return super.createImmersionBar().titleBarMarginTop(binding.rightContainer)
     }
 
     override fun initViews() {
         if (!showTitleBar) {
-            getBinding().rightContainer.visibility = View.GONE
-            getTitleBar()?.run {
+            binding.rightContainer.visibility = View.GONE
+            titleBar?.run {
                 setTitle(if (TextUtils.isEmpty(title)) getString(2131820658) else title)
                     .setOnBackClick { goBack() }
                     .setRightIconVisible(shareType != ShareType.NONE)
             }
         } else {
-            getBinding().titleText.text =
+            binding.titleText.text =
                 if (TextUtils.isEmpty(title)) getString(2131820658) else title
-            getBinding().rightContainer.visibility = View.VISIBLE
-            getBinding().backIcon.setOnClickListener { goBack() }
+            binding.rightContainer.visibility = View.VISIBLE
+            binding.backIcon.setOnClickListener { goBack() }
         }
 
         if (shareType != ShareType.NONE) {
-            getTitleBar()?.run {
+            titleBar?.run {
                 setOnRightIconClick(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         if (shareType == ShareType.EXAMPLE) {
@@ -102,8 +102,8 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
         }
 
         loadUrl()
-        getBinding().actionText.setOnClickListener {
-            getBinding().toolbar.visibility = View.GONE
+        binding.actionText.setOnClickListener {
+            binding.toolbar.visibility = View.GONE
             loadUrl()
         }
     }
@@ -123,7 +123,7 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
         if (null != agentWeb?.webCreator?.webView && agentWeb?.webCreator?.webView?.canGoBack()!!) {
             agentWeb?.back()
             if (title == getString(2131821003) || title == getString(2131820892)) {
-                getBinding().titleText.text =
+                binding.titleText.text =
                     if (TextUtils.isEmpty(title)) getString(2131820658) else title
             }
         } else {
@@ -144,7 +144,7 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
 
             val webview: AgentWeb? = AgentWeb.with(this)
                 .setAgentWebParent(
-                    getBinding().leftContainer,
+                    binding.leftContainer,
                     FrameLayout.LayoutParams(-1, -1)
                 )
                 .useDefaultIndicator(ColorUtils2.getColor(this@CommonWebActivity, 2131099703))
@@ -188,9 +188,9 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
                 interceptRequests = false
             }
             if (url != null && url.contains("exclusiveGoods")) {
-                getTitleBar()?.setTitleRes(2131820996)
+                titleBar?.setTitleRes(2131820996)
             }else if (url != null && url.contains("fillAddress")) {
-                getTitleBar()?.setTitleRes(2131821015)
+                titleBar?.setTitleRes(2131821015)
             }
         }
 
@@ -203,7 +203,7 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
                 AnalyticsTracker.getInstance().trackEvent("Webview加载页面失败")
             }
             LogUtils.e("http error:" + error)
-            getBinding().toolbar.visibility = View.VISIBLE
+            binding.toolbar.visibility = View.VISIBLE
             agentWeb?.destroy()
             agentWeb = null
         }
@@ -302,7 +302,7 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
             LogUtils.d("shouldOverrideUrlLoading--request--" + tmp_url)
             if (title == getString(2131821003) && tmp_url != null && tmp_url.contains("rank=")
                 || tmp_url != null && tmp_url.contains("beian.miit.gov.cn")){
-                getBinding().titleText.text = ""
+                binding.titleText.text = ""
             }
             return super.shouldOverrideUrlLoading(view, request)
         }
@@ -315,7 +315,7 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
                 return false
             }
 
-            getBinding().toolbar.visibility = View.VISIBLE
+            binding.toolbar.visibility = View.VISIBLE
             agentWeb?.destroy()
             agentWeb = null
             return super.onRenderProcessGone(view, detail)

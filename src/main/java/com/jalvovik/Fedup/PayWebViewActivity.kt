@@ -70,15 +70,15 @@ class PayWebViewActivity : BaseVbActivity<OrderStatusViewModel,WebViewBinding>()
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
         LogUtils.d("initWv-----$url")
-        getBinding().secondWebView.settings.javaScriptEnabled = true
-        getBinding().secondWebView.settings.javaScriptCanOpenWindowsAutomatically = true
-        getBinding().secondWebView.webChromeClient = chromeClient
-        getBinding().secondWebView.webViewClient = webViewClient
+        binding.secondWebView.settings.javaScriptEnabled = true
+        binding.secondWebView.settings.javaScriptCanOpenWindowsAutomatically = true
+        binding.secondWebView.webChromeClient = chromeClient
+        binding.secondWebView.webViewClient = webViewClient
         if (payMethodPosition == 0) {
             // 微信支付时在URL链接上拼接回跳地址
-            getBinding().secondWebView.loadUrl(url+ "&redirect_url=" + domain)
+            binding.secondWebView.loadUrl(url+ "&redirect_url=" + domain)
         } else {
-            getBinding().secondWebView.loadUrl(url)
+            binding.secondWebView.loadUrl(url)
         }
     }
 
@@ -243,14 +243,14 @@ class PayWebViewActivity : BaseVbActivity<OrderStatusViewModel,WebViewBinding>()
     }
 
     override fun onBackPressed() {
-        if (getBinding().secondWebView.canGoBack()) getBinding().secondWebView.goBack() else finish()
+        if (binding.secondWebView.canGoBack()) binding.secondWebView.goBack() else finish()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         try {
-            getBinding().secondWebView.removeAllViews()
-            getBinding().secondWebView.destroy()
+            binding.secondWebView.removeAllViews()
+            binding.secondWebView.destroy()
         } catch (e: Throwable) {
 
         }
@@ -258,12 +258,12 @@ class PayWebViewActivity : BaseVbActivity<OrderStatusViewModel,WebViewBinding>()
 
     override fun onPause() {
         super.onPause()
-        getBinding().secondWebView.onPause()
+        binding.secondWebView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        getBinding().secondWebView.onResume()
+        binding.secondWebView.onResume()
         if (payMethodPosition == 0 && waitingForPayResult) {
             navigateToResult()
             waitingForPayResult = false

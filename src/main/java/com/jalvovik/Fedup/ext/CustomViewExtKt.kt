@@ -40,7 +40,7 @@ import com.jalvovik.Fedup.MyApp
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.util.DeviceInfo
 import com.jalvovik.Fedup.util.DialogHelper
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.scwang.smart.refresh.classics.ClassicsAbstract
@@ -282,7 +282,7 @@ fun AppCompatActivity.checkNotificationPermission(contentId: Int) {
     val check = NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()
 
     if (!check) {
-        val dialog = ConfirmDialog.factory.create(this)
+        val dialog = DialogBuilder.factory.create(this)
             .setContentText(contentId)
             .setConfirmText(2131820882)
             .setConfirmListener { v ->

@@ -8,7 +8,7 @@ import com.jalvovik.Fedup.MyApp
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.complaint.model.LegalBean
 import com.jalvovik.Fedup.widget.ShowLayerDialog
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 
 /**
  * 通用对话框工具类
@@ -47,7 +47,7 @@ object DialogHelper {
     ) {
         // Every dialog chain in this class ends with refreshContentVisibility(); no separate show
         // call is made.
-        ConfirmDialog.create(context)
+        DialogBuilder.create(context)
             .setContentText(content)
             .setCancelVisible(true)
             .setCancelText(leftText)
@@ -81,7 +81,7 @@ object DialogHelper {
     ){
         // Dismissing and confirming each record a different analytics event, and neither handler
         // uses the view.
-        ConfirmDialog.create(context)
+        DialogBuilder.create(context)
             .setTopImage(topImage)
             .setTitleText(R.string.fee_above_text)
             .setCloseVisible(true)
@@ -120,7 +120,7 @@ object DialogHelper {
         showSizedMessage(topImage,getResString(msgRes), context,btntext)
     }
     fun showSizedMessage(topImage:Int, msg: String, context: Context, btntext: String = context.getString(R.string.determine), rootBackground:Int = -1) {
-       val builder =  ConfirmDialog.create(context)
+       val builder =  DialogBuilder.create(context)
             .setContentText(msg)
             .setConfirmText(btntext)
             .setTopImage(topImage)
@@ -150,7 +150,7 @@ object DialogHelper {
         title: String = "",
         btntext: String = context.getString(R.string.determine)
     ) {
-        ConfirmDialog.create(context)
+        DialogBuilder.create(context)
             .setTitleText(title)
             .setContentText(msg)
             .setConfirmText(btntext)
@@ -170,7 +170,7 @@ object DialogHelper {
         contentGravity:Int = -1,
         btntext: String = context.getString(R.string.determine)
     ) {
-        val builder =ConfirmDialog.create(context)
+        val builder =DialogBuilder.create(context)
             .setContentText(msg)
             .setConfirmText(btntext)
             .setTopImage(topImage)
@@ -196,7 +196,7 @@ object DialogHelper {
         contentGravity:Int = -1,
         btntext: String = context.getString(R.string.determine)
     ) {
-        val builder = ConfirmDialog.create(context)
+        val builder = DialogBuilder.create(context)
             .setCancelOnTouchOutside(cancelOnTouchOutside)
             .setContentText(msg)
             .setConfirmText(btntext)

@@ -27,7 +27,7 @@ import com.jalvovik.Fedup.mine.model.OrderEdit
 import com.jalvovik.Fedup.mine.view.activity.OrderDetailsActivity
 import com.jalvovik.Fedup.util.CompressorUtil
 import com.jalvovik.Fedup.util.DialogHelper
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import com.jalvovik.core.widget.SignatureView
 import router.Router
 import kotlinx.coroutines.launch
@@ -109,7 +109,7 @@ class SignatureDialog(
      * 显示确认提示框
      */
     fun showConfirmDialog() {
-        ConfirmDialog
+        DialogBuilder
             .create(context)
             .setContentText(R.string.signature_upload_auth_hint)
             .setCancelVisible(true)

@@ -91,8 +91,8 @@ class BigImageDarkActivity : BaseActivity() {
 
     override fun initView() {
 
-        getTitleBar().setVisibility(View.VISIBLE)
-        getTitleBar().setWhiteBackIcon().setWhiteTitle().setTitleBarColor(R.color.color_273642)
+        titleBar.setVisibility(View.VISIBLE)
+        titleBar.setWhiteBackIcon().setWhiteTitle().setTitleBarColor(R.color.color_273642)
             .setBackgroundResource(R.color.color_273642)
 
         var vpData = findViewById<CustomerViewPage>(R.id.vp_data)

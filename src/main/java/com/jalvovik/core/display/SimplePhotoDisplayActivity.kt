@@ -82,7 +82,7 @@ class SimplePhotoDisplayActivity : BaseActivity() {
 
     override fun initView() {
 
-        getTitleBar().setVisibility(View.VISIBLE)
+        titleBar.setVisibility(View.VISIBLE)
 
         findViewById<CustomerViewPage>(R.id.vp_data).apply {
             adapter = pagerAdapter

@@ -42,7 +42,7 @@ class ContainsEmojiEditText : AppCompatEditText {
 
             override fun afterTextChanged(editable: Editable) {
                 if (containsEmoji(editable.toString())) {
-                    DialogBuilder.factory.create3(context).setContentText(ResourceIds.string.name_no_emoticons).setTopImage(0).refreshContentVisibility()
+                    DialogBuilder.factory.create(context).setContentText(ResourceIds.string.name_no_emoticons).setTopImage(0).refreshContentVisibility()
                     // This setText runs the watcher again. The restored text passes the check as
                     // long as the previous text did, so it stops there.
                     setText(lastText)

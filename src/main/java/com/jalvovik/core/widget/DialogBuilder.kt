@@ -56,7 +56,9 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
     private var dismissListener: ((v: View) -> Unit)? = null
 
     companion object Factory {
-        fun create3(context: Context): DialogBuilder {
+        val factory: Factory get() = this
+
+        fun create(context: Context): DialogBuilder {
             return DialogBuilder(context)
         }
     }

@@ -57,7 +57,7 @@ class LoginActivity : BaseVbActivity<LoginViewModel, ActivityLoginPasswdBinding>
         binding.header.cbShowPassword.setOnCheckedChangeListener { _, isChecked ->
             binding.header.etPassword.setPasswordVisible(isChecked)
         }
-        getTitleBar()?.hideBackButton()
+        titleBar?.hideBackButton()
         bindViewModel(viewModel)
 
         setOnClickListeners(

@@ -71,10 +71,10 @@ class CommonWebActivity : BaseActivity() {
             agentWeb!!.agentWebSettings.webSettings.domStorageEnabled = true
             LogUtils.d("--onPageStarted---000--" + url)
             if (url.contains("exclusiveGoods")){
-                getTitleBar().setTitle("专属好物")
+                titleBar.setTitle("专属好物")
             }
             if (url.contains("fillAddress")){
-                getTitleBar().setTitle("填写地址")
+                titleBar.setTitle("填写地址")
             }
 
         }
@@ -122,7 +122,7 @@ class CommonWebActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        getTitleBar().setTitle(if (TextUtils.isEmpty(pageTitle)) "Example App" else pageTitle).setOnBackListener { view ->
+        titleBar.setTitle(if (TextUtils.isEmpty(pageTitle)) "Example App" else pageTitle).setOnBackListener { view ->
             if (agentWeb?.webCreator?.webView?.canGoBack() == true) {
                 agentWeb?.back()
             } else {
@@ -130,7 +130,7 @@ class CommonWebActivity : BaseActivity() {
             }
         }.setRightIconVisible(hasShareButton).setRightIcon(R.mipmap.share_black)
         if (hasShareButton) {
-            getTitleBar().setOnRightClickListener { v ->
+            titleBar.setOnRightClickListener { v ->
                 if (isCommonShare) {
                     if (mShareData != null) {
                         ShareHelper.shareContent(this@CommonWebActivity, mShareData!!)

@@ -123,7 +123,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
     override fun createImmersionBar(): ImmersionBar = super.createImmersionBar().keyboardEnable(true)
 
     override fun initViews() {
-        getTitleBar()?.setTitle(title)
+        titleBar?.setTitle(title)
         // In fill_photo mode no question is bound and uploads go through imageViewModel.
         if (title == getString(R.string.fill_photo)) {
             bindViewModel(imageViewModel)
@@ -156,7 +156,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
                     AnalyticsTracker.getTracker().trackEvent("用户进入损失清单资料上传页面")
                 }
                 5 -> {
-                    getTitleBar()?.setTitle(R.string.write_tip)
+                    titleBar?.setTitle(R.string.write_tip)
                     if (pageMode != 2) {
                         binding.remarkLayout.setVisibility(View.GONE)
                         binding.maxWordText.setVisibility(View.GONE)
@@ -656,7 +656,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
                 layoutParams = rule
                 if (!LanguageUtils2.isEnglish(this@FillPhotoActivity)) findViewById<TextView>(R.id.imageView).setText(R.string.simple_explain)
                 setOnClickListener { openBigPhotoPreview(list, it) }
-                getTitleBar()?.addRightView(this)
+                titleBar?.addRightView(this)
             }
         }
         String.format(getString(R.string.select_limit_count), maxImageCount).let { limit ->

@@ -73,11 +73,11 @@ class ArilineInfo2Activity : BaseVbActivity<AirInfoViewModel, DetailPageBinding>
      */
     override fun createImmersionBar() = 
         super.createImmersionBar()
-            .titleBarMarginTop(getBinding().actionIcon)
+            .titleBarMarginTop(binding.actionIcon)
 
     override fun initViews() {
         AnalyticsTracker.instance.trackEvent("用户查看航空公司")
-        val binding = getBinding()
+        val binding = binding
         binding.title.text = airlineName
 
         binding.ivHead.bindAnimationToLifecycle(this)
@@ -111,7 +111,7 @@ class ArilineInfo2Activity : BaseVbActivity<AirInfoViewModel, DetailPageBinding>
     override fun onPreInit() {
         getViewModel().airInfo.run {
             observe(this@ArilineInfo2Activity) {
-                val binding = getBinding()
+                val binding = binding
                 binding.avatar.loadImageWithPlaceholder(it.aircompany.logo, R.mipmap.defualt_shape)
 
                 if (it.topic.isNotEmpty()) {

@@ -94,7 +94,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
         return articleViewModelLazy
     }
 
-    override fun createObserver() {
+    override fun initObservers() {
 
         viewModel.commentResult.observe(this) { result ->
             handle(result, { onReplySuccess(it) }, { onReplyError(it) })
@@ -157,7 +157,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         addLifecycleObserver(getUserViewModel())
 
         binding.viewPager.adapter = imageAdapter
@@ -186,7 +186,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         setOnClickListeners(
             this,
             R.id.backBtn,
@@ -390,8 +390,8 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
         }
     }
 
-    override fun initImmersionBar(): ImmersionBar {
-        return super.initImmersionBar().j3(binding.titleBar).keyboardEnable(true)
+    override fun createImmersionBar(): ImmersionBar {
+        return super.createImmersionBar().j3(binding.titleBar).keyboardEnable(true)
     }
 
     /**

@@ -44,28 +44,28 @@ class BigPhotosActivity : BaseVbActivity<BaseViewModel, ShadowPagerBinding>() {
     override fun initViews() {
         // With no URLs the pager gets no adapter, and only the counter is hidden.
         if (photoUrls.isNullOrEmpty()) {
-            getBinding().titleText.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         } else {
             photoAdapter.q1(photoUrls)
-            getBinding().pager.adapter = photoAdapter
+            binding.pager.adapter = photoAdapter
 
             photoCount = photoUrls?.size ?: 0
             // A single photo needs no counter or paging listener, since position 0 is already
             // current.
             if (photoCount > 1) {
-                getBinding().titleText.text = "${(currentPosition + 1)}/${photoCount}"
-                getBinding().pager.setCurrentItem(currentPosition)
+                binding.titleText.text = "${(currentPosition + 1)}/${photoCount}"
+                binding.pager.setCurrentItem(currentPosition)
 
                 pageChangeListener?.let { listener ->
-                    getBinding().pager.registerOnPageChangeCallback(listener)
+                    binding.pager.registerOnPageChangeCallback(listener)
                 }
             } else {
-                getBinding().titleText.visibility = View.GONE
+                binding.titleText.visibility = View.GONE
             }
         }
 
         setFinishStyle(FinishStyle.NONE)
-        getBinding().shadowLayout.setOnClickListener { 
+        binding.shadowLayout.setOnClickListener { 
             onBackPressedDispatcher.p()
         }
     }
@@ -75,7 +75,7 @@ class BigPhotosActivity : BaseVbActivity<BaseViewModel, ShadowPagerBinding>() {
      */
     private var pageChangeListener: ViewPager2.OnPageChangeCallback? = object: ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            getBinding().titleText.text = "${position + 1}/${photoCount}"
+            binding.titleText.text = "${position + 1}/${photoCount}"
         }
     }
 
@@ -83,7 +83,7 @@ class BigPhotosActivity : BaseVbActivity<BaseViewModel, ShadowPagerBinding>() {
         photoUrls = null
         // Unregistered before super.onDestroy runs.
         pageChangeListener?.let { listener ->
-            getBinding().pager.unregisterOnPageChangeCallback(listener)
+            binding.pager.unregisterOnPageChangeCallback(listener)
         }
         pageChangeListener = null
 

@@ -121,7 +121,7 @@ class DraftActivity : BaseVbActivity<DraftEditViewModel, ListPanelBinding>() {
 
     override fun initViews() {
         AnalyticsTracker.instance.customEvent("用户进入草稿箱页面")
-        getTitleBar()?.setLeftImage(R.drawable.black_back_icon)?.setTitle(R.string.community_draft_title)
+        titleBar?.setLeftImage(R.drawable.black_back_icon)?.setTitle(R.string.community_draft_title)
 
         binding.recyclerView.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {

@@ -74,7 +74,7 @@ class EditInfoActivity : BaseVbActivity<CommunityUserViewModel2, ActivityEditInf
 
 
     override fun onPreInit() {
-        getTitleBar()?.setTitleRes(R.string.common_personal_infomation)?.setBackgroundColorRes(R.color.white)
+        titleBar?.setTitleRes(R.string.common_personal_infomation)?.setBackgroundColorRes(R.color.white)
         bottomSheetDialog = BottomSheetDialog(this) { dialog, s, index ->
             onSexSelected(dialog, s, index.toInt())
         }

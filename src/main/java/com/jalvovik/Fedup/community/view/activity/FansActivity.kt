@@ -139,12 +139,12 @@ class FansActivity : BaseVbActivity<UserDataViewModel, FansBinding>() {
         // The numeric userId is compared in text form against the stored id.
         isSelf = userId.toString() == UserPreferences.getUserId()
         if (isSelf) {
-            getTitleBar()?.setTitle(R.string.community_fans_my_title)
+            titleBar?.setTitle(R.string.community_fans_my_title)
         } else {
-            getTitleBar()?.setTitle(R.string.community_fans_other_title)
+            titleBar?.setTitle(R.string.community_fans_other_title)
         }
 
-        getTitleBar()?.setLeftImage(R.drawable.black_back_icon)
+        titleBar?.setLeftImage(R.drawable.black_back_icon)
 
         binding.rvFans
             .setupRecyclerViewDefault(adapter)

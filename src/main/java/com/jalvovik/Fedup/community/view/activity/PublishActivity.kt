@@ -122,7 +122,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	}
 
 	override fun createImmersionBar() = super.createImmersionBar()
-			.j3(getBinding().titleBar)
+			.j3(binding.titleBar)
 			.keyboardEnable(true)
 
 	override fun isTitleBarEnabled(): Boolean {
@@ -133,11 +133,11 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 		//观察数据
 		startObserver(draftViewModel, articleViewModel, roastViewModel)
 
-		getBinding().rvPhotoPublish.setupRecyclerView(photoAdapter, GridLayoutManager(this, 4))
+		binding.rvPhotoPublish.setupRecyclerView(photoAdapter, GridLayoutManager(this, 4))
 
 		// When editing an existing article, unchecked categories are dimmed.
 		categoryAdapter.dimUnchecked = articleId > 0
-		getBinding().rvCategoryPublish.setupRecyclerView(categoryAdapter, ScrollSpeedLinearLayoutManger(this, LinearLayoutManager.HORIZONTAL, false))
+		binding.rvCategoryPublish.setupRecyclerView(categoryAdapter, ScrollSpeedLinearLayoutManger(this, LinearLayoutManager.HORIZONTAL, false))
 		initListeners2()
 		setClickListeners()
 		AnalyticsTracker.getInstance().trackEvent("进入文章发布页")
@@ -146,7 +146,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	override fun initData() {
 		draftViewModel.fetchAgreement(3, true)
 		getViewModel().loadCategories()
-		getBinding().tvSelTopicname.text = topicName
+		binding.tvSelTopicname.text = topicName
 		// A topic name that arrives without an id is created on the server. The returned id is set
 		// by the addTopicResult observer.
 		if (topicName.isNotEmpty() && topicId <= 0){
@@ -165,23 +165,23 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 				// Coming from an air company forces category 3 and locks the airline row to that
 				// company.
 				categoryId = 3
-				getBinding().llAirline.visibility = View.VISIBLE
-				getBinding().tvAirname.text = airCompanyInfo?.flight_company
+				binding.llAirline.visibility = View.VISIBLE
+				binding.tvAirname.text = airCompanyInfo?.flight_company
 				airCompanyId = airCompanyInfo?.air_company_id!!.toInt()
-				getBinding().llAirline.isEnabled = false
+				binding.llAirline.isEnabled = false
 			}
 			if (orderNo.isNotEmpty()) {
 				loadRedRoastInfo()
 			}else if (!airlines.isNullOrEmpty()){
-				getBinding().llAirline.visibility = View.VISIBLE
-				getBinding().tvAirname.text = airlines!![0].fcom
+				binding.llAirline.visibility = View.VISIBLE
+				binding.tvAirname.text = airlines!![0].fcom
 				airCompanyId = airlines!![0].fcomId
 				categoryId = 3
 				checkCategory(categoryId)
 				if (airlines!!.size > 1) {
 					// A 90° arrow marks that more than one airline can be chosen. It turns to 270°
 					// while a picker is open and back to 90° on dismiss.
-					getBinding().ivAirlineArrow.rotation = 90f
+					binding.ivAirlineArrow.rotation = 90f
 				}
 			}
 		}
@@ -271,21 +271,21 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 		roastViewModel.redRoastInfo.observe(this){
 			redRoastInfo = it
 			if (redRoastInfo != null){
-				getBinding().etContent.setText(redRoastInfo!!.content)
+				binding.etContent.setText(redRoastInfo!!.content)
 				if (redRoastInfo!!.airline.isNotEmpty()) {
-					getBinding().llAirline.visibility = View.VISIBLE
-					getBinding().tvAirname.text = redRoastInfo!!.airline[0].air_company
+					binding.llAirline.visibility = View.VISIBLE
+					binding.tvAirname.text = redRoastInfo!!.airline[0].air_company
 					airCompanyId = redRoastInfo!!.airline[0].id.toInt()
 					// A red-roast with airlines forces category 3 and the first airline. A hashtag
 					// also locks the topic row, and the topic is created to obtain its id.
 					categoryId = 3
 					checkCategory(categoryId)
 					if (redRoastInfo!!.airline.size > 1) {
-						getBinding().ivAirlineArrow.rotation = 90f
+						binding.ivAirlineArrow.rotation = 90f
 					}
 					if (redRoastInfo!!.hashtag.isNotEmpty()){
-						getBinding().llTopic.isEnabled = false
-						getBinding().tvSelTopicname.text = redRoastInfo!!.hashtag[0]
+						binding.llTopic.isEnabled = false
+						binding.tvSelTopicname.text = redRoastInfo!!.hashtag[0]
 						topicViewModel.createTopic(redRoastInfo!!.hashtag[0])
 					}
 				}
@@ -330,7 +330,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 
 		photoAdapter.setOnItemChildClickListener { adapter, view, position ->
 			//在发布编辑状态下，alpha值改变，的内容不可点击
-			if (getBinding().rvPhotoPublish.alpha < 1.0f){
+			if (binding.rvPhotoPublish.alpha < 1.0f){
 				return@setOnItemChildClickListener
 			}
 
@@ -355,7 +355,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 
 		// 选择主题
 		categoryAdapter.setOnItemClickListener { _, _, position ->
-			if (getBinding().rvCategoryPublish.alpha < 1.0f){
+			if (binding.rvCategoryPublish.alpha < 1.0f){
 				return@setOnItemClickListener
 			}
 			//红包处理，航空公司分类不可点击变更
@@ -369,12 +369,12 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 			}
 			categoryAdapter.notifyDataSetChanged()
 			categoryId = list[position].id
-			getBinding().llAirline.visibility = if (list[position].id == 3) View.VISIBLE else View.INVISIBLE
+			binding.llAirline.visibility = if (list[position].id == 3) View.VISIBLE else View.INVISIBLE
 			AnalyticsTracker.getInstance().trackEvent("用户选择主题")
 
 			//当分类数量大于4个过就需要处理下，确保末尾的分类至少也能看到一部分
 			if (list.size > 4){
-				val layoutManager = getBinding().rvCategoryPublish.layoutManager
+				val layoutManager = binding.rvCategoryPublish.layoutManager
 				var idx = if (position >=
 						(layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()){
 					position + 1
@@ -382,18 +382,18 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 					position - 1
 				}
 				if (idx >= 0 )
-					getBinding().rvCategoryPublish.smoothScrollToPosition(idx)
+					binding.rvCategoryPublish.smoothScrollToPosition(idx)
 			}
 		}
 
 		val helper = ItemTouchHelper(DragItemCallback(imageItems))
-		helper.attachToRecyclerView(getBinding().rvPhotoPublish)
-		getBinding().rvPhotoPublish.addOnItemTouchListener(object : DragTouchListener(getBinding().rvPhotoPublish) {
+		helper.attachToRecyclerView(binding.rvPhotoPublish)
+		binding.rvPhotoPublish.addOnItemTouchListener(object : DragTouchListener(binding.rvPhotoPublish) {
 			override fun onItemClick(viewHolder: RecyclerView.ViewHolder?) {
 			}
 
 			override fun onItemLongClick(viewHolder: RecyclerView.ViewHolder?) {
-				if (getBinding().rvPhotoPublish.alpha < 1.0f) {
+				if (binding.rvPhotoPublish.alpha < 1.0f) {
 					return
 				}
 				//最后一个占位项不支持拖动
@@ -403,15 +403,15 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 					return
 				}
 
-				val layoutManager = getBinding().rvPhotoPublish.layoutManager
+				val layoutManager = binding.rvPhotoPublish.layoutManager
 				val firstVisibleView: View? = layoutManager?.findViewByPosition(0)
 				// The cover label belongs to position 0 and is hidden once a drag starts.
 				firstVisibleView!!.findViewById<View>(R.id.tv_cover).visibility = View.GONE
 			}
 		})
 
-		getBinding().etTitle.filters = arrayOf<InputFilter>(ChineseLengthFilter(40))
-		getBinding().etContent.filters = arrayOf<InputFilter>(ChineseLengthFilter(2000))
+		binding.etTitle.filters = arrayOf<InputFilter>(ChineseLengthFilter(40))
+		binding.etContent.filters = arrayOf<InputFilter>(ChineseLengthFilter(2000))
 	}
 
 	private fun setClickListeners() {
@@ -450,8 +450,8 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 						Router.build("/roast/airline_list")?.navigate(this, REQUEST_AIRLINE)
 						AnalyticsTracker.getInstance().trackEvent("点击航空公司进入选择航空公司页")
 					}
-					if (getBinding().ivAirlineArrow.rotation == 90f){
-						getBinding().ivAirlineArrow.rotation = 270f
+					if (binding.ivAirlineArrow.rotation == 90f){
+						binding.ivAirlineArrow.rotation = 270f
 					}
 				}
 
@@ -468,11 +468,11 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 
 				//清除定位
 				R.id.refresh -> {
-					getBinding().tvLocationRemove.hide()
-					getBinding().tvLocationRight.show()
-					getBinding().tvSelLochint.show()
+					binding.tvLocationRemove.hide()
+					binding.tvLocationRight.show()
+					binding.tvSelLochint.show()
 					location = ""
-					getBinding().tvSelLocation.text = ""
+					binding.tvSelLocation.text = ""
 				}
 
 				R.id.tv_publish_nice -> {
@@ -488,15 +488,15 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 		// The picker only opens when there is more than one airline to choose from.
 		if (airlines == null || airlines!!.size <= 1) return
 		val dialog = BottomSheetDialog(this) { _, _, position ->
-					getBinding().tvAirname.text = airlines!![position].fcom
+					binding.tvAirname.text = airlines!![position].fcom
 					airCompanyId = airlines!![position].fcomId
 				}
 		val airCompanyNames = getAirlineNames()
-		dialog.setData(airCompanyNames, getBinding().tvAirname.getTrimmedTextViewText())
+		dialog.setData(airCompanyNames, binding.tvAirname.getTrimmedTextViewText())
 		dialog.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
 			override fun onDismiss() {
-				if (getBinding().ivAirlineArrow.rotation == 270f) {
-					getBinding().ivAirlineArrow.rotation = 90f
+				if (binding.ivAirlineArrow.rotation == 270f) {
+					binding.ivAirlineArrow.rotation = 90f
 				}
 			}
 		})
@@ -516,8 +516,8 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	 * 填充文章详情
 	 */
 	private fun fillArticleDetail(data: ArticleDetail) {
-		getBinding().etTitle.setText(data.title)
-		getBinding().etContent.setText(data.content)
+		binding.etTitle.setText(data.title)
+		binding.etContent.setText(data.content)
 
 		// Keeping the draft id makes a later save edit that draft instead of creating a new one.
 		data.article_draft?.let { draftId = it.article_draft_id }
@@ -525,24 +525,24 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 		categoryId = data.category
 		checkCategory(categoryId)
 
-		getBinding().tvSelTopicname.text = data.topic?.name
+		binding.tvSelTopicname.text = data.topic?.name
 		topicId = data.topic_id
 
-		getBinding().tvSelLocation.text = data.location
+		binding.tvSelLocation.text = data.location
 		location = data.location
 		longitude = data.lng
 		latitude = data.lat
 		//Location has data
 		if (location.isNotEmpty()) {
-			getBinding().tvSelLochint.visibility = View.GONE
-			getBinding().tvLocationRemove.show()
-			getBinding().tvLocationRight.hide()
+			binding.tvSelLochint.visibility = View.GONE
+			binding.tvLocationRemove.show()
+			binding.tvLocationRight.hide()
 		}
 
-		getBinding().tvAirname.text = data.aircompany?.name
+		binding.tvAirname.text = data.aircompany?.name
 		airCompanyId = data.aircompany_id
 		if (!data.aircompany?.name.isNullOrEmpty()) {
-			getBinding().llAirline.visibility = View.VISIBLE
+			binding.llAirline.visibility = View.VISIBLE
 		}
 
 		//填充已选照片图片
@@ -623,17 +623,17 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 				AnalyticsTracker.getInstance().trackEvent("用户选择添加图片")
 			}
 		}else if (requestCode == REQUEST_TOPIC && resultCode==RESULT_OK){
-			getBinding().tvSelTopicname.text=data?.getStringExtra("topic_name")
+			binding.tvSelTopicname.text=data?.getStringExtra("topic_name")
 			topicId = data?.getIntExtra("topic_id",0)!!
 			AnalyticsTracker.getInstance().trackEvent("用户已选择话题")
 		}else if (requestCode == REQUEST_LOCATION && resultCode==RESULT_OK){
 			val addressTitle: String? = data?.getStringExtra("address_title")
 			val address: String? = data?.getStringExtra("address")
 			if (!TextUtils.isEmpty(addressTitle)){
-				getBinding().tvSelLocation.text = addressTitle
-				getBinding().tvSelLochint.hide()
-				getBinding().tvLocationRemove.show()
-				getBinding().tvLocationRight.hide()
+				binding.tvSelLocation.text = addressTitle
+				binding.tvSelLochint.hide()
+				binding.tvLocationRemove.show()
+				binding.tvLocationRight.hide()
 				location = addressTitle!!
 				// An address title with no detailed address clears the coordinates, so only the
 				// location text is sent.
@@ -644,7 +644,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 			}
 		}else if (requestCode == REQUEST_AIRLINE && resultCode==RESULT_OK){
 			val airline: com.jalvovik.Fedup.roast.model.Airline? = data?.getParcelableExtra("airline")
-			getBinding().tvAirname.text = airline?.airline
+			binding.tvAirname.text = airline?.airline
 			airCompanyId = airline?.id!!.toInt()
 			AnalyticsTracker.getInstance().trackEvent("用户已选择航空公司")
 		}
@@ -677,16 +677,16 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 		if (redRoastInfo!!.airline.size <=1) return
 		val dialog = BottomSheetDialog(this) { _, _, position ->
 			redRoastInfo?.let { roast ->
-				getBinding().tvAirname.text = roast.airline[position].air_company
+				binding.tvAirname.text = roast.airline[position].air_company
 				airCompanyId = roast.airline[position].id.toInt()
 			}
 		}
 		val airCompanyNames = collectAirCompanyNames()
-		dialog.setData(airCompanyNames, getBinding().tvAirname.getTrimmedTextViewText())
+		dialog.setData(airCompanyNames, binding.tvAirname.getTrimmedTextViewText())
 		dialog.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
 			override fun onDismiss() {
-				if (getBinding().ivAirlineArrow.rotation == 270f) {
-					getBinding().ivAirlineArrow.rotation = 90f
+				if (binding.ivAirlineArrow.rotation == 270f) {
+					binding.ivAirlineArrow.rotation = 90f
 				}
 			}
 		})
@@ -719,15 +719,15 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	}
 
 	private fun disableInputs(){
-		getBinding().rvPhotoPublish.alpha = .5f
-		getBinding().etTitle.alpha = .5f
-		getBinding().etTitle.isEnabled = false
-		getBinding().contentContainer.alpha = .5f
-		getBinding().rvCategoryPublish.alpha = .5f
-		getBinding().llTopic.alpha = .5f
-		getBinding().llTopic.isEnabled = false
-		getBinding().llAirline.alpha = .5f
-		getBinding().llAirline.isEnabled = false
+		binding.rvPhotoPublish.alpha = .5f
+		binding.etTitle.alpha = .5f
+		binding.etTitle.isEnabled = false
+		binding.contentContainer.alpha = .5f
+		binding.rvCategoryPublish.alpha = .5f
+		binding.llTopic.alpha = .5f
+		binding.llTopic.isEnabled = false
+		binding.llAirline.alpha = .5f
+		binding.llAirline.isEnabled = false
 	}
 
 	private fun hasRedRoastSource(): Boolean {
@@ -768,12 +768,12 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	private fun publishOrSaveDraft(isDraft: Boolean) {
 		// 发布或者保存草稿
 		if (imageItems.isNotEmpty() && !imageItems.getOrNull(0)?.imagePath.isNullOrEmpty()){
-			val title = getBinding().etTitle.getTrimmedEditText()
+			val title = binding.etTitle.getTrimmedEditText()
 			if (title.isNullOrEmpty()){
 				ToastUtils.showToast(R.string.input_title_hint)
 				return
 			}
-			val content = getBinding().etContent.getTrimmedEditText()
+			val content = binding.etContent.getTrimmedEditText()
 			if (!isDraft) {
 				if (content.isNullOrEmpty()){
 					ToastUtils.showToast(R.string.input_content_hint)
@@ -787,7 +787,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 					ToastUtils.showToast(R.string.required_topic)
 					return
 				}
-				if (getBinding().llAirline.visibility == View.VISIBLE && airCompanyId <= 0){
+				if (binding.llAirline.visibility == View.VISIBLE && airCompanyId <= 0){
 					ToastUtils.showToast(R.string.required_airline)
 					return
 				}
@@ -845,7 +845,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 				category.checked = 1
 				// This only sets the matching category and shows the airline row for category 3.
 				// It never unchecks others or hides the row.
-				if (categoryId == 3)  getBinding().llAirline.visibility = View.VISIBLE
+				if (categoryId == 3)  binding.llAirline.visibility = View.VISIBLE
 				break
 			}
 		}
@@ -854,9 +854,9 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 
 	override fun onBackPressed() {
 		//判断各个组件是否发生过改变
-		if(imageItems.size > 1 || categoryId > 0 || getBinding().etTitle.getTrimmedEditText()?.isNotEmpty() == true
-				|| getBinding().etContent.getTrimmedEditText()?.isNotEmpty() == true || getBinding().tvSelTopicname.getTrimmedTextViewText()?.isNotEmpty() == true
-				|| getBinding().tvSelLocation.getTrimmedTextViewText()?.isNotEmpty() == true){
+		if(imageItems.size > 1 || categoryId > 0 || binding.etTitle.getTrimmedEditText()?.isNotEmpty() == true
+				|| binding.etContent.getTrimmedEditText()?.isNotEmpty() == true || binding.tvSelTopicname.getTrimmedTextViewText()?.isNotEmpty() == true
+				|| binding.tvSelLocation.getTrimmedTextViewText()?.isNotEmpty() == true){
 
 			if (exitDialog == null) {
 				exitDialog = BottomSheetDialog(this) { _, _, position ->

@@ -16,7 +16,7 @@ import com.jalvovik.Fedup.event.PublishChangeEvent
 import com.jalvovik.Fedup.ext.centerFooterIcons
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.network.AppException
-import base.BaseBindingViewModelFragment
+import app.base.ui.BaseBindingViewModelFragment
 import app.common2.ResourceHelper
 import app.databinding.LottieRefreshBinding
 import clicks.setOnFragmentClickListeners

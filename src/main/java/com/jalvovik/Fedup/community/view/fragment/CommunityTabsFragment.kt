@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseBindingViewModelFragment
+import app.base.ui.BaseBindingViewModelFragment
 import app.common2.AnalyticsTracker
 import app.databinding.CommunityMainBinding
 import extensions.loadImageWithPlaceholder

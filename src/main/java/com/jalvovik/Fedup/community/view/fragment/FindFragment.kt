@@ -5,7 +5,7 @@ import target.GlideTarget
 import tabs.TabPagerHelper
 import locale.LanguageUtils2
 import events.AppEventBus
-import base.BaseBindingViewModelFragment
+import app.base.ui.BaseBindingViewModelFragment
 import app.common2.AnalyticsTracker
 import app.common2.ResourceHelper
 import app.databinding.ActivityTabsBinding

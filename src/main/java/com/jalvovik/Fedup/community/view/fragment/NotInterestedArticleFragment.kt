@@ -4,7 +4,7 @@ import community.adapter.ArticleListAdapter
 import app.common2.AnalyticsTracker
 import android.view.View
 import androidx.lifecycle.Observer
-import base.BaseBindingViewModelFragment
+import app.base.ui.BaseBindingViewModelFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.ArticlesModel

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import base.BaseBindingViewModelFragment
+import app.base.ui.BaseBindingViewModelFragment
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.Constant
 import com.jalvovik.Fedup.R

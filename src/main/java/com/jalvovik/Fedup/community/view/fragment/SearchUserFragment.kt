@@ -12,7 +12,7 @@ import com.jalvovik.Fedup.ext.setupRecyclerView
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.network.AppException
 import app.databinding.RefreshRecyclerFooterBinding
-import mvvm.BaseBindingViewModelFragment
+import app.base.ui.BaseBindingViewModelFragment
 import request.parseRequestState
 import net.elrarix.ApiResult
 import community.viewmodel.UserPageViewModel

@@ -80,7 +80,7 @@ class TalentFragment : BaseFragment(), RankContract.View {
                     resources.indexOf("》", 0, false) + 1,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                val dialog = DialogBuilder.with(getHostContext())
+                val dialog = DialogBuilder.create(getHostContext())
                     .setMessage(spannableString)
                     .setPositiveText("我已了解")
                     .setMessageGravity(3)

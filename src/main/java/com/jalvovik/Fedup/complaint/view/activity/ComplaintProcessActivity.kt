@@ -34,7 +34,7 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
     override fun getLayoutId(): Int = 2131492916
 
     override fun initViews() {
-        getTitleBar()?.setTitleText(2131821707)
+        titleBar?.setTitleText(2131821707)
             ?.setOnLeftClickListener { onBackPressed() }
         showResultPage()
     }
@@ -45,7 +45,7 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
         if (success) {
             AnalyticsTracker.getInstance()
                 .trackEvent("用户进入投诉结果成功页面")
-            getTitleBar()?.apply {
+            titleBar?.apply {
                 setRightText(2131820944)
                 setRightTextColor(s0.d_2.g(context, 2131099752))
                 setRightTextSize(14f)
@@ -58,7 +58,7 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
 
             // The listener is set before inflate() so the row's animation is bound as soon as the
             // stub's view exists.
-            getBinding().errorStub
+            binding.errorStub
                 .setOnInflateListener { _, view ->
                     LottieRowBinding.bind(view)
                         .let { rowBinding ->
@@ -67,29 +67,29 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
                                 .bindAnimationToLifecycle(this)
                         }
                 }
-            getBinding().errorStub.inflate()
+            binding.errorStub.inflate()
             // The inflated stub replaces the container on screen.
-            getBinding().container.visibility = View.GONE
+            binding.container.visibility = View.GONE
 
-            getTitleBar()?.setTitleText(2131820872)
+            titleBar?.setTitleText(2131820872)
             checkNotificationPermission(this, 2131821527)
 
         } else if (resultType == 2 && resultSubType == 1) {
             AnalyticsTracker.getInstance()
                 .trackEvent("用户进入投诉结果法律帮助页面")
-            getBinding().emptyStub.inflate()
-            getBinding().container.visibility = View.GONE
+            binding.emptyStub.inflate()
+            binding.container.visibility = View.GONE
         } else {
             AnalyticsTracker.getInstance()
                 .trackEvent("用户进入投诉结果失败页面")
 
-            getBinding().animFailure
+            binding.animFailure
                 .setLocalizedAnimation("wanshoujiCN.json", "wanshoujiEN.json")
                 .bindAnimationToLifecycle(this)
 
             // An empty errorMessage leaves the layout's default subtitle in place.
             if (!TextUtils.isEmpty(errorMessage)) {
-                getBinding().subtitleText
+                binding.subtitleText
                     .text = errorMessage
             }
         }

@@ -81,7 +81,7 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
     }
 
     override fun initViews() {
-        getTitleBar()?.setTitleRes(R.string.title_fill_in_information_about_the_current_flight)
+        titleBar?.setTitleRes(R.string.title_fill_in_information_about_the_current_flight)
 
         // Edit mode offers only the denied type (cptype "2") with its first subtype, whose code is
         // "1". It installs no tag listeners and hides layoutTop, because delay details are cleared

@@ -28,7 +28,7 @@ import com.jalvovik.Fedup.util.DialogUtil
 import com.jalvovik.Fedup.widget.ProtocolDialog
 import com.jalvovik.core.network.AppException
 import com.jalvovik.core.widget.BottomSheetDialog
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import com.jalvovik.core.widget.ContainsEmojiEditText
 import app.common2.Validator
 import app.common2.TextViewUtils
@@ -91,7 +91,7 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
     }
 
     override fun initViews() {
-        getTitleBar()?.setTitle(R.string.complaint_ticket_info)
+        titleBar?.setTitle(R.string.complaint_ticket_info)
         // A null orderEdit means a new order is being created. Otherwise an existing order is
         // being edited, and the description is locked.
         if (orderEdit == null) {
@@ -191,7 +191,7 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
                     showFormView()
                 }
                 R.id.is_complex_help -> {
-                    ConfirmDialog.create(this@ComplaintStep3Activity)
+                    DialogBuilder.create(this@ComplaintStep3Activity)
                         .setContent(R.string.window_conf_tip)
                         .setTextGravity(1)
                         .showDialog()
@@ -426,7 +426,7 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
             val itemView = layout.itemCompensation
             itemView.setVisibility(View.VISIBLE)
             itemView.setQuestionClick {
-                ConfirmDialog.create(this)
+                DialogBuilder.create(this)
                     .setContent(R.string.complaint_cstTip)
                     .setTextGravity(1)
                     .showDialog()

@@ -76,7 +76,7 @@ class CouponsListActivity : BaseVbActivity<CouponViewModel, RecyclerPageBinding>
         }
     }
 
-    override fun layoutId(): Int = 2131492923
+    override fun getLayoutId(): Int = 2131492923
 
     /**
      * 构建 顶部显示

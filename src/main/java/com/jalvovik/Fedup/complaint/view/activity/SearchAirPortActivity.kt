@@ -78,7 +78,7 @@ class SearchAirPortActivity : BaseVbActivity<ComplaintSearchViewModel, RefreshLi
         }
     }
 
-    override fun layoutId(): Int = 2131492977
+    override fun getLayoutId(): Int = 2131492977
 
     private fun bindListeners() {
         binding.searchField.setTextChangedListener {

@@ -14,7 +14,7 @@ import com.jalvovik.Fedup.complaint.model.TicketChannelData
 import com.jalvovik.Fedup.ext.addMaterialDividerDefault
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.Fedup.util.DialogHelper
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import request.handleState
 import color.ColorUtils2
 
@@ -69,7 +69,7 @@ class TicketChannelActivity : BaseVbActivity<StepThreeViewModel, RecyclerListBin
     }
 
     override fun initViews() {
-        getTitleBar()?.apply {
+        titleBar?.apply {
             setTitleText(2131822128)
             setRightText(getString(2131820882)) {
                 Analytics.getInstance().trackEvent("用户已选择购票渠道")
@@ -113,7 +113,7 @@ class TicketChannelActivity : BaseVbActivity<StepThreeViewModel, RecyclerListBin
                     getString(2131821819),
                     maxCount
                 )
-                ConfirmDialog.factory.create(this).apply {
+                DialogBuilder.factory.create(this).apply {
                     val spannable = SpannableString(s)
                     // The formatted text must contain maxCount's digits; otherwise indexOf returns
                     // -1 and setSpan rejects it. Only the first occurrence is coloured, and for
@@ -137,7 +137,7 @@ class TicketChannelActivity : BaseVbActivity<StepThreeViewModel, RecyclerListBin
     fun getCheckedCount() = channels.count { it.checked }
 
     fun updateTitleBar(shouldEnabled: Boolean) {
-        getTitleBar()?.apply {
+        titleBar?.apply {
             setRightEnabled(shouldEnabled)
             setRightTextColor(if (shouldEnabled) Color.WHITE else ColorUtils2.getColor(this@TicketChannelActivity, 2131099771))
             setRightBackground(if (shouldEnabled) 2131230875 else 2131231127)

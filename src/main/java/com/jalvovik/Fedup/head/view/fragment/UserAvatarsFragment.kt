@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import avatar.AvatarFollowViewModel
 import app.avatar.AvatarPageViewModel
 import app.avatar.AvatarViewModel
-import base.BaseBindingViewModelFragment
+import app.base.ui.BaseBindingViewModelFragment
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.DataPageModel
 import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView

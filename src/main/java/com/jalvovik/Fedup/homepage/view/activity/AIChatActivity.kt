@@ -45,7 +45,7 @@ class AIChatActivity : BaseVbActivity<ChatViewModel, SearchListBinding2>() {
     }
 
     override fun initViews() {
-        getTitleBar()?.setTitleBarColor(R.color.transparent)
+        titleBar?.setTitleBarColor(R.color.transparent)
         AnalyticsTracker.getInstance().trackEvent("用户进入旅行助手页面")
         mViewModel.loadUserInfo()
 

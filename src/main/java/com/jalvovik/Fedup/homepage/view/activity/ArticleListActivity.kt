@@ -27,7 +27,7 @@ class ArticleListActivity : BaseVbActivity<ArticleViewModel, RecyclerBinding>() 
     }
 
     override fun initViews() {
-        getTitleBar()?.setTitle(titleResIds[titleIndex])
+        titleBar?.setTitle(titleResIds[titleIndex])
         mViewBind.rvList.setupRecyclerViewDefault(articleAdapter)
         setItemClickListener()
     }

@@ -27,7 +27,7 @@ class FlightSecondActivtiy : BaseVbActivity<BaseViewModel, FragmentDetailBinding
     override fun initViews() {
         val string =
             getString(if (showType == 0) R.string.text_com_flight_depart else R.string.text_com_flight_arrive)
-        mTitleBar?.setTitleText("${showInfo?.flight_no}${if (LanguageUtils.isEnglish(this)) " " else ""}" + string)
+        titleBar?.setTitleText("${showInfo?.flight_no}${if (LanguageUtils.isEnglish(this)) " " else ""}" + string)
             ?.setTitleColorRes(R.color.colorTextWhite)
         binding.tvTitle.text = string
         // Invisible rather than gone, so the layout keeps its space

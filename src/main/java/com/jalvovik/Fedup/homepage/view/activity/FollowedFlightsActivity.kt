@@ -17,7 +17,7 @@ import com.jalvovik.Fedup.homepage.model.FlightInfoData
 import com.jalvovik.Fedup.homepage.model.FlightSteward
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.network.AppException
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import router.Router
 import kotlin.jvm.JvmField
 import request.RequestHelper
@@ -84,7 +84,7 @@ class FollowedFlightsActivity : BaseVbActivity<FlightViewModel, SearchResultBind
             val flight = adapter.d0(position) as FlightInfoData
             selectedFlightId = flight.id
             when (view.id) {
-                2131296666 -> ConfirmDialog.factory.create(this)
+                2131296666 -> DialogBuilder.factory.create(this)
                     .setContentText(2131821335)
                     .setTopImage(1)
                     .refreshContentVisibility()
@@ -138,7 +138,7 @@ class FollowedFlightsActivity : BaseVbActivity<FlightViewModel, SearchResultBind
      * The unfollow request is wired to the dialog's cancel listener, not its confirm listener.
      */
     private fun onDeleteClicked() {
-        ConfirmDialog.factory.create(this)
+        DialogBuilder.factory.create(this)
             .setContentText(R.string.follow_delete)
             .setCancelVisible(true)
             .setCancelText(getString(R.string.follow_delete_cancel))

@@ -30,7 +30,7 @@ import com.jalvovik.Fedup.util.DialogUtil
 import com.jalvovik.Fedup.widget.AlreadySearchFlightDialog
 import router.Router
 import toast.ToastUtils
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
 import analytics.Analytics
@@ -99,7 +99,7 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
         }
     }
 
-    override fun showToolbar(): Boolean = false
+    override fun isTitleBarEnabled(): Boolean = false
 
     override fun getLayoutId(): Int = R.layout.item_page
 
@@ -303,7 +303,7 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
         val cancel = getString(R.string.cancel)
         val confirm = getString(R.string.unfollow)
 
-        ConfirmDialog.factory.create(this).setContentText(R.string.confirm_remove_favorite)
+        DialogBuilder.factory.create(this).setContentText(R.string.confirm_remove_favorite)
             .setCancelVisible(true).setCancelText(cancel).setConfirmText(confirm)
             .setCancelListener { viewModel.checkFlightMessage(flightId) }.setCloseVisible(false)
             .setTopImage(0).refreshContentVisibility()

@@ -16,7 +16,7 @@ import com.jalvovik.Fedup.homepage.param.ParamFollowByBaggage
 import com.jalvovik.Fedup.homepage.param.ParamFollowFlight
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.mvp.view.BaseActivity
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import router.Router
 
 /**
@@ -96,7 +96,7 @@ class SearchFlightsActivity : BaseActivity<ActivitySearchFlightsBinding>(),
             // On a baggage flow the user is asked whether to open baggage follow. Otherwise the
             // user is sent to the followed-flights list and this page closes.
             if (isBaggage) {
-                ConfirmDialog.create(this)
+                DialogBuilder.create(this)
                     .setContentText(R.string.flight_followed_open_baggage)
                     .setCancelVisible(true)
                     .setCancelText(R.string.not_open_yet)

@@ -52,11 +52,11 @@ class SmokeAreaActivity : BaseVbActivity<SmokeAreaPostViewModel, ActivitySmokeAr
         }
     }
 
-    override fun showTitleBar() = false
+    override fun isTitleBarEnabled() = false
 
-    override fun layoutId() = R.layout.activity_smoke_area
+    override fun getLayoutId() = R.layout.activity_smoke_area
 
-    override fun initView() {
+    override fun initViews() {
         fitStatusBar(binding.tvBack)
         //设置title
         binding.tvTitle.text = "${areaName}吸烟点"
@@ -97,7 +97,7 @@ class SmokeAreaActivity : BaseVbActivity<SmokeAreaPostViewModel, ActivitySmokeAr
         super.onDestroy()
     }
 
-    override fun createObserver() {
+    override fun initObservers() {
         viewModel.smokeAreaResult.observe(this) {
             ApiResultHelper.parseState(this, it,
                 {

@@ -45,7 +45,7 @@ class SmokeAreaPostActivity : BaseVbActivity<SmokeAreaPostViewModel, SmokeAreaPo
 
     override val layoutId: Int = R.layout.activity_smoke_area_post
 
-    override fun initView() {
+    override fun initViews() {
         titleBar?.setTitleText(R.string.post_title)
         updateImageCount()
         setupRecyclerView()
@@ -57,7 +57,7 @@ class SmokeAreaPostActivity : BaseVbActivity<SmokeAreaPostViewModel, SmokeAreaPo
         imageAdapter.k(null)
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         viewModel.uploadFilesResult.observe(this) { state ->
             parseState(
                 state,

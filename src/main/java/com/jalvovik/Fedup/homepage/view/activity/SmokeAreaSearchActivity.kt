@@ -30,8 +30,8 @@ class SmokeAreaSearchActivity :
         return R.layout.activity_smoke_area_search
     }
 
-    override fun initView() {
-        mTitleBar?.setTitle(R.string.airport_search)
+    override fun initViews() {
+        titleBar?.setTitle(R.string.airport_search)
         AnalyticsTracker.get().trackEvent("进入机场吸烟点查询页面")
 
         binding.rvList.init(adapter, isScroll = false)

@@ -62,7 +62,7 @@ class ThirdPartyActivity : BaseVbActivity<BaseViewModel, OrderItemBinding>() {
 
     override fun initViews() {
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(getBinding().contentFrame, FrameLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.contentFrame, FrameLayout.LayoutParams(-1, -1))
             .closeIndicator()
             .createAgentWeb()
             .ready()
@@ -73,7 +73,7 @@ class ThirdPartyActivity : BaseVbActivity<BaseViewModel, OrderItemBinding>() {
         // 注入 JS 接口
         agentWeb?.jsInterfaceHolder?.addJavaObject("android", ThirdPartyJsInterface(activity))
 
-        getBinding().primaryIcon.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.primaryIcon.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         // 埋点记录
         AnalyticsTracker.getLazyInstance().trackEvent("用户进入第三方跳转列表")
@@ -92,7 +92,7 @@ class ThirdPartyActivity : BaseVbActivity<BaseViewModel, OrderItemBinding>() {
 
     override fun createImmersionBar(): ImmersionBar {
         return super.createImmersionBar()
-            .titleBarMarginTop(getBinding().primaryIcon)
+            .titleBarMarginTop(binding.primaryIcon)
     }
 
     override fun onDestroy() {
@@ -160,10 +160,10 @@ class ThirdPartyActivity : BaseVbActivity<BaseViewModel, OrderItemBinding>() {
             seconds = 3,
             scope = this.lifecycleScope,
             onTick = {
-                getBinding().titleText.text = String.format(getString(R.string.open_thid_party), it, thirdParty)
+                binding.titleText.text = String.format(getString(R.string.open_thid_party), it, thirdParty)
             },
             onStartAction = {
-                getBinding().contentLayout.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.VISIBLE
 
             },
             onErrorAction = { navigateToLoginWeb(h5Url) }
@@ -194,7 +194,7 @@ class ThirdPartyActivity : BaseVbActivity<BaseViewModel, OrderItemBinding>() {
             ?.withString("url", url)
             ?.navigate(activity)
         isNavigatedToLogin = true
-        getBinding().contentLayout.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
     }
 
     // 解析日期时间字符串 yyyy-MM-dd HH:mm

@@ -2,7 +2,7 @@ package com.jalvovik.Fedup.homepage.view.fragment
 
 import android.os.Bundle
 import android.widget.FrameLayout
-import base.BaseBindingViewModelFragment
+import app.base.ui.BaseBindingViewModelFragment
 import app.databinding.FrameContainerBinding
 import viewmodel.BaseViewModel
 import com.jalvovik.Fedup.R

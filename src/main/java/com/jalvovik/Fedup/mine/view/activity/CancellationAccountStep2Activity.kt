@@ -14,7 +14,7 @@ import com.jalvovik.Fedup.login.model.ParamLoginVerifyCode
 import com.jalvovik.Fedup.mine.param.ParamCancellationAccount
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.widget.CodeCountDownTimer
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import com.jyn.vcview.VerificationCodeView
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker
@@ -90,7 +90,7 @@ class CancellationAccountStep2Activity : BaseVbActivity<CancellationAccountViewM
         mViewModel.result.observe(this) {
             parseState(it, {
                 AnalyticsTracker.getInstance().trackEvent("注销账户成功")
-                ConfirmDialog.create(this)
+                DialogBuilder.create(this)
                     .setCloseVisible(true)
                     .setConfirmListener {
                         // Order matters: clear the session, close every activity, then open the
@@ -107,7 +107,7 @@ class CancellationAccountStep2Activity : BaseVbActivity<CancellationAccountViewM
                     .refreshContentVisibility()
             }, {
                 AnalyticsTracker.getInstance().trackEvent("注销账户失败")
-                ConfirmDialog.create(this)
+                DialogBuilder.create(this)
                     .setContentText(it.errorMsg)
                     .setTopImage(2)
                     .refreshContentVisibility()
@@ -139,12 +139,12 @@ class CancellationAccountStep2Activity : BaseVbActivity<CancellationAccountViewM
         verifyCode = binding.pwdEdit.inputText()
         // With no code entered, only a prompt is shown and nothing is submitted.
         if (TextUtils.isEmpty(verifyCode)) {
-            ConfirmDialog.create(this)
+            DialogBuilder.create(this)
                 .setContentText(R.string.input_verification_code_tip_1)
                 .setTopImage(0)
                 .refreshContentVisibility()
         } else {
-            ConfirmDialog.create(this)
+            DialogBuilder.create(this)
                 .setContentText(R.string.user_confirm_cancel_account_tip)
                 .setCancelVisible(true)
                 .setCancelText(R.string.cancel)

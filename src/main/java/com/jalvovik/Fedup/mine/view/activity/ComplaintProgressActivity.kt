@@ -29,13 +29,13 @@ class ComplaintProgressActivity : BaseVbActivity<ComplaintProgressViewModel, Rec
     private val adapter = OrderScheduleXAdapter(ArrayList())
 
     private fun setupList() {
-        getBinding().rvList
+        binding.rvList
             .setupRecyclerViewDefault(adapter, isScroll = false)
             .addMaterialDividerDefault(marginStart = 16f, marginEnd = 16f)
     }
 
     override fun initViews() {
-        getTitleBar()?.setTitleText(2131820867)
+        titleBar?.setTitleText(2131820867)
             ?.setBarColor(2131099704)
         setupList()
     }
@@ -59,8 +59,8 @@ class ComplaintProgressActivity : BaseVbActivity<ComplaintProgressViewModel, Rec
                 adapter.setList(data?.order_schedule)
                 // Both the title text and the back icon label come from topLevel, which stays an
                 // empty string when the route did not supply it.
-                TextViewUtils.setTextValue(getBinding().titleText, topLevel)
-                getBinding().backIcon.setText(LabelUtils.getTitleResId(topLevel))
+                TextViewUtils.setTextValue(binding.titleText, topLevel)
+                binding.backIcon.setText(LabelUtils.getTitleResId(topLevel))
             },
             { showError(it) }
         )

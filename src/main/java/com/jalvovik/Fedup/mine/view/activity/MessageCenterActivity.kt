@@ -121,7 +121,7 @@ class MessageCenterActivity : BaseVbActivity<MessageViewModel, ListStubBinding>(
     }
 
     private fun onMoreClick(titleBar: TitleBar, activity: MessageCenterActivity, view: View) {
-        DialogBuilder.factory.create3(titleBar.context)
+        DialogBuilder.factory.create(titleBar.context)
             .setContentText(R.string.text_whether_delete_msg)
             .setCancelVisible(true)
             .setCancelText(R.string.string_cancel)

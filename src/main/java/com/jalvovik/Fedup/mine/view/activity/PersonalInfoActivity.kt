@@ -34,7 +34,7 @@ class PersonalInfoActivity : BaseVbActivity<UserInfoViewModel, FeedbackFormBindi
 
     override fun initViews() {
         AnalyticsTracker.getInstance().trackEvent("用户进入个人信息页")
-        mTitleBar?.setTitle(R.string.profile)?.setRightTitle(R.string.app_save)?.setOnRightClickListener {
+        titleBar?.setTitle(R.string.profile)?.setRightTitle(R.string.app_save)?.setOnRightClickListener {
             saveInfo()
         }
 

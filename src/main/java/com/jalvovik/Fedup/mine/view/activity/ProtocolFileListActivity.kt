@@ -25,7 +25,7 @@ class ProtocolFileListActivity : BaseVbActivity<ItemKeyValueViewModel, RecyclerF
     private val listAdapter = ProtocolFileListAdapter(ArrayList())
 
     override fun initViews() {
-        mTitleBar?.setTitle(R.string.protocol)
+        titleBar?.setTitle(R.string.protocol)
         // Dividers are inset 16 at the start and are also drawn after the last row.
         binding.rvList.setupRecyclerViewDefault(listAdapter).addMaterialDividerDefault(marginStart = 16f, drawLastItem = true)
         initAdapterListener()

@@ -14,7 +14,7 @@ import views.setOnClickListeners
 class SecurityCenterActivity : BaseVbActivity<BaseViewModel, FourFrameLayoutBinding>() {
 
     override fun initViews() {
-        mTitleBar?.setTitle(R.string.security_center)
+        titleBar?.setTitle(R.string.security_center)
 
         setOnClickListeners(arrayOf(R.id.change_password, R.id.cancel_account, R.id.personal_info)) {
             when (it.id) {

@@ -8,7 +8,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.appwidget.AppWidgetWorker
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import com.jalvovik.core.widget.TitleBar
 import navigation.Router
 import viewmodel.BaseViewModel
@@ -57,7 +57,7 @@ class SettingActivity : BaseVbActivity<BaseViewModel, FragmentMyBinding>() {
                     // Visitors (key type 2) get their own dialog, and the return below keeps the
                     // regular quit dialog from also opening.
                     if (UserPreferences.getKeyType() == 2) {
-                        ConfirmDialog.Companion.create(this@SettingActivity).setContentText(R.string.str_logout_visitor_tips).setCancelVisible(true).setCloseIconVisible(true).setCancelText(getString(R.string.act_back_319))
+                        DialogBuilder.create(this@SettingActivity).setContentText(R.string.str_logout_visitor_tips).setCancelVisible(true).setCloseIconVisible(true).setCancelText(getString(R.string.act_back_319))
                             .setConfirmText(getString(R.string.act_switching_personal_320)).setCancelListener {
                                 // In the visitor dialog the cancel button is the one that logs
                                 // out; confirm leads to filling in personal details instead.
@@ -68,7 +68,7 @@ class SettingActivity : BaseVbActivity<BaseViewModel, FragmentMyBinding>() {
                             }.setTopImage(0).refreshContentVisibility()
                         return@setOnClickListeners
                     }
-                    ConfirmDialog.Companion.create(this@SettingActivity).setContentText(R.string.quit_account).setCancelVisible(true).setCancelText(getString(R.string.cancel))
+                    DialogBuilder.create(this@SettingActivity).setContentText(R.string.quit_account).setCancelVisible(true).setCancelText(getString(R.string.cancel))
                         .setConfirmText(getString(R.string.confirm)).setCancelListener {
                             logout()
                             finish()

@@ -8,7 +8,7 @@ import app.mine.viewmodel.PaymentViewModel
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.viewModels
-import base.BaseBindingViewModelFragment
+import app.base.ui.BaseBindingViewModelFragment
 import app.common2.AesCipher
 import common.Analytics
 import ui.getTrimmedEditText
@@ -26,7 +26,7 @@ import com.jalvovik.Fedup.util.DialogUtil
 import com.jalvovik.Fedup.widget.PayMethodDialog
 import com.jalvovik.Fedup.widget.RewardDialog
 import com.jalvovik.core.network.AppException
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import router.Router
 import request.RequestHelper
 import net.elrarix.ApiResult
@@ -179,7 +179,7 @@ class CompletedOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, 
                 // Only the delete branch records the position. removeDeletedItem later removes
                 // exactly this index from the adapter.
                 clickedPosition = position
-                ConfirmDialog.factory.create(requireContext())
+                DialogBuilder.factory.create(requireContext())
                     .setContentText(R.string.order_delete_tip)
                     .setCancelVisible(true)
                     .setCancelListener {

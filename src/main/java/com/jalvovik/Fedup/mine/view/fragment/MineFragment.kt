@@ -3,7 +3,7 @@ package com.jalvovik.Fedup.mine.view.fragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseBindingViewModelFragment
+import app.base.ui.BaseBindingViewModelFragment
 import common.Analytics
 import app.common2.ResourceHelper
 import app.common2.TextViewUtils

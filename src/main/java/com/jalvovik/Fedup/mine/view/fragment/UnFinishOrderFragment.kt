@@ -3,7 +3,7 @@ package com.jalvovik.Fedup.mine.view.fragment
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.viewModels
-import base.BaseBindingViewModelFragment
+import app.base.ui.BaseBindingViewModelFragment
 import analytics.Analytics
 import app.databinding.RecyclerListBinding2
 import app.mine.viewmodel.OrderActionViewModel
@@ -25,7 +25,7 @@ import com.jalvovik.Fedup.widget.PayBeforeDialog
 import com.jalvovik.Fedup.widget.PayMethodDialog
 import com.jalvovik.Fedup.widget.PenaltyDialog
 import com.jalvovik.core.network.AppException
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import router.Router
 import request.handleResult
 import net.elrarix.ApiResult
@@ -88,7 +88,7 @@ class UnFinishOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, R
     }
 
     private fun showCancelOrderDialog() {
-        ConfirmDialog.factory.create(hostActivity)
+        DialogBuilder.factory.create(hostActivity)
             .setContentText(R.string.order_content_cancel_order)
             .setCancelText(getString(R.string.cancel))
             .setConfirmText(getString(R.string.confirm))
@@ -246,7 +246,7 @@ class UnFinishOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, R
     }
 
     private fun showRemindSuccess(s: String) {
-        ConfirmDialog.factory.create(hostActivity)
+        DialogBuilder.factory.create(hostActivity)
             .setContentText(R.string.order_content_success)
             .setConfirmListener { refreshOrders(it) }
             .setCancelOnTouchOutside(false)

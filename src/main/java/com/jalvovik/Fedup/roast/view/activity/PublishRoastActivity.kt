@@ -54,7 +54,7 @@ import com.jalvovik.Fedup.widget.ProtocolDialog
 import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.mvp.view.BaseActivity
 import com.jalvovik.core.widget.BottomSheetDialog
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import router.Router
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.launch
@@ -213,7 +213,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
     private fun validateAndSubmit() {
         val content = binding.etContent.editText
         if (TextUtils.isEmpty(content)) {
-            ConfirmDialog.factory.create(this)
+            DialogBuilder.factory.create(this)
                 .setContentText("请输入吐槽内容")
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -222,7 +222,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
 
         val airlineText = binding.tvAirline.textViewText
         if (TextUtils.isEmpty(airlineText)) {
-            ConfirmDialog.factory.create(this)
+            DialogBuilder.factory.create(this)
                 .setContentText("请选择航空公司")
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -230,7 +230,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
         }
 
         if (popularLabels.isEmpty()) {
-            ConfirmDialog.factory.create(this)
+            DialogBuilder.factory.create(this)
                 .setContentText("请选择标签")
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -628,7 +628,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
                 RoastTabFragment.updateAgreementState(true)
             }
         } else {
-            ConfirmDialog.factory.create(this).setContentText(protocolResult.message)
+            DialogBuilder.factory.create(this).setContentText(protocolResult.message)
                 .refreshContentVisibility()
         }
     }

@@ -17,7 +17,7 @@ import com.jalvovik.Fedup.ext.setupTagAdapter
 import com.jalvovik.Fedup.roast.model.PopularLabel
 import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.mvp.view.BaseActivity
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import contract.LabelContract.PopularLabelCallback
 import presenter.SearchPresenter
 
@@ -40,7 +40,7 @@ class SelectLabelActivity : BaseActivity<TagSearchBinding>(), PopularLabelCallba
                 // Typed labels must be under 7 characters, so "abcdef" passes and one more
                 // character opens the warning instead of selecting.
                 if (title.length >= 7) {
-                    ConfirmDialog.create(this@SelectLabelActivity)
+                    DialogBuilder.create(this@SelectLabelActivity)
                         .setContentText("标签太长啦")
                         .setCloseVisible(true)
                         .setTopImage(0)
@@ -97,7 +97,7 @@ class SelectLabelActivity : BaseActivity<TagSearchBinding>(), PopularLabelCallba
                         // This only warns on each keystroke at 7 or more characters and the search
                         // still runs; the length is enforced when the custom label is tapped.
                         if (input.length >= 7) {
-                            ConfirmDialog.create(this@SelectLabelActivity)
+                            DialogBuilder.create(this@SelectLabelActivity)
                                 .setContentText("标签太长啦")
                                 .setCloseVisible(true)
                                 .setTopImage(0)
@@ -136,7 +136,7 @@ class SelectLabelActivity : BaseActivity<TagSearchBinding>(), PopularLabelCallba
         // With three labels already chosen, this refuses before any duplicate check runs.
         val ifCan = if (selectedLabels.isNotEmpty()) {
             if (selectedLabels.size >= 3) {
-                ConfirmDialog.create(this@SelectLabelActivity)
+                DialogBuilder.create(this@SelectLabelActivity)
                     .setCloseVisible(true)
                     .setContentText("最多只能选择3个标签哦")
                     .setTopImage(0)
@@ -149,7 +149,7 @@ class SelectLabelActivity : BaseActivity<TagSearchBinding>(), PopularLabelCallba
                 // Duplicates are matched by body text, not id, so a typed label equal to a chosen
                 // popular one is rejected.
                 if (selectedLabels[i].body == popularLabel.body) {
-                    ConfirmDialog.create(this@SelectLabelActivity)
+                    DialogBuilder.create(this@SelectLabelActivity)
                         .setCloseVisible(true)
                         .setContentText("已选择该标签，换一个标签试试哦")
                         .setTopImage(0)
@@ -188,7 +188,7 @@ class SelectLabelActivity : BaseActivity<TagSearchBinding>(), PopularLabelCallba
             )
         } else {
             LogUtils.d("onGetPopularLabelResult-222---")
-            ConfirmDialog.create(this)
+            DialogBuilder.create(this)
                 .setContentText(responseLabel.msg)
                 .setTopImage(0)
                 .refreshContentVisibility()

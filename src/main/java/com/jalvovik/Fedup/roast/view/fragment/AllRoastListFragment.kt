@@ -20,7 +20,7 @@ import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.Fedup.util.ShareHelper
 import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.ptrlm.EmptyView
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker
 import contract.RoastActionContract
@@ -189,7 +189,7 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
                 roastAdapter.q1(all)
             }
         } else {
-            ConfirmDialog.create(hostContext)
+            DialogBuilder.create(hostContext)
                 .setContentText(responseBody.message)
                 .setTopImage(0)
                 .setTopImage(0)
@@ -217,7 +217,7 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
 
             }
         } else {
-            ConfirmDialog.create(hostContext)
+            DialogBuilder.create(hostContext)
                 .setContentText(protocolResult.message)
                 .setTopImage(0)
                 .refreshContentVisibility()

@@ -21,7 +21,7 @@ import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.mvp.view.BaseActivity
 import com.jalvovik.core.widget.AgreementLinkSpan
 import com.jalvovik.core.widget.AgreementUrl
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import app.common2.AnalyticsTracker
 import common.PayTypeMapper
 import contract.P_OrderContract
@@ -145,7 +145,7 @@ class OpenBlackGoldActivity : BaseActivity<DetailScrollBinding2>(),
                 ?.withInt("mBlackGold", 2)
                 ?.navigate(this)
         } else {
-            ConfirmDialog.create(this)
+            DialogBuilder.create(this)
                 .setContentText(responseResult.message)
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -169,7 +169,7 @@ class OpenBlackGoldActivity : BaseActivity<DetailScrollBinding2>(),
                 ?.withInt("payMethodPosition", 0)
                 ?.navigate(this)
         } else {
-            ConfirmDialog.create(this)
+            DialogBuilder.create(this)
                 .setContentText(buyResponse.msg)
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -187,13 +187,13 @@ class OpenBlackGoldActivity : BaseActivity<DetailScrollBinding2>(),
      */
     override fun onUpgradeMemberResult(userInfo: BaseModel<String>) {
         if (userInfo.success) {
-            ConfirmDialog.create(this)
+            DialogBuilder.create(this)
                 .setTitleText("恭喜您\n成为Flyhelp黑金会员")
                 .setContentText("您的会员权益将在下一次操作时生效")
                 .setTopImage(1)
                 .refreshContentVisibility()
         } else {
-            ConfirmDialog.create(this)
+            DialogBuilder.create(this)
                 .setContentText("开通黑金会员失败！")
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -211,14 +211,14 @@ class OpenBlackGoldActivity : BaseActivity<DetailScrollBinding2>(),
                 // The agreement check runs before the grade check, so an unchecked box is reported
                 // even for S or A members.
                 if (!viewBind.checkIcon.isChecked) {
-                    ConfirmDialog.create(this)
+                    DialogBuilder.create(this)
                         .setContentText("请阅读并同意《（付费）黑金会员服务规则》")
                         .setTopImage(0)
                         .refreshContentVisibility()
                     return
                 }
                 if (this.memberGrade == "S" || this.memberGrade == "A") {
-                    ConfirmDialog.create(this)
+                    DialogBuilder.create(this)
                         .setCloseVisible(true)
                         .setContentText("您已经是我们的高级会员，无需再次开通!")
                         .setTopImage(1)

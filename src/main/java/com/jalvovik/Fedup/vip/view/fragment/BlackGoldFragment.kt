@@ -25,7 +25,7 @@ import com.jalvovik.Fedup.widget.PayMethodDialog
 import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.widget.AgreementLinkSpan
 import com.jalvovik.core.widget.AgreementUrl
-import com.jalvovik.core.widget.ConfirmDialog
+import com.jalvovik.core.widget.DialogBuilder
 import app.databinding.DetailBinding2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -146,7 +146,7 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
         // be checked again after every return to this page.
         if (!viewBinding.checkIcon.isChecked) {
 
-            ConfirmDialog.factory.create(hostContext)
+            DialogBuilder.factory.create(hostContext)
                 .setContentText("请阅读并同意《（付费）《黑金会员服务规则》")
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -156,7 +156,7 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
         // Members at level "S" or "A" get a notice instead of the payment dialog.
         if (memberLevel == "S" || memberLevel == "A") {
             //提示
-            ConfirmDialog.factory.create(hostContext)
+            DialogBuilder.factory.create(hostContext)
                 .setCloseVisible(true)
                 .setContentText("您已经是我们的高级会员，无需再次开通!")
                 .setTopImage(1)
@@ -218,14 +218,14 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
 
         if (userInfo.success) {
 
-            ConfirmDialog.factory.create(hostContext)
+            DialogBuilder.factory.create(hostContext)
                 .setTitleText("恭喜您\n成为Fedup黑金会员")
                 .setContentText("您的会员权益将在下一次操作时生效")
                 .setTopImage(1)
                 .refreshContentVisibility()
         } else {
 
-            ConfirmDialog.factory.create(hostContext)
+            DialogBuilder.factory.create(hostContext)
                 .setContentText("开通黑金会员失败！")
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -251,7 +251,7 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
 
         } else {
 
-            ConfirmDialog.factory.create(hostContext)
+            DialogBuilder.factory.create(hostContext)
                 .setContentText(buyResponse.msg)
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -269,7 +269,7 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
 
         } else {
 
-            ConfirmDialog.factory.create(hostContext)
+            DialogBuilder.factory.create(hostContext)
                 .setContentText(responseResult.msg)
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -292,7 +292,7 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
 
         } else {
 
-            ConfirmDialog.factory.create(hostContext)
+            DialogBuilder.factory.create(hostContext)
                 .setContentText(responseResult.message)
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -329,7 +329,7 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
 
         } else {
 
-            ConfirmDialog.factory.create(hostContext)
+            DialogBuilder.factory.create(hostContext)
                 .setContentText(userInfo.message)
                 .setTopImage(0)
                 .refreshContentVisibility()

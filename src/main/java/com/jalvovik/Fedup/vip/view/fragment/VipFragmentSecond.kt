@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.login.UserAgreementViewModel
-import base.BaseBindingViewModelFragment
+import app.base.ui.BaseBindingViewModelFragment
 import com.blankj.utilcode.util.SpanUtils
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences

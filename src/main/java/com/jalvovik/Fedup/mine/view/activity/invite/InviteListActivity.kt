@@ -32,7 +32,7 @@ class InviteListActivity  : BaseVbActivity<InviteListViewModel, FrameListBinding
     @Autowired
     var showType = 0
 
-    override fun layoutId(): Int = R.layout.frame_list
+    override fun getLayoutId(): Int = R.layout.frame_list
 
     override fun isTitleBarEnabled(): Boolean = false
 

@@ -17,7 +17,7 @@ import request.handleResult
  * 积分明细页面
  */
 class IntegralDetailActivtiy : BaseVbActivity<IntegralDetailViewModel,RecyclerOnlyBinding>() {
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.recycler_only
     }
 
