@@ -17,7 +17,7 @@ import navigation.Router
 import requests.handleResult
 import net.elrarix.ApiResult
 import community.adapter.DraftAdapter
-import toasts.ToastUtils
+import toast.ToastUtils
 import listeners.RecyclerScrollListener
 import community.viewmodel.DraftEditViewModel
 import android.view.View
@@ -121,7 +121,7 @@ class DraftActivity : BaseVbActivity<DraftEditViewModel, ListPanelBinding>() {
 
     override fun initViews() {
         AnalyticsTracker.instance.customEvent("用户进入草稿箱页面")
-        getTitleBar()?.setLeftImage(R.drawable.black_back_icon)?.setTitle(R.string.community_draft_title)
+        titleBar?.setLeftImage(R.drawable.black_back_icon)?.setTitle(R.string.community_draft_title)
 
         binding.recyclerView.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
