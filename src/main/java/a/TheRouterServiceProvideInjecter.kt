@@ -44,6 +44,8 @@ import com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity__TheRou
 import com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity__TheRouter__Autowired
 import com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsListActivity__TheRouter__Autowired
 import com.jalvovik.Fedup.homepage.view.activity.SearchFlightsActivity__TheRouter__Autowired
+import com.jalvovik.Fedup.homepage.view.activity.SmokeAreaActivity__TheRouter__Autowired
+import com.jalvovik.Fedup.homepage.view.activity.SmokeAreaPostActivity__TheRouter__Autowired
 import com.jalvovik.Fedup.homepage.view.activity.ThirdPartyActivity__TheRouter__Autowired
 import com.jalvovik.Fedup.login.view.FullInfoActivity__TheRouter__Autowired
 import com.jalvovik.Fedup.login.view.RegisterActivity__TheRouter__Autowired
@@ -57,7 +59,6 @@ import com.jalvovik.Fedup.mine.view.activity.MineCouponsListActivity__TheRouter_
 import com.jalvovik.Fedup.mine.view.activity.OrderDetailsActivity__TheRouter__Autowired
 import com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity__TheRouter__Autowired
 import com.jalvovik.Fedup.mine.view.activity.RedBagInfoActivity__TheRouter__Autowired
-import com.jalvovik.Fedup.mine.view.activity.invite.InviteFriendEntranceActivity__TheRouter__Autowired
 import com.jalvovik.Fedup.mine.view.activity.invite.InviteListActivity__TheRouter__Autowired
 import com.jalvovik.Fedup.mine.view.activity.sign_in.IntegralTaskListActivity__TheRouter__Autowired
 import com.jalvovik.Fedup.mine.view.activity.sign_in.SignInActivity__TheRouter__Autowired
@@ -65,7 +66,7 @@ import com.jalvovik.Fedup.roast.view.activity.ArilineInfoActivity__TheRouter__Au
 import com.jalvovik.Fedup.roast.view.activity.PublishResultActivity__TheRouter__Autowired
 import com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity__TheRouter__Autowired
 import com.jalvovik.Fedup.roast.view.activity.RoastHotActivtiy__TheRouter__Autowired
-import graph.Digraph
+import com.therouter.flow.Digraph
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
@@ -76,13 +77,13 @@ object TheRouterServiceProvideInjecter {
     var asm = true
 
     @JvmStatic
-    fun initialize() {
+    fun trojan() {
         
         
     }
     
     @JvmStatic
-    fun configureGraph(context: Context?, digraph: Digraph) {
+    fun addFlowTask(context: Context?, digraph: Digraph) {
         
         
     }
@@ -91,7 +92,7 @@ object TheRouterServiceProvideInjecter {
      * Never throws to the caller; any failure while registering the route map is caught below.
      */
     @JvmStatic
-    fun addRoutes() {
+    fun initDefaultRouteMap() {
         // The catch is for Throwable, not Exception, so errors are swallowed too, such as
         // NoClassDefFoundError while the route map class loads. The caller never sees the failure,
         // and the routes stay unregistered.
@@ -106,7 +107,7 @@ object TheRouterServiceProvideInjecter {
     
     // Runs every generated autowired injector against the target; a failing injector is logged and skipped.
     @JvmStatic
-    fun injectAllActivities(obj: Any?) {
+    fun autowiredInject(obj: Any) {
         // obj is passed on unchanged, possibly null, to every injector below. Nothing here checks
         // its type, so all 63 calls run on every invocation, whatever class obj is.
         try {
@@ -364,6 +365,18 @@ object TheRouterServiceProvideInjecter {
         }
         
         try {
+            SmokeAreaActivity__TheRouter__Autowired.autowiredInject(obj)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+        
+        try {
+            SmokeAreaPostActivity__TheRouter__Autowired.autowiredInject(obj)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+        
+        try {
             ThirdPartyActivity__TheRouter__Autowired.autowiredInject(obj)
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -442,7 +455,11 @@ object TheRouterServiceProvideInjecter {
         }
         
         try {
-            InviteFriendEntranceActivity__TheRouter__Autowired.autowiredInject(obj)
+            // That screen is not in the app yet: its injector is looked up by name.
+            Class.forName("com.jalvovik.Fedup.mine.view.activity.invite.InviteFriendEntranceActivity__TheRouter__Autowired")
+                .getMethod("autowiredInject", Any::class.java).invoke(null, obj)
+        } catch (e: ClassNotFoundException) {
+            // not built yet: nothing to inject
         } catch (e: Throwable) {
             e.printStackTrace()
         }

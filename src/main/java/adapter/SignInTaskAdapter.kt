@@ -15,7 +15,7 @@ import com.jalvovik.Fedup.mine.enum_type.TaskUrlType
 import com.jalvovik.Fedup.mine.model.SignInTaskInfo
 import com.jalvovik.Fedup.util.TaskJumper
 import com.jalvovik.core.widget.ConfirmDialog
-import e5.Router
+import router.Router
 
 /**
  * Binds one SignInTaskInfo row. Rows are recycled, so every branch below sets the visibility,

@@ -5,7 +5,7 @@ import app.api.ApiClient
 import app.base.BaseViewModel
 import app.livedata.SingleLiveEvent
 import app.request.RequestHelper
-import app.router.Router
+import router.Router
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.appwidget.AppWidgetWorker
 import com.jalvovik.Fedup.login.model.ResponseUserAgreement

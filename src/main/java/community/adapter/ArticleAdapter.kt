@@ -19,7 +19,7 @@ import com.jalvovik.Fedup.event.CommunityArticleUpdateEvent
 import d.n_2
 import helper.BadgeHelper
 import helper.NumberFormatter
-import navigation.Router
+import router.Router
 import s0.d_2
 
 /**

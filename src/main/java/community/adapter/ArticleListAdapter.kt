@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.ArticlesModel
-import navigation.Router
+import router.Router
 
 /**
  * Binds one article row; the tap target's position is read when tapped, not at bind time.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.color.ColorUtils2
 import app.community.BadgeHelper
-import app.router.Router
+import router.Router
 import app.ui.util.loadImageWithPlaceholder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -10,7 +10,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.TalentUser
 import com.jalvovik.Fedup.UserPreferences
 import helper.BadgeHelper
-import navigation.Router
+import router.Router
 
 class TalentUserAdapter(data: MutableList<TalentUser>) : BaseQuickAdapter<TalentUser, BaseViewHolder>(
     R.layout.item_talent_user,

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import app.color.ColorUtils2
 import app.community.NumberFormatter
-import app.router.Router
+import router.Router
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R

@@ -18,7 +18,7 @@ import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.widget.BottomSheetDialog
 import com.jalvovik.core.widget.ConfirmDialog
 import d.e0_2
-import app.router.Router
+import router.Router
 import i2.b_2
 import app.common2.DateHelper
 import app.language.LanguageUtils2

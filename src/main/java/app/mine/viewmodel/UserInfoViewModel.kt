@@ -9,7 +9,7 @@ import app.base.requestWithCallbacks
 import app.common.SingleLiveEvent
 import app.common2.Analytics
 import app.net.MineApiProvider
-import app.router.Router
+import router.Router
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.appwidget.AppWidgetWorker

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker
-import app.router.Router
+import router.Router
 import app.ui.util.buildGlideUrl
 import com.blankj.utilcode.util.AppUtils
 import com.bumptech.glide.Glide

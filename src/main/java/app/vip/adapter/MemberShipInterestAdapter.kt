@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker
-import app.router.Router
+import router.Router
 import app.ui.util.loadImageWithOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

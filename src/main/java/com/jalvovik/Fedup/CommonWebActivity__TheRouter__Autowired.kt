@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup
 
-import router.RouterRegistry
-import autowired.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import com.jalvovik.Fedup.widget.share.ShareType
 import com.jalvovik.core.model.ShareData
@@ -30,21 +30,21 @@ object CommonWebActivity__TheRouter__Autowired {
             // With no registered injectors the loop body never runs and the activity is left
             // untouched. Injectors run in registry order, so the last one to return a non-null
             // value for a field decides it.
-            for (autowiredInjector in RouterRegistry.autowiredInjectors()) {
+            for (autowiredInjector in TheRouter.parserList) {
                 try {
                     // First lookup for mShareType passes an empty key and an empty desc.
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "com.jalvovik.Fedup.widget.share.ShareType",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "com.jalvovik.Fedup.widget.share.ShareType",
+                        item = AutowiredItem(
+                            type = "com.jalvovik.Fedup.widget.share.ShareType",
                             key = "",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.CommonWebActivity",
-                            paramName = "mShareType",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.CommonWebActivity",
+                            fieldName = "mShareType",
                             required = false,
-                            desc = ""
+                            description = ""
                         )
                     ) as ShareType?
                     if (value != null) {
@@ -56,7 +56,7 @@ object CommonWebActivity__TheRouter__Autowired {
                     // Any failure is swallowed here so the remaining fields are still tried,
                     // including a ClassCastException when the resolved value is not a ShareType.
                     // The stack trace is printed only in debug mode.
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
@@ -64,25 +64,25 @@ object CommonWebActivity__TheRouter__Autowired {
                 // Second lookup passes "mShareType" as key. It runs after the empty-key one, so
                 // its non-null result replaces the earlier one.
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "com.jalvovik.Fedup.widget.share.ShareType",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "com.jalvovik.Fedup.widget.share.ShareType",
+                        item = AutowiredItem(
+                            type = "com.jalvovik.Fedup.widget.share.ShareType",
                             key = "mShareType",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.CommonWebActivity",
-                            paramName = "mShareType",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.CommonWebActivity",
+                            fieldName = "mShareType",
                             required = false,
-                            desc = "No desc."
+                            description = "No desc."
                         )
                     ) as ShareType?
                     if (value != null) {
                         target.mShareType = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
@@ -90,49 +90,49 @@ object CommonWebActivity__TheRouter__Autowired {
                 // mShareData follows the same two-step order as mShareType, cast to ShareData?
                 // instead.
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "com.jalvovik.core.model.ShareData",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "com.jalvovik.core.model.ShareData",
+                        item = AutowiredItem(
+                            type = "com.jalvovik.core.model.ShareData",
                             key = "",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.CommonWebActivity",
-                            paramName = "mShareData",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.CommonWebActivity",
+                            fieldName = "mShareData",
                             required = false,
-                            desc = ""
+                            description = ""
                         )
                     ) as ShareData?
                     if (value != null) {
                         target.mShareData = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
 
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "com.jalvovik.core.model.ShareData",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "com.jalvovik.core.model.ShareData",
+                        item = AutowiredItem(
+                            type = "com.jalvovik.core.model.ShareData",
                             key = "mShareData",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.CommonWebActivity",
-                            paramName = "mShareData",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.CommonWebActivity",
+                            fieldName = "mShareData",
                             required = false,
-                            desc = "No desc."
+                            description = "No desc."
                         )
                     ) as ShareData?
                     if (value != null) {
                         target.mShareData = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
@@ -143,97 +143,97 @@ object CommonWebActivity__TheRouter__Autowired {
                 try {
                     // The result is cast to Boolean?, and a value of any other type fails the cast
                     // and lands in the catch below.
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "kotlin.Boolean",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "kotlin.Boolean",
+                        item = AutowiredItem(
+                            type = "kotlin.Boolean",
                             key = "",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.CommonWebActivity",
-                            paramName = "frameTitle",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.CommonWebActivity",
+                            fieldName = "frameTitle",
                             required = false,
-                            desc = ""
+                            description = ""
                         )
                     ) as kotlin.Boolean?
                     if (value != null) {
                         target.frameTitle = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
 
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "kotlin.Boolean",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "kotlin.Boolean",
+                        item = AutowiredItem(
+                            type = "kotlin.Boolean",
                             key = "",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.CommonWebActivity",
-                            paramName = "openZoom",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.CommonWebActivity",
+                            fieldName = "openZoom",
                             required = false,
-                            desc = ""
+                            description = ""
                         )
                     ) as kotlin.Boolean?
                     if (value != null) {
                         target.openZoom = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
 
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "kotlin.Boolean",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "kotlin.Boolean",
+                        item = AutowiredItem(
+                            type = "kotlin.Boolean",
                             key = "frameTitle",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.CommonWebActivity",
-                            paramName = "frameTitle",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.CommonWebActivity",
+                            fieldName = "frameTitle",
                             required = false,
-                            desc = "No desc."
+                            description = "No desc."
                         )
                     ) as kotlin.Boolean?
                     if (value != null) {
                         target.frameTitle = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
 
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "kotlin.Boolean",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "kotlin.Boolean",
+                        item = AutowiredItem(
+                            type = "kotlin.Boolean",
                             key = "openZoom",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.CommonWebActivity",
-                            paramName = "openZoom",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.CommonWebActivity",
+                            fieldName = "openZoom",
                             required = false,
-                            desc = "No desc."
+                            description = "No desc."
                         )
                     ) as kotlin.Boolean?
                     if (value != null) {
                         target.openZoom = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
@@ -241,49 +241,49 @@ object CommonWebActivity__TheRouter__Autowired {
                 // webViewBg uses the same pair of lookups with kotlin.Int as the type name. A
                 // non-Int result fails the cast and leaves the field unchanged.
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "kotlin.Int",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "kotlin.Int",
+                        item = AutowiredItem(
+                            type = "kotlin.Int",
                             key = "",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.CommonWebActivity",
-                            paramName = "webViewBg",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.CommonWebActivity",
+                            fieldName = "webViewBg",
                             required = false,
-                            desc = ""
+                            description = ""
                         )
                     ) as kotlin.Int?
                     if (value != null) {
                         target.webViewBg = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
 
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "kotlin.Int",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "kotlin.Int",
+                        item = AutowiredItem(
+                            type = "kotlin.Int",
                             key = "webViewBg",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.CommonWebActivity",
-                            paramName = "webViewBg",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.CommonWebActivity",
+                            fieldName = "webViewBg",
                             required = false,
-                            desc = "No desc."
+                            description = "No desc."
                         )
                     ) as kotlin.Int?
                     if (value != null) {
                         target.webViewBg = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
@@ -291,73 +291,73 @@ object CommonWebActivity__TheRouter__Autowired {
                 // title and url repeat the interleaved pattern of the Boolean fields: two
                 // empty-key lookups, then two named-key lookups.
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "kotlin.String",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "kotlin.String",
+                        item = AutowiredItem(
+                            type = "kotlin.String",
                             key = "",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.CommonWebActivity",
-                            paramName = "title",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.CommonWebActivity",
+                            fieldName = "title",
                             required = false,
-                            desc = ""
+                            description = ""
                         )
                     ) as kotlin.String?
                     if (value != null) {
                         target.title = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
 
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "kotlin.String",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "kotlin.String",
+                        item = AutowiredItem(
+                            type = "kotlin.String",
                             key = "",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.CommonWebActivity",
-                            paramName = "url",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.CommonWebActivity",
+                            fieldName = "url",
                             required = false,
-                            desc = ""
+                            description = ""
                         )
                     ) as kotlin.String?
                     if (value != null) {
                         target.url = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
 
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "kotlin.String",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "kotlin.String",
+                        item = AutowiredItem(
+                            type = "kotlin.String",
                             key = "title",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.CommonWebActivity",
-                            paramName = "title",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.CommonWebActivity",
+                            fieldName = "title",
                             required = false,
-                            desc = "No desc."
+                            description = "No desc."
                         )
                     ) as kotlin.String?
                     if (value != null) {
                         target.title = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
@@ -365,25 +365,25 @@ object CommonWebActivity__TheRouter__Autowired {
                 // Last lookup of the loop body. The next injector may still overwrite any field
                 // set during this pass.
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "kotlin.String",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "kotlin.String",
+                        item = AutowiredItem(
+                            type = "kotlin.String",
                             key = "url",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.CommonWebActivity",
-                            paramName = "url",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.CommonWebActivity",
+                            fieldName = "url",
                             required = false,
-                            desc = "No desc."
+                            description = "No desc."
                         )
                     ) as kotlin.String?
                     if (value != null) {
                         target.url = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup
 
-import router.RouterRegistry
-import autowired.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 
 @Keep
@@ -25,20 +25,20 @@ object MainActivity__TheRouter__Autowired {
     ) {
         if (obj is MainActivity) {
             val target = obj
-            for (autowiredInjector in RouterRegistry.autowiredInjectors()) {
+            for (autowiredInjector in TheRouter.parserList) {
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "kotlin.Boolean",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "kotlin.Boolean",
+                        item = AutowiredItem(
+                            type = "kotlin.Boolean",
                             key = "",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.MainActivity",
-                            paramName = "isAppWidget",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.MainActivity",
+                            fieldName = "isAppWidget",
                             required = false,
-                            desc = ""
+                            description = ""
                         )
                     ) as kotlin.Boolean?
                     if (value != null) {
@@ -47,55 +47,55 @@ object MainActivity__TheRouter__Autowired {
                 } catch (exception: Exception) {
                     // A failed resolve or a failed cast to Boolean? skips only this lookup, and
                     // the other lookups in the loop still run.
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
 
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "kotlin.Boolean",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "kotlin.Boolean",
+                        item = AutowiredItem(
+                            type = "kotlin.Boolean",
                             key = "isAppWidget",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.MainActivity",
-                            paramName = "isAppWidget",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.MainActivity",
+                            fieldName = "isAppWidget",
                             required = false,
-                            desc = "No desc."
+                            description = "No desc."
                         )
                     ) as kotlin.Boolean?
                     if (value != null) {
                         target.isAppWidget = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
 
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "kotlin.Int",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "kotlin.Int",
+                        item = AutowiredItem(
+                            type = "kotlin.Int",
                             key = "",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.MainActivity",
-                            paramName = "currentIndex",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.MainActivity",
+                            fieldName = "currentIndex",
                             required = false,
-                            desc = ""
+                            description = ""
                         )
                     ) as kotlin.Int?
                     if (value != null) {
                         target.currentIndex = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }
@@ -103,25 +103,25 @@ object MainActivity__TheRouter__Autowired {
                 // Runs after the empty-key lookup, so a non-null value keyed "currentIndex"
                 // replaces it. A later injector can still replace both.
                 try {
-                    val value = autowiredInjector.resolve(
+                    val value = autowiredInjector.parse(
                         type = "kotlin.Int",
                         target = target,
-                        param = AutowiredParam(
-                            typeName = "kotlin.Int",
+                        item = AutowiredItem(
+                            type = "kotlin.Int",
                             key = "currentIndex",
-                            index = 0,
-                            path = "",
-                            hostClassName = "com.jalvovik.Fedup.MainActivity",
-                            paramName = "currentIndex",
+                            id = 0,
+                            args = "",
+                            className = "com.jalvovik.Fedup.MainActivity",
+                            fieldName = "currentIndex",
                             required = false,
-                            desc = "No desc."
+                            description = "No desc."
                         )
                     ) as kotlin.Int?
                     if (value != null) {
                         target.currentIndex = value
                     }
                 } catch (exception: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         exception.printStackTrace()
                     }
                 }

@@ -1,10 +1,10 @@
 package com.jalvovik.Fedup
 
-import Q5.i_2
+import com.therouter.TheRouter
 
 import androidx.annotation.Keep
 
-import W5.c_2
+import com.therouter.router.AutowiredItem
 
 @Keep
 object PayWebViewActivity__TheRouter__Autowired {
@@ -20,135 +20,135 @@ object PayWebViewActivity__TheRouter__Autowired {
         val target = obj
         
         if (target is PayWebViewActivity) {
-            for (i in i_2.k()) {
+            for (i in TheRouter.parserList) {
               try {
-                val it = i.a("kotlin.Int", target, c_2("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "mBlackGold", false, "")) as kotlin.Int?
+                val it = i.parse("kotlin.Int", target, AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "mBlackGold", false, "")) as kotlin.Int?
                 if (it != null) {
                   target.mBlackGold = it
                 }
               } catch(e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                   e.printStackTrace()
                 }
               }
 
               try {
-                val it = i.a("kotlin.Int", target, c_2("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "mState", false, "")) as kotlin.Int?
+                val it = i.parse("kotlin.Int", target, AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "mState", false, "")) as kotlin.Int?
                 if (it != null) {
                   target.mState = it
                 }
               } catch(e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                   e.printStackTrace()
                 }
               }
 
               try {
-                val it = i.a("kotlin.Int", target, c_2("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "payMethodPosition", false, "")) as kotlin.Int?
+                val it = i.parse("kotlin.Int", target, AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "payMethodPosition", false, "")) as kotlin.Int?
                 if (it != null) {
                   target.payMethodPosition = it
                 }
               } catch(e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                   e.printStackTrace()
                 }
               }
 
               try {
-                val it = i.a("kotlin.Int", target, c_2("kotlin.Int", "mBlackGold", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "mBlackGold", false, "No desc.")) as kotlin.Int?
+                val it = i.parse("kotlin.Int", target, AutowiredItem("kotlin.Int", "mBlackGold", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "mBlackGold", false, "No desc.")) as kotlin.Int?
                 if (it != null) {
                   target.mBlackGold = it
                 }
               } catch(e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                   e.printStackTrace()
                 }
               }
 
               try {
-                val it = i.a("kotlin.Int", target, c_2("kotlin.Int", "mState", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "mState", false, "No desc.")) as kotlin.Int?
+                val it = i.parse("kotlin.Int", target, AutowiredItem("kotlin.Int", "mState", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "mState", false, "No desc.")) as kotlin.Int?
                 if (it != null) {
                   target.mState = it
                 }
               } catch(e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                   e.printStackTrace()
                 }
               }
 
               try {
-                val it = i.a("kotlin.Int", target, c_2("kotlin.Int", "payMethodPosition", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "payMethodPosition", false, "No desc.")) as kotlin.Int?
+                val it = i.parse("kotlin.Int", target, AutowiredItem("kotlin.Int", "payMethodPosition", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "payMethodPosition", false, "No desc.")) as kotlin.Int?
                 if (it != null) {
                   target.payMethodPosition = it
                 }
               } catch(e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                   e.printStackTrace()
                 }
               }
 
               try {
-                val it = i.a("kotlin.String", target, c_2("kotlin.String", "", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "orderId", false, "")) as kotlin.String?
+                val it = i.parse("kotlin.String", target, AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "orderId", false, "")) as kotlin.String?
                 if (it != null) {
                   target.orderId = it
                 }
               } catch(e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                   e.printStackTrace()
                 }
               }
 
               try {
-                val it = i.a("kotlin.String", target, c_2("kotlin.String", "", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "orderNo", false, "")) as kotlin.String?
+                val it = i.parse("kotlin.String", target, AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "orderNo", false, "")) as kotlin.String?
                 if (it != null) {
                   target.orderNo = it
                 }
               } catch(e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                   e.printStackTrace()
                 }
               }
 
               try {
-                val it = i.a("kotlin.String", target, c_2("kotlin.String", "", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "url", false, "")) as kotlin.String?
+                val it = i.parse("kotlin.String", target, AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "url", false, "")) as kotlin.String?
                 if (it != null) {
                   target.url = it
                 }
               } catch(e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                   e.printStackTrace()
                 }
               }
 
               try {
-                val it = i.a("kotlin.String", target, c_2("kotlin.String", "orderId", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "orderId", false, "No desc.")) as kotlin.String?
+                val it = i.parse("kotlin.String", target, AutowiredItem("kotlin.String", "orderId", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "orderId", false, "No desc.")) as kotlin.String?
                 if (it != null) {
                   target.orderId = it
                 }
               } catch(e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                   e.printStackTrace()
                 }
               }
 
               try {
-                val it = i.a("kotlin.String", target, c_2("kotlin.String", "orderNo", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "orderNo", false, "No desc.")) as kotlin.String?
+                val it = i.parse("kotlin.String", target, AutowiredItem("kotlin.String", "orderNo", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "orderNo", false, "No desc.")) as kotlin.String?
                 if (it != null) {
                   target.orderNo = it
                 }
               } catch(e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                   e.printStackTrace()
                 }
               }
 
               try {
-                val it = i.a("kotlin.String", target, c_2("kotlin.String", "url", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "url", false, "No desc.")) as kotlin.String?
+                val it = i.parse("kotlin.String", target, AutowiredItem("kotlin.String", "url", 0, "", "com.jalvovik.Fedup.PayWebViewActivity", "url", false, "No desc.")) as kotlin.String?
                 if (it != null) {
                   target.url = it
                 }
               } catch(e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                   e.printStackTrace()
                 }
               }

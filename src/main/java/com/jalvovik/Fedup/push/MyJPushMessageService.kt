@@ -8,7 +8,7 @@ import cn.jpush.android.service.JPushMessageService
 
 import com.blankj.utilcode.util.LogUtils
 
-import mb.b_2
+import com.therouter.TheRouter
 
 import ob.d0_2
 import ob.v_2
@@ -88,10 +88,10 @@ class MyJPushMessageService : JPushMessageService() {
 
     override fun onNotifyMessageOpened(context: Context?, message: NotificationMessage?) {
         v_2.b.a().d("用户点击通知消息")
-        val builder = b_2.a.b("/mine/message_center")
+        val builder = TheRouter.build("/mine/message_center")
         // Passes isJpush="1" so the message center knows it was opened from a push. The safe calls
         // skip navigation if b returns null.
-        builder?.H("isJpush","1")?.p()
+        builder?.withString("isJpush","1")?.navigation()
         super.onNotifyMessageOpened(context, message)
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.blankj.utilcode.util.LogUtils
-import lib.shared.core.router.Router
+import router.Router
 
 class MyReceiver : BroadcastReceiver() {
     private val TAG = "MyReceiver"
@@ -27,7 +27,7 @@ class MyReceiver : BroadcastReceiver() {
             "cn.jpush.android.intent.NOTIFICATION_OPENED" == intent.action -> {
                 LogUtils.d(TAG,"用户点击打开了通知")
                 // A null route from build() skips navigation instead of crashing the receiver.
-                Router.navigator.build("/mine/message_center")?.navigation()
+                Router.build("/mine/message_center")?.navigation()
             }
             else -> {
                 LogUtils.d(TAG,"Unhandled intent - ${intent.action}")

@@ -36,7 +36,7 @@ import com.jalvovik.Fedup.widget.share.ShareDialog
 import com.jalvovik.core.widget.AgreementLinkSpan
 import com.jalvovik.core.widget.AgreementUrl
 import com.jalvovik.core.widget.CustomView
-import routing.Router
+import router.Router
 
 /**
  * The share dialog is built once per view and reused; showShareDialog only shows it when it is not

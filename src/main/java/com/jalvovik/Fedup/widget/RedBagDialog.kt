@@ -29,7 +29,7 @@ class RedBagDialog private constructor(context: Context, private var redBags: Li
         // close callback is not invoked on this path.
         view.setOnClickListener {
             // 打开红包
-            Router.newInstance("/roast/roast_red_bag")
+            Router.build("/roast/roast_red_bag")
                 ?.putArrayList("redbagList", redBags as ArrayList<String>)
                 ?.navigate(activityContext)
 

@@ -9,7 +9,7 @@ import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 
 import com.jalvovik.Fedup.login.view.SplashActivity;
 
-import navigation.Router;
+import router.Router;
 
 import app.common2.AesCipher;
 

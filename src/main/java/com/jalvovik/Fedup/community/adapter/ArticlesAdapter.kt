@@ -15,7 +15,7 @@ import lib.common.app.community.util.CountFormatter
 import lib.common.app.community.util.ViewHelper
 import lib.common.app.track.EventTracker
 import lib.common.base.image.ImageLoader
-import lib.common.base.router.Router
+import router.Router
 import lib.common.base.user.UserManager
 
 /**

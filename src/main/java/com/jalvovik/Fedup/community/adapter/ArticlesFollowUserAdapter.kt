@@ -14,7 +14,7 @@ import lib.app.base.view.helper.ImageSizer
 import lib.app.base.view.helper.CountFormatter
 import lib.app.base.util.TimeFormatter
 import lib.app.base.util.Tracker
-import lib.app.core.router.Router
+import router.Router
 import lib.app.core.image.ImageLoader
 
 /**

@@ -15,7 +15,7 @@ import g.d.a.c_2
 import lib.app.base.view.helper.ImageSizer
 import lib.app.base.view.helper.CountFormatter
 import lib.app.base.util.Tracker
-import lib.app.core.router.Router
+import router.Router
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**

@@ -8,7 +8,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.RecommendUser
 import androidx.core.content.ContextCompat
 import com.app.base.utils.helper.UserCategoryViewer
-import com.app.common.router.Router
+import router.Router
 import com.app.common.image.ImageLoader
 
 /**

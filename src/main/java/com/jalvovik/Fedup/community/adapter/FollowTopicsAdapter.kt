@@ -7,7 +7,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.UserFollowTopic
 import androidx.core.content.ContextCompat
 import com.app.base.utils.helper.CountFormatter
-import com.app.common.router.Router
+import router.Router
 
 /**
  * 话题列表适配器

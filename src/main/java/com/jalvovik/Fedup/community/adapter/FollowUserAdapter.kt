@@ -9,7 +9,7 @@ import com.jalvovik.Fedup.community.model.AuthorUser
 import androidx.core.content.ContextCompat
 import com.app.base.utils.helper.UserCategoryViewer
 import com.app.common.user.UserManager
-import com.app.common.router.Router
+import router.Router
 import com.app.common.image.ImageLoader
 
 /**

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.SearchTopic
 import lib.common.app.community.util.NumberFormatter
-import lib.common.base.router.Router
+import router.Router
 
 class SearchTopicAdapter(data: List<SearchTopic>) :
     BaseQuickAdapter<SearchTopic, BaseViewHolder>(R.layout.item_rv_search_topic, data) {

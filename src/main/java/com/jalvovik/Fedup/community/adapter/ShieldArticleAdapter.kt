@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.ArticlesModel
-import lib.common.base.router.Router
+import router.Router
 import lib.common.base.util.ImageLoader
 
 class ShieldArticleAdapter(data: List<ArticlesModel>) :

@@ -7,7 +7,7 @@ import com.jalvovik.Fedup.community.model.TalentUser
 import lib.common.app.community.util.VipBadge
 import lib.common.app.track.EventTracker
 import lib.common.base.account.UserManager
-import lib.common.base.router.Router
+import router.Router
 import lib.common.base.util.ImageLoader
 import lib.common.base.util.ResourceUtils
 

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.login.view
 
-import Q5.i_2
-import W5.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 
 @Keep
@@ -19,45 +19,45 @@ object FullInfoActivity__TheRouter__Autowired {
       return
     }
     val target = obj
-    // Every entry from i_2.k() is tried in turn, and a later non-null result overwrites an earlier
+    // Every entry from TheRouter.parserList is tried in turn, and a later non-null result overwrites an earlier
     // one.
-    i_2.k().forEach {
+    TheRouter.parserList.forEach {
         var value: com.jalvovik.Fedup.login.model.ParamRegister?
         try {
-          value=it.a("com.jalvovik.Fedup.login.model.ParamRegister",target, c_2("com.jalvovik.Fedup.login.model.ParamRegister","",0,"","com.jalvovik.Fedup.login.view.FullInfoActivity","paramRegister",false,"")) as com.jalvovik.Fedup.login.model.ParamRegister?
+          value=it.parse("com.jalvovik.Fedup.login.model.ParamRegister",target, AutowiredItem("com.jalvovik.Fedup.login.model.ParamRegister","",0,"","com.jalvovik.Fedup.login.view.FullInfoActivity","paramRegister",false,"")) as com.jalvovik.Fedup.login.model.ParamRegister?
           if(value!=null){ target.paramRegister = value }
         } catch (e:Exception){
-          // Failures are swallowed per lookup. The trace prints only when i_2.s() is true, and the
+          // Failures are swallowed per lookup. The trace prints only when TheRouter.isDebug is true, and the
           // remaining lookups still run.
-          if(i_2.s()){
+          if(TheRouter.isDebug){
             e.printStackTrace()
           }
         }
         try {
           // This lookup uses the key "paramRegister" and runs after the empty-key lookup, so its
           // non-null result wins.
-          value=it.a("com.jalvovik.Fedup.login.model.ParamRegister",target,c_2("com.jalvovik.Fedup.login.model.ParamRegister","paramRegister",0,"","com.jalvovik.Fedup.login.view.FullInfoActivity","paramRegister",false,"No desc.")) as com.jalvovik.Fedup.login.model.ParamRegister?
+          value=it.parse("com.jalvovik.Fedup.login.model.ParamRegister",target,AutowiredItem("com.jalvovik.Fedup.login.model.ParamRegister","paramRegister",0,"","com.jalvovik.Fedup.login.view.FullInfoActivity","paramRegister",false,"No desc.")) as com.jalvovik.Fedup.login.model.ParamRegister?
           if(value!=null) target.paramRegister = value
         } catch (e:Exception){
-          if(i_2.s()){
+          if(TheRouter.isDebug){
             e.printStackTrace()
           }
         }
         var paramtarget:Int?
         try {
-          paramtarget=it.a("kotlin.Int",target,c_2("kotlin.Int","",0,"","com.jalvovik.Fedup.login.view.FullInfoActivity","mType",false,"")) as Int?
+          paramtarget=it.parse("kotlin.Int",target,AutowiredItem("kotlin.Int","",0,"","com.jalvovik.Fedup.login.view.FullInfoActivity","mType",false,"")) as Int?
           if(paramtarget!=null) target.mType = paramtarget
         }catch (e:Exception){
-          if(i_2.s()){
+          if(TheRouter.isDebug){
             e.printStackTrace()
           }
         }
         try {
           // As with paramRegister, the named-key lookup runs last and overrides the empty-key one.
-          paramtarget=it.a("kotlin.Int",target,c_2("kotlin.Int","mType",0,"","com.jalvovik.Fedup.login.view.FullInfoActivity","mType",false,"No desc.")) as Int?
+          paramtarget=it.parse("kotlin.Int",target,AutowiredItem("kotlin.Int","mType",0,"","com.jalvovik.Fedup.login.view.FullInfoActivity","mType",false,"No desc.")) as Int?
           if(paramtarget!=null) target.mType = paramtarget
         }catch (e:Exception){
-          if(i_2.s()){
+          if(TheRouter.isDebug){
             e.printStackTrace()
           }
         }

@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.login.view
 
 import androidx.annotation.Keep
-import autowired.AutowiredParam
-import registry.RouterRegistry
+import com.therouter.router.AutowiredItem
+import com.therouter.TheRouter
 import com.jalvovik.Fedup.login.model.ParamRegister
 import kotlin.jvm.JvmStatic
 
@@ -17,26 +17,26 @@ object RegisterActivity__TheRouter__Autowired {
         if (obj is RegisterActivity) {
             // Each registered injector is tried in order, and a later non-null result overwrites
             // what an earlier one set.
-            for (autowiredInjector in RouterRegistry.autowiredInjectors) {
+            for (autowiredInjector in TheRouter.parserList) {
                 try {
                     // This lookup passes no name and the next passes the field name, so the second
                     // wins when both return a value.
-                    val injectVar: Any? = autowiredInjector.inject("com.jalvovik.Fedup.login.model.ParamRegister", obj, AutowiredParam(type = "com.jalvovik.Fedup.login.model.ParamRegister", name = "", index = 0, defaultValue = "", ownerCanonicalName = "com.jalvovik.Fedup.login.view.RegisterActivity", fieldCanonicalName = "paramRegisterInfo", required = false, serializeParser = ""))
+                    val injectVar: Any? = autowiredInjector.parse("com.jalvovik.Fedup.login.model.ParamRegister", obj, AutowiredItem(type = "com.jalvovik.Fedup.login.model.ParamRegister", key = "", id = 0, args = "", className = "com.jalvovik.Fedup.login.view.RegisterActivity", fieldName = "paramRegisterInfo", required = false, description = ""))
                     // A null result leaves paramRegisterInfo unchanged; a value of another type
                     // throws and is caught below.
                     if (injectVar != null) obj.paramRegisterInfo = (injectVar as ParamRegister)
                 } catch (e: Exception) {
                     // Failures are swallowed and only printed in debug mode, and the field keeps
                     // its previous value.
-                    if (RouterRegistry.isDebug) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    val injectVar: Any? = autowiredInjector.inject("com.jalvovik.Fedup.login.model.ParamRegister", obj, AutowiredParam(type = "com.jalvovik.Fedup.login.model.ParamRegister", name = "paramRegisterInfo", index = 0, defaultValue = "", ownerCanonicalName = "com.jalvovik.Fedup.login.view.RegisterActivity", fieldCanonicalName = "paramRegisterInfo", required = false, serializeParser = "No desc."))
+                    val injectVar: Any? = autowiredInjector.parse("com.jalvovik.Fedup.login.model.ParamRegister", obj, AutowiredItem(type = "com.jalvovik.Fedup.login.model.ParamRegister", key = "paramRegisterInfo", id = 0, args = "", className = "com.jalvovik.Fedup.login.view.RegisterActivity", fieldName = "paramRegisterInfo", required = false, description = "No desc."))
                     if (injectVar != null) obj.paramRegisterInfo = (injectVar as ParamRegister)
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebug) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

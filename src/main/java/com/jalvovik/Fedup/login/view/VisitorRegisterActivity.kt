@@ -14,7 +14,7 @@ import app.common2.Validator
 import app.databinding.EditFormBinding
 import app.login.LoginViewModel
 import app.login.VerifyCodeViewModel
-import app.router.Router
+import router.Router
 import app.toast.ToastUtils
 import app.ui.util.getEditText
 import app.ui.util.getTrimmedEditText

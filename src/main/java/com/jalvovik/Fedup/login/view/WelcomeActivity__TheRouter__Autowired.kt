@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.login.view
 
-import Q5.i_2
-import W5.c_2
-import a6.a_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
 import androidx.annotation.Keep
 
 @Keep
@@ -22,17 +22,17 @@ object WelcomeActivity__TheRouter__Autowired {
         // Each injector gets two tries: one with an empty key, then one with the key
         // "mWelcomeType". A later non-null value overwrites an earlier one, and a null value
         // leaves the field unchanged.
-        val originParamsForEach: Iterator<a_2> = i_2.k().iterator()
+        val originParamsForEach: Iterator<AutowiredParser> = TheRouter.parserList.iterator()
         while (originParamsForEach.hasNext()) {
-            val injector = originParamsForEach.next() as a_2
-            var autowiredParam: c_2? = null
+            val injector = originParamsForEach.next() as AutowiredParser
+            var autowiredParam: AutowiredItem? = null
             try {
-                autowiredParam = c_2(
+                autowiredParam = AutowiredItem(
                     "kotlin.Int", "", 0, "",
                     "com.jalvovik.Fedup.login.view.WelcomeActivity", "mWelcomeType",
                     false, ""
                 )
-                val fieldValueByFactory: Any? = injector.a("kotlin.Int",
+                val fieldValueByFactory: Any? = injector.parse("kotlin.Int",
                     obj, autowiredParam)
                 if (fieldValueByFactory != null) {
                     // A non-Int value throws here and is caught below, so the field keeps its
@@ -41,18 +41,18 @@ object WelcomeActivity__TheRouter__Autowired {
                     obj.mWelcomeType = value
                 }
             } catch (e: Exception) {
-                // Failures are swallowed and printed only when i_2.s() is true.
-                if (i_2.s()) {
+                // Failures are swallowed and printed only when TheRouter.isDebug is true.
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
-                autowiredParam = c_2(
+                autowiredParam = AutowiredItem(
                     "kotlin.Int", "mWelcomeType", 0, "",
                     "com.jalvovik.Fedup.login.view.WelcomeActivity", "mWelcomeType",
                     false, "No desc."
                 )
-                val fieldValueByKey: Any? = injector.a(
+                val fieldValueByKey: Any? = injector.parse(
                     "kotlin.Int", obj, autowiredParam
                 )
                 if (fieldValueByKey != null) {
@@ -60,7 +60,7 @@ object WelcomeActivity__TheRouter__Autowired {
                     obj.mWelcomeType = value
                 }
             } catch (e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

@@ -17,7 +17,7 @@ import com.jalvovik.core.BaseApp
 import g.d.a.o.m.d.c0
 import g.d.a.o.m.d.l_2
 import support.shared.base.util.TimeFormatter
-import support.shared.core.router.Router
+import router.Router
 import support.shared.core.util.ImageLoader
 import support.shared.core.widget.OptionPicker
 import java.sql.Timestamp

@@ -16,7 +16,7 @@ import com.jalvovik.Fedup.mine.param.ParamDelOrder
 import com.jalvovik.core.widget.NoTouchRecyclerView
 
 import common.base.app.widget.listener.OrderListListener
-import common.base.core.router.Router
+import router.Router
 import common.base.core.util.TextFormatter
 
 /**

@@ -11,7 +11,7 @@ import com.jalvovik.core.widget.RoundShadowLayout
 import lib.shared.app.helper.EventTracker
 import lib.shared.app.helper.VipHotline
 import lib.shared.core.config.AppConfig
-import lib.shared.core.router.Router
+import router.Router
 import lib.shared.core.util.Encryptor
 import lib.shared.core.util.ImageLoader
 

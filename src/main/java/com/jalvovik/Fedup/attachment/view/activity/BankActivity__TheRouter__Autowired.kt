@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.attachment.view.activity
 
-import Q5.i_2
-import W5.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 
 @Keep
@@ -19,24 +19,24 @@ internal object BankActivity__TheRouter__Autowired {
   @JvmStatic
   fun autowiredInject(target: Any) {
     if (target is BankActivity) {
-      for (injector in i_2.k()) {
+      for (injector in TheRouter.parserList) {
         // A failing attempt is swallowed so the remaining attempts still run. The trace is printed
-        // only when i_2.s() is true.
+        // only when TheRouter.isDebug is true.
         try {
-          (injector.a("kotlin.Int", target, c_2("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.attachment.view.activity.BankActivity", "id", false, "")) as? kotlin.Int)?.let {
+          (injector.parse("kotlin.Int", target, AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.attachment.view.activity.BankActivity", "id", false, "")) as? kotlin.Int)?.let {
           target.id = it;
           }
         } catch (e:Exception) {
-          if(i_2.s()) {
+          if(TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          (injector.a("kotlin.Int", target, c_2("kotlin.Int", "id", 0, "", "com.jalvovik.Fedup.attachment.view.activity.BankActivity", "id", false, "No desc.")) as? kotlin.Int)?.let {
+          (injector.parse("kotlin.Int", target, AutowiredItem("kotlin.Int", "id", 0, "", "com.jalvovik.Fedup.attachment.view.activity.BankActivity", "id", false, "No desc.")) as? kotlin.Int)?.let {
           target.id = it;
           }
         } catch (e:Exception) {
-          if(i_2.s()) {
+          if(TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

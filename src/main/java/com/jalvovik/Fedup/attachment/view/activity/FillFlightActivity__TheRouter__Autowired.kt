@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.attachment.view.activity
 
-import Q5.i_2
-import W5.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import com.jalvovik.Fedup.mine.model.OrderEdit
 
@@ -21,24 +21,24 @@ internal object FillFlightActivity__TheRouter__Autowired {
   @JvmStatic
   fun autowiredInject(target: Any) {
     if (target is FillFlightActivity) {
-      for (injector in i_2.k()) {
+      for (injector in TheRouter.parserList) {
         try {
-          (injector.a("com.jalvovik.Fedup.mine.model.OrderEdit", target, c_2("com.jalvovik.Fedup.mine.model.OrderEdit", "", 0, "", "com.jalvovik.Fedup.attachment.view.activity.FillFlightActivity", "order_edit", false, "")) as? OrderEdit)?.let {
+          (injector.parse("com.jalvovik.Fedup.mine.model.OrderEdit", target, AutowiredItem("com.jalvovik.Fedup.mine.model.OrderEdit", "", 0, "", "com.jalvovik.Fedup.attachment.view.activity.FillFlightActivity", "order_edit", false, "")) as? OrderEdit)?.let {
           target.order_edit = it;
           }
         } catch (e:Exception) {
-          if(i_2.s()) {
+          if(TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // When both attempts yield a value, this second one wins. Its failure is swallowed like
         // the first.
         try {
-          (injector.a("com.jalvovik.Fedup.mine.model.OrderEdit", target, c_2("com.jalvovik.Fedup.mine.model.OrderEdit", "order_edit", 0, "", "com.jalvovik.Fedup.attachment.view.activity.FillFlightActivity", "order_edit", false, "No desc.")) as? OrderEdit)?.let {
+          (injector.parse("com.jalvovik.Fedup.mine.model.OrderEdit", target, AutowiredItem("com.jalvovik.Fedup.mine.model.OrderEdit", "order_edit", 0, "", "com.jalvovik.Fedup.attachment.view.activity.FillFlightActivity", "order_edit", false, "No desc.")) as? OrderEdit)?.let {
           target.order_edit = it;
           }
         } catch (e:Exception) {
-          if(i_2.s()) {
+          if(TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

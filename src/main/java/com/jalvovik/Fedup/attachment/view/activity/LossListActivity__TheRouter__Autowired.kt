@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.attachment.view.activity
 
-import router.RouterRegistry
-import autowired.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -22,26 +22,26 @@ object LossListActivity__TheRouter__Autowired {
             return
         }
         val target = obj
-        val injectors = RouterRegistry.getInjectors()
+        val injectors = TheRouter.parserList
         injectors.forEach { injector ->
             //region Autowired变量的注入代码
 			try {
 				// A null result leaves questionId unchanged. A non-Int result throws inside the
 				// try and is printed only in debug.
-				val v0: Any? = injector.parse("kotlin.Int", target, AutowiredParam("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.attachment.view.activity.LossListActivity", "question_id", false, ""))
+				val v0: Any? = injector.parse("kotlin.Int", target, AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.attachment.view.activity.LossListActivity", "question_id", false, ""))
 				(v0 as Int?)?.let { target.questionId = it }
 			} catch(e: Exception) {
-			    if (RouterRegistry.isDebug()) {
+			    if (TheRouter.isDebug) {
 				    e.printStackTrace()
 			    }
 			}
 			try {
 				// Same key again, with the key as the second argument. A non-null result here
 				// overwrites the first pass.
-				val v0: Any? = injector.parse("kotlin.Int", target, AutowiredParam("kotlin.Int", "question_id", 0, "", "com.jalvovik.Fedup.attachment.view.activity.LossListActivity", "question_id", false, "No desc."))
+				val v0: Any? = injector.parse("kotlin.Int", target, AutowiredItem("kotlin.Int", "question_id", 0, "", "com.jalvovik.Fedup.attachment.view.activity.LossListActivity", "question_id", false, "No desc."))
 				(v0 as Int?)?.let { target.questionId = it }
 			} catch(e: Exception) {
-			    if (RouterRegistry.isDebug()) {
+			    if (TheRouter.isDebug) {
 				    e.printStackTrace()
 			    }
 			}

@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.community.view.activity
 
 import androidx.annotation.Keep
-import autowired.AutowiredParam
-import router.RouterRegistry
+import com.therouter.router.AutowiredItem
+import com.therouter.TheRouter
 import java.util.ArrayList
 
 @Keep
@@ -20,48 +20,48 @@ object BigPhotosActivity__TheRouter__Autowired {
 
         // Every registered injector gets a turn, and a later injector's non-null result overwrites
         // an earlier one.
-        for (annotation in RouterRegistry.getInjectors()) {
+        for (annotation in TheRouter.parserList) {
             try {
-                val index = annotation.parse("kotlin.Int", obj, AutowiredParam("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.community.view.activity.BigPhotosActivity", "mIndex", false, "")) as Int?
+                val index = annotation.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.community.view.activity.BigPhotosActivity", "mIndex", false, "")) as Int?
                 if (index != null) {
                     obj.mIndex = index
                 }
             } catch (e: Exception) {
                 // A failed parse is swallowed so the remaining fields are still tried; the trace
                 // is printed only in debug builds.
-                if (RouterRegistry.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
                 // This second lookup uses the "mIndex" key and runs last, so it wins when both
                 // lookups return a value. A null result leaves the field as it was.
-                val index = annotation.parse("kotlin.Int", obj, AutowiredParam("kotlin.Int", "mIndex", 0, "", "com.jalvovik.Fedup.community.view.activity.BigPhotosActivity", "mIndex", false, "No desc.")) as Int?
+                val index = annotation.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "mIndex", 0, "", "com.jalvovik.Fedup.community.view.activity.BigPhotosActivity", "mIndex", false, "No desc.")) as Int?
                 if (index != null) {
                     obj.mIndex = index
                 }
             } catch (e: Exception) {
-                if (RouterRegistry.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
-                val photos = annotation.parse("kotlin.collections.ArrayList<kotlin.String>", obj, AutowiredParam("kotlin.collections.ArrayList<kotlin.String>", "", 0, "", "com.jalvovik.Fedup.community.view.activity.BigPhotosActivity", "mPhotos", false, "")) as ArrayList<String>?
+                val photos = annotation.parse("kotlin.collections.ArrayList<kotlin.String>", obj, AutowiredItem("kotlin.collections.ArrayList<kotlin.String>", "", 0, "", "com.jalvovik.Fedup.community.view.activity.BigPhotosActivity", "mPhotos", false, "")) as ArrayList<String>?
                 if (photos != null) {
                     obj.mPhotos = photos
                 }
             } catch (e: Exception) {
-                if (RouterRegistry.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
-                val photos = annotation.parse("kotlin.collections.ArrayList<kotlin.String>", obj, AutowiredParam("kotlin.collections.ArrayList<kotlin.String>", "mPhotos", 0, "", "com.jalvovik.Fedup.community.view.activity.BigPhotosActivity", "mPhotos", false, "No desc.")) as ArrayList<String>?
+                val photos = annotation.parse("kotlin.collections.ArrayList<kotlin.String>", obj, AutowiredItem("kotlin.collections.ArrayList<kotlin.String>", "mPhotos", 0, "", "com.jalvovik.Fedup.community.view.activity.BigPhotosActivity", "mPhotos", false, "No desc.")) as ArrayList<String>?
                 if (photos != null) {
                     obj.mPhotos = photos
                 }
             } catch (e: Exception) {
-                if (RouterRegistry.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

@@ -12,7 +12,7 @@ import com.jalvovik.Fedup.ext.removeItemAt
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.network.AppException
 import app.databinding.RefreshListBinding10
-import navigator.Router
+import router.Router
 import net.elrarix.ApiResult
 import s0.d_2
 import scroll.RecyclerScrollListener

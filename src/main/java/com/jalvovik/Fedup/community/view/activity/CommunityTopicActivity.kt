@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common2.AnalyticsTracker
 import app.databinding.ToolbarPageBinding
 import network.RequestHelper
-import navigation.Router
+import router.Router
 import ui.setOnClickListeners
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.Fedup.R

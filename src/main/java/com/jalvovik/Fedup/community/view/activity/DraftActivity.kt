@@ -13,7 +13,7 @@ import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.event.DraftChangeEvent
 import com.jalvovik.Fedup.util.DialogUtil
 import com.jalvovik.core.network.AppException
-import navigation.Router
+import router.Router
 import requests.handleResult
 import net.elrarix.ApiResult
 import community.adapter.DraftAdapter

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.community.view.activity
 
-import router.RouterRegistry
-import autowired.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -21,14 +21,14 @@ object EditNickNameActivity__TheRouter__Autowired {
         @Suppress("KotlinConstantConditions") val _target = obj
         // Every injector is asked for every field. A later non-null value overwrites one set by an
         // earlier injector or an earlier lookup.
-        for (injector in RouterRegistry.injectors()) {
+        for (injector in TheRouter.parserList) {
             try {
                 // Each field is looked up twice: first with an empty key, then with its own name
                 // as the key. The second lookup wins when both return a value.
-                injector.inject(
+                injector.parse<Any?>(
                     "kotlin.Int",
                     _target,
-                    AutowiredParam(
+                    AutowiredItem(
                         "kotlin.Int",
                         "",
                         0,
@@ -47,15 +47,15 @@ object EditNickNameActivity__TheRouter__Autowired {
             } catch (e: Exception) {
                 // Failures never stop injection. The field keeps its previous value, and the trace
                 // is printed only in debug builds.
-                if (RouterRegistry.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
-                injector.inject(
+                injector.parse<Any?>(
                     "kotlin.Int",
                     _target,
-                    AutowiredParam(
+                    AutowiredItem(
                         "kotlin.Int",
                         "",
                         0,
@@ -70,15 +70,15 @@ object EditNickNameActivity__TheRouter__Autowired {
                     _target.status = value ?: _target.status
                 }
             } catch (e: Exception) {
-                if (RouterRegistry.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
-                injector.inject(
+                injector.parse<Any?>(
                     "kotlin.Int",
                     _target,
-                    AutowiredParam(
+                    AutowiredItem(
                         "kotlin.Int",
                         "edit_type",
                         0,
@@ -93,15 +93,15 @@ object EditNickNameActivity__TheRouter__Autowired {
                     _target.editType = value ?: _target.editType
                 }
             } catch (e: Exception) {
-                if (RouterRegistry.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
-                injector.inject(
+                injector.parse<Any?>(
                     "kotlin.Int",
                     _target,
-                    AutowiredParam(
+                    AutowiredItem(
                         "kotlin.Int",
                         "status",
                         0,
@@ -116,15 +116,15 @@ object EditNickNameActivity__TheRouter__Autowired {
                     _target.status = value ?: _target.status
                 }
             } catch (e: Exception) {
-                if (RouterRegistry.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
-                injector.inject(
+                injector.parse<Any?>(
                     "kotlin.String",
                     _target,
-                    AutowiredParam(
+                    AutowiredItem(
                         "kotlin.String",
                         "",
                         0,
@@ -139,15 +139,15 @@ object EditNickNameActivity__TheRouter__Autowired {
                     _target.editText = value ?: _target.editText
                 }
             } catch (e: Exception) {
-                if (RouterRegistry.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
-                injector.inject(
+                injector.parse<Any?>(
                     "kotlin.String",
                     _target,
-                    AutowiredParam(
+                    AutowiredItem(
                         "kotlin.String",
                         "edit_text",
                         0,
@@ -162,7 +162,7 @@ object EditNickNameActivity__TheRouter__Autowired {
                     _target.editText = value ?: _target.editText
                 }
             } catch (e: Exception) {
-                if (RouterRegistry.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.community.view.activity
 
-import Q5.i_2
-import W5.c_2
-import a6.a_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
 import androidx.annotation.Keep
 
 @Keep
@@ -19,14 +19,14 @@ object FansActivity__TheRouter__Autowired {
         // overwrites an earlier one.
         if (obj is FansActivity) {
             run {
-                i_2.k().forEach {
-                    val injector = it as a_2
+                TheRouter.parserList.forEach {
+                    val injector = it as AutowiredParser
                     //autowired target by type
                     try {
-                        (injector.a(
+                        (injector.parse(
                                 "kotlin.Int",
                                 obj,
-                                c_2(
+                                AutowiredItem(
                                         "kotlin.Int",
                                         "",
                                         0,
@@ -43,17 +43,17 @@ object FansActivity__TheRouter__Autowired {
                         }
                     } catch(e: Exception) {
                         // A failing injector is skipped so the rest still run. The trace is
-                        // printed only when i_2.s() is true.
-                        if (i_2.s()) {
+                        // printed only when TheRouter.isDebug is true.
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
                     //autowired target by name
                     try {
-                        (injector.a(
+                        (injector.parse(
                                 "kotlin.Int",
                                 obj,
-                                c_2(
+                                AutowiredItem(
                                         "kotlin.Int",
                                         "user_id",
                                         0,
@@ -67,7 +67,7 @@ object FansActivity__TheRouter__Autowired {
                             obj.user_id = it
                         }
                     } catch(e: Exception) {
-                        if (i_2.s()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }

@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.community.view.activity
 
 import androidx.annotation.Keep
-import router.RouterRegistry
-import routeritem.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 
 /**
  * AutowiredInject for com.jalvovik.Fedup.community.view.activity.MyFollowActivity
@@ -24,24 +24,24 @@ object MyFollowActivity__TheRouter__Autowired {
         if (obj is MyFollowActivity) {
             // Two lookups run per injector, first with an empty key and then with "user_id". The
             // second wins when both return a value.
-            RouterRegistry.getAutoInjectorList().forEach { injector ->
+            TheRouter.parserList.forEach { injector ->
                 try {
-                    (injector.invoke("kotlin.Int", obj, AutowiredParam("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.community.view.activity.MyFollowActivity", "user_id", false, "")) as Int?)?.let {
+                    (injector.invoke("kotlin.Int", obj, AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.community.view.activity.MyFollowActivity", "user_id", false, "")) as Int?)?.let {
                         obj.userId = it
                     }
                 } catch (e: Exception) {
                     // Failures are swallowed so the remaining lookups still run. Traces print only
                     // in debug builds.
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    (injector.invoke("kotlin.Int", obj, AutowiredParam("kotlin.Int", "user_id", 0, "", "com.jalvovik.Fedup.community.view.activity.MyFollowActivity", "user_id", false, "No desc.")) as Int?)?.let {
+                    (injector.invoke("kotlin.Int", obj, AutowiredItem("kotlin.Int", "user_id", 0, "", "com.jalvovik.Fedup.community.view.activity.MyFollowActivity", "user_id", false, "No desc.")) as Int?)?.let {
                         obj.userId = it
                     }
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

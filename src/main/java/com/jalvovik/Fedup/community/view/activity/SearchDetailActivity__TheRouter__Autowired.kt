@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.community.view.activity
 
-import Q5.i_2
-import W5.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -21,20 +21,20 @@ public object SearchDetailActivity__TheRouter__Autowired {
     public fun autowiredInject(obj: Any) {
       if (obj is SearchDetailActivity) {
         val instance = obj
-        for (provider in i_2.k()) {
+        for (provider in TheRouter.parserList) {
           try {
-            val value0 = provider.a("kotlin.String",
-                instance,c_2("kotlin.String", "", 0, "", "com.jalvovik.Fedup.community.view.activity.SearchDetailActivity", "query_text", false, ""))
+            val value0 = provider.parse<Any?>("kotlin.String",
+                instance,AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.community.view.activity.SearchDetailActivity", "query_text", false, ""))
             if (value0 != null) instance.queryText = value0 as String
           } catch (e: Exception) {
-            if (i_2.s()) e.printStackTrace()
+            if (TheRouter.isDebug) e.printStackTrace()
           }
           try {
-            val value1 = provider.a("kotlin.String",
-                instance,c_2("kotlin.String", "query_text", 0, "", "com.jalvovik.Fedup.community.view.activity.SearchDetailActivity", "query_text", false, "No desc."))
+            val value1 = provider.parse<Any?>("kotlin.String",
+                instance,AutowiredItem("kotlin.String", "query_text", 0, "", "com.jalvovik.Fedup.community.view.activity.SearchDetailActivity", "query_text", false, "No desc."))
             if (value1 != null) instance.queryText = value1 as String
           } catch (e: Exception) {
-            if (i_2.s()) e.printStackTrace()
+            if (TheRouter.isDebug) e.printStackTrace()
           }
         }
       }

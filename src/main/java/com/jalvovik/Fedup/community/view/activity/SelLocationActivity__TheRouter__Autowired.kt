@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.community.view.activity
 
-import Q5.i_2
-import W5.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -23,61 +23,61 @@ public object SelLocationActivity__TheRouter__Autowired {
     if (obj is SelLocationActivity) {
       // Every injector is asked for both fields. A later non-null answer overwrites an earlier
       // one, so the last injector that returns a value wins.
-      val injectors = i_2.k().iterator()
+      val injectors = TheRouter.parserList.iterator()
       while(injectors.hasNext()) {
         val inject = injectors.next()
         // Each field sits in its own try, so a failure on one field never skips the others. A
         // non-null result that is not a `Double` fails the cast and is caught here.
         try {
-          val autoKoin = inject.a("kotlin.Double", obj,
-              c_2("kotlin.Double", "", 0, "",
+          val autoKoin = inject.parse("kotlin.Double", obj,
+              AutowiredItem("kotlin.Double", "", 0, "",
               "com.jalvovik.Fedup.community.view.activity.SelLocationActivity", "lat", false, "")) as
               Double? ?: null
           // A null result leaves the field at its current value.
           if (autoKoin != null) obj.lat = autoKoin
         }
         catch(e: Exception) {
-          // Failures are otherwise swallowed. A stack trace is printed only when `i_2.s()` returns
+          // Failures are otherwise swallowed. A stack trace is printed only when `TheRouter.isDebug` returns
           // true.
-          if (i_2.s()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          val autoKoin = inject.a("kotlin.Double", obj,
-              c_2("kotlin.Double", "", 0, "",
+          val autoKoin = inject.parse("kotlin.Double", obj,
+              AutowiredItem("kotlin.Double", "", 0, "",
               "com.jalvovik.Fedup.community.view.activity.SelLocationActivity", "lng", false, "")) as
               Double? ?: null
           if (autoKoin != null) obj.lng = autoKoin
         }
         catch(e: Exception) {
-          if (i_2.s()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // This second lookup uses the key "lat" instead of an empty one. It runs after the first
         // lookup, so its value takes precedence when both are non-null.
         try {
-          val autoKoin = inject.a("kotlin.Double", obj, c_2("kotlin.Double",
+          val autoKoin = inject.parse("kotlin.Double", obj, AutowiredItem("kotlin.Double",
               "lat", 0, "",
               "com.jalvovik.Fedup.community.view.activity.SelLocationActivity", "lat", false,
               "No desc.")) as Double? ?: null
           if (autoKoin != null) obj.lat = autoKoin
         }
         catch(e: Exception) {
-          if (i_2.s()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          val autoKoin = inject.a("kotlin.Double", obj, c_2("kotlin.Double",
+          val autoKoin = inject.parse("kotlin.Double", obj, AutowiredItem("kotlin.Double",
               "lng", 0, "",
               "com.jalvovik.Fedup.community.view.activity.SelLocationActivity", "lng", false,
               "No desc.")) as Double? ?: null
           if (autoKoin != null) obj.lng = autoKoin
         }
         catch(e: Exception) {
-          if (i_2.s()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.community.view.activity
 
-import routing.RouterRegistry
-import params.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 
 @Keep
@@ -17,7 +17,7 @@ object ViewAvatarActivity__TheRouter__Autowired {
     fun autowiredInject(target: Any) {
         // Targets of any other type are left untouched.
         if(target is com.jalvovik.Fedup.community.view.activity.ViewAvatarActivity){
-            val paramsInjectors = RouterRegistry.getInjectors()
+            val paramsInjectors = TheRouter.parserList
             // Each injector writes every field again, so a non-null value from a later injector
             // replaces an earlier one.
             for (paramsInjector in paramsInjectors) {
@@ -26,10 +26,10 @@ object ViewAvatarActivity__TheRouter__Autowired {
                 try{
                     // The first lookup uses an empty key. The lookup with the field's own key
                     // follows and wins when both return a value.
-                    val injectValue0 = paramsInjector.parse(
+                    val injectValue0 = paramsInjector.parse<Any?>(
                         "kotlin.Boolean",
                         target,
-                        AutowiredParam("kotlin.Boolean", "", 0, "", "com.jalvovik.Fedup.community.view.activity.ViewAvatarActivity", "isMe", false, ""))
+                        AutowiredItem("kotlin.Boolean", "", 0, "", "com.jalvovik.Fedup.community.view.activity.ViewAvatarActivity", "isMe", false, ""))
                     // A null result keeps the current value, so the field defaults remain: isMe
                     // false, userId 0, imageUrl null.
                     if (injectValue0 != null) {
@@ -37,64 +37,64 @@ object ViewAvatarActivity__TheRouter__Autowired {
                     }
                 }catch(e: Exception){
                     // Failures are silent unless the registry is in debug mode.
-                    if (RouterRegistry.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try{
-                    val injectValue1 = paramsInjector.parse(
+                    val injectValue1 = paramsInjector.parse<Any?>(
                         "kotlin.Boolean",
                         target,
-                        AutowiredParam("kotlin.Boolean", "isMe", 0, "", "com.jalvovik.Fedup.community.view.activity.ViewAvatarActivity", "isMe", false, "No desc."))
+                        AutowiredItem("kotlin.Boolean", "isMe", 0, "", "com.jalvovik.Fedup.community.view.activity.ViewAvatarActivity", "isMe", false, "No desc."))
                     if (injectValue1 != null) {
                         target.isMe = injectValue1 as Boolean
                     }
                 }catch(e: Exception){
-                    if (RouterRegistry.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try{
-                    val injectValue2 = paramsInjector.parse(
+                    val injectValue2 = paramsInjector.parse<Any?>(
                         "kotlin.Int",
                         target,
-                        AutowiredParam("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.community.view.activity.ViewAvatarActivity", "user_id", false, ""))
+                        AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.community.view.activity.ViewAvatarActivity", "user_id", false, ""))
                     if (injectValue2 != null) {
                         target.userId = injectValue2 as Int
                     }
                 }catch(e: Exception){
-                    if (RouterRegistry.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try{
                     // The key "user_id" differs from the property name userId, so the caller must
                     // pass the value under "user_id".
-                    val injectValue3 = paramsInjector.parse(
+                    val injectValue3 = paramsInjector.parse<Any?>(
                         "kotlin.Int",
                         target,
-                        AutowiredParam("kotlin.Int", "user_id", 0, "", "com.jalvovik.Fedup.community.view.activity.ViewAvatarActivity", "user_id", false, "No desc."))
+                        AutowiredItem("kotlin.Int", "user_id", 0, "", "com.jalvovik.Fedup.community.view.activity.ViewAvatarActivity", "user_id", false, "No desc."))
                     if (injectValue3 != null) {
                         target.userId = injectValue3 as Int
                     }
                 }catch(e: Exception){
-                    if (RouterRegistry.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try{
-                    val injectValue4 = paramsInjector.parse(
+                    val injectValue4 = paramsInjector.parse<Any?>(
                         "kotlin.String",
                         target,
-                        AutowiredParam("kotlin.String", "", 0, "", "com.jalvovik.Fedup.community.view.activity.ViewAvatarActivity", "imageUrl", false, ""))
+                        AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.community.view.activity.ViewAvatarActivity", "imageUrl", false, ""))
                     if (injectValue4 != null) {
                         target.imageUrl = injectValue4 as kotlin.String
                     }
                 }catch(e: Exception){
-                    if (RouterRegistry.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try{
-                    val injectValue5 = paramsInjector.parse(
+                    val injectValue5 = paramsInjector.parse<Any?>(
                         "kotlin.String",
                         target,
-                        AutowiredParam("kotlin.String", "imageUrl", 0, "", "com.jalvovik.Fedup.community.view.activity.ViewAvatarActivity", "imageUrl", false, "No desc."))
+                        AutowiredItem("kotlin.String", "imageUrl", 0, "", "com.jalvovik.Fedup.community.view.activity.ViewAvatarActivity", "imageUrl", false, "No desc."))
                     if (injectValue5 != null) {
                         target.imageUrl = injectValue5 as kotlin.String
                     }
                 }catch(e: Exception){
-                    if (RouterRegistry.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

@@ -13,7 +13,7 @@ import lib.common.app.community.view.fragment.CommunityPrimaryFragment
 import lib.common.app.community.view.fragment.CommunitySecondaryFragment
 import lib.common.app.track.EventTracker
 import lib.common.base.account.UserManager
-import lib.common.base.router.Router
+import router.Router
 import lib.common.base.ui.fragment.BaseFragment
 import lib.common.base.util.ImageLoader
 

@@ -23,7 +23,7 @@ import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.core.base.view.BaseFragment
 import com.jalvovik.core.dialog.DialogBuilder
 import com.jalvovik.core.model.BaseModel
-import com.jalvovik.core.router.Router
+import router.Router
 import com.jalvovik.core.user.UserStore
 import com.jalvovik.core.util.ImageLoader
 import com.jalvovik.core.util.ResUtil

@@ -30,7 +30,7 @@ import lib.project.app.community.presenter.InteractPresenter
 import lib.project.app.community.presenter.ListPresenter
 import lib.project.app.community.view.scroll.ScrollListener
 import lib.project.core.mvp.view.BaseFragment
-import lib.project.core.router.Router
+import router.Router
 import lib.project.core.util.ResourceHelper
 import lib.project.core.data.user.UserManager
 import lib.project.app.util.MessageHelper
@@ -182,7 +182,7 @@ class UserArticlesFragment: BaseFragment(), ArticleContract.ListView, InteractCo
     fun viewClick(v: View) {
         when(v.id) {
             R.id.tv_publish -> {
-                val router = Router.Navigator.build("/community/publish")
+                val router = Router.build("/community/publish")
                 router?.start(getHostContext())
                 // The list reloads from page 1 in onResume after returning from the publish
                 // screen.

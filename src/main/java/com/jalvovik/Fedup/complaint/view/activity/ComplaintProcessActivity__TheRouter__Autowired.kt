@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.complaint.view.activity
 
-import router.RouterRegistry
-import autowired.AutowiredParam
-import parser.AutowiredInjector
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
 import androidx.annotation.Keep
 import com.jalvovik.Fedup.complaint.model.LegalBean
 import com.jalvovik.Fedup.complaint.param.Airline
@@ -31,14 +31,14 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
     if (`object` is ComplaintProcessActivity) {
       // Every registered injector is tried for every field. A later non-null result overwrites an
       // earlier one, so across injectors the last one that answers wins.
-      for (injector in RouterRegistry.autowiredInjectors()) {
+      for (injector in TheRouter.parserList) {
         try {
           // Each field is requested twice, first with an empty key and then with its own name as
           // key. If both return non-null, the keyed request runs second and its value is kept.
-          injector.parse(
+          injector.parse<Any?>(
                 "com.jalvovik.Fedup.complaint.model.LegalBean",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "com.jalvovik.Fedup.complaint.model.LegalBean",
                   "",
                   0,
@@ -56,17 +56,17 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
         } catch (e: Exception) {
           // Failures are printed only in debug builds. In release they pass silently, and the
           // remaining fields are still tried.
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // This keyed request runs after the empty-key one above, so its value replaces any value
         // set there.
         try {
-          injector.parse(
+          injector.parse<Any?>(
                 "com.jalvovik.Fedup.complaint.model.LegalBean",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "com.jalvovik.Fedup.complaint.model.LegalBean",
                   "mLegal",
                   0,
@@ -80,15 +80,15 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
             `object`.mLegal = this as LegalBean
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          injector.parse(
+          injector.parse<Any?>(
                 "kotlin.Boolean",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "kotlin.Boolean",
                   "",
                   0,
@@ -104,15 +104,15 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
             `object`.mIsSuccess = this as Boolean
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          injector.parse(
+          injector.parse<Any?>(
                 "kotlin.Boolean",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "kotlin.Boolean",
                   "mIsSuccess",
                   0,
@@ -126,15 +126,15 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
             `object`.mIsSuccess = this as Boolean
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          injector.parse(
+          injector.parse<Any?>(
                 "kotlin.Int",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "kotlin.Int",
                   "",
                   0,
@@ -150,16 +150,16 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
             `object`.mFlg = this as Int
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // Fields are filled independently. A failure on mFlg does not stop mStatus from being set.
         try {
-          injector.parse(
+          injector.parse<Any?>(
                 "kotlin.Int",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "kotlin.Int",
                   "",
                   0,
@@ -173,17 +173,17 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
             `object`.mStatus = this as Int
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // The empty-key requests for mFlg and mStatus both run before either keyed request. Each
         // field still ends with its keyed value when one is found.
         try {
-          injector.parse(
+          injector.parse<Any?>(
                 "kotlin.Int",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "kotlin.Int",
                   "mFlg",
                   0,
@@ -197,15 +197,15 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
             `object`.mFlg = this as Int
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          injector.parse(
+          injector.parse<Any?>(
                 "kotlin.Int",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "kotlin.Int",
                   "mStatus",
                   0,
@@ -219,17 +219,17 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
             `object`.mStatus = this as Int
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // A non-null result that is not a String throws here and leaves complaintOrderid as it
         // was.
         try {
-          injector.parse(
+          injector.parse<Any?>(
                 "kotlin.String",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "kotlin.String",
                   "",
                   0,
@@ -243,15 +243,15 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
             `object`.complaintOrderid = this as String
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          injector.parse(
+          injector.parse<Any?>(
                 "kotlin.String",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "kotlin.String",
                   "",
                   0,
@@ -265,15 +265,15 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
             `object`.mDesc = this as String
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          injector.parse(
+          injector.parse<Any?>(
                 "kotlin.String",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "kotlin.String",
                   "",
                   0,
@@ -287,15 +287,15 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
             `object`.mTopicName = this as String
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          injector.parse(
+          injector.parse<Any?>(
                 "kotlin.String",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "kotlin.String",
                   "complaintOrderid",
                   0,
@@ -309,15 +309,15 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
             `object`.complaintOrderid = this as String
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          injector.parse(
+          injector.parse<Any?>(
                 "kotlin.String",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "kotlin.String",
                   "mDesc",
                   0,
@@ -331,15 +331,15 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
             `object`.mDesc = this as String
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          injector.parse(
+          injector.parse<Any?>(
                 "kotlin.String",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "kotlin.String",
                   "mTopicName",
                   0,
@@ -353,15 +353,15 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
             `object`.mTopicName = this as String
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          injector.parse(
+          injector.parse<Any?>(
                 "kotlin.collections.ArrayList<com.jalvovik.Fedup.complaint.param.Airline>",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "kotlin.collections.ArrayList<com.jalvovik.Fedup.complaint.param.Airline>",
                   "",
                   0,
@@ -379,17 +379,17 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
             `object`.airlineList = this as ArrayList<Airline>
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // This keyed request replaces the list from the empty-key request above when it returns
         // non-null.
         try {
-          injector.parse(
+          injector.parse<Any?>(
                 "kotlin.collections.ArrayList<com.jalvovik.Fedup.complaint.param.Airline>",
                 `object`,
-                AutowiredParam(
+                AutowiredItem(
                   "kotlin.collections.ArrayList<com.jalvovik.Fedup.complaint.param.Airline>",
                   "airlineList",
                   0,
@@ -404,7 +404,7 @@ public object ComplaintProcessActivity__TheRouter__Autowired {
             `object`.airlineList = this as ArrayList<Airline>
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

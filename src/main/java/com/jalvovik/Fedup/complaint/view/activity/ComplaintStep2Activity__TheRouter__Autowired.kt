@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.complaint.view.activity
 
-import Q5.i_2
-import W5.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 
 /**
@@ -24,47 +24,47 @@ object ComplaintStep2Activity__TheRouter__Autowired {
             obj.let {
                 // Every injector runs all attempts. With several injectors, the last non-null
                 // result for a property is the one that stays.
-                i_2.k().forEach { injector ->
+                TheRouter.parserList.forEach { injector ->
                     try {
                         // A null result skips the assignment, so fromBanner keeps its current
                         // value.
-                        injector.a("kotlin.Boolean", it, c_2("kotlin.Boolean", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep2Activity", "fromBanner", false, ""))?.let { value ->
+                        injector.parse<Any?>("kotlin.Boolean", it, AutowiredItem("kotlin.Boolean", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep2Activity", "fromBanner", false, ""))?.let { value ->
                             it.fromBanner = value as Boolean
                         }
                     } catch (e: Exception) {
                             // Failures, including a failed cast, are caught per attempt so the
                             // remaining properties are still tried. The trace is printed only when
-                            // i_2.s() returns true.
-                            if(i_2.s()) {
+                            // TheRouter.isDebug returns true.
+                            if(TheRouter.isDebug) {
                                 e.printStackTrace()
                             }
                     }
                     try {
-                        injector.a("kotlin.Boolean", it, c_2("kotlin.Boolean", "fromBanner", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep2Activity", "fromBanner", false, "No desc."))?.let { value ->
+                        injector.parse<Any?>("kotlin.Boolean", it, AutowiredItem("kotlin.Boolean", "fromBanner", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep2Activity", "fromBanner", false, "No desc."))?.let { value ->
                             it.fromBanner = value as Boolean
                         }
                     } catch (e: Exception) {
-                            if(i_2.s()) {
+                            if(TheRouter.isDebug) {
                                 e.printStackTrace()
                             }
                     }
                     try {
                         // A value that is not an ArrayList throws, is caught, and leaves
                         // airlineList unchanged.
-                        injector.a("kotlin.collections.ArrayList<com.jalvovik.Fedup.complaint.param.Airline>", it, c_2("kotlin.collections.ArrayList<com.jalvovik.Fedup.complaint.param.Airline>", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep2Activity", "airlineList", false, ""))?.let { value ->
+                        injector.parse<Any?>("kotlin.collections.ArrayList<com.jalvovik.Fedup.complaint.param.Airline>", it, AutowiredItem("kotlin.collections.ArrayList<com.jalvovik.Fedup.complaint.param.Airline>", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep2Activity", "airlineList", false, ""))?.let { value ->
                             it.airlineList = value as kotlin.collections.ArrayList<com.jalvovik.Fedup.complaint.param.Airline>
                         }
                     } catch (e: Exception) {
-                            if(i_2.s()) {
+                            if(TheRouter.isDebug) {
                                 e.printStackTrace()
                             }
                     }
                     try {
-                        injector.a("kotlin.collections.ArrayList<com.jalvovik.Fedup.complaint.param.Airline>", it, c_2("kotlin.collections.ArrayList<com.jalvovik.Fedup.complaint.param.Airline>", "airlineList", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep2Activity", "airlineList", false, "No desc."))?.let { value ->
+                        injector.parse<Any?>("kotlin.collections.ArrayList<com.jalvovik.Fedup.complaint.param.Airline>", it, AutowiredItem("kotlin.collections.ArrayList<com.jalvovik.Fedup.complaint.param.Airline>", "airlineList", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep2Activity", "airlineList", false, "No desc."))?.let { value ->
                             it.airlineList = value as kotlin.collections.ArrayList<com.jalvovik.Fedup.complaint.param.Airline>
                         }
                     } catch (e: Exception) {
-                            if(i_2.s()) {
+                            if(TheRouter.isDebug) {
                                 e.printStackTrace()
                             }
                     }

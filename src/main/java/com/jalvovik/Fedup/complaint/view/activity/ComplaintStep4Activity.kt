@@ -13,7 +13,7 @@ import com.jalvovik.Fedup.util.DialogHelper
 import app.databinding.RecyclerListBinding
 import listeners.setOnClickListeners
 import request.parseState
-import routing.Router
+import router.Router
 import app.complaint.viewmodel.AccessListViewModel
 
 /**

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.complaint.view.activity
 
-import Q5.i_2
-import W5.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 
 /**
@@ -22,66 +22,66 @@ object ComplaintStep4Activity__TheRouter__Autowired {
             obj.let {
                 // Each injector runs all six attempts, and the last non-null result for a property
                 // wins.
-                i_2.k().forEach { injector ->
+                TheRouter.parserList.forEach { injector ->
                     try {
                         // All three empty-key attempts run before the keyed ones below, so a
                         // non-null keyed value replaces one set here. A null result leaves the
                         // property as it was.
-                        injector.a("kotlin.String", it, c_2("kotlin.String", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep4Activity", "cptype", false, ""))?.let { value ->
+                        injector.parse<Any?>("kotlin.String", it, AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep4Activity", "cptype", false, ""))?.let { value ->
                             it.cptype = value as String
                     }
                     } catch (e: Exception) {
                             // Caught per attempt, so a failed lookup or cast for one string still
-                            // lets the rest be tried. The trace prints only when i_2.s() returns
+                            // lets the rest be tried. The trace prints only when TheRouter.isDebug returns
                             // true.
-                            if(i_2.s()) {
+                            if(TheRouter.isDebug) {
                                 e.printStackTrace()
                             }
                     }
                     try {
-                        injector.a("kotlin.String", it, c_2("kotlin.String", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep4Activity", "orderId", false, ""))?.let { value ->
+                        injector.parse<Any?>("kotlin.String", it, AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep4Activity", "orderId", false, ""))?.let { value ->
                             it.orderId = value as String
                     }
                     } catch (e: Exception) {
-                            if(i_2.s()) {
+                            if(TheRouter.isDebug) {
                                 e.printStackTrace()
                             }
                     }
                     try {
-                        injector.a("kotlin.String", it, c_2("kotlin.String", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep4Activity", "retype", false, ""))?.let { value ->
+                        injector.parse<Any?>("kotlin.String", it, AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep4Activity", "retype", false, ""))?.let { value ->
                             it.retype = value as String
                     }
                     } catch (e: Exception) {
-                            if(i_2.s()) {
+                            if(TheRouter.isDebug) {
                                 e.printStackTrace()
                             }
                     }
                     try {
                         // Keyed attempts come last, so they take precedence over the empty-key
                         // results above.
-                        injector.a("kotlin.String", it, c_2("kotlin.String", "cptype", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep4Activity", "cptype", false, "No desc."))?.let { value ->
+                        injector.parse<Any?>("kotlin.String", it, AutowiredItem("kotlin.String", "cptype", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep4Activity", "cptype", false, "No desc."))?.let { value ->
                             it.cptype = value as String
                     }
                     } catch (e: Exception) {
-                            if(i_2.s()) {
+                            if(TheRouter.isDebug) {
                                 e.printStackTrace()
                             }
                     }
                     try {
-                        injector.a("kotlin.String", it, c_2("kotlin.String", "orderId", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep4Activity", "orderId", false, "No desc."))?.let { value ->
+                        injector.parse<Any?>("kotlin.String", it, AutowiredItem("kotlin.String", "orderId", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep4Activity", "orderId", false, "No desc."))?.let { value ->
                             it.orderId = value as String
                     }
                     } catch (e: Exception) {
-                            if(i_2.s()) {
+                            if(TheRouter.isDebug) {
                                 e.printStackTrace()
                             }
                     }
                     try {
-                        injector.a("kotlin.String", it, c_2("kotlin.String", "retype", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep4Activity", "retype", false, "No desc."))?.let { value ->
+                        injector.parse<Any?>("kotlin.String", it, AutowiredItem("kotlin.String", "retype", 0, "", "com.jalvovik.Fedup.complaint.view.activity.ComplaintStep4Activity", "retype", false, "No desc."))?.let { value ->
                             it.retype = value as String
                     }
                     } catch (e: Exception) {
-                            if(i_2.s()) {
+                            if(TheRouter.isDebug) {
                                 e.printStackTrace()
                             }
                     }

@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.complaint.view.activity
 
-import registry.RouterRegistry
+import com.therouter.TheRouter
 
-import autowired.AutowiredParam
+import com.therouter.router.AutowiredItem
 
 import androidx.annotation.Keep
 
@@ -23,14 +23,14 @@ object ComplaintUploadImagesActivity__TheRouter__Autowired {
             run {
                 // Every registered injector is asked for every field, in registry order. A later
                 // injector that returns a non-null value overwrites what an earlier one set.
-                val iter = RouterRegistry.injectors().iterator()
+                val iter = TheRouter.parserList.iterator()
                 while (iter.hasNext()) {
                     val injector = iter.next()
                     // Each attempt has its own try block, so a failing resolve or a failed cast
                     // skips only that attempt. The exception is printed in debug mode and
                     // swallowed otherwise.
                     try {
-                        val param = AutowiredParam(
+                        val param = AutowiredItem(
                                 "com.jalvovik.Fedup.complaint.model.AccessData",
                                 "",
                                 0,
@@ -40,19 +40,19 @@ object ComplaintUploadImagesActivity__TheRouter__Autowired {
                                 false,
                                 "",
                         )
-                        val value = injector.resolve("com.jalvovik.Fedup.complaint.model.AccessData", targetObject, param) as AccessData?
+                        val value = injector.parse("com.jalvovik.Fedup.complaint.model.AccessData", targetObject, param) as AccessData?
                         if (value != null) {
                             targetObject.accessData = value
                         }
                     } catch (e: Exception) {
-                        if (RouterRegistry.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
                     // This second attempt uses "accessData" as the key. It runs after the
                     // empty-key attempt, so within one injector its non-null result wins.
                     try {
-                        val param = AutowiredParam(
+                        val param = AutowiredItem(
                                 "com.jalvovik.Fedup.complaint.model.AccessData",
                                 "accessData",
                                 0,
@@ -62,17 +62,17 @@ object ComplaintUploadImagesActivity__TheRouter__Autowired {
                                 false,
                                 "No desc.",
                         )
-                        val value = injector.resolve("com.jalvovik.Fedup.complaint.model.AccessData", targetObject, param) as AccessData?
+                        val value = injector.parse("com.jalvovik.Fedup.complaint.model.AccessData", targetObject, param) as AccessData?
                         if (value != null) {
                             targetObject.accessData = value
                         }
                     } catch (e: Exception) {
-                        if (RouterRegistry.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
                     try {
-                        val param = AutowiredParam(
+                        val param = AutowiredItem(
                                 "kotlin.Int",
                                 "",
                                 0,
@@ -84,17 +84,17 @@ object ComplaintUploadImagesActivity__TheRouter__Autowired {
                         )
                         // The cast to Int? throws if an injector returns another type, and the
                         // catch below absorbs that.
-                        val value = injector.resolve("kotlin.Int", targetObject, param) as Int?
+                        val value = injector.parse("kotlin.Int", targetObject, param) as Int?
                         if (value != null) {
                             targetObject.mFlag = value
                         }
                     } catch (e: Exception) {
-                        if (RouterRegistry.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
                     try {
-                        val param = AutowiredParam(
+                        val param = AutowiredItem(
                                 "kotlin.Int",
                                 "mFlag",
                                 0,
@@ -104,17 +104,17 @@ object ComplaintUploadImagesActivity__TheRouter__Autowired {
                                 false,
                                 "No desc.",
                         )
-                        val value = injector.resolve("kotlin.Int", targetObject, param) as Int?
+                        val value = injector.parse("kotlin.Int", targetObject, param) as Int?
                         if (value != null) {
                             targetObject.mFlag = value
                         }
                     } catch (e: Exception) {
-                        if (RouterRegistry.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
                     try {
-                        val param = AutowiredParam(
+                        val param = AutowiredItem(
                                 "kotlin.String",
                                 "",
                                 0,
@@ -124,17 +124,17 @@ object ComplaintUploadImagesActivity__TheRouter__Autowired {
                                 false,
                                 "",
                         )
-                        val value = injector.resolve("kotlin.String", targetObject, param) as String?
+                        val value = injector.parse("kotlin.String", targetObject, param) as String?
                         if (value != null) {
                             targetObject.orderId = value
                         }
                     } catch (e: Exception) {
-                        if (RouterRegistry.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
                     try {
-                        val param = AutowiredParam(
+                        val param = AutowiredItem(
                                 "kotlin.String",
                                 "orderId",
                                 0,
@@ -144,12 +144,12 @@ object ComplaintUploadImagesActivity__TheRouter__Autowired {
                                 false,
                                 "No desc.",
                         )
-                        val value = injector.resolve("kotlin.String", targetObject, param) as String?
+                        val value = injector.parse("kotlin.String", targetObject, param) as String?
                         if (value != null) {
                             targetObject.orderId = value
                         }
                     } catch (e: Exception) {
-                        if (RouterRegistry.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }

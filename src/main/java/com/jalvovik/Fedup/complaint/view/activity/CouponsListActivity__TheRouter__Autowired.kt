@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.complaint.view.activity
 
-import registry.RouterRegistry
+import com.therouter.TheRouter
 
-import autowired.AutowiredParam
+import com.therouter.router.AutowiredItem
 
 import androidx.annotation.Keep
 
@@ -21,11 +21,11 @@ object CouponsListActivity__TheRouter__Autowired {
         if (obj is CouponsListActivity) {
             val targetObject = obj
             run {
-                val iter = RouterRegistry.injectors().iterator()
+                val iter = TheRouter.parserList.iterator()
                 while (iter.hasNext()) {
                     val injector = iter.next()
                     try {
-                        val param = AutowiredParam(
+                        val param = AutowiredItem(
                                 "kotlin.String",
                                 "",
                                 0,
@@ -35,12 +35,12 @@ object CouponsListActivity__TheRouter__Autowired {
                                 false,
                                 "",
                         )
-                        val value = injector.resolve("kotlin.String", targetObject, param) as String?
+                        val value = injector.parse("kotlin.String", targetObject, param) as String?
                         if (value != null) {
                             targetObject.couponId = value
                         }
                     } catch (e: Exception) {
-                        if (RouterRegistry.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -48,7 +48,7 @@ object CouponsListActivity__TheRouter__Autowired {
                     // the same injector, so its non-null value overwrites that one. Later
                     // injectors overwrite earlier ones.
                     try {
-                        val param = AutowiredParam(
+                        val param = AutowiredItem(
                                 "kotlin.String",
                                 "couponId",
                                 0,
@@ -58,12 +58,12 @@ object CouponsListActivity__TheRouter__Autowired {
                                 false,
                                 "No desc.",
                         )
-                        val value = injector.resolve("kotlin.String", targetObject, param) as String?
+                        val value = injector.parse("kotlin.String", targetObject, param) as String?
                         if (value != null) {
                             targetObject.couponId = value
                         }
                     } catch (e: Exception) {
-                        if (RouterRegistry.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.complaint.view.activity
 
-import router.RouterRegistry
-import autowired.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 
 @Keep
@@ -22,26 +22,26 @@ object SearchAirPortActivity__TheRouter__Autowired {
         
         // Every injector is asked in turn, and each later non-null result overwrites the earlier
         // one, so the last injector returning a value decides flag.
-        RouterRegistry.injectors().forEach { injector ->
+        TheRouter.parserList.forEach { injector ->
           try {
-            val fieldValue = injector.getValue("kotlin.Int", target, AutowiredParam("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SearchAirPortActivity", "mFlag", false, ""))
+            val fieldValue = injector.parse<Any?>("kotlin.Int", target, AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SearchAirPortActivity", "mFlag", false, ""))
             if (fieldValue != null) {
               // A value that is not an Int makes this cast throw; the catch leaves flag unchanged
               // and prints the stack only in debug.
               target.flag = fieldValue as Int
             }
           } catch (e: Exception) {
-            if (RouterRegistry.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
           try {
-            val fieldValue = injector.getValue("kotlin.Int", target, AutowiredParam("kotlin.Int", "mFlag", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SearchAirPortActivity", "mFlag", false, "No desc."))
+            val fieldValue = injector.parse<Any?>("kotlin.Int", target, AutowiredItem("kotlin.Int", "mFlag", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SearchAirPortActivity", "mFlag", false, "No desc."))
             if (fieldValue != null) {
               target.flag = fieldValue as Int
             }
           } catch (e: Exception) {
-            if (RouterRegistry.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.complaint.view.activity
 
-import router.RouterRegistry
-import autowired.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import com.jalvovik.Fedup.complaint.param.ParamFlightData
 import com.jalvovik.Fedup.mine.model.OrderEdit
@@ -24,69 +24,69 @@ object SigningAuthorizationActivity__TheRouter__Autowired {
         
         // Every injector repeats all six lookups in order. The value that stays is the last
         // non-null one, counted across both lookups of a pair and across injectors.
-        RouterRegistry.injectors().forEach { injector ->
+        TheRouter.parserList.forEach { injector ->
           try {
             // The lookup uses the name paramFlightData, while the property filled is flightParam.
-            val fieldValue = injector.getValue("com.jalvovik.Fedup.complaint.param.ParamFlightData", target, AutowiredParam("com.jalvovik.Fedup.complaint.param.ParamFlightData", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SigningAuthorizationActivity", "paramFlightData", false, ""))
+            val fieldValue = injector.parse<Any?>("com.jalvovik.Fedup.complaint.param.ParamFlightData", target, AutowiredItem("com.jalvovik.Fedup.complaint.param.ParamFlightData", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SigningAuthorizationActivity", "paramFlightData", false, ""))
             if (fieldValue != null) {
               // If the cast fails, the exception is caught, flightParam is left unchanged, and a
               // trace is printed only in debug mode.
               target.flightParam = fieldValue as ParamFlightData
             }
           } catch (e: Exception) {
-            if (RouterRegistry.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
           try {
-            val fieldValue = injector.getValue("com.jalvovik.Fedup.complaint.param.ParamFlightData", target, AutowiredParam("com.jalvovik.Fedup.complaint.param.ParamFlightData", "paramFlightData", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SigningAuthorizationActivity", "paramFlightData", false, "No desc."))
+            val fieldValue = injector.parse<Any?>("com.jalvovik.Fedup.complaint.param.ParamFlightData", target, AutowiredItem("com.jalvovik.Fedup.complaint.param.ParamFlightData", "paramFlightData", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SigningAuthorizationActivity", "paramFlightData", false, "No desc."))
             if (fieldValue != null) {
               target.flightParam = fieldValue as ParamFlightData
             }
           } catch (e: Exception) {
-            if (RouterRegistry.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
           try {
             // The name order_edit maps onto orderEdit, as in SignatureActivity.
-            val fieldValue = injector.getValue("com.jalvovik.Fedup.mine.model.OrderEdit", target, AutowiredParam("com.jalvovik.Fedup.mine.model.OrderEdit", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SigningAuthorizationActivity", "order_edit", false, ""))
+            val fieldValue = injector.parse<Any?>("com.jalvovik.Fedup.mine.model.OrderEdit", target, AutowiredItem("com.jalvovik.Fedup.mine.model.OrderEdit", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SigningAuthorizationActivity", "order_edit", false, ""))
             if (fieldValue != null) {
               target.orderEdit = fieldValue as OrderEdit
             }
           } catch (e: Exception) {
-            if (RouterRegistry.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
           try {
-            val fieldValue = injector.getValue("com.jalvovik.Fedup.mine.model.OrderEdit", target, AutowiredParam("com.jalvovik.Fedup.mine.model.OrderEdit", "order_edit", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SigningAuthorizationActivity", "order_edit", false, "No desc."))
+            val fieldValue = injector.parse<Any?>("com.jalvovik.Fedup.mine.model.OrderEdit", target, AutowiredItem("com.jalvovik.Fedup.mine.model.OrderEdit", "order_edit", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SigningAuthorizationActivity", "order_edit", false, "No desc."))
             if (fieldValue != null) {
               target.orderEdit = fieldValue as OrderEdit
             }
           } catch (e: Exception) {
-            if (RouterRegistry.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
           try {
             // A null lookup leaves orderId untouched, so an earlier injector's value survives.
-            val fieldValue = injector.getValue("kotlin.String", target, AutowiredParam("kotlin.String", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SigningAuthorizationActivity", "orderId", false, ""))
+            val fieldValue = injector.parse<Any?>("kotlin.String", target, AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SigningAuthorizationActivity", "orderId", false, ""))
             if (fieldValue != null) {
               target.orderId = fieldValue as String
             }
           } catch (e: Exception) {
-            if (RouterRegistry.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
           try {
-            val fieldValue = injector.getValue("kotlin.String", target, AutowiredParam("kotlin.String", "orderId", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SigningAuthorizationActivity", "orderId", false, "No desc."))
+            val fieldValue = injector.parse<Any?>("kotlin.String", target, AutowiredItem("kotlin.String", "orderId", 0, "", "com.jalvovik.Fedup.complaint.view.activity.SigningAuthorizationActivity", "orderId", false, "No desc."))
             if (fieldValue != null) {
               target.orderId = fieldValue as String
             }
           } catch (e: Exception) {
-            if (RouterRegistry.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }

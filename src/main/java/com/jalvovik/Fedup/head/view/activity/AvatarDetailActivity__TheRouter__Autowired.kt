@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.head.view.activity
 
-import routing.RouterRegistry
-import autowired.AutowiredParam
-import injection.AutowiredInjector
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
 import androidx.annotation.Keep
 
 @Keep
@@ -17,16 +17,16 @@ public object AvatarDetailActivity__TheRouter__Autowired {
   public fun autowiredInject(obj: Any): Unit {
     if (obj is AvatarDetailActivity) {
       val instance = obj
-      val injectors = RouterRegistry.parsers()
+      val injectors = TheRouter.parserList
       // Every injector runs in order, so a non-null value from a later injector overwrites
       // avatarId from an earlier one.
       for (injectorO in injectors) {
         // This cast sits outside the try blocks, so a registry entry that is not an
-        // AutowiredInjector throws and stops injection for all remaining injectors.
-        val injector = injectorO as AutowiredInjector
+        // AutowiredParser throws and stops injection for all remaining injectors.
+        val injector = injectorO as AutowiredParser
         // First lookup without a key, then by the "head_id" key; a later non-null value wins.
         try {
-          val value = injector.parse("kotlin.Int", instance, AutowiredParam(
+          val value = injector.parse("kotlin.Int", instance, AutowiredItem(
             "kotlin.Int",
             "",
             0,
@@ -41,12 +41,12 @@ public object AvatarDetailActivity__TheRouter__Autowired {
           }
         } catch (e: Exception) {
           // A failed parse is swallowed so the next lookup still runs.
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          val value = injector.parse("kotlin.Int", instance, AutowiredParam(
+          val value = injector.parse("kotlin.Int", instance, AutowiredItem(
             "kotlin.Int",
             "head_id",
             0,
@@ -60,7 +60,7 @@ public object AvatarDetailActivity__TheRouter__Autowired {
             instance.avatarId = value
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

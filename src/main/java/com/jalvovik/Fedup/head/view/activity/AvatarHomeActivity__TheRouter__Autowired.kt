@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.head.view.activity
 
 import androidx.annotation.Keep
-import autowired.AutowiredParam
-import routing.RouterRegistry
+import com.therouter.router.AutowiredItem
+import com.therouter.TheRouter
 import kotlin.jvm.JvmStatic
 
 @Keep
@@ -25,25 +25,25 @@ object AvatarHomeActivity__TheRouter__Autowired {
 
         // Every registered parser tries both lookups, and each non-null result overwrites userId,
         // so the last value parsed wins.
-        RouterRegistry.getParserList().forEach {
+        TheRouter.parserList.forEach {
             try {
-                val value: Int? = it.parse("kotlin.Int", obj, AutowiredParam("kotlin.Int","",0,"","com.jalvovik.Fedup.head.view.activity.AvatarHomeActivity","user_id",false,"")) as Int?
+                val value: Int? = it.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int","",0,"","com.jalvovik.Fedup.head.view.activity.AvatarHomeActivity","user_id",false,"")) as Int?
                 if (value != null) {
                     token.userId = value
                 }
             } catch (e: Exception) {
                 // Parse failures are swallowed. Stack traces are printed only in debug builds.
-                if (RouterRegistry.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
             try {
-                val value: Int? = it.parse("kotlin.Int", obj, AutowiredParam("kotlin.Int","user_id",0,"","com.jalvovik.Fedup.head.view.activity.AvatarHomeActivity","user_id",false,"No desc.")) as Int?
+                val value: Int? = it.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int","user_id",0,"","com.jalvovik.Fedup.head.view.activity.AvatarHomeActivity","user_id",false,"No desc.")) as Int?
                 if (value != null) {
                     token.userId = value
                 }
             } catch (e: Exception) {
-                if (RouterRegistry.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

@@ -16,7 +16,7 @@ import com.jalvovik.Fedup.widget.ScrollSpeedLinearLayoutManger
 import app.common2.AnalyticsTracker
 import app.common2.ThemeManager
 import listeners.RecyclerScrollListener
-import navigation.Router
+import router.Router
 import requests.RequestHelper
 import app.avatar.AvatarViewModel2
 import java.util.Vector

@@ -10,7 +10,7 @@ import com.jalvovik.Fedup.ext.setupRecyclerView
 import com.jalvovik.Fedup.util.DialogHelper
 import app.common2.AnalyticsTracker
 import app.common2.ThemeManager
-import navigation.Router
+import router.Router
 import requests.RequestHelper
 import app.avatar.BuyRecordViewModel
 

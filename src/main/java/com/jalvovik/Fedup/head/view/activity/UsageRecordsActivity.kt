@@ -23,7 +23,7 @@ import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.network.AppException
 import refresh.RefreshEvent
 import request.handleResult
-import navigation.Router
+import router.Router
 import net.elrarix.ApiResult
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

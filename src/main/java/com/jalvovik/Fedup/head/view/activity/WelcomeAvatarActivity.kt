@@ -12,7 +12,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.gyf.immersionbar.ImmersionBar
-import navigation.Router
+import router.Router
 
 class WelcomeAvatarActivity : BaseVbActivity<BaseViewModel, ImageTextItemBinding2>() {
 

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.head.view.activity
 
-import registry.RouterRegistry
-import autowired.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 
 /**
@@ -21,26 +21,26 @@ object WelcomeAvatarActivity__TheRouter__Autowired {
         // Other targets are ignored.
         if (target is WelcomeAvatarActivity) {
             var t: Any?
-            for (injector in RouterRegistry.getInjectors()) {
+            for (injector in TheRouter.parserList) {
                 try {
                     // Each injector is asked twice, first with an empty key and then with
                     // "trackStr"; any non-null answer overwrites the field, so the last one wins.
-                    t = injector.inject("kotlin.String", target, AutowiredParam("kotlin.String", "", 0, "", "com.jalvovik.Fedup.head.view.activity.WelcomeAvatarActivity", "trackStr", false, ""))
+                    t = injector.parse("kotlin.String", target, AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.head.view.activity.WelcomeAvatarActivity", "trackStr", false, ""))
                     if (t != null) {
                         target.trackStr = t as kotlin.String
                     }
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    t = injector.inject("kotlin.String", target, AutowiredParam("kotlin.String", "trackStr", 0, "", "com.jalvovik.Fedup.head.view.activity.WelcomeAvatarActivity", "trackStr", false, "No desc."))
+                    t = injector.parse("kotlin.String", target, AutowiredItem("kotlin.String", "trackStr", 0, "", "com.jalvovik.Fedup.head.view.activity.WelcomeAvatarActivity", "trackStr", false, "No desc."))
                     if (t != null) {
                         target.trackStr = t as kotlin.String
                     }
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

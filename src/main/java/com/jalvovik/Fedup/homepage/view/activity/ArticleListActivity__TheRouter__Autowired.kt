@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.homepage.view.activity
 
-import router.RouterRegistry
-import routeritem.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 
 @Keep
@@ -20,13 +20,13 @@ object ArticleListActivity__TheRouter__Autowired {
     @JvmStatic
     fun autowiredInject(obj: Any) {
         if(obj is com.jalvovik.Fedup.homepage.view.activity.ArticleListActivity) {
-            for (callback in RouterRegistry.getParserList()) {
+            for (callback in TheRouter.parserList) {
                 try {
                     // This first attempt uses an empty key. The second attempt uses the
                     // "articleType" key. Both write the same field.
-                    var value = callback.parse(
+                    var value = callback.parse<Any?>(
                         "kotlin.Int", obj,
-                        AutowiredParam(
+                        AutowiredItem(
                             "kotlin.Int", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.ArticleListActivity", "articleType", false,""))
                     // A null result leaves titleIndex as it was. A parse failure or a failed cast
                     // is swallowed and only printed in debug builds.
@@ -34,20 +34,20 @@ object ArticleListActivity__TheRouter__Autowired {
                         obj.titleIndex = value as kotlin.Int
                     }
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    var value = callback.parse(
+                    var value = callback.parse<Any?>(
                         "kotlin.Int", obj,
-                        AutowiredParam(
+                        AutowiredItem(
                             "kotlin.Int", "articleType", 0, "", "com.jalvovik.Fedup.homepage.view.activity.ArticleListActivity", "articleType", false,"No desc."))
                     if (value != null) {
                         obj.titleIndex = value as kotlin.Int
                     }
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

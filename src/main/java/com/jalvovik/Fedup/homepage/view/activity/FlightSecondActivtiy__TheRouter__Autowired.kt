@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.homepage.view.activity
 
-import router.RouterRegistry
-import routeritem.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 
 @Keep
@@ -20,11 +20,11 @@ object FlightSecondActivtiy__TheRouter__Autowired {
     @JvmStatic
     fun autowiredInject(obj: Any) {
         if(obj is com.jalvovik.Fedup.homepage.view.activity.FlightSecondActivtiy) {
-            for (callback in RouterRegistry.getParserList()) {
+            for (callback in TheRouter.parserList) {
                 try {
-                    var value = callback.parse(
+                    var value = callback.parse<Any?>(
                         "com.jalvovik.Fedup.homepage.model.FlightInfoData", obj,
-                        AutowiredParam(
+                        AutowiredItem(
                             "com.jalvovik.Fedup.homepage.model.FlightInfoData", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FlightSecondActivtiy", "showInfo", false,""))
                     // A null result keeps the current value, so showType stays 0 (departure) when
                     // no parameter matches.
@@ -32,46 +32,46 @@ object FlightSecondActivtiy__TheRouter__Autowired {
                         obj.showInfo = value as com.jalvovik.Fedup.homepage.model.FlightInfoData
                     }
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    var value = callback.parse(
+                    var value = callback.parse<Any?>(
                         "com.jalvovik.Fedup.homepage.model.FlightInfoData", obj,
-                        AutowiredParam(
+                        AutowiredItem(
                             "com.jalvovik.Fedup.homepage.model.FlightInfoData", "showInfo", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FlightSecondActivtiy", "showInfo", false,"No desc."))
                     if (value != null) {
                         obj.showInfo = value as com.jalvovik.Fedup.homepage.model.FlightInfoData
                     }
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    var value = callback.parse(
+                    var value = callback.parse<Any?>(
                         "kotlin.Int", obj,
-                        AutowiredParam(
+                        AutowiredItem(
                             "kotlin.Int", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FlightSecondActivtiy", "showType", false,""))
                     if (value != null) {
                         obj.showType = value as kotlin.Int
                     }
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    var value = callback.parse(
+                    var value = callback.parse<Any?>(
                         "kotlin.Int", obj,
-                        AutowiredParam(
+                        AutowiredItem(
                             "kotlin.Int", "showType", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FlightSecondActivtiy", "showType", false,"No desc."))
                     if (value != null) {
                         obj.showType = value as kotlin.Int
                     }
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

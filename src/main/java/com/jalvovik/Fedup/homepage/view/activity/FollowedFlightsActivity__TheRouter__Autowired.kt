@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.homepage.view.activity
 
-import Q5.i_2
-import W5.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -19,7 +19,7 @@ object FollowedFlightsActivity__TheRouter__Autowired {
 		val value: Any? = obj
 		if (value is FollowedFlightsActivity) {
 			val innerThis: FollowedFlightsActivity = value
-			val injectors = i_2.k()
+			val injectors = TheRouter.parserList
 			val injectorsIt = injectors.iterator()
 			// Every registered injector is tried for every field, so a later injector that returns
 			// non-null overwrites an earlier one.
@@ -30,86 +30,86 @@ object FollowedFlightsActivity__TheRouter__Autowired {
 				try {
 					// A value of the wrong type fails this cast. The exception is caught, and the
 					// field keeps its current value.
-					val valueInjected = injector.a("kotlin.Boolean", innerThis, c_2("kotlin.Boolean", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "isAppwidget", false, "")) as Boolean?
+					val valueInjected = injector.parse("kotlin.Boolean", innerThis, AutowiredItem("kotlin.Boolean", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "isAppwidget", false, "")) as Boolean?
 					if (valueInjected != null) {
 						// A null result leaves the field at its declared default, such as false or
 						// "".
 						innerThis.isAppwidget = valueInjected
 					}
 				} catch (e: Exception) {
-					// Failures are swallowed. A stack trace is printed only when i_2.s() returns
+					// Failures are swallowed. A stack trace is printed only when TheRouter.isDebug returns
 					// true.
-					if (i_2.s()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				try {
-					val valueInjected = injector.a("kotlin.Boolean", innerThis, c_2("kotlin.Boolean", "isAppwidget", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "isAppwidget", false, "No desc.")) as Boolean?
+					val valueInjected = injector.parse("kotlin.Boolean", innerThis, AutowiredItem("kotlin.Boolean", "isAppwidget", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "isAppwidget", false, "No desc.")) as Boolean?
 					if (valueInjected != null) {
 						innerThis.isAppwidget = valueInjected
 					}
 				} catch (e: Exception) {
-					if (i_2.s()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				try {
-					val valueInjected = injector.a("kotlin.String", innerThis, c_2("kotlin.String", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "flightDate", false, "")) as String?
+					val valueInjected = injector.parse("kotlin.String", innerThis, AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "flightDate", false, "")) as String?
 					if (valueInjected != null) {
 						innerThis.flightDate = valueInjected
 					}
 				} catch (e: Exception) {
-					if (i_2.s()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				try {
-					val valueInjected = injector.a("kotlin.String", innerThis, c_2("kotlin.String", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "flightId", false, "")) as String?
+					val valueInjected = injector.parse("kotlin.String", innerThis, AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "flightId", false, "")) as String?
 					if (valueInjected != null) {
 						innerThis.flightId = valueInjected
 					}
 				} catch (e: Exception) {
-					if (i_2.s()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				try {
-					val valueInjected = injector.a("kotlin.String", innerThis, c_2("kotlin.String", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "flightNub", false, "")) as String?
+					val valueInjected = injector.parse("kotlin.String", innerThis, AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "flightNub", false, "")) as String?
 					if (valueInjected != null) {
 						innerThis.flightNub = valueInjected
 					}
 				} catch (e: Exception) {
-					if (i_2.s()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				try {
-					val valueInjected = injector.a("kotlin.String", innerThis, c_2("kotlin.String", "flightDate", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "flightDate", false, "No desc.")) as String?
+					val valueInjected = injector.parse("kotlin.String", innerThis, AutowiredItem("kotlin.String", "flightDate", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "flightDate", false, "No desc.")) as String?
 					if (valueInjected != null) {
 						innerThis.flightDate = valueInjected
 					}
 				} catch (e: Exception) {
-					if (i_2.s()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				try {
-					val valueInjected = injector.a("kotlin.String", innerThis, c_2("kotlin.String", "flightId", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "flightId", false, "No desc.")) as String?
+					val valueInjected = injector.parse("kotlin.String", innerThis, AutowiredItem("kotlin.String", "flightId", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "flightId", false, "No desc.")) as String?
 					if (valueInjected != null) {
 						innerThis.flightId = valueInjected
 					}
 				} catch (e: Exception) {
-					if (i_2.s()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				try {
-					val valueInjected = injector.a("kotlin.String", innerThis, c_2("kotlin.String", "flightNub", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "flightNub", false, "No desc.")) as String?
+					val valueInjected = injector.parse("kotlin.String", innerThis, AutowiredItem("kotlin.String", "flightNub", 0, "", "com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity", "flightNub", false, "No desc.")) as String?
 					if (valueInjected != null) {
 						innerThis.flightNub = valueInjected
 					}
 				} catch (e: Exception) {
-					if (i_2.s()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.homepage.view.activity
 
-import Q5.i_2
-import W5.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -19,49 +19,49 @@ object NewSearchFlightsActivity__TheRouter__Autowired {
 		val value: Any? = obj
 		if (value is NewSearchFlightsActivity) {
 			val innerThis: NewSearchFlightsActivity = value
-			val injectors = i_2.k()
+			val injectors = TheRouter.parserList
 			val injectorsIt = injectors.iterator()
 			while (injectorsIt.hasNext()) {
 				val injector = injectorsIt.next()
 				// Each field is tried first under an empty key and then under its own name, and
 				// the later non-null value replaces the earlier one.
 				try {
-					val valueInjected = injector.a("kotlin.Boolean", innerThis, c_2("kotlin.Boolean", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "isAppwidget", false, "")) as Boolean?
+					val valueInjected = injector.parse("kotlin.Boolean", innerThis, AutowiredItem("kotlin.Boolean", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "isAppwidget", false, "")) as Boolean?
 					if (valueInjected != null) {
 						innerThis.isAppwidget = valueInjected
 					}
 				} catch (e: Exception) {
-					if (i_2.s()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				try {
-					val valueInjected = injector.a("kotlin.Boolean", innerThis, c_2("kotlin.Boolean", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "showFollowBtn", false, "")) as Boolean?
+					val valueInjected = injector.parse("kotlin.Boolean", innerThis, AutowiredItem("kotlin.Boolean", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "showFollowBtn", false, "")) as Boolean?
 					if (valueInjected != null) {
 						innerThis.showFollowBtn = valueInjected
 					}
 				} catch (e: Exception) {
-					if (i_2.s()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				try {
-					val valueInjected = injector.a("kotlin.Boolean", innerThis, c_2("kotlin.Boolean", "isAppwidget", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "isAppwidget", false, "No desc.")) as Boolean?
+					val valueInjected = injector.parse("kotlin.Boolean", innerThis, AutowiredItem("kotlin.Boolean", "isAppwidget", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "isAppwidget", false, "No desc.")) as Boolean?
 					if (valueInjected != null) {
 						innerThis.isAppwidget = valueInjected
 					}
 				} catch (e: Exception) {
-					if (i_2.s()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				try {
-					val valueInjected = injector.a("kotlin.Boolean", innerThis, c_2("kotlin.Boolean", "showFollowBtn", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "showFollowBtn", false, "No desc.")) as Boolean?
+					val valueInjected = injector.parse("kotlin.Boolean", innerThis, AutowiredItem("kotlin.Boolean", "showFollowBtn", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "showFollowBtn", false, "No desc.")) as Boolean?
 					if (valueInjected != null) {
 						innerThis.showFollowBtn = valueInjected
 					}
 				} catch (e: Exception) {
-					if (i_2.s()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
@@ -69,23 +69,23 @@ object NewSearchFlightsActivity__TheRouter__Autowired {
 					// Cast as Int?, which matches the withInt("flightsId", ...) call in
 					// FollowedFlightsActivity. A value sent with another type throws here, is
 					// caught, and leaves flightsId unchanged.
-					val valueInjected = injector.a("kotlin.Int", innerThis, c_2("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "flightsId", false, "")) as Int?
+					val valueInjected = injector.parse("kotlin.Int", innerThis, AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "flightsId", false, "")) as Int?
 					if (valueInjected != null) {
 						innerThis.flightsId = valueInjected
 					}
 				} catch (e: Exception) {
-					// Errors are dropped, and they are printed only when i_2.s() returns true.
-					if (i_2.s()) {
+					// Errors are dropped, and they are printed only when TheRouter.isDebug returns true.
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				try {
-					val valueInjected = injector.a("kotlin.Int", innerThis, c_2("kotlin.Int", "flightsId", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "flightsId", false, "No desc.")) as Int?
+					val valueInjected = injector.parse("kotlin.Int", innerThis, AutowiredItem("kotlin.Int", "flightsId", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "flightsId", false, "No desc.")) as Int?
 					if (valueInjected != null) {
 						innerThis.flightsId = valueInjected
 					}
 				} catch (e: Exception) {
-					if (i_2.s()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.homepage.view.activity
 
-import registry.RouterRegistry
-import autowired.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import java.util.ArrayList
 
@@ -19,26 +19,26 @@ object NewSearchFlightsListActivity__TheRouter__Autowired {
         if (obj is NewSearchFlightsListActivity) {
             // Every registered injector is asked in turn, so a later non-null value overwrites an
             // earlier one.
-            for (router in RouterRegistry.injectors()) {
+            for (router in TheRouter.parserList) {
                 // The first lookup uses an empty key name and the second uses "flightListData". A
                 // null or failed lookup leaves the field unchanged.
                 try {
-                    (router.getValue("kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.FlightInfoData>", obj, AutowiredParam("kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.FlightInfoData>","",0,"","com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsListActivity","flightListData",false,""), ) as ArrayList<com.jalvovik.Fedup.homepage.model.FlightInfoData>?)?.let {
+                    (router.parse("kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.FlightInfoData>", obj, AutowiredItem("kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.FlightInfoData>","",0,"","com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsListActivity","flightListData",false,""), ) as ArrayList<com.jalvovik.Fedup.homepage.model.FlightInfoData>?)?.let {
                         obj.flightListData = it
                     }
                 } catch (e: Exception) {
                     // Lookup failures are swallowed, and the trace is printed only when the
                     // registry is in debug mode.
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    (router.getValue("kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.FlightInfoData>", obj, AutowiredParam("kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.FlightInfoData>","flightListData",0,"","com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsListActivity","flightListData",false,"No desc."), ) as ArrayList<com.jalvovik.Fedup.homepage.model.FlightInfoData>?)?.let {
+                    (router.parse("kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.FlightInfoData>", obj, AutowiredItem("kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.FlightInfoData>","flightListData",0,"","com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsListActivity","flightListData",false,"No desc."), ) as ArrayList<com.jalvovik.Fedup.homepage.model.FlightInfoData>?)?.let {
                         obj.flightListData = it
                     }
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

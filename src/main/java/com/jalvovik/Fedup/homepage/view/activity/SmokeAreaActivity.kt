@@ -5,7 +5,7 @@ import adapter.SmokeAreaContentAdapter
 import viewmodel.SmokeAreaPostViewModel
 import result.ApiResultHelper
 import image.loadImage
-import router.RouterBuilder
+import router.Router
 import analytics.AnalyticsTracker
 import compat.ResourceColorCompat
 import android.graphics.Color
@@ -74,7 +74,7 @@ class SmokeAreaActivity : BaseVbActivity<SmokeAreaPostViewModel, ActivitySmokeAr
 
         binding.btnPost.setOnClickListener {
             AnalyticsTracker.getInstance().log("用户点击立即补充按钮")
-            RouterBuilder.build("/homepage/smoke_area_post")
+            Router.build("/homepage/smoke_area_post")
                 ?.withString("IATA_Code", iataCode)
                 ?.navigation(this)
         }

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.homepage.view.activity
 
-import Q5.i_2
-import W5.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -20,38 +20,38 @@ object SmokeAreaActivity__TheRouter__Autowired {
             val targetObj = obj
             // Each injector runs all four lookups. A non-null result overwrites the field, so
             // later lookups and later injectors win, and null leaves the field unchanged.
-            for (injector in i_2.k()) {
+            for (injector in TheRouter.parserList) {
                 // Each lookup has its own try, so a failure, including a failed String cast, skips
                 // only that field.
                 try {
-                    injector.a("kotlin.String", targetObj, c_2("kotlin.String", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.SmokeAreaActivity", "IATA_Code", false, ""))?.let { targetObj.iataCode = it as String }
+                    injector.parse<Any?>("kotlin.String", targetObj, AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.SmokeAreaActivity", "IATA_Code", false, ""))?.let { targetObj.iataCode = it as String }
                 } catch (e: Exception) {
-                    // The stack trace is printed only when i_2.s() returns true; otherwise the
+                    // The stack trace is printed only when TheRouter.isDebug returns true; otherwise the
                     // failure is silent.
-                    if (i_2.s()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    injector.a("kotlin.String", targetObj, c_2("kotlin.String", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.SmokeAreaActivity", "name", false, ""))?.let { targetObj.areaName = it as String }
+                    injector.parse<Any?>("kotlin.String", targetObj, AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.SmokeAreaActivity", "name", false, ""))?.let { targetObj.areaName = it as String }
                 } catch (e: Exception) {
-                    if (i_2.s()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
                     // This pair also passes the key as the second argument, and its non-null
                     // results replace those of the first pair.
-                    injector.a("kotlin.String", targetObj, c_2("kotlin.String", "IATA_Code", 0, "", "com.jalvovik.Fedup.homepage.view.activity.SmokeAreaActivity", "IATA_Code", false, "No desc."))?.let { targetObj.iataCode = it as String }
+                    injector.parse<Any?>("kotlin.String", targetObj, AutowiredItem("kotlin.String", "IATA_Code", 0, "", "com.jalvovik.Fedup.homepage.view.activity.SmokeAreaActivity", "IATA_Code", false, "No desc."))?.let { targetObj.iataCode = it as String }
                 } catch (e: Exception) {
-                    if (i_2.s()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    injector.a("kotlin.String", targetObj, c_2("kotlin.String", "name", 0, "", "com.jalvovik.Fedup.homepage.view.activity.SmokeAreaActivity", "name", false, "No desc."))?.let { targetObj.areaName = it as String }
+                    injector.parse<Any?>("kotlin.String", targetObj, AutowiredItem("kotlin.String", "name", 0, "", "com.jalvovik.Fedup.homepage.view.activity.SmokeAreaActivity", "name", false, "No desc."))?.let { targetObj.areaName = it as String }
                 } catch (e: Exception) {
-                    if (i_2.s()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.homepage.view.activity
 
-import Q5.i_2
-import W5.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -17,19 +17,19 @@ public object SmokeAreaPostActivity__TheRouter__Autowired {
         if (obj is SmokeAreaPostActivity) {
             // Each lookup has its own try block, so one failing injector or key does not stop the
             // rest.
-            i_2.k().forEach { injector ->
+            TheRouter.parserList.forEach { injector ->
                 try {
-                    (injector.a("kotlin.String", obj, c_2("kotlin.String","",0,"","com.jalvovik.Fedup.homepage.view.activity.SmokeAreaPostActivity","IATA_Code",false,"")) as String?)?.let { obj.IATA_Code = it }
+                    (injector.parse("kotlin.String", obj, AutowiredItem("kotlin.String","",0,"","com.jalvovik.Fedup.homepage.view.activity.SmokeAreaPostActivity","IATA_Code",false,"")) as String?)?.let { obj.IATA_Code = it }
                 } catch (e: Exception) {
-                    if(i_2.s()) e.printStackTrace()
+                    if(TheRouter.isDebug) e.printStackTrace()
                 }
                 // The field is looked up again under the key "IATA_Code" after the empty key. A
                 // non-null result overwrites the earlier value, and null leaves the field
                 // unchanged.
                 try {
-                    (injector.a("kotlin.String", obj, c_2("kotlin.String","IATA_Code",0,"","com.jalvovik.Fedup.homepage.view.activity.SmokeAreaPostActivity","IATA_Code",false,"No desc.")) as String?)?.let { obj.IATA_Code = it }
+                    (injector.parse("kotlin.String", obj, AutowiredItem("kotlin.String","IATA_Code",0,"","com.jalvovik.Fedup.homepage.view.activity.SmokeAreaPostActivity","IATA_Code",false,"No desc.")) as String?)?.let { obj.IATA_Code = it }
                 } catch (e: Exception) {
-                    if(i_2.s()) e.printStackTrace()
+                    if(TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

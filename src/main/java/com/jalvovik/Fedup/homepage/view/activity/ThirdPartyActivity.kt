@@ -17,7 +17,7 @@ import com.jalvovik.core.model.ShareData
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.therouter.router.Autowired
-import navigation.Router
+import router.Router
 import jsbridge.ThirdPartyJsInterface
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.CoroutineScope
@@ -190,7 +190,7 @@ class ThirdPartyActivity : BaseVbActivity<BaseViewModel, OrderItemBinding>() {
         val activity = this
         // 防止重复跳转或在 Activity 已销毁时执行跳转
         if (isNavigatedToLogin || redirectUrl.isEmpty() || isDestroyed || isFinishing) return
-        Router.createRouter("/login/web")
+        Router.build("/login/web")
             ?.withString("url", url)
             ?.navigate(activity)
         isNavigatedToLogin = true

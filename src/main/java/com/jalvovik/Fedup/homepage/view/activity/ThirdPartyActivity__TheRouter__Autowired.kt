@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.homepage.view.activity
 
-import router.RouterRegistry
-import autowired.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import com.jalvovik.Fedup.homepage.model.ThirdPartyData
 import kotlin.jvm.JvmStatic
@@ -21,21 +21,21 @@ public object ThirdPartyActivity__TheRouter__Autowired {
     public fun autowiredInject(target: Any) {
         // Any other target is ignored.
         if (target is ThirdPartyActivity) {
-            for (injector in RouterRegistry.getInjectors()) {
+            for (injector in TheRouter.parserList) {
                 try {
                     // The first lookup uses an empty name and the second uses the field name. Any
                     // non-null result overwrites the field, so the last injector to answer wins.
-                    val result = injector.inject("kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>", target, AutowiredParam(type="kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>", name="", flags=0, group="", className="com.jalvovik.Fedup.homepage.view.activity.ThirdPartyActivity", fieldName="thirdPartyList", required=false, desc=""))
+                    val result = injector.parse<Any?>("kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>", target, AutowiredItem(type="kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>", key="", id=0, args="", className="com.jalvovik.Fedup.homepage.view.activity.ThirdPartyActivity", fieldName="thirdPartyList", required=false, description=""))
                     if (result != null) target.thirdPartyList = result as kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>
                 } catch(e: java.lang.Exception) {
-                    if (RouterRegistry.isDebug) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
 
                 try {
-                    val result = injector.inject("kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>", target, AutowiredParam(type="kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>", name="thirdPartyList", flags=0, group="", className="com.jalvovik.Fedup.homepage.view.activity.ThirdPartyActivity", fieldName="thirdPartyList", required=false, desc="No desc."))
+                    val result = injector.parse<Any?>("kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>", target, AutowiredItem(type="kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>", key="thirdPartyList", id=0, args="", className="com.jalvovik.Fedup.homepage.view.activity.ThirdPartyActivity", fieldName="thirdPartyList", required=false, description="No desc."))
                     if (result != null) target.thirdPartyList = result as kotlin.collections.ArrayList<com.jalvovik.Fedup.homepage.model.ThirdPartyData>
                 } catch(e: java.lang.Exception) {
-                    if (RouterRegistry.isDebug) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

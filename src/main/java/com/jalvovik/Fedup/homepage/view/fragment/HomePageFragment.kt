@@ -36,7 +36,7 @@ import com.jalvovik.Fedup.widget.RedBagDialog
 import com.jalvovik.Fedup.widget.share.ShareType
 import com.jalvovik.core.model.ShareData
 import com.jalvovik.core.widget.guideview.GuideBuilder
-import e5.Router
+import router.Router
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker
 import app.common2.DateHelper

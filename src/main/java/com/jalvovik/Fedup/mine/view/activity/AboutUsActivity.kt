@@ -5,7 +5,7 @@ import ext.setOnClickListeners
 import base.BaseViewModel
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
-import navigation.Router
+import router.Router
 
 class AboutUsActivity : BaseVbActivity<BaseViewModel, HeaderFooterBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_about_us

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.mine.view.activity
 
-import core.RouterRegistry
-import item.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -19,20 +19,20 @@ object CancelOrderMoreActivity__TheRouter__Autowired{
      */
     @JvmStatic fun autowiredInject(obj: kotlin.Any) {
         if (obj is CancelOrderMoreActivity) {
-            RouterRegistry.getParserList().forEach { it ->
+            TheRouter.parserList.forEach { it ->
                 try {
-                    obj.orderNo = it.parse("kotlin.String", obj, AutowiredParam("kotlin.String", "", 0, "", "com.jalvovik.Fedup.mine.view.activity.CancelOrderMoreActivity", "order_no", false, "")) as kotlin.String?
+                    obj.orderNo = it.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.mine.view.activity.CancelOrderMoreActivity", "order_no", false, "")) as kotlin.String?
                             ?: obj.orderNo
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    obj.orderNo = it.parse("kotlin.String", obj, AutowiredParam("kotlin.String", "order_no", 0, "", "com.jalvovik.Fedup.mine.view.activity.CancelOrderMoreActivity", "order_no", false, "No desc.")) as kotlin.String?
+                    obj.orderNo = it.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "order_no", 0, "", "com.jalvovik.Fedup.mine.view.activity.CancelOrderMoreActivity", "order_no", false, "No desc.")) as kotlin.String?
                             ?: obj.orderNo
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -11,7 +11,7 @@ import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.widget.AgreementLinkSpan
 import com.jalvovik.core.widget.AgreementUrl
-import navigation.Router
+import router.Router
 import compat.ColorUtils2
 
 class CancellationAccountActivity : BaseVbActivity<BaseViewModel, NestedScrollBinding>() {

@@ -19,7 +19,7 @@ import app.common2.AnalyticsTracker
 import app.databinding.LoadingListBinding2
 import helper.handleResult
 import me.jessyan.autosize.utils.AutoSizeUtils
-import navigation.Router
+import router.Router
 import views.setOnClickListeners
 import kotlin.jvm.JvmField
 

@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.mine.view.activity
 
 import androidx.annotation.Keep
-import param.AutowiredParam
-import router.RouterRegistry
+import com.therouter.router.AutowiredItem
+import com.therouter.TheRouter
 
 /**
  * Keep stops shrinking from removing or renaming this object, which is looked up by name.
@@ -21,20 +21,20 @@ object CompensatedAmountActivity__TheRouter__Autowired {
     if (obj is CompensatedAmountActivity) {
       // Every registered injector is tried in turn, so a later non-null result overwrites an
       // earlier one.
-      RouterRegistry.getAutowiredInjectors().forEach {
+      TheRouter.parserList.forEach {
         try {
           // There are two lookups, one with an empty name and one named compensatedAmount. Both
           // write amount, and the second wins when both are non-null.
-          val value_1 = it.inject(
+          val value_1 = it.parse(
             type = "kotlin.String",
-            targetObject = obj,
-            param = AutowiredParam(
+            target = obj,
+            item = AutowiredItem(
               type = "kotlin.String",
-              name = "",
-              index = 0,
-              defaultValue = "",
-              host = "com.jalvovik.Fedup.mine.view.activity.CompensatedAmountActivity",
-              field = "compensatedAmount",
+              key = "",
+              id = 0,
+              args = "",
+              className = "com.jalvovik.Fedup.mine.view.activity.CompensatedAmountActivity",
+              fieldName = "compensatedAmount",
               required = false,
               description = "",
             ),
@@ -42,22 +42,22 @@ object CompensatedAmountActivity__TheRouter__Autowired {
           if (value_1!=null) obj.amount = value_1
         } catch(e: Exception) {
           // 出现异常时保持原值
-          if (RouterRegistry.isDebug()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
 
         // An exception here leaves amount as it was; the stack trace is printed only in debug
         // builds.
         try {
-          val value_2 = it.inject(
+          val value_2 = it.parse(
             type = "kotlin.String",
-            targetObject = obj,
-            param = AutowiredParam(
+            target = obj,
+            item = AutowiredItem(
               type = "kotlin.String",
-              name = "compensatedAmount",
-              index = 0,
-              defaultValue = "",
-              host = "com.jalvovik.Fedup.mine.view.activity.CompensatedAmountActivity",
-              field = "compensatedAmount",
+              key = "compensatedAmount",
+              id = 0,
+              args = "",
+              className = "com.jalvovik.Fedup.mine.view.activity.CompensatedAmountActivity",
+              fieldName = "compensatedAmount",
               required = false,
               description = "No desc.",
             ),
@@ -65,7 +65,7 @@ object CompensatedAmountActivity__TheRouter__Autowired {
           if (value_2!=null) obj.amount = value_2
         } catch(e: Exception) {
           // 出现异常时保持原值
-          if (RouterRegistry.isDebug()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
 
       }

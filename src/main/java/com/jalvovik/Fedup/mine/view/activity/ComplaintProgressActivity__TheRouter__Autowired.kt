@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.mine.view.activity
 
 import androidx.annotation.Keep
-import autowired.AutowiredParam
-import router.RouterRegistry
+import com.therouter.router.AutowiredItem
+import com.therouter.TheRouter
 
 @Keep
 object ComplaintProgressActivity__TheRouter__Autowired {
@@ -20,10 +20,10 @@ object ComplaintProgressActivity__TheRouter__Autowired {
             // Every registered parser gets a turn at each field. A later parser that returns a
             // non-null value overwrites what an earlier one set, so registration order decides
             // which value is kept.
-            RouterRegistry.parsers().forEach {
+            TheRouter.parserList.forEach {
                 try {
                     (it.parse("kotlin.Int", this,
-                    AutowiredParam(
+                    AutowiredItem(
                         "kotlin.Int",
                         "",
                         0,
@@ -37,13 +37,13 @@ object ComplaintProgressActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                 // A failing parse never stops injection. The field keeps its earlier value, and
                 // the stack trace is printed only in debug mode.
-                if (RouterRegistry.isDebug()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
                 }
                 // This second attempt is keyed by the field name. It runs after the empty-key
                 // attempt, so its result wins when both return a value.
                 try {
                     (it.parse("kotlin.Int", this,
-                    AutowiredParam(
+                    AutowiredItem(
                         "kotlin.Int",
                         "progressId",
                         0,
@@ -55,12 +55,12 @@ object ComplaintProgressActivity__TheRouter__Autowired {
                     )
                 ) as Int?)?.let { progressId = it }
                 } catch (e: Exception) {
-                if (RouterRegistry.isDebug()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
                 }
                 // A null result skips the assignment, so topLevel keeps its empty default.
                 try {
                     (it.parse("kotlin.String", this,
-                    AutowiredParam(
+                    AutowiredItem(
                         "kotlin.String",
                         "",
                         0,
@@ -72,11 +72,11 @@ object ComplaintProgressActivity__TheRouter__Autowired {
                     )
                 ) as String?)?.let { topLevel = it }
                 } catch (e: Exception) {
-                if (RouterRegistry.isDebug()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
                     (it.parse("kotlin.String", this,
-                    AutowiredParam(
+                    AutowiredItem(
                         "kotlin.String",
                         "topLevel",
                         0,
@@ -88,7 +88,7 @@ object ComplaintProgressActivity__TheRouter__Autowired {
                     )
                 ) as String?)?.let { topLevel = it }
                 } catch (e: Exception) {
-                if (RouterRegistry.isDebug()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.mine.view.activity
 
-import Q5.i_2
-import W5.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 
 /**
@@ -24,7 +24,7 @@ public object MessageCommunityActivity__TheRouter__Autowired {
     if (obj is MessageCommunityActivity) {
       val target = obj
       kotlin.run {
-        val injectors = i_2.k()
+        val injectors = TheRouter.parserList
         var result: Any?
         for (
         injector
@@ -33,8 +33,8 @@ public object MessageCommunityActivity__TheRouter__Autowired {
           // Each field is looked up twice: first without a key, then with the key matching its
           // name.
           try {
-            result = injector.a("kotlin.Int", target,
-            c_2(
+            result = injector.parse("kotlin.Int", target,
+            AutowiredItem(
             "kotlin.Int",
             "",
             0,
@@ -49,13 +49,13 @@ public object MessageCommunityActivity__TheRouter__Autowired {
               target.category = result as Int
             }
           } catch(e: Exception) {
-            if (i_2.s()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
           try {
-            result = injector.a("kotlin.Int", target,
-            c_2(
+            result = injector.parse("kotlin.Int", target,
+            AutowiredItem(
             "kotlin.Int",
             "mCategory",
             0,
@@ -68,13 +68,13 @@ public object MessageCommunityActivity__TheRouter__Autowired {
               target.category = result as Int
             }
           } catch(e: Exception) {
-            if (i_2.s()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
           try {
-            result = injector.a("kotlin.String", target,
-            c_2(
+            result = injector.parse("kotlin.String", target,
+            AutowiredItem(
             "kotlin.String",
             "",
             0,
@@ -87,13 +87,13 @@ public object MessageCommunityActivity__TheRouter__Autowired {
               target.titleText = result as String
             }
           } catch(e: Exception) {
-            if (i_2.s()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
           try {
-            result = injector.a("kotlin.String", target,
-            c_2(
+            result = injector.parse("kotlin.String", target,
+            AutowiredItem(
             "kotlin.String",
             "title_text",
             0,
@@ -106,7 +106,7 @@ public object MessageCommunityActivity__TheRouter__Autowired {
               target.titleText = result as String
             }
           } catch(e: Exception) {
-            if (i_2.s()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }

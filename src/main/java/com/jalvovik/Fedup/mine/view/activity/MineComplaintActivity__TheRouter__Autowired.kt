@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.mine.view.activity
 
-import routercore.RouterRegistry
-import routeritem.AutowiredParam
-import routerparser.AutowiredInjector
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -20,53 +20,53 @@ public object MineComplaintActivity__TheRouter__Autowired {
     if (obj is MineComplaintActivity) {
       // Every registered injector is tried in turn, so a value from a later injector overwrites
       // one from an earlier one.
-      for (autowiredApt in RouterRegistry.getInjectorList()) {
-        autowiredApt as AutowiredInjector
+      for (autowiredApt in TheRouter.parserList) {
+        autowiredApt as AutowiredParser
         // A null result leaves fromWidget as it was; an exception is swallowed and printed only in
         // debug.
         try {
-          autowiredApt.parse("kotlin.Boolean", obj,
-            AutowiredParam("kotlin.Boolean", "", 0, "", "com.jalvovik.Fedup.mine.view.activity.MineComplaintActivity",
+          autowiredApt.parse<Any?>("kotlin.Boolean", obj,
+            AutowiredItem("kotlin.Boolean", "", 0, "", "com.jalvovik.Fedup.mine.view.activity.MineComplaintActivity",
             "isAppWidget", false, ""))?.let { result ->
             obj.fromWidget = result as Boolean
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // Runs after the unnamed lookup, so a value read under the "isAppWidget" key wins.
         try {
-          autowiredApt.parse("kotlin.Boolean", obj,
-            AutowiredParam("kotlin.Boolean", "isAppWidget", 0, "", "com.jalvovik.Fedup.mine.view.activity.MineComplaintActivity",
+          autowiredApt.parse<Any?>("kotlin.Boolean", obj,
+            AutowiredItem("kotlin.Boolean", "isAppWidget", 0, "", "com.jalvovik.Fedup.mine.view.activity.MineComplaintActivity",
             "isAppWidget", false, "No desc."))?.let { result ->
             obj.fromWidget = result as Boolean
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // The route key "mType" fills initialTab, not a field of that name.
         try {
-          autowiredApt.parse("kotlin.Int", obj,
-            AutowiredParam("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.mine.view.activity.MineComplaintActivity",
+          autowiredApt.parse<Any?>("kotlin.Int", obj,
+            AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.mine.view.activity.MineComplaintActivity",
             "mType", false, ""))?.let { result ->
             obj.initialTab = result as Int
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          autowiredApt.parse("kotlin.Int", obj,
-            AutowiredParam("kotlin.Int", "mType", 0, "", "com.jalvovik.Fedup.mine.view.activity.MineComplaintActivity",
+          autowiredApt.parse<Any?>("kotlin.Int", obj,
+            AutowiredItem("kotlin.Int", "mType", 0, "", "com.jalvovik.Fedup.mine.view.activity.MineComplaintActivity",
             "mType", false, "No desc."))?.let { result ->
             obj.initialTab = result as Int
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -12,7 +12,7 @@ import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.core.widget.AgreementUrl
-import navigation.Router
+import router.Router
 import kotlin.jvm.JvmField
 import s0.d_2
 

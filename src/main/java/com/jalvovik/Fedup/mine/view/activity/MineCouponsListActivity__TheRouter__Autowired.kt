@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.mine.view.activity
 
-import routercore.RouterRegistry
-import routeritem.AutowiredParam
-import routerparser.AutowiredInjector
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -16,29 +16,29 @@ public object MineCouponsListActivity__TheRouter__Autowired {
     // Only a MineCouponsListActivity is filled; a missing or unparsable value keeps the default of
     // 1.
     if (obj is MineCouponsListActivity) {
-      for (autowiredApt in RouterRegistry.getInjectorList()) {
-        autowiredApt as AutowiredInjector
+      for (autowiredApt in TheRouter.parserList) {
+        autowiredApt as AutowiredParser
         // A null result or an exception leaves mType unchanged; traces print only in debug.
         try {
-          autowiredApt.parse("kotlin.Int", obj,
-            AutowiredParam("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.mine.view.activity.MineCouponsListActivity",
+          autowiredApt.parse<Any?>("kotlin.Int", obj,
+            AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.mine.view.activity.MineCouponsListActivity",
             "mType", false, ""))?.let { result ->
             obj.mType = result as Int
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // Runs second, so a value under the "mType" key replaces whatever the unnamed lookup set.
         try {
-          autowiredApt.parse("kotlin.Int", obj,
-            AutowiredParam("kotlin.Int", "mType", 0, "", "com.jalvovik.Fedup.mine.view.activity.MineCouponsListActivity",
+          autowiredApt.parse<Any?>("kotlin.Int", obj,
+            AutowiredItem("kotlin.Int", "mType", 0, "", "com.jalvovik.Fedup.mine.view.activity.MineCouponsListActivity",
             "mType", false, "No desc."))?.let { result ->
             obj.mType = result as Int
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

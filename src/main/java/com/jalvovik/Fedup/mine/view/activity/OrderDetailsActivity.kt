@@ -31,7 +31,7 @@ import com.jalvovik.Fedup.widget.RewardDialog
 import com.jalvovik.core.widget.DialogBuilder
 import app.databinding.RecyclerContainerBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
-import navigation.Router
+import router.Router
 import request.parseState
 import strings.equalsAmount
 import strings.orDefault

@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.mine.view.activity
 
-import routercore.RouterRegistry
-import routeritem.AutowiredParam
-import routerparser.AutowiredInjector
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -17,53 +17,53 @@ public object OrderDetailsActivity__TheRouter__Autowired {
     // source.
     if (obj is OrderDetailsActivity) {
       // Each injector in the registry is tried, and the last non-null result decides the value.
-      for (autowiredApt in RouterRegistry.getInjectorList()) {
-        autowiredApt as AutowiredInjector
+      for (autowiredApt in TheRouter.parserList) {
+        autowiredApt as AutowiredParser
         // Null results and exceptions leave the field as it was; failures print a trace only when
         // debug is on.
         try {
-          autowiredApt.parse("kotlin.String", obj,
-            AutowiredParam("kotlin.String", "", 0, "", "com.jalvovik.Fedup.mine.view.activity.OrderDetailsActivity",
+          autowiredApt.parse<Any?>("kotlin.String", obj,
+            AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.mine.view.activity.OrderDetailsActivity",
             "orderId", false, ""))?.let { result ->
             obj.orderId = result as String
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          autowiredApt.parse("kotlin.String", obj,
-            AutowiredParam("kotlin.String", "", 0, "", "com.jalvovik.Fedup.mine.view.activity.OrderDetailsActivity",
+          autowiredApt.parse<Any?>("kotlin.String", obj,
+            AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.mine.view.activity.OrderDetailsActivity",
             "orderStateStr", false, ""))?.let { result ->
             obj.source = result as String
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // The keyed lookups run after the unnamed ones, so they take precedence when both yield a
         // value.
         try {
-          autowiredApt.parse("kotlin.String", obj,
-            AutowiredParam("kotlin.String", "orderId", 0, "", "com.jalvovik.Fedup.mine.view.activity.OrderDetailsActivity",
+          autowiredApt.parse<Any?>("kotlin.String", obj,
+            AutowiredItem("kotlin.String", "orderId", 0, "", "com.jalvovik.Fedup.mine.view.activity.OrderDetailsActivity",
             "orderId", false, "No desc."))?.let { result ->
             obj.orderId = result as String
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          autowiredApt.parse("kotlin.String", obj,
-            AutowiredParam("kotlin.String", "orderStateStr", 0, "", "com.jalvovik.Fedup.mine.view.activity.OrderDetailsActivity",
+          autowiredApt.parse<Any?>("kotlin.String", obj,
+            AutowiredItem("kotlin.String", "orderStateStr", 0, "", "com.jalvovik.Fedup.mine.view.activity.OrderDetailsActivity",
             "orderStateStr", false, "No desc."))?.let { result ->
             obj.source = result as String
           }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -9,7 +9,7 @@ import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.Fedup.mine.model.PaymentRecordData
-import navigation.Router
+import router.Router
 import resultext.handleApiResult
 import net.elrarix.ApiResult
 

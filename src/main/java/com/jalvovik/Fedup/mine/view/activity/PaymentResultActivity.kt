@@ -18,7 +18,7 @@ import common.Analytics
 import app.common2.TextHelper
 import app.databinding.ItemImageTextBinding
 import ext.handleResult
-import navigation.Router
+import router.Router
 import net.elrarix.ApiResult
 import strings.nullToEmpty
 import ui.getTrimmedEditText

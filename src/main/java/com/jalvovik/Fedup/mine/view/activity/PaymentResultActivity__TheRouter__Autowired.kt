@@ -1,9 +1,9 @@
 package com.jalvovik.Fedup.mine.view.activity
 
 import androidx.annotation.Keep
-import autowired.AutowiredParam
-import injector.AutowiredInjector
-import router.RouterRegistry
+import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
+import com.therouter.TheRouter
 
 @Keep
 object PaymentResultActivity__TheRouter__Autowired {
@@ -20,30 +20,30 @@ object PaymentResultActivity__TheRouter__Autowired {
   fun autowiredInject(obj: Any) {
     // Objects of any other class are left untouched.
     when (obj) {
-      is com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity -> for (injector: AutowiredInjector in RouterRegistry.getInjectors()) {
+      is com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity -> for (injector: AutowiredParser in TheRouter.parserList) {
         // Each lookup has its own try, so a failure, including a cast error on a value of the
         // wrong type, leaves that field as it was and the rest still run. Stack traces print only
         // in debug mode.
         try {
           val value2 =
-              injector.getValue("kotlin.Int",obj,AutowiredParam("kotlin.Int","",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","mBlackGold",false,"")) as Int?
+              injector.parse("kotlin.Int",obj,AutowiredItem("kotlin.Int","",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","mBlackGold",false,"")) as Int?
           if (value2 != null) {
             // The route key mBlackGold fills blackGold, and mState fills state.
             obj.blackGold = value2
           }
         } catch(ignore: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             ignore.printStackTrace()
           }
         }
         try {
           val value2 =
-              injector.getValue("kotlin.Int",obj,AutowiredParam("kotlin.Int","",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","mState",false,"")) as Int?
+              injector.parse("kotlin.Int",obj,AutowiredItem("kotlin.Int","",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","mState",false,"")) as Int?
           if (value2 != null) {
             obj.state = value2
           }
         } catch(ignore: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             ignore.printStackTrace()
           }
         }
@@ -51,23 +51,23 @@ object PaymentResultActivity__TheRouter__Autowired {
         // non-null result here overrides it.
         try {
           val value2 =
-              injector.getValue("kotlin.Int",obj,AutowiredParam("kotlin.Int","mBlackGold",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","mBlackGold",false,"No desc.")) as Int?
+              injector.parse("kotlin.Int",obj,AutowiredItem("kotlin.Int","mBlackGold",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","mBlackGold",false,"No desc.")) as Int?
           if (value2 != null) {
             obj.blackGold = value2
           }
         } catch(ignore: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             ignore.printStackTrace()
           }
         }
         try {
           val value2 =
-              injector.getValue("kotlin.Int",obj,AutowiredParam("kotlin.Int","mState",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","mState",false,"No desc.")) as Int?
+              injector.parse("kotlin.Int",obj,AutowiredItem("kotlin.Int","mState",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","mState",false,"No desc.")) as Int?
           if (value2 != null) {
             obj.state = value2
           }
         } catch(ignore: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             ignore.printStackTrace()
           }
         }
@@ -75,45 +75,45 @@ object PaymentResultActivity__TheRouter__Autowired {
         // the route omits them.
         try {
           val value2 =
-              injector.getValue("kotlin.String",obj,AutowiredParam("kotlin.String","",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","orderId",false,"")) as String?
+              injector.parse("kotlin.String",obj,AutowiredItem("kotlin.String","",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","orderId",false,"")) as String?
           if (value2 != null) {
             obj.orderId = value2
           }
         } catch(ignore: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             ignore.printStackTrace()
           }
         }
         try {
           val value2 =
-              injector.getValue("kotlin.String",obj,AutowiredParam("kotlin.String","",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","orderNo",false,"")) as String?
+              injector.parse("kotlin.String",obj,AutowiredItem("kotlin.String","",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","orderNo",false,"")) as String?
           if (value2 != null) {
             obj.orderNo = value2
           }
         } catch(ignore: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             ignore.printStackTrace()
           }
         }
         try {
           val value2 =
-              injector.getValue("kotlin.String",obj,AutowiredParam("kotlin.String","orderId",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","orderId",false,"No desc.")) as String?
+              injector.parse("kotlin.String",obj,AutowiredItem("kotlin.String","orderId",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","orderId",false,"No desc.")) as String?
           if (value2 != null) {
             obj.orderId = value2
           }
         } catch(ignore: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             ignore.printStackTrace()
           }
         }
         try {
           val value2 =
-              injector.getValue("kotlin.String",obj,AutowiredParam("kotlin.String","orderNo",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","orderNo",false,"No desc.")) as String?
+              injector.parse("kotlin.String",obj,AutowiredItem("kotlin.String","orderNo",0,"","com.jalvovik.Fedup.mine.view.activity.PaymentResultActivity","orderNo",false,"No desc.")) as String?
           if (value2 != null) {
             obj.orderNo = value2
           }
         } catch(ignore: Exception) {
-          if (RouterRegistry.isDebug()) {
+          if (TheRouter.isDebug) {
             ignore.printStackTrace()
           }
         }

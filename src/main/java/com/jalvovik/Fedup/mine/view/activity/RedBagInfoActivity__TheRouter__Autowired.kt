@@ -1,9 +1,9 @@
 package com.jalvovik.Fedup.mine.view.activity
 
 import androidx.annotation.Keep
-import core.RouterRegistry
+import com.therouter.TheRouter
 import kotlin.jvm.JvmStatic
-import model.AutowiredParam
+import com.therouter.router.AutowiredItem
 
 @Keep
 object RedBagInfoActivity__TheRouter__Autowired {
@@ -18,17 +18,17 @@ object RedBagInfoActivity__TheRouter__Autowired {
     fun autowiredInject(obj: Any) {
         // Any object that is not a RedBagInfoActivity is left untouched.
         if (obj is RedBagInfoActivity) {
-            val injectors = RouterRegistry.getInjectors()
+            val injectors = TheRouter.parserList
             // Every registered injector is tried in turn. A later non-null result overwrites an
             // earlier one, so the last match wins.
             for (injector in injectors) {
                 try {
                     // The first lookup uses an empty key and the second uses "redbagAmount". Both
                     // write the same field, so a hit on the second overrides the first.
-                    val fc = injector.resolve(
+                    val fc = injector.parse<Any?>(
                         "kotlin.String",
                         obj,
-                        AutowiredParam(
+                        AutowiredItem(
                             "kotlin.String",
                             "",
                             0,
@@ -45,16 +45,16 @@ object RedBagInfoActivity__TheRouter__Autowired {
                         obj.redbagAmount = fc as String
                     }
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebugEnabled()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
 
                 try {
-                    val fc = injector.resolve(
+                    val fc = injector.parse<Any?>(
                         "kotlin.String",
                         obj,
-                        AutowiredParam(
+                        AutowiredItem(
                             "kotlin.String",
                             "redbagAmount",
                             0,
@@ -70,7 +70,7 @@ object RedBagInfoActivity__TheRouter__Autowired {
                         obj.redbagAmount = fc as String
                     }
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebugEnabled()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

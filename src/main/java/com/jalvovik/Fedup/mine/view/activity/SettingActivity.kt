@@ -10,7 +10,7 @@ import com.jalvovik.Fedup.appwidget.AppWidgetWorker
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.core.widget.ConfirmDialog
 import com.jalvovik.core.widget.TitleBar
-import navigation.Router
+import router.Router
 import viewmodel.BaseViewModel
 
 class SettingActivity : BaseVbActivity<BaseViewModel, FragmentMyBinding>() {

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.roast.view.activity
 
-import Q5.i_2
-import W5.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 
 @Keep
@@ -20,11 +20,11 @@ object ArilineInfoActivity__TheRouter__Autowired {
         val activity: ArilineInfoActivity = obj
         // Each element may set both fields. A later non-null result overwrites an earlier one;
         // with no elements, both fields keep their defaults.
-        i_2.k().forEach {
+        TheRouter.parserList.forEach {
             val ret0 = try {
                 // A result of the wrong type fails the cast inside the try. It then becomes null
                 // like any other exception and leaves the field unchanged.
-                it.a("kotlin.String", activity, c_2(
+                it.parse("kotlin.String", activity, AutowiredItem(
                     "kotlin.String",
                     "",
                     0,
@@ -35,7 +35,7 @@ object ArilineInfoActivity__TheRouter__Autowired {
                     ""
                 )) as kotlin.String?
             } catch (e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
                 null
@@ -44,7 +44,7 @@ object ArilineInfoActivity__TheRouter__Autowired {
                 activity.airlineId = this
             }
             val ret1 = try {
-                it.a("kotlin.String", activity, c_2(
+                it.parse("kotlin.String", activity, AutowiredItem(
                     "kotlin.String",
                     "",
                     0,
@@ -55,7 +55,7 @@ object ArilineInfoActivity__TheRouter__Autowired {
                     ""
                 )) as kotlin.String?
             } catch (e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
                 null
@@ -66,7 +66,7 @@ object ArilineInfoActivity__TheRouter__Autowired {
             // This runs after ret0 for the same field, so a non-null value here replaces whatever
             // ret0 set.
             val ret2 = try {
-                it.a("kotlin.String", activity, c_2(
+                it.parse("kotlin.String", activity, AutowiredItem(
                     "kotlin.String",
                     "airline_id",
                     0,
@@ -77,7 +77,7 @@ object ArilineInfoActivity__TheRouter__Autowired {
                     "No desc."
                 )) as kotlin.String?
             } catch (e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
                 null
@@ -87,7 +87,7 @@ object ArilineInfoActivity__TheRouter__Autowired {
             }
             // Same for airline_name: a non-null ret3 overrides ret1.
             val ret3 = try {
-                it.a("kotlin.String", activity, c_2(
+                it.parse("kotlin.String", activity, AutowiredItem(
                     "kotlin.String",
                     "airline_name",
                     0,
@@ -98,7 +98,7 @@ object ArilineInfoActivity__TheRouter__Autowired {
                     "No desc."
                 )) as kotlin.String?
             } catch (e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
                 null

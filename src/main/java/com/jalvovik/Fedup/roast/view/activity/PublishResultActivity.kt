@@ -10,7 +10,7 @@ import android.view.View
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.event.MainGudieEvent
-import e5.Router
+import router.Router
 
 /**
  * Result screen after publishing a roast. The title, image level, text visibility and button label

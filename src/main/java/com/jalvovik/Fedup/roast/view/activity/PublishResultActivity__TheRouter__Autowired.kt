@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.roast.view.activity
 
-import Q5.i_2
-import W5.c_2
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 
 @Keep
@@ -21,11 +21,11 @@ object PublishResultActivity__TheRouter__Autowired {
         val activity: PublishResultActivity = obj
         // With no elements, all defaults remain: the three flags stay true and failShowText stays
         // "". Across elements, the last non-null result for a property wins.
-        i_2.k().forEach {
+        TheRouter.parserList.forEach {
             val ret0 = try {
                 // A lookup that throws, or returns something that is not a Boolean, fails inside
                 // the try and is treated as null.
-                it.a("kotlin.Boolean", activity, c_2(
+                it.parse("kotlin.Boolean", activity, AutowiredItem(
                     "kotlin.Boolean",
                     "",
                     0,
@@ -36,7 +36,7 @@ object PublishResultActivity__TheRouter__Autowired {
                     ""
                 )) as kotlin.Boolean?
             } catch (e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
                 null
@@ -47,7 +47,7 @@ object PublishResultActivity__TheRouter__Autowired {
                 activity.backHome = this
             }
             val ret1 = try {
-                it.a("kotlin.Boolean", activity, c_2(
+                it.parse("kotlin.Boolean", activity, AutowiredItem(
                     "kotlin.Boolean",
                     "",
                     0,
@@ -58,7 +58,7 @@ object PublishResultActivity__TheRouter__Autowired {
                     ""
                 )) as kotlin.Boolean?
             } catch (e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
                 null
@@ -67,7 +67,7 @@ object PublishResultActivity__TheRouter__Autowired {
                 activity.hasRedBag = this
             }
             val ret2 = try {
-                it.a("kotlin.Boolean", activity, c_2(
+                it.parse("kotlin.Boolean", activity, AutowiredItem(
                     "kotlin.Boolean",
                     "",
                     0,
@@ -78,7 +78,7 @@ object PublishResultActivity__TheRouter__Autowired {
                     ""
                 )) as kotlin.Boolean?
             } catch (e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
                 null
@@ -89,7 +89,7 @@ object PublishResultActivity__TheRouter__Autowired {
             // This runs after ret0, so a non-null value here overrides the one ret0 set for
             // backHome.
             val ret3 = try {
-                it.a("kotlin.Boolean", activity, c_2(
+                it.parse("kotlin.Boolean", activity, AutowiredItem(
                     "kotlin.Boolean",
                     "backHome",
                     0,
@@ -100,7 +100,7 @@ object PublishResultActivity__TheRouter__Autowired {
                     "No desc."
                 )) as kotlin.Boolean?
             } catch (e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
                 null
@@ -110,7 +110,7 @@ object PublishResultActivity__TheRouter__Autowired {
             }
             // Overrides ret1 for hasRedBag in the same way.
             val ret4 = try {
-                it.a("kotlin.Boolean", activity, c_2(
+                it.parse("kotlin.Boolean", activity, AutowiredItem(
                     "kotlin.Boolean",
                     "hasRedBag",
                     0,
@@ -121,7 +121,7 @@ object PublishResultActivity__TheRouter__Autowired {
                     "No desc."
                 )) as kotlin.Boolean?
             } catch (e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
                 null
@@ -131,7 +131,7 @@ object PublishResultActivity__TheRouter__Autowired {
             }
             // Overrides ret2 for pulishResult. Its final value decides everything initViews shows.
             val ret5 = try {
-                it.a("kotlin.Boolean", activity, c_2(
+                it.parse("kotlin.Boolean", activity, AutowiredItem(
                     "kotlin.Boolean",
                     "pulishResult",
                     0,
@@ -142,7 +142,7 @@ object PublishResultActivity__TheRouter__Autowired {
                     "No desc."
                 )) as kotlin.Boolean?
             } catch (e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
                 null
@@ -152,7 +152,7 @@ object PublishResultActivity__TheRouter__Autowired {
             }
             // This is a String property; the same null and exception rules apply.
             val ret6 = try {
-                it.a("kotlin.String", activity, c_2(
+                it.parse("kotlin.String", activity, AutowiredItem(
                     "kotlin.String",
                     "",
                     0,
@@ -163,7 +163,7 @@ object PublishResultActivity__TheRouter__Autowired {
                     ""
                 )) as kotlin.String?
             } catch (e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
                 null
@@ -173,7 +173,7 @@ object PublishResultActivity__TheRouter__Autowired {
             }
             // Overrides ret6 for failShowText when it returns a non-null value.
             val ret7 = try {
-                it.a("kotlin.String", activity, c_2(
+                it.parse("kotlin.String", activity, AutowiredItem(
                     "kotlin.String",
                     "failShowText",
                     0,
@@ -184,7 +184,7 @@ object PublishResultActivity__TheRouter__Autowired {
                     "No desc."
                 )) as kotlin.String?
             } catch (e: Exception) {
-                if (i_2.s()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
                 null

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.roast.view.activity
 
-import router.RouterRegistry
-import routermodel.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import com.jalvovik.Fedup.homepage.model.AirCompanyInfo
 import kotlin.jvm.JvmStatic
@@ -23,12 +23,12 @@ public object PublishRoastActivity__TheRouter__Autowired {
     val activity = obj
     // Every registered injector is tried in turn, and a later non-null result overwrites an
     // earlier one.
-    RouterRegistry.injectors().forEach { injector ->
+    TheRouter.parserList.forEach { injector ->
       try {
         // This attempt passes an empty name. The next passes "complaintAirline" and runs later, so
         // its value wins when both give one.
         var result = injector.parse("com.jalvovik.Fedup.homepage.model.AirCompanyInfo", activity,
-            AutowiredParam("com.jalvovik.Fedup.homepage.model.AirCompanyInfo", "", 0, "", "com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity", "complaintAirline", false, "")) as AirCompanyInfo?
+            AutowiredItem("com.jalvovik.Fedup.homepage.model.AirCompanyInfo", "", 0, "", "com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity", "complaintAirline", false, "")) as AirCompanyInfo?
         if (result != null) {
           // A null result leaves the field as it was.
           activity.complaintAirline = result
@@ -36,40 +36,40 @@ public object PublishRoastActivity__TheRouter__Autowired {
       } catch (e: Exception) {
         // Each field is guarded on its own, so one failed parse never stops the rest. Traces print
         // only in debug.
-        if (RouterRegistry.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
         var result = injector.parse("com.jalvovik.Fedup.homepage.model.AirCompanyInfo", activity,
-            AutowiredParam("com.jalvovik.Fedup.homepage.model.AirCompanyInfo", "complaintAirline", 0, "", "com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity", "complaintAirline", false, "No desc.")) as AirCompanyInfo?
+            AutowiredItem("com.jalvovik.Fedup.homepage.model.AirCompanyInfo", "complaintAirline", 0, "", "com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity", "complaintAirline", false, "No desc.")) as AirCompanyInfo?
         if (result != null) {
           activity.complaintAirline = result
         }
       } catch (e: Exception) {
-        if (RouterRegistry.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
         var result = injector.parse("kotlin.String", activity,
-            AutowiredParam("kotlin.String", "", 0, "", "com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity", "complaint_order_id", false, "")) as String?
+            AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity", "complaint_order_id", false, "")) as String?
         if (result != null) {
           activity.complaint_order_id = result
         }
       } catch (e: Exception) {
-        if (RouterRegistry.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
         var result = injector.parse("kotlin.String", activity,
-            AutowiredParam("kotlin.String", "complaint_order_id", 0, "", "com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity", "complaint_order_id", false, "No desc.")) as String?
+            AutowiredItem("kotlin.String", "complaint_order_id", 0, "", "com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity", "complaint_order_id", false, "No desc.")) as String?
         if (result != null) {
           activity.complaint_order_id = result
         }
       } catch (e: Exception) {
-        if (RouterRegistry.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

@@ -12,7 +12,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.event.MainGudieEvent
 import com.jalvovik.core.mvp.view.BaseActivity
 
-import app.shared.core.navigation.router.Router
+import router.Router
 
 import org.greenrobot.eventbus.EventBus
 

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.roast.view.activity
 
-import router.RouterRegistry
-import routermodel.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -21,51 +21,51 @@ public object RoastHotActivtiy__TheRouter__Autowired {
     }
     val activity = obj
     // Each injector is tried in turn. The last non-null result for a field wins.
-    RouterRegistry.injectors().forEach { injector ->
+    TheRouter.parserList.forEach { injector ->
       try {
         // Both empty-name attempts run before the named ones, so a value found under "labelId" or
         // "labelName" overrides these.
         var result = injector.parse("kotlin.String", activity,
-            AutowiredParam("kotlin.String", "", 0, "", "com.jalvovik.Fedup.roast.view.activity.RoastHotActivtiy", "labelId", false, "")) as String?
+            AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.roast.view.activity.RoastHotActivtiy", "labelId", false, "")) as String?
         if (result != null) {
           // A null result keeps the field's "" default.
           activity.labelId = result
         }
       } catch (e: Exception) {
-        if (RouterRegistry.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
         var result = injector.parse("kotlin.String", activity,
-            AutowiredParam("kotlin.String", "", 0, "", "com.jalvovik.Fedup.roast.view.activity.RoastHotActivtiy", "labelName", false, "")) as String?
+            AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.roast.view.activity.RoastHotActivtiy", "labelName", false, "")) as String?
         if (result != null) {
           activity.labelName = result
         }
       } catch (e: Exception) {
-        if (RouterRegistry.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
         var result = injector.parse("kotlin.String", activity,
-            AutowiredParam("kotlin.String", "labelId", 0, "", "com.jalvovik.Fedup.roast.view.activity.RoastHotActivtiy", "labelId", false, "No desc.")) as String?
+            AutowiredItem("kotlin.String", "labelId", 0, "", "com.jalvovik.Fedup.roast.view.activity.RoastHotActivtiy", "labelId", false, "No desc.")) as String?
         if (result != null) {
           activity.labelId = result
         }
       } catch (e: Exception) {
-        if (RouterRegistry.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
         var result = injector.parse("kotlin.String", activity,
-            AutowiredParam("kotlin.String", "labelName", 0, "", "com.jalvovik.Fedup.roast.view.activity.RoastHotActivtiy", "labelName", false, "No desc.")) as String?
+            AutowiredItem("kotlin.String", "labelName", 0, "", "com.jalvovik.Fedup.roast.view.activity.RoastHotActivtiy", "labelName", false, "No desc.")) as String?
         if (result != null) {
           activity.labelName = result
         }
       } catch (e: Exception) {
-        if (RouterRegistry.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

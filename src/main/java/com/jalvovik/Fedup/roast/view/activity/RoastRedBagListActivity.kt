@@ -15,7 +15,7 @@ import com.jalvovik.Fedup.ext.setLocalizedAnimation
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.core.widget.AgreementUrl
 import com.gyf.immersionbar.ImmersionBar
-import navigation.Router
+import router.Router
 
 class RoastRedBagListActivity : BaseVbActivity<HomepageViewModel, EmptyStateScrollBinding>() {
 

@@ -32,7 +32,7 @@ import app.shared.core.text.TextFormatter
 import app.shared.core.widget.LoadingDialog
 import app.shared.feature.util.PermissionUtils
 import app.shared.feature.util.StatisticsHelper
-import app.shared.core.navigation.router.Router
+import router.Router
 
 import org.greenrobot.eventbus.EventBus
 

@@ -20,7 +20,7 @@ import base.common.app.order.presenter.OrderPresenter
 import base.common.app.span.AgreementSpan
 import base.common.core.listener.PayTypeListener
 import base.common.core.mvp.view.BaseMvpFragment
-import base.common.core.route.Router
+import router.Router
 import base.common.core.util.NumberFormatter
 import base.common.core.util.TextFormatter
 import base.common.core.widget.PayMethodDialog

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.mine.view.activity.invite
 
-import router.RouterRegistry
-import autowired.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -20,25 +20,25 @@ object InviteListActivity__TheRouter__Autowired {
         if (obj is InviteListActivity) {
             // Every registered parser is tried in order. A later non-null result overwrites an
             // earlier one.
-            for (injector in RouterRegistry.getParserList()) {
+            for (injector in TheRouter.parserList) {
                 try {
                     // The first lookup uses an empty key and the second uses "showType". A null
                     // result keeps the current value.
-                    val showType1 = injector.parse("kotlin.Int", obj, AutowiredParam("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.mine.view.activity.invite.InviteListActivity", "showType", false, "")) as Int?
+                    val showType1 = injector.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.mine.view.activity.invite.InviteListActivity", "showType", false, "")) as Int?
                     if (showType1 != null) {
                         obj.showType = showType1
                     }
                 } catch (e: Exception) {
                     // Parse failures are swallowed. Stack traces are printed only in debug.
-                    if (RouterRegistry.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
-                    val showType2 = injector.parse("kotlin.Int", obj, AutowiredParam("kotlin.Int", "showType", 0, "", "com.jalvovik.Fedup.mine.view.activity.invite.InviteListActivity", "showType", false, "No desc.")) as Int?
+                    val showType2 = injector.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "showType", 0, "", "com.jalvovik.Fedup.mine.view.activity.invite.InviteListActivity", "showType", false, "No desc.")) as Int?
                     if (showType2 != null) {
                         obj.showType = showType2
                     }
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

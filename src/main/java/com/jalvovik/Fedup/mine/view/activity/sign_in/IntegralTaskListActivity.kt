@@ -10,7 +10,7 @@ import ui.setOnClickListeners
 import adapter.SignInTaskAdapter
 import result.ApiResult
 import request.handleResult
-import navigation.Router
+import router.Router
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.jalvovik.Fedup.R

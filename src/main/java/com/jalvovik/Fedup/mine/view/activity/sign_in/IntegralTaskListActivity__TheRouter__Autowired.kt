@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.mine.view.activity.sign_in
 
-import router.RouterRegistry
-import param.AutowiredParam
-import injector.AutowiredInjector
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
+import com.therouter.router.interceptor.AutowiredParser
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -24,20 +24,20 @@ public object IntegralTaskListActivity__TheRouter__Autowired {
       // Each injector tries two lookups, first with an empty name, then with the key
       // "isAppWidget". A later non-null result overwrites an earlier one. Null leaves the field
       // unchanged.
-      RouterRegistry.getInjectors().forEach { injector: AutowiredInjector ->
+      TheRouter.parserList.forEach { injector: AutowiredParser ->
         try {
-          (injector.inject(type = "kotlin.Boolean", target = target, param =
-              AutowiredParam(ownerType="kotlin.Boolean", name="", column= 0, uri="", instance="com.jalvovik.Fedup.mine.view.activity.sign_in.IntegralTaskListActivity", field="isAppWidget", required= false, desc="")) as kotlin.Boolean?)?.let { target.isAppWidget = it }
+          (injector.parse(type = "kotlin.Boolean", target = target, item =
+              AutowiredItem(type="kotlin.Boolean", key="", id= 0, args="", className="com.jalvovik.Fedup.mine.view.activity.sign_in.IntegralTaskListActivity", fieldName="isAppWidget", required= false, description="")) as kotlin.Boolean?)?.let { target.isAppWidget = it }
         } catch (e: Exception) {
           // Failures are swallowed so the remaining injectors still run. The trace is printed only
           // in debug builds.
-          if (RouterRegistry.isDebug()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
         try {
-          (injector.inject(type = "kotlin.Boolean", target = target, param =
-              AutowiredParam(ownerType="kotlin.Boolean", name="isAppWidget", column= 0, uri="", instance="com.jalvovik.Fedup.mine.view.activity.sign_in.IntegralTaskListActivity", field="isAppWidget", required= false, desc="No desc.")) as kotlin.Boolean?)?.let { target.isAppWidget = it }
+          (injector.parse(type = "kotlin.Boolean", target = target, item =
+              AutowiredItem(type="kotlin.Boolean", key="isAppWidget", id= 0, args="", className="com.jalvovik.Fedup.mine.view.activity.sign_in.IntegralTaskListActivity", fieldName="isAppWidget", required= false, description="No desc.")) as kotlin.Boolean?)?.let { target.isAppWidget = it }
         } catch (e: Exception) {
-          if (RouterRegistry.isDebug()) e.printStackTrace()
+          if (TheRouter.isDebug) e.printStackTrace()
         }
       }
     }

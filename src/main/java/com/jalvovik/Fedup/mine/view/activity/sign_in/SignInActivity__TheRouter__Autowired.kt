@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.mine.view.activity.sign_in
 
-import registry.RouterRegistry
-import param.AutowiredParam
+import com.therouter.TheRouter
+import com.therouter.router.AutowiredItem
 import androidx.annotation.Keep
 import kotlin.jvm.JvmStatic
 
@@ -27,24 +27,24 @@ object SignInActivity__TheRouter__Autowired {
         if (obj is SignInActivity) {
             var param: Boolean?
 
-            for (injector in RouterRegistry.getInjectors()) {
+            for (injector in TheRouter.parserList) {
                 // Each injector gets two tries: first with an empty key, then with the key
                 // "isAppWidget". Each non-null result overwrites the field, so the last injector
                 // to return a value wins. A null result keeps the current value, which is false by
                 // default.
                 try {
-                    param = injector.inject(
+                    param = injector.parse(
                         "kotlin.Boolean",
                         obj,
-                        AutowiredParam(
+                        AutowiredItem(
                             type = "kotlin.Boolean",
                             key = "",
                             id = 0,
-                            mime = "",
-                            owner = "com.jalvovik.Fedup.mine.view.activity.sign_in.SignInActivity",
-                            property = "isAppWidget",
-                            mustBeNotNull = false,
-                            desc = ""
+                            args = "",
+                            className = "com.jalvovik.Fedup.mine.view.activity.sign_in.SignInActivity",
+                            fieldName = "isAppWidget",
+                            required = false,
+                            description = ""
                         )
                     ) as Boolean?
                     if (param != null) {
@@ -53,31 +53,31 @@ object SignInActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Failures are swallowed so one injector cannot stop the others. The stack
                     // trace prints only in debug mode.
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
 
                 try {
-                    param = injector.inject(
+                    param = injector.parse(
                         "kotlin.Boolean",
                         obj,
-                        AutowiredParam(
+                        AutowiredItem(
                             type = "kotlin.Boolean",
                             key = "isAppWidget",
                             id = 0,
-                            mime = "",
-                            owner = "com.jalvovik.Fedup.mine.view.activity.sign_in.SignInActivity",
-                            property = "isAppWidget",
-                            mustBeNotNull = false,
-                            desc = "No desc."
+                            args = "",
+                            className = "com.jalvovik.Fedup.mine.view.activity.sign_in.SignInActivity",
+                            fieldName = "isAppWidget",
+                            required = false,
+                            description = "No desc."
                         )
                     ) as Boolean?
                     if (param != null) {
                         obj.isAppWidget = param
                     }
                 } catch (e: Exception) {
-                    if (RouterRegistry.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
