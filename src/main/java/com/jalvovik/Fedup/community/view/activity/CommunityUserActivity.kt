@@ -32,7 +32,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.databinding.MainActivityBinding2
 import ext.isEnglish
 import ext.parseState
-import guide.GuideComponent
+import com.jalvovik.Fedup.widget.guide.GuideComponent
 import helper.Analytics
 import helper.ResUtils
 import org.greenrobot.eventbus.EventBus
@@ -503,10 +503,10 @@ class CommunityUserActivity :
             val builder = GuideBuilder()
                 .setTargetView(binding.profileAvatar)
                 .setAlpha(153)
-                .setHighlightShape(1)
+                .setHighTargetGraphStyle(1)
                 .addComponent(GuideComponent())
 
-            builder.setGuideListener(object : GuideBuilder.GuideListener() {
+            builder.setGuideListener(object : GuideBuilder.GuideListener {
                 override fun onShown() {
                     Analytics.getInstance().onEvent("社区我的主页出现头像引导视图")
                 }

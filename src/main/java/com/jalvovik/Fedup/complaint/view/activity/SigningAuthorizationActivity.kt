@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils
 import app.databinding.DetailScrollBinding
 import clicks.setOnClickListeners
 import app.common2.AnalyticsTracker
-import guide.GuideTipComponent
+import com.jalvovik.Fedup.widget.guide.GuideTipComponent
 import app.complaint.viewmodel.FlightViewModel
 import app.complaint.viewmodel.SignatureSubmitViewModel
 import app.complaint.viewmodel.SignatureUploadViewModel
@@ -236,7 +236,7 @@ class SigningAuthorizationActivity : BaseVbActivity<SignatureSubmitViewModel, De
             .setHighTargetCorner(AutoSizeUtils.pt2px(this, 30f))
             .setHighTargetPadding(AutoSizeUtils.pt2px(this, 7f))
             .addComponent(GuideTipComponent())
-            .setOnVisibilityChangedListener(object : GuideBuilder.GuideListener {
+            .setGuideListener(object : GuideBuilder.GuideListener {
                 override fun onDismiss() {
                     AnalyticsTracker.instance.trackEvent("用户点击关闭签约授权引导页面")
                     // Stops the shake started on the same view when the guide appeared.

@@ -48,7 +48,7 @@ import o5.showToast
 import r0.NotificationPermissionChecker
 import razerdp.basepopup.BasePopupWindow
 import s0.ColorUtils2
-import v4.GuideComponent2
+import com.jalvovik.Fedup.widget.guide.GuideComponent2
 import java.util.Calendar
 
 class HomePageFragment :

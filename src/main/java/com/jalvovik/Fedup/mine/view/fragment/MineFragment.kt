@@ -35,8 +35,8 @@ import com.tencent.map.geolocation.TencentLocation
 import router.Router
 import location.LocationProvider
 import me.jessyan.autosize.utils.AutoSizeUtils
-import v4.GuideComponent
-import v4.LocationGuideComponent
+import com.jalvovik.Fedup.widget.guide.GuideComponent
+import com.jalvovik.Fedup.widget.guide.LocationGuideComponent
 
 class MineFragment : BaseBindingViewModelFragment<UserInfoViewModel, DetailScreenBinding>() {
     companion object Factory {
