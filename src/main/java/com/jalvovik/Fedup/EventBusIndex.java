@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup;
 
-import base.BaseBindingViewModelFragment;
-import base.BaseViewModelFragment;
+import app.base.ui.BaseBindingViewModelFragment;
+import app.base.ui.BaseViewModelFragment;
 import app.common.GlobalEvent;
 import integral.IntegralRefreshEvent;
 

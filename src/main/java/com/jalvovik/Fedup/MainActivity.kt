@@ -12,6 +12,9 @@ import com.jalvovik.Fedup.ext.getBottomNavItemView
 import com.jalvovik.Fedup.homepage.view.fragment.HomePageFragment
 import com.jalvovik.Fedup.mine.view.fragment.MineFragment
 import com.jalvovik.Fedup.vip.view.fragment.VipFragmentSecond
+import com.jalvovik.Fedup.widget.guide.ComplaintGuideComponent
+import com.jalvovik.core.widget.guideview.GuideBuilder
+import me.jessyan.autosize.utils.AutoSizeUtils
 import com.therouter.router.Autowired
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -89,7 +92,13 @@ class MainActivity : BaseVbActivity<BaseViewModel, MainActivityBinding>() {
 
     /** The guide that follows the home guide: it points at the complaint tab. */
     fun showComplaintGuide() {
-        binding.navView.getBottomNavItemView(2)
+        GuideBuilder()
+            .setTargetView(binding.navView.getBottomNavItemView(2))
+            .setAlpha(153)
+            .setHighTargetCorner(AutoSizeUtils.pt2px(this, 15f))
+            .addComponent(ComplaintGuideComponent())
+            .createGuide()
+            .show(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

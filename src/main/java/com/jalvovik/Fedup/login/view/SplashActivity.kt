@@ -7,7 +7,7 @@ import app.common2.AnalyticsTracker
 import app.integral.IntegralTaskViewModel
 import request.RequestHelper
 import router.Router
-import utils.ToastUtils
+import toast.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
