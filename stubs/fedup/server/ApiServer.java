@@ -6,12 +6,13 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -39,21 +40,57 @@ public final class ApiServer {
         public final String body;
         /** The user of the Token header, or null. */
         public final User user;
+        /** The parts of a multipart body, in order (files and fields). */
+        public final List<Part> parts;
 
         Call(String method, String path, Map<String, String> query, Map<String, String> form,
-             String body, User user) {
+             String body, User user, List<Part> parts) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.form = form;
             this.body = body;
             this.user = user;
+            this.parts = parts;
         }
 
-        /** A query or form parameter. */
+        /** A query, form or multipart text parameter. */
         public String param(String name) {
             String value = query.get(name);
-            return value != null ? value : form.get(name);
+            if (value == null) value = form.get(name);
+            if (value == null) {
+                for (Part part : parts) {
+                    if (part.name.equals(name) && part.filename == null) return part.text();
+                }
+            }
+            return value;
+        }
+
+        /** The files sent under this name (all of them when name is null). */
+        public List<Part> files(String name) {
+            List<Part> files = new ArrayList<>();
+            for (Part part : parts) {
+                if (part.filename != null && (name == null || part.name.equals(name))) files.add(part);
+            }
+            return files;
+        }
+    }
+
+    /** One part of a multipart body. */
+    public static final class Part {
+        public final String name;
+        /** The file name, or null for a plain field. */
+        public final String filename;
+        public final byte[] bytes;
+
+        Part(String name, String filename, byte[] bytes) {
+            this.name = name;
+            this.filename = filename;
+            this.bytes = bytes;
+        }
+
+        public String text() {
+            return new String(bytes, StandardCharsets.UTF_8);
         }
     }
 
@@ -94,6 +131,8 @@ public final class ApiServer {
         public String email = "";
         public int sex;
         public String headimg = "";
+        /** What each area keeps for this user. */
+        public final Map<String, Object> data = new ConcurrentHashMap<>();
 
         User(String id, String name, String phone, String areaCode) {
             this.id = id;
@@ -116,8 +155,22 @@ public final class ApiServer {
     /** User agreement text. */
     public String agreement = "User agreement of Fedup.";
 
+    /** The route classes of each area; each has a static register(ApiServer). */
+    private static final String[] AREAS = {"StartRoutes", "LoginRoutes", "HomeRoutes",
+            "ComplaintRoutes", "AttachmentRoutes", "RoastRoutes", "CommunityRoutes", "MineRoutes",
+            "VipRoutes", "WidgetRoutes", "PhotoRoutes"};
+
     public ApiServer() {
-        StartRoutes.register(this);
+        for (String area : AREAS) {
+            try {
+                Class.forName("fedup.server." + area).getDeclaredMethod("register", ApiServer.class)
+                        .invoke(null, this);
+            } catch (ClassNotFoundException e) {
+                // that area has no endpoints yet
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(area, e);
+            }
+        }
     }
 
     /** Adds or replaces the handler of METHOD + path (the path without the leading "/api/"). */
@@ -170,14 +223,17 @@ public final class ApiServer {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/")) path = path.substring(1);
             if (path.startsWith("api/")) path = path.substring(4);
-            String body = readBody(exchange.getRequestBody());
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             Map<String, String> form = contentType != null
                     && contentType.startsWith("application/x-www-form-urlencoded")
                     ? parseQuery(body) : new LinkedHashMap<>();
             Call call = new Call(exchange.getRequestMethod(), path,
                     parseQuery(exchange.getRequestURI().getRawQuery()), form, body,
-                    userOfToken(exchange.getRequestHeaders().getFirst("Token")));
+                    userOfToken(exchange.getRequestHeaders().getFirst("Token")),
+                    contentType != null && contentType.startsWith("multipart/")
+                            ? parseMultipart(raw, contentType) : new ArrayList<>());
             Handler handler = routes.get(call.method + " " + path);
             reply = handler == null ? Reply.error(404, "Not found: " + path) : handler.handle(call);
         } catch (Exception e) {
@@ -195,8 +251,26 @@ public final class ApiServer {
         }
     }
 
-    private static String readBody(InputStream in) throws IOException {
-        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    private static List<Part> parseMultipart(byte[] raw, String contentType) {
+        List<Part> parts = new ArrayList<>();
+        String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        // ISO-8859-1 keeps one char per byte, so offsets in the text are offsets in the bytes
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf(boundary);
+        while (start >= 0) {
+            int headerStart = start + boundary.length() + 2;
+            int headerEnd = text.indexOf("\r\n\r\n", headerStart);
+            int next = text.indexOf("\r\n" + boundary, headerStart);
+            if (headerEnd < 0 || next < 0) break;
+            String headers = text.substring(headerStart, headerEnd);
+            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String filename = headers.contains("filename=")
+                    ? headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1") : null;
+            byte[] bytes = java.util.Arrays.copyOfRange(raw, headerEnd + 4, next);
+            parts.add(new Part(name, filename, bytes));
+            start = next + 2;
+        }
+        return parts;
     }
 
     private static Map<String, String> parseQuery(String query) {
