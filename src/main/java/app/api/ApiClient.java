@@ -2,7 +2,7 @@ package app.api;
 
 import net.ellazo.HttpClientConfig;
 
-import f8.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -14,11 +14,11 @@ public final class ApiClient {
      * SYNCHRONIZED mode runs createApi at most once, even when several threads first read the
      * value together.
      */
-    @k_2
+    @NotNull
     public static final Lazy<FlightApi> apiLazy =
             LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> createApi());
 
-    @k_2
+    @NotNull
     public static FlightApi getApi() {
         return apiLazy.getValue();
     }

@@ -14,8 +14,8 @@ import com.jalvovik.Fedup.homepage.param.ParamFollowFlight;
 import com.jalvovik.Fedup.homepage.param.ParamSearchFlights;
 import com.jalvovik.Fedup.net.ApiResponse;
 
-import f8.k_2;
-import f8.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,27 +42,27 @@ public interface FlightApi {
      * 关注航班
      */
     @POST("setalert.php")
-    @k_2
-    t_2<ResponseFollowFlight> followFlight(@Body @k_2 ParamFollowFlight body);
+    @NotNull
+    t_2<ResponseFollowFlight> followFlight(@Body @NotNull ParamFollowFlight body);
 
     /**
      * 查航班
      */
     @GET("app/v2.2/flightSearch")
-    @k_2
+    @NotNull
     t_2<ResponseSearchFlights> searchFlights(
-            @Body @k_2 ParamSearchFlights body
+            @Body @NotNull ParamSearchFlights body
     );
 
     /**
      * 按日期和航班号查询航班
      */
     @GET("app/v2.2/flightSearch")
-    @l_2
+    @Nullable
     Object searchFlightInfo(
-            @Query("fdate") @k_2 String fdate,
-            @Query("fnum") @k_2 String flightNumber,
-            @k_2 Continuation<? super ApiResponse<ArrayList<FlightInfoData>>> cont
+            @Query("fdate") @NotNull String fdate,
+            @Query("fnum") @NotNull String flightNumber,
+            @NotNull Continuation<? super ApiResponse<ArrayList<FlightInfoData>>> cont
     );
 
 
@@ -70,89 +70,89 @@ public interface FlightApi {
      * 查询权益
      */
     @GET("app/v2.1/premession")
-    @l_2
-    Object getPremession(@k_2 Continuation<? super ApiResponse<PremessionData>> cont);
+    @Nullable
+    Object getPremession(@NotNull Continuation<? super ApiResponse<PremessionData>> cont);
 
 
     /**
      * 查航班基础信息
      */
     @GET("app/v2.2/flightInfo")
-    @l_2
-    Object getFlightInfo(@Query("id") int flightId, @k_2 Continuation<? super ApiResponse<NewSearchFlightData>> cont);
+    @Nullable
+    Object getFlightInfo(@Query("id") int flightId, @NotNull Continuation<? super ApiResponse<NewSearchFlightData>> cont);
 
 
     /**
      * 已关注航班列表
      */
     @GET("flight_steward_list.php")
-    @k_2
+    @NotNull
     t_2<ResponseFollowedFlightsList> getFollowedFlights();
 
     /**
      * 获取轮播图
      */
     @GET("app/v2.1/rotationChart")
-    @l_2
-    Object getBanners(@k_2 Continuation<? super ApiResponse<ResponseBanner>> cont);
+    @Nullable
+    Object getBanners(@NotNull Continuation<? super ApiResponse<ResponseBanner>> cont);
 
     /**
      * 查询第三方数据
      */
     @GET("app/thirdParty")
-    @l_2
-    Object getThirdPartyList(@k_2 Continuation<? super ApiResponse<ArrayList<ThirdPartyData>>> cont);
+    @Nullable
+    Object getThirdPartyList(@NotNull Continuation<? super ApiResponse<ArrayList<ThirdPartyData>>> cont);
 
     /**
      * 获取文章列表
      */
     @GET("app/ArticleList")
-    @l_2
-    Object getArticleList(@Query("article_type") int type,@k_2 Continuation<? super ApiResponse<List<ArticleData>>> cont);
+    @Nullable
+    Object getArticleList(@Query("article_type") int type,@NotNull Continuation<? super ApiResponse<List<ArticleData>>> cont);
 
     /**
      * 按行李关注航班
      */
     @POST("is_baggage.php")
-    @k_2
-    t_2<ResponseFollowFlight> followByBaggage(@Body @k_2 ParamFollowByBaggage param);
+    @NotNull
+    t_2<ResponseFollowFlight> followByBaggage(@Body @NotNull ParamFollowByBaggage param);
 
     /**
      * 取消航段
      */
     @FormUrlEncoded
     @PUT("app/v2.2/flightCancel")
-    @l_2
-    Object cancelFlight(@Field("id") int id, @k_2 Continuation<? super ApiResponse<String>> cont);
+    @Nullable
+    Object cancelFlight(@Field("id") int id, @NotNull Continuation<? super ApiResponse<String>> cont);
 
     /**
      * 航段列表
      */
     @GET("app/v2.2/flighList")
-    @l_2
-    Object getFlightList(@k_2 Continuation<? super ApiResponse<ArrayList<FlightInfoData>>> cont);
+    @Nullable
+    Object getFlightList(@NotNull Continuation<? super ApiResponse<ArrayList<FlightInfoData>>> cont);
 
     /**
      * 阅读文章
      */
     @GET("app/v2.1/articleRead")
-    @l_2
-    Object markArticleRead(@Query("relation_id") int relationId, @k_2 Continuation<? super ApiResponse<String>> cont);
+    @Nullable
+    Object markArticleRead(@Query("relation_id") int relationId, @NotNull Continuation<? super ApiResponse<String>> cont);
 
     /**
      * 关注航段
      */
     @FormUrlEncoded
     @PUT("app/v2.2/flightFollow")
-    @l_2
-    Object followFlightById(@Field("id") int id, @k_2 Continuation<? super ApiResponse<String>> cont);
+    @Nullable
+    Object followFlightById(@Field("id") int id, @NotNull Continuation<? super ApiResponse<String>> cont);
 
     /**
      * 删除已关注航班
      */
     @FormUrlEncoded
     @POST("flight_steward_del.php")
-    @k_2
-    t_2<ResponseFollowFlight> deleteFollowedFlight(@Field("id") @k_2 String id);
+    @NotNull
+    t_2<ResponseFollowFlight> deleteFollowedFlight(@Field("id") @NotNull String id);
 
 }

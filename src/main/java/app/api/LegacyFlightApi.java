@@ -5,7 +5,7 @@ import com.jalvovik.Fedup.homepage.model.ResponseSearchFlights;
 import com.jalvovik.Fedup.homepage.param.ParamFollowFlight;
 import com.jalvovik.Fedup.homepage.param.ParamSearchFlights;
 
-import f8.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import w6.t_2;
 
@@ -18,15 +18,15 @@ public interface LegacyFlightApi {
     /**
      * 查航班
      */
-    @k_2
+    @NotNull
     t_2<ResponseSearchFlights> searchFlights(
-            @k_2 ParamSearchFlights body
+            @NotNull ParamSearchFlights body
     );
     /**
      * 关注航班
      */
-    @k_2
-    t_2<ResponseFollowFlight> followFlight(@k_2 ParamFollowFlight followFlightBody);
+    @NotNull
+    t_2<ResponseFollowFlight> followFlight(@NotNull ParamFollowFlight followFlightBody);
 
 
 }

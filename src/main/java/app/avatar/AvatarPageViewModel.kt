@@ -2,7 +2,7 @@ package app.avatar
 
 import base.BaseViewModel
 import ext.request
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.community.model.DataPageModel
 import com.jalvovik.Fedup.head.model.AvatarData
 import net.elrarix.ApiResult
@@ -13,11 +13,11 @@ import net.elrarix.ApiResult
  */
 class AvatarPageViewModel : BaseViewModel() {
 
-    val avatarPagesLiveData: H_2<ApiResult<DataPageModel<AvatarData>?>> =
-        H_2()
+    val avatarPagesLiveData: MutableLiveData<ApiResult<DataPageModel<AvatarData>?>> =
+        MutableLiveData()
 
-    val refreshedAvatarPagesLiveData: H_2<ApiResult<DataPageModel<AvatarData>?>> =
-        H_2()
+    val refreshedAvatarPagesLiveData: MutableLiveData<ApiResult<DataPageModel<AvatarData>?>> =
+        MutableLiveData()
 
     fun loadRefreshedAvatarPages(pageNo: Int, pageSize: Int) {
         request(

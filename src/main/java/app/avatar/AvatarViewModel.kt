@@ -2,7 +2,7 @@ package app.avatar
 
 import base.BaseViewModel
 import ext.request
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.head.model.AvatarData
 import com.jalvovik.Fedup.head.model.OrderNoData
 import com.jalvovik.Fedup.head.model.ParamCreateAvatarOrder
@@ -13,17 +13,17 @@ import com.jalvovik.Fedup.mine.model.ResponseWechat
 import net.elrarix.ApiResult
 
 /**
- * Each request posts its ApiResult into its own H_2 field, so observers of one call never receive
+ * Each request posts its ApiResult into its own MutableLiveData field, so observers of one call never receive
  * another call's result.
  */
 class AvatarViewModel : BaseViewModel() {
 
-    val avatarLiveData: H_2<ApiResult<AvatarData?>> = H_2()
-    val avatarUrlLiveData: H_2<ApiResult<String?>> = H_2()
-    val wechatPayLiveData: H_2<ApiResult<ResponseWechat?>> = H_2()
-    val alipayLiveData: H_2<ApiResult<ResponseAliPay?>> = H_2()
-    val payStateLiveData: H_2<ApiResult<PayState?>> = H_2()
-    val orderNoLiveData: H_2<ApiResult<OrderNoData?>> = H_2()
+    val avatarLiveData: MutableLiveData<ApiResult<AvatarData?>> = MutableLiveData()
+    val avatarUrlLiveData: MutableLiveData<ApiResult<String?>> = MutableLiveData()
+    val wechatPayLiveData: MutableLiveData<ApiResult<ResponseWechat?>> = MutableLiveData()
+    val alipayLiveData: MutableLiveData<ApiResult<ResponseAliPay?>> = MutableLiveData()
+    val payStateLiveData: MutableLiveData<ApiResult<PayState?>> = MutableLiveData()
+    val orderNoLiveData: MutableLiveData<ApiResult<OrderNoData?>> = MutableLiveData()
 
     fun loadAvatar(avatarId: Int) {
         request({ api().getAvatar(avatarId) }, avatarLiveData, true)

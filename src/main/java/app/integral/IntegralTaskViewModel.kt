@@ -5,7 +5,7 @@ import app.util.LanguageUtils2
 import app.util.RequestHelper
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import app.update.AppUpdater
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
@@ -21,7 +21,7 @@ class IntegralTaskViewModel : BaseViewModel() {
     /**
      * Receives the outcome of the language switch request from fetchLanguage.
      */
-    val resultState = H_2<ApiResult<String>>()
+    val resultState = MutableLiveData<ApiResult<String>>()
 
 
     /**

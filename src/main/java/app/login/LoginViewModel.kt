@@ -5,7 +5,7 @@ import ext.requestWithCallback
 import network.ApiClient
 import base.BaseViewModel
 import event.SingleLiveEvent
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.login.model.LoginSuccessInfo
 import com.jalvovik.Fedup.login.model.ParamLogin
 import com.jalvovik.Fedup.login.model.ParamRegister
@@ -21,13 +21,13 @@ import result.ApiResult
  */
 class LoginViewModel : BaseViewModel() {
     val announcement = SingleLiveEvent<ResponseAnnouncement>()
-    val loginResult = H_2<ApiResult<LoginSuccessInfo>>()
-    val wechatLoginResult = H_2<ApiResult<LoginSuccessInfo>>()
-    val bindPhoneResult = H_2<ApiResult<LoginSuccessInfo>>()
-    val registerResult = H_2<ApiResult<LoginSuccessInfo>>()
-    val logoutResult = H_2<ApiResult<LoginSuccessInfo>>()
-    val fullInfoResult = H_2<ApiResult<String>>()
-    val signUpResult = H_2<ApiResult<LoginSuccessInfo>>()
+    val loginResult = MutableLiveData<ApiResult<LoginSuccessInfo>>()
+    val wechatLoginResult = MutableLiveData<ApiResult<LoginSuccessInfo>>()
+    val bindPhoneResult = MutableLiveData<ApiResult<LoginSuccessInfo>>()
+    val registerResult = MutableLiveData<ApiResult<LoginSuccessInfo>>()
+    val logoutResult = MutableLiveData<ApiResult<LoginSuccessInfo>>()
+    val fullInfoResult = MutableLiveData<ApiResult<String>>()
+    val signUpResult = MutableLiveData<ApiResult<LoginSuccessInfo>>()
 
     /**
      * The outcome goes to signUpResult, not registerResult, so observers of this call must watch

@@ -3,7 +3,7 @@ package app.login
 import base.BaseViewModel
 import request.RequestHelper
 import api.ApiClient
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.login.model.ParamUpdatePassword
 import com.jalvovik.Fedup.login.model.User
 import result.ApiResult
@@ -12,7 +12,7 @@ class UpdatePasswordViewModel : BaseViewModel() {
     /**
      * Exposed as-is by getUpdateResult(). Observers read the outcome here.
      */
-    private val updateResult = H_2<ApiResult<User>>()
+    private val updateResult = MutableLiveData<ApiResult<User>>()
 
     /**
      * 修改密码

@@ -31,8 +31,8 @@ import com.jalvovik.Fedup.net.ApiResponse;
 import com.jalvovik.Fedup.vip.model.ItemKeyValueData;
 import com.jalvovik.core.model.BaseModel;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -2,7 +2,7 @@ package app.net;
 
 import net.ellazo.HttpClientConfig;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -3,7 +3,7 @@ package app.net;
 import com.jalvovik.Fedup.mine.model.ResponseAliPay;
 import com.jalvovik.core.model.BaseModel;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import request.ApiRequest;
 

@@ -8,7 +8,7 @@ import com.jalvovik.Fedup.R;
 import com.jalvovik.core.BaseApp;
 import com.jalvovik.core.model.MenuItemData;
 
-import f8.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class Constant {
             return state;
         }
 
-        @k_2
+        @NotNull
         public static EnumEntries<OrderStatus> getEntries() {
             return ENTRIES;
         }
@@ -74,20 +74,20 @@ public final class Constant {
         public static final int TYPE_FIVE_VIEW = 5;
         public static final int TYPE_SIX_VIEW = 6;
 
-        @k_2
+        @NotNull
         public static final ViewType INSTANCE = new ViewType();
     }
 
     public static final class BannerType {
-        @k_2
+        @NotNull
         public static final String BANNER = "banner";
 
-        @k_2
+        @NotNull
         public static final BannerType INSTANCE = new BannerType();
     }
 
     public static final class ToolMenus {
-        @k_2
+        @NotNull
         public static final ToolMenus INSTANCE = new ToolMenus();
 
         /**
@@ -95,7 +95,7 @@ public final class Constant {
          * getToolMenus changes it for every caller for the rest of the process. The same holds for
          * the other lists and arrays in this file.
          */
-        @k_2
+        @NotNull
         public static final ArrayList<MenuItemData> toolMenus = CollectionsKt.arrayListOf(
                 new MenuItemData(R.string.string_飞到何时, R.string.string_torange, Integer.valueOf(R.drawable.ic_vip_admin), null, 8, null),
                 new MenuItemData(R.string.string_飞多远, R.string.home_vip_point_count, Integer.valueOf(R.drawable.ic_vip_gift), null, 8, null),
@@ -103,7 +103,7 @@ public final class Constant {
                 new MenuItemData(R.string.string_里程换算, R.string.home_vip_offset2, Integer.valueOf(R.drawable.ic_vip_convert), null, 8, null)
         );
 
-        @k_2
+        @NotNull
         public static final Integer[] toolIcons = new Integer[]{
                 R.drawable.ic_home_left_bottom,
                 R.drawable.ic_home_middle_top,
@@ -113,12 +113,12 @@ public final class Constant {
                 R.drawable.ic_home_left_top
         };
 
-        @k_2
+        @NotNull
         public final ArrayList<MenuItemData> getToolMenus() {
             return toolMenus;
         }
 
-        @k_2
+        @NotNull
         public final Integer[] getToolIcons() {
             return toolIcons;
         }
@@ -126,13 +126,13 @@ public final class Constant {
 
 
     public static final class ResourceIds {
-        @k_2
+        @NotNull
         public static final ResourceIds INSTANCE = new ResourceIds();
 
-        @k_2
+        @NotNull
         public static final int[] layoutIds = { 2131689577, 2131689578, 2131689579 };
 
-        @k_2
+        @NotNull
         public final int[] getLayoutIds() {
             return layoutIds;
         }
@@ -140,10 +140,10 @@ public final class Constant {
 
 
     public static final class SortOrder {
-        @k_2
+        @NotNull
         public static final SortOrder INSTANCE = new SortOrder();
 
-        @k_2
+        @NotNull
         public final Integer[] getSortIndexes() {
             return sortIndexes;
         }
@@ -153,7 +153,7 @@ public final class Constant {
          * holds 6 and position 7 holds 5. Adding, dropping or repeating a value breaks that
          * one-to-one mapping.
          */
-        @k_2
+        @NotNull
         public static final Integer[] sortIndexes = new Integer[]{
                 6, 0, 3, 7, 4, 2, 1, 5
         };
@@ -161,45 +161,45 @@ public final class Constant {
 
 
     public static final class MemberRights {
-        @k_2
+        @NotNull
         public static final MemberRights INSTANCE = new MemberRights();
 
-        @k_2
+        @NotNull
         public static final Integer[] rightIcons = new Integer[]{
                 R.drawable.right_icon_1, R.drawable.right_icon_2,
                 R.drawable.right_icon_3, R.drawable.right_icon_4,
                 R.drawable.right_icon_5, R.drawable.right_icon_6
         };
 
-        @k_2
+        @NotNull
         public final Integer[] getRightIcons() { return rightIcons; }
 
-        @k_2
+        @NotNull
         public final Integer[] getUpgradeIcons() { return upgradeIcons; }
-        @k_2
+        @NotNull
         public final String[] getUpgradeTitles() { return upgradeTitles; }
-        @k_2
+        @NotNull
         public final Integer[] getViewIcons() { return viewIcons; }
-        @k_2
+        @NotNull
         public final String[] getViewTitles() { return viewTitles; }
-        @k_2
+        @NotNull
         public final String[] getRightTitles() { return rightTitles; }
 
-        @k_2
+        @NotNull
         public final Integer[] getUpgradeIconsAlt() { return upgradeIconsAlt; }
-        @k_2
+        @NotNull
         public final String[] getUpgradeTitlesAlt() { return upgradeTitlesAlt; }
-        @k_2
+        @NotNull
         public final String[] getViewTitlesAlt() { return viewTitlesAlt; }
-        @k_2
+        @NotNull
         public final String[] getRightTitlesAlt() { return rightTitlesAlt; }
 
-        @k_2
+        @NotNull
         public final String[] getMemberPerks() { return memberPerks; }
-        @k_2
+        @NotNull
         public final String[] getMemberPerksShort() { return memberPerksShort; }
 
-        @k_2
+        @NotNull
         public final Integer[] getCallIcons() { return callIcons; }
 
         /**
@@ -207,21 +207,21 @@ public final class Constant {
          * and also callIcons and viewTitlesAlt. upgradeIconsAlt and upgradeTitlesAlt have four
          * each. If two arrays of equal length are read by the same index, change them together.
          */
-        @k_2
+        @NotNull
         public static final Integer[] upgradeIcons = new Integer[]{
                 R.drawable.upgrade_icon_1, R.drawable.upgrade_icon_3, R.drawable.upgrade_icon_5
         };
-        @k_2
+        @NotNull
         public static final String[] upgradeTitles = new String[]{"升级", "查看", "查看"};
 
-        @k_2
+        @NotNull
         public static final Integer[] viewIcons = new Integer[]{
                 R.drawable.upgrade_icon_2, R.drawable.upgrade_icon_3, R.drawable.upgrade_icon_7
         };
-        @k_2
+        @NotNull
         public static final String[] viewTitles = new String[]{"查看", "查看", "拨打"};
 
-        @k_2
+        @NotNull
         public static final Integer[] upgradeIconsAlt = new Integer[]{
                 R.drawable.upgrade_icon_1,
                 R.drawable.upgrade_icon_2,
@@ -229,16 +229,16 @@ public final class Constant {
                 R.drawable.upgrade_icon_5
         };
 
-        @k_2
+        @NotNull
         public static final String[] upgradeTitlesAlt = new String[]{"升级", "查看", "查看", "查看"};
 
         /**
          * Same three titles as viewTitles.
          */
-        @k_2
+        @NotNull
         public static final String[] viewTitlesAlt = new String[]{"查看", "查看", "拨打"};
 
-        @k_2
+        @NotNull
         public static final String[] rightTitles = new String[]{
                 "Fedup指数", "会员Q&A", "VIP航空纠纷咨询", "好友VIP免费邀请特权"
         };
@@ -246,7 +246,7 @@ public final class Constant {
         /**
          * Same four titles as rightTitles.
          */
-        @k_2
+        @NotNull
         public static final String[] rightTitlesAlt = new String[]{
                 "Fedup指数", "会员Q&A", "VIP航空纠纷咨询", "好友VIP免费邀请特权"
         };
@@ -254,12 +254,12 @@ public final class Constant {
         /**
          * Five entries. memberPerksShort keeps three of them, in the same order.
          */
-        @k_2
+        @NotNull
         public static final String[] memberPerks = new String[]{
                 "升级黑金会员，享受丰厚权益", "Fedup指数", "会员Q&A", "专属优惠券", "好友VIP免费邀请特权"
         };
 
-        @k_2
+        @NotNull
         public static final String[] memberPerksShort = new String[]{
                 "升级黑金会员，享受丰厚权益", "会员Q&A", "专属优惠券"
         };
@@ -267,7 +267,7 @@ public final class Constant {
         /**
          * Same three drawables, in the same order, as viewIcons.
          */
-        @k_2
+        @NotNull
         public static final Integer[] callIcons = new Integer[]{
                 R.drawable.upgrade_icon_2,
                 R.drawable.upgrade_icon_3,
@@ -278,23 +278,23 @@ public final class Constant {
         public static final int CODE_MINUS_ONE = -1,CODE_MINUS_TWO = -2,CODE_MINUS_THREE = -3,CODE_MINUS_FOUR = -4,
         CODE_MINUS_FIVE = -5,CODE_MINUS_SIX = -6;
 
-        @k_2
+        @NotNull
         public static final MenuConfig INSTANCE = new MenuConfig();
 
-        @k_2
+        @NotNull
         public static final ArrayList<MenuItemData> defaultMenus = CollectionsKt.arrayListOf(
                 new MenuItemData(R.string.main_tab_menu, R.string.string_航班信息, null, null, 12, null),
                 new MenuItemData(R.string.main_tab_more, R.string.string_更多, null, null, 12, null),
                 new MenuItemData(R.string.main_tab_me, R.string.mine, null, null, 12, null)
         );
 
-        @k_2
+        @NotNull
         public static final ArrayList<MenuItemData> secondaryMenus = CollectionsKt.arrayListOf(
                 new MenuItemData(2131821171, R.string.access_data, null, null, 12, null),
                 new MenuItemData(2131821169, R.string.about, null, null, 12, null)
         );
 
-        @k_2
+        @NotNull
         public static final ArrayList<MenuItemData> thirdMenus = CollectionsKt.arrayListOf(
                 new MenuItemData(R.string.personalCenter, R.string.installed, null, null, 12, null),
                 new MenuItemData(R.string.vip_card, R.string.string_黑金Logo, null, null, 12, null),
@@ -303,72 +303,72 @@ public final class Constant {
                 new MenuItemData(R.string.main_tab_devices, R.string.devices, null, null, 12, null)
         );
 
-        @k_2
+        @NotNull
         public static final ArrayList<MenuItemData> fourthMenus = CollectionsKt.arrayListOf(
                 new MenuItemData(R.string.main_tab_more, R.string.string_更多, null, null, 12, null),
                 new MenuItemData(R.string.main_tab_paid, R.string.string_重置密码, null, null, 12, null)
         );
 
-        @k_2
+        @NotNull
         public static final ArrayList<MenuItemData> fifthMenus = CollectionsKt.arrayListOf(
                 new MenuItemData(R.string.string_机票管理, R.string.string_航空公司, null, "iconfont5.ttf", 4, null)
         );
 
-        @k_2
+        @NotNull
         public static final List<String> complaintTypes = CollectionsKt.mutableListOf(
                 "色情低俗", "人身攻击", "涉及诈骗","其他"
         );
-        @k_2
+        @NotNull
         public final ArrayList<MenuItemData> getDefaultMenus() {
             return defaultMenus;
         }
 
-        @k_2
+        @NotNull
         public final ArrayList<MenuItemData> getSecondaryMenus() {
             return secondaryMenus;
         }
 
-        @k_2
+        @NotNull
         public final ArrayList<MenuItemData> getFifthMenus() {
             return fifthMenus;
         }
 
-        @k_2
+        @NotNull
         public final List<String> getComplaintTypes() {
             return complaintTypes;
         }
 
-        @k_2
+        @NotNull
         public final ArrayList<MenuItemData> getThirdMenus() {
             return thirdMenus;
         }
 
-        @k_2
+        @NotNull
         public final ArrayList<MenuItemData> getFourthMenus() {
             return fourthMenus;
         }
     }
 
     public static final class WechatUserKeys {
-        @k_2
+        @NotNull
         public static final String UNION_ID = "uniondid";
-        @k_2
+        @NotNull
         public static final String COUNTRY = "country";
-        @k_2
+        @NotNull
         public static final String NICKNAME = "nickname";
-        @k_2
+        @NotNull
         public static final String CITY = "city";
-        @k_2
+        @NotNull
         public static final String LANGUAGE = "language";
-        @k_2
+        @NotNull
         public static final String PROVINCE = "province";
-        @k_2
+        @NotNull
         public static final String HEAD_IMAGE_URL = "headimgurl";
-        @k_2
+        @NotNull
         public static final String SEX = "sex";
-        @k_2
+        @NotNull
         public static final String OPEN_ID = "openid";
-        @k_2
+        @NotNull
         public static final WechatUserKeys INSTANCE = new WechatUserKeys();
     }
 
@@ -377,7 +377,7 @@ public final class Constant {
         public static final int TYPE_TWO = 2;
         public static final int TYPE_THREE = 3;
         public static final int TYPE_FOUR = 4;
-        @k_2
+        @NotNull
         public static final TabType INSTANCE = new TabType();
     }
 
@@ -386,16 +386,16 @@ public final class Constant {
      * matches.
      */
     public static final class StatusCode {
-        @k_2
+        @NotNull
         public static final String STATUS_ONE = "1";
-        @k_2
+        @NotNull
         public static final String STATUS_FOUR = "4";
 
-        @k_2
+        @NotNull
         public static final String STATUS_TWO = "2";
-        @k_2
+        @NotNull
         public static final String STATUS_THREE = "3";
-        @k_2
+        @NotNull
         public static final StatusCode INSTANCE = new StatusCode();
     }
 
@@ -406,12 +406,12 @@ public final class Constant {
      * failed lookup is cached as well and never retried. BaseApp's app context has to be available
      * before that first call.
      */
-    @k_2
+    @NotNull
     public static final Lazy versionNameLazy = LazyKt.lazy(() -> {
         return Constant.INSTANCE.readVersionName();
     });
 
-    @k_2
+    @NotNull
     public final String getVersionName() {
         return (String) versionNameLazy.getValue();
     }
@@ -440,7 +440,7 @@ public final class Constant {
         return version != null ? version : "";
     }
 
-    @k_2
+    @NotNull
     public static final Constant INSTANCE;
 
     static {

@@ -3,7 +3,7 @@ package community.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import a8.c_2
+import org.greenrobot.eventbus.EventBus
 import app.common2.AnalyticsTracker
 import app.ui.util.createOptions
 import app.ui.util.displayImage
@@ -16,11 +16,11 @@ import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.community.model.ArticlesModel
 import com.jalvovik.Fedup.community.model.UpdateArticleModel
 import com.jalvovik.Fedup.event.CommunityArticleUpdateEvent
-import d.n_2
+import androidx.annotation.ColorRes
 import helper.BadgeHelper
 import helper.NumberFormatter
 import navigation.Router
-import s0.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * Article card; displayMode decides which action row is visible.
@@ -142,8 +142,8 @@ class ArticleAdapter(data: MutableList<ArticlesModel>) : BaseQuickAdapter<Articl
         }
     }
 
-    fun getColor(@n_2 id: Int): Int {
-        return d_2.g(context, id)
+    fun getColor(@ColorRes id: Int): Int {
+        return ContextCompat.getColor(context, id)
     }
 
     /**
@@ -151,7 +151,7 @@ class ArticleAdapter(data: MutableList<ArticlesModel>) : BaseQuickAdapter<Articl
      * they change.
      */
     fun postUpdateEvent(item: ArticlesModel) {
-        c_2.f().q(
+        EventBus.getDefault().post(
             CommunityArticleUpdateEvent(
                 UpdateArticleModel(
                     item.id,

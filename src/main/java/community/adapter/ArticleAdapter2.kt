@@ -16,10 +16,10 @@ import com.jalvovik.Fedup.community.model.ArticlesModel
 import com.jalvovik.Fedup.community.model.UpdateArticleModel
 import com.jalvovik.Fedup.event.CommunityArticleUpdateEvent
 import com.jalvovik.Fedup.util.DateFormatter
-import d.n
+import androidx.annotation.ColorRes
 import router.Router
-import a8.c
-import s0.d
+import org.greenrobot.eventbus.EventBus
+import androidx.core.content.ContextCompat
 import helper.BadgeHelper
 import helper.NumberFormatter
 
@@ -123,7 +123,7 @@ class ArticleAdapter2(data: MutableList<ArticlesModel>) :
         return super.onCreateViewHolder(parent, viewType)
     }
 
-    private fun resolveColor(@n colorResId: Int): Int = d.g(context, colorResId)
+    private fun resolveColor(@ColorRes colorResId: Int): Int = ContextCompat.getColor(context, colorResId)
 
     /**
      * Flips the collected flag and moves the count by one in the same direction. The row is
@@ -167,7 +167,7 @@ class ArticleAdapter2(data: MutableList<ArticlesModel>) :
      * screens can match the change by id.
      */
     private fun postArticleUpdate(article: ArticlesModel) {
-        c.f().q(
+        EventBus.getDefault().post(
             CommunityArticleUpdateEvent(
                 UpdateArticleModel(
                     id = article.id,

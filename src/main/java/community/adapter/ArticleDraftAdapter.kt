@@ -15,11 +15,11 @@ import com.jalvovik.Fedup.community.model.ArticlesModel
 import com.jalvovik.Fedup.community.model.UpdateArticleModel
 import com.jalvovik.Fedup.event.CommunityArticleUpdateEvent
 import com.jalvovik.core.BaseApp
-import d.n
+import androidx.annotation.ColorRes
 import router.Router
-import a8.c
+import org.greenrobot.eventbus.EventBus
 import me.jessyan.autosize.utils.AutoSizeUtils
-import s0.d
+import androidx.core.content.ContextCompat
 import helper.BadgeHelper
 import helper.NumberFormatter
 
@@ -103,7 +103,7 @@ class ArticleDraftAdapter(data: MutableList<ArticlesModel>, private val showDraf
         return super.onCreateViewHolder(parent, viewType)
     }
 
-    private fun resolveColor(@n colorResId: Int): Int = d.g(context, colorResId)
+    private fun resolveColor(@ColorRes colorResId: Int): Int = ContextCompat.getColor(context, colorResId)
 
     /**
      * Flips the collected flag and moves the count with it, then redraws the row and posts the new
@@ -146,7 +146,7 @@ class ArticleDraftAdapter(data: MutableList<ArticlesModel>, private val showDraf
      * Posts the current like and collect state for this article id.
      */
     private fun postArticleUpdate(article: ArticlesModel) {
-        c.f().q(
+        EventBus.getDefault().post(
             CommunityArticleUpdateEvent(
                 UpdateArticleModel(
                     id = article.id,

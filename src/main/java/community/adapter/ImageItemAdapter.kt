@@ -47,7 +47,7 @@ class ImageItemAdapter(data: MutableList<ImageItem>) : BaseQuickAdapter<ImageIte
     }
 
     fun loadLocalImage(path: String, position: Int, view: ImageView) {
-        val builder: RequestBuilder<File> = Glide.with(context).D().load(buildGlideUrl(path))
+        val builder: RequestBuilder<File> = Glide.with(context).downloadOnly().load(buildGlideUrl(path))
         builder.s1(object : RequestListener<File> {
             override fun onLoadFailed(
                 e: GlideException?,

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.Topic
 import com.jalvovik.core.custom_view.tagcloudlib.view.TagCloudBaseAdapter
-import s0.d_2
+import androidx.core.content.ContextCompat
 
 class TopicTagAdapter2(data: List<Topic>) : TagCloudBaseAdapter() {
 
@@ -56,7 +56,7 @@ class TopicTagAdapter2(data: List<Topic>) : TagCloudBaseAdapter() {
      */
     override fun updateItemAlpha(view: View?, position: Int, alpha: Float) {
         view?.findViewById<TextView>(R.id.tv_1)?.apply {
-            setTextColor(ColorUtils.setAlphaComponent(d_2.g(context, R.color.color_red),alpha))
+            setTextColor(ColorUtils.setAlphaComponent(ContextCompat.getColor(context, R.color.color_red),alpha))
         }
     }
 

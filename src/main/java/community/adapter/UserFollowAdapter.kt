@@ -11,7 +11,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.community.model.AuthorUser
 import router.Router
-import s0.d
+import androidx.core.content.ContextCompat
 import helper.BadgeHelper
 import helper.NumberFormatter
 
@@ -56,7 +56,7 @@ class UserFollowAdapter(data: MutableList<AuthorUser>) :
             holder.setText(R.id.tvToggleFollow, R.string.app_text_follow)
         } else {
             holder.setBackgroundResource(R.id.tvToggleFollow, R.drawable.edit_message_bg)
-            holder.setTextColor(R.id.tvToggleFollow, d.g(context, R.color.color_led5c1f))
+            holder.setTextColor(R.id.tvToggleFollow, ContextCompat.getColor(context, R.color.color_led5c1f))
             holder.setText(R.id.tvToggleFollow, R.string.community_following)
         }
 

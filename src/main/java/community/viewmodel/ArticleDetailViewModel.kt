@@ -2,7 +2,7 @@ package community.viewmodel
 
 import base.BaseViewModel
 import network.request
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.community.model.ArticleDetail
 import com.jalvovik.Fedup.community.model.ParamArticleId
 import com.jalvovik.Fedup.community.model.ParamsComment
@@ -12,10 +12,10 @@ import net.elrarix.ApiResult
 
 class ArticleDetailViewModel : BaseViewModel() {
 
-    val articleDetail = H_2<ApiResult<ArticleDetail>>()
-    val commentResult = H_2<ApiResult<String>>()
-    val commentLikeResult = H_2<ApiResult<String>>()
-    val collectResult = H_2<ApiResult<String>>()
+    val articleDetail = MutableLiveData<ApiResult<ArticleDetail>>()
+    val commentResult = MutableLiveData<ApiResult<String>>()
+    val commentLikeResult = MutableLiveData<ApiResult<String>>()
+    val collectResult = MutableLiveData<ApiResult<String>>()
 
     /**
      * Every request in this class passes cache = true. The response, success or failure, goes to

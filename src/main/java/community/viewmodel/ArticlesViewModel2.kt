@@ -1,6 +1,6 @@
 package community.viewmodel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.jalvovik.Fedup.community.model.ArticleByTopicData
 import com.jalvovik.Fedup.community.model.ArticlesModel
@@ -11,13 +11,13 @@ import ext.requestToLiveData
 import net.elrarix.ApiResult
 
 class ArticlesViewModel2 : BaseViewModel() {
-    val topicArticles = H_2<ApiResult<ArticleByTopicData?>>()
+    val topicArticles = MutableLiveData<ApiResult<ArticleByTopicData?>>()
     /**
      * Both loadLikedArticles and reloadLikedArticles write here from different endpoints, so
      * observers cannot tell which call a result came from.
      */
-    val likedArticles = H_2<ApiResult<DataPageModel<LikedArticle?>>>()
-    val articles = H_2<ApiResult<DataPageModel<ArticlesModel?>>>()
+    val likedArticles = MutableLiveData<ApiResult<DataPageModel<LikedArticle?>>>()
+    val articles = MutableLiveData<ApiResult<DataPageModel<ArticlesModel?>>>()
     fun loadLikedArticles(page: Int,userId:Int) {
         requestToLiveData(
             {

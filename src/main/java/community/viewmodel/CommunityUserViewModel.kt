@@ -1,7 +1,7 @@
 package community.viewmodel
 
 import action.ActionResult
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.jalvovik.Fedup.community.model.DataPageModel
 import com.jalvovik.Fedup.community.model.LikedArticle
@@ -13,8 +13,8 @@ import ext.requestToLiveData
 import net.elrarix.ApiResult
 
 class CommunityUserViewModel : BaseViewModel() {
-    val shieldUsers = H_2<ApiResult<DataPageModel<ShieldUserData?>>>()
-    val likedArticles = H_2<ApiResult<DataPageModel<LikedArticle?>>>()
+    val shieldUsers = MutableLiveData<ApiResult<DataPageModel<ShieldUserData?>>>()
+    val likedArticles = MutableLiveData<ApiResult<DataPageModel<LikedArticle?>>>()
     val unshieldResult = SingleLiveEvent<ActionResult>()
     val shieldResult = SingleLiveEvent<ActionResult>()
     /**

@@ -1,6 +1,6 @@
 package community.viewmodel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.jalvovik.Fedup.community.model.AreaResultData
 import com.jalvovik.Fedup.community.model.CommunityUser
@@ -13,7 +13,7 @@ import net.elrarix.ApiResult
 
 class CommunityUserViewModel2 : BaseViewModel() {
 
-    val communityUser = H_2<ApiResult<CommunityUser>>()
+    val communityUser = MutableLiveData<ApiResult<CommunityUser>>()
     fun loadCommunityUser(userId: Int){
         requestResult (
             { CommunityApiProvider.getApi().getUserInfo(userId) },
@@ -33,7 +33,7 @@ class CommunityUserViewModel2 : BaseViewModel() {
         )
     }
 
-    val saveResult = H_2<ApiResult<String>>()
+    val saveResult = MutableLiveData<ApiResult<String>>()
     fun saveUserInfo(userInfo: ParamUserInfo){
         requestResult (
             { CommunityApiProvider.getApi().editUser(userInfo) },

@@ -1,6 +1,6 @@
 package community.viewmodel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.jalvovik.Fedup.community.model.DraftModel
 import com.jalvovik.Fedup.community.model.ParamDraftId
@@ -10,7 +10,7 @@ import net.elrarix.ApiResult
 
 class DraftEditViewModel : BaseViewModel() {
 
-    val draftText = H_2<ApiResult<String>>()
+    val draftText = MutableLiveData<ApiResult<String>>()
     fun loadDraftText(id:Int){
         // Unlike loadNewDraft, this call leaves out the trailing true and keeps requestResult's
         // default for it.
@@ -20,7 +20,7 @@ class DraftEditViewModel : BaseViewModel() {
         )
     }
 
-    val draftModel = H_2<ApiResult<DraftModel>>()
+    val draftModel = MutableLiveData<ApiResult<DraftModel>>()
     fun loadNewDraft(){
         requestResult (
             { CommunityApiProvider.getApi().getDraft() },

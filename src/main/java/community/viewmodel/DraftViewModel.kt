@@ -1,6 +1,6 @@
 package community.viewmodel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.jalvovik.Fedup.community.model.DataPageModel
 import com.jalvovik.Fedup.community.model.DraftData
@@ -10,7 +10,7 @@ import net.elrarix.ApiResult
 
 class DraftViewModel : BaseViewModel() {
 
-    val draftText = H_2<ApiResult<String>>()
+    val draftText = MutableLiveData<ApiResult<String>>()
     fun loadDraftText(id:String=""){
         // Observers of draftText get an ApiResult, so both outcomes must be handled there.
         requestResult (
@@ -19,7 +19,7 @@ class DraftViewModel : BaseViewModel() {
         )
     }
 
-    val draftPage = H_2<ApiResult<DataPageModel<DraftData>>>()
+    val draftPage = MutableLiveData<ApiResult<DataPageModel<DraftData>>>()
     /**
      * Only page is sent, with no page size, so the server decides it.
      */

@@ -3,7 +3,7 @@ package community.viewmodel
 import base.BaseViewModel
 import livedata.SingleLiveEvent
 import request.RequestHelper
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.community.model.MailSwitch
 import community.api.CommunityApiProvider
 import net.elrarix.ApiResult
@@ -12,7 +12,7 @@ class MailSwitchViewModel : BaseViewModel() {
 
     val mailSwitch = SingleLiveEvent<MailSwitch>()
 
-    val mailSwitchResult: H_2<ApiResult<String>> = H_2()
+    val mailSwitchResult: MutableLiveData<ApiResult<String>> = MutableLiveData()
 
     fun loadMailSwitch() {
         RequestHelper.requestWithCallback(this,

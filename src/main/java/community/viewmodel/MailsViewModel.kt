@@ -1,7 +1,7 @@
 package community.viewmodel
 
 import base.BaseViewModel
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.community.model.MailsData
 import community.api.CommunityApiProvider
 import request.RequestHelper
@@ -9,7 +9,7 @@ import net.elrarix.ApiResult
 
 class MailsViewModel: BaseViewModel() {
 
-    val mails  = H_2<ApiResult<MailsData>>()
+    val mails  = MutableLiveData<ApiResult<MailsData>>()
 
     /**
      * mail_list is passed unchanged to inviteFriends, and the response is delivered through mails.

@@ -1,6 +1,6 @@
 package community.viewmodel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.jalvovik.Fedup.community.model.ParamsUserId
 import com.jalvovik.Fedup.community.model.RecommendUsers
@@ -16,7 +16,7 @@ import net.elrarix.ApiResult
  */
 class RecommendViewModel : BaseViewModel() {
     val recommendUsers = SingleLiveEvent<RecommendUsers>()
-    val stringResult = H_2<ApiResult<String>>()
+    val stringResult = MutableLiveData<ApiResult<String>>()
 
     fun fetchRecommendUsers(page:Int) {
         request(

@@ -5,7 +5,7 @@ import network.request
 import network.requestWithCallbacks
 import event.SingleLiveEvent
 import state.TopicPageState
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.community.model.AddTopicData
 import com.jalvovik.Fedup.community.model.CategoryTopicModel
 import com.jalvovik.Fedup.community.model.DataPageModel
@@ -17,10 +17,10 @@ import net.elrarix.ApiResult
 class TopicViewModel : BaseViewModel() {
 
     val pageState = SingleLiveEvent<TopicPageState>()
-    val searchResult = H_2<ApiResult<DataPageModel<SearchTopic>>>()
-    val followResult = H_2<ApiResult<TopicFollowData>>()
+    val searchResult = MutableLiveData<ApiResult<DataPageModel<SearchTopic>>>()
+    val followResult = MutableLiveData<ApiResult<TopicFollowData>>()
     val categoriesResult = SingleLiveEvent<List<CategoryTopicModel>>()
-    val addTopicResult = H_2<ApiResult<AddTopicData>>()
+    val addTopicResult = MutableLiveData<ApiResult<AddTopicData>>()
 
     fun loadCategories() {
         // On error nothing is posted to categoriesResult, so observers see no change when loading

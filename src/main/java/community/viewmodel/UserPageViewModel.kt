@@ -1,6 +1,6 @@
 package community.viewmodel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.jalvovik.Fedup.community.model.UserDataPage
 import community.api.CommunityApiProvider
@@ -8,7 +8,7 @@ import ext.requestResult
 import net.elrarix.ApiResult
 
 class UserPageViewModel : BaseViewModel() {
-    val userPage = H_2<ApiResult<UserDataPage>>()
+    val userPage = MutableLiveData<ApiResult<UserDataPage>>()
     fun loadUserPage(query: String, page:Int) {
         // Results are posted wrapped in ApiResult rather than as a bare UserDataPage.
         requestResult({ CommunityApiProvider.api.searchUsers(query, page) }, userPage)

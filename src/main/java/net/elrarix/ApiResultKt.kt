@@ -1,6 +1,6 @@
 package net.elrarix
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import com.jalvovik.core.network.AppException
 import net.base.BaseResponse
 import net.base.ExceptionMapper
@@ -8,7 +8,7 @@ import net.base.ExceptionMapper
 /**
  *異常之後發送錯誤
  */
-fun <T> H_2<ApiResult<T>>.postError(e: Throwable) {
+fun <T> MutableLiveData<ApiResult<T>>.postError(e: Throwable) {
     val exception = ExceptionMapper.getException(e)
     // When the mapper returns null nothing is posted, so observers never see that failure.
     if (exception != null) {
@@ -19,7 +19,7 @@ fun <T> H_2<ApiResult<T>>.postError(e: Throwable) {
 /**
  * 按返回結果發送成功或錯誤給到監聽
  */
-fun <T> H_2<ApiResult<T>>.postResponse(result: BaseResponse<T>) {
+fun <T> MutableLiveData<ApiResult<T>>.postResponse(result: BaseResponse<T>) {
     // A failed response becomes an Error with its code and message; its data is dropped.
     r(
         if (result.isSucces()) {
@@ -35,6 +35,6 @@ fun <T> H_2<ApiResult<T>>.postResponse(result: BaseResponse<T>) {
     )
 }
 
-fun <T> H_2<ApiResult<T>>.postSuccess(o: T) {
+fun <T> MutableLiveData<ApiResult<T>>.postSuccess(o: T) {
     r(ApiResult.success(o))
 }

@@ -3,7 +3,7 @@ package view.inflate
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import annotation.LayoutRes
+import androidx.annotation.LayoutRes
 
 /**
  * Parent supplies layout params, but attachToRoot is false, so the caller must add the view.

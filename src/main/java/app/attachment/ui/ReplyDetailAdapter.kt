@@ -17,7 +17,7 @@ import com.jalvovik.Fedup.ext.applyPopupDefaults
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.widget.BottomSheetDialog
 import com.jalvovik.core.widget.ConfirmDialog
-import d.e0_2
+import androidx.annotation.StringRes
 import app.router.Router
 import i2.b_2
 import app.common2.DateHelper
@@ -67,7 +67,7 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
         this.allowFlag = isAllow
     }
 
-    fun getString(@e0_2 id: Int): String {
+    fun getString(@StringRes id: Int): String {
         return context.getString(id)
     }
 

@@ -18,7 +18,7 @@ import com.jalvovik.core.widget.BottomSheetDialog
 import com.jalvovik.core.widget.DialogBuilder
 import router.Router
 import app.common2.DateHelper
-import helper.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import picker.DatePickerDialog
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -1,7 +1,7 @@
 package app.base.ui
 
-import a8.c_2
-import a8.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,12 +47,12 @@ abstract class BaseBindingViewModelFragment<VM : BaseViewModel, VB : a_2> :
     }
 
     private fun registerEventBus() {
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     private fun unregisterEventBus() {
-        if (c_2.f().o(this)) {
-            c_2.f().A(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -60,7 +60,7 @@ abstract class BaseBindingViewModelFragment<VM : BaseViewModel, VB : a_2> :
         hideLoading(this)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGlobalEvent(event: GlobalEvent) {
     }
 

@@ -1,7 +1,7 @@
 package app.base.ui
 
-import a8.c_2
-import a8.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -67,7 +67,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : core.BaseViewModelFra
      * 注册 EventBus 监听事件
      */
     private fun registerEventBus() {
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -76,8 +76,8 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : core.BaseViewModelFra
     private fun unregisterEventBus() {
         // A is called only when o reports this fragment, so a second call or a missing
         // registration does nothing.
-        if (c_2.f().o(this)) {
-            c_2.f().A(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -91,7 +91,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : core.BaseViewModelFra
     /**
      * 监听全局事件
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGlobalEvent(event: GlobalEvent) {
     }
 

@@ -2,7 +2,7 @@ package app.complaint.viewmodel
 
 import base.BaseViewModel
 import request.requestIntoLiveData
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.complaint.model.AccessData
 import com.jalvovik.Fedup.complaint.param.ParamAccessList
 import net.elrarix.ApiResult
@@ -10,7 +10,7 @@ import api.ComplaintApiFactory
 
 class AccessListViewModel : BaseViewModel() {
 
-    val accessListLiveData = H_2<ApiResult<List<AccessData>>>()
+    val accessListLiveData = MutableLiveData<ApiResult<List<AccessData>>>()
 
     /**
      * Only order_id from the ParamAccessList body is sent. Any other fields it holds are not

@@ -1,7 +1,7 @@
 package app.complaint.viewmodel
 
 import base.BaseViewModel
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.community.model.SearchAirportPageData
 import com.jalvovik.Fedup.complaint.model.AirlineData
 import com.jalvovik.Fedup.complaint.model.ResponsePrecreationOrder
@@ -18,8 +18,8 @@ class ComplaintSearchViewModel : BaseViewModel() {
      * Each result page arrives via sendValue, not through request's holder argument.
      */
     val airportPage = SingleLiveEvent<SearchAirportPageData>()
-    val precreationOrder = H_2<ApiResult<ResponsePrecreationOrder?>>()
-    val airlineData = H_2<ApiResult<AirlineData?>>()
+    val precreationOrder = MutableLiveData<ApiResult<ResponsePrecreationOrder?>>()
+    val airlineData = MutableLiveData<ApiResult<AirlineData?>>()
 
     fun loadPreCreationOrder(param: ParamPreCreationOrder) {
         request(

@@ -1,7 +1,7 @@
 package app.complaint.viewmodel
 
 import base.BaseViewModel
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.complaint.model.PreviewSignatureData
 import com.jalvovik.Fedup.complaint.model.SignaturePathData
 import com.jalvovik.Fedup.complaint.model.SubmitOrderData
@@ -11,13 +11,13 @@ import net.elrarix.ApiResult
 import api.ComplaintApiFactory
 
 class SignatureSubmitViewModel : BaseViewModel() {
-    val signaturePath = H_2<ApiResult<SignaturePathData?>?>()
-    val submitOrderResult = H_2<ApiResult<SubmitOrderData?>?>()
+    val signaturePath = MutableLiveData<ApiResult<SignaturePathData?>?>()
+    val submitOrderResult = MutableLiveData<ApiResult<SubmitOrderData?>?>()
     /**
      * Shares its name with SignatureUploadViewModel's holder, but here the preview comes from
      * previewSignature by order id, not from flight data.
      */
-    val previewSignature = H_2<ApiResult<PreviewSignatureData?>?>()
+    val previewSignature = MutableLiveData<ApiResult<PreviewSignatureData?>?>()
 
     fun loadSignaturePath(orderId: String) {
         request(

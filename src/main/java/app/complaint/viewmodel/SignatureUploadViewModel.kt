@@ -1,7 +1,7 @@
 package app.complaint.viewmodel
 
 import base.BaseViewModel
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.complaint.model.PreviewSignatureData
 import com.jalvovik.Fedup.complaint.param.ParamFlightData
 import com.jalvovik.Fedup.complaint.param.ParamOrderId
@@ -15,9 +15,9 @@ import api.ComplaintApiFactory
  * payload, so observers must handle both.
  */
 class SignatureUploadViewModel : BaseViewModel() {
-    val signatureUpload = H_2<ApiResult<String?>?>()
-    val orderResult = H_2<ApiResult<String?>?>()
-    val previewSignature = H_2<ApiResult<PreviewSignatureData?>?>()
+    val signatureUpload = MutableLiveData<ApiResult<String?>?>()
+    val orderResult = MutableLiveData<ApiResult<String?>?>()
+    val previewSignature = MutableLiveData<ApiResult<PreviewSignatureData?>?>()
 
     fun loadOrderResult(orderId: ParamOrderId) {
         request(

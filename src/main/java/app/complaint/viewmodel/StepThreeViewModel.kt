@@ -2,7 +2,7 @@ package app.complaint.viewmodel
 
 import base.BaseViewModel
 import request.requestIntoLiveData
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.complaint.model.TicketChannelData
 import com.jalvovik.Fedup.complaint.param.ParamComplaintStepThree
 import net.elrarix.ApiResult
@@ -14,8 +14,8 @@ class StepThreeViewModel : BaseViewModel() {
      * Holds only loadStep results. loadChannels writes to channelLiveData, so the two results
      * never overwrite each other.
      */
-    val stringLiveData = H_2<ApiResult<String>>()
-    val channelLiveData = H_2<ApiResult<ArrayList<TicketChannelData>>>()
+    val stringLiveData = MutableLiveData<ApiResult<String>>()
+    val channelLiveData = MutableLiveData<ApiResult<ArrayList<TicketChannelData>>>()
 
     fun loadChannels() {
         requestIntoLiveData({

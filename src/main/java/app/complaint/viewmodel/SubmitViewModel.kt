@@ -2,14 +2,14 @@ package app.complaint.viewmodel
 
 import base.BaseViewModel
 import request.requestIntoLiveData
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import net.elrarix.ApiResult
 import okhttp3.m_2
 import api.ComplaintApiFactory
 
 class SubmitViewModel : BaseViewModel() {
 
-    val resultLiveData = H_2<ApiResult<String>>()
+    val resultLiveData = MutableLiveData<ApiResult<String>>()
 
     /**
      * The map is passed on as given. A LinkedHashMap keeps its entries in insertion order.

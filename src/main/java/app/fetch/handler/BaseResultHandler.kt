@@ -1,12 +1,12 @@
 package app.fetch.handler
 
 import A6.ResultConsumer
-import K4.NoNetworkEvent
+import com.jalvovik.Fedup.event.NoNetworkEvent
 import R4.FetchConfigHolder
 import V4.ErrorCodes
 import V4.JsonUtil
 import X4.BizError
-import a8.c_2
+import org.greenrobot.eventbus.EventBus
 import android.view.View
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.StringUtils
@@ -250,7 +250,7 @@ abstract class BaseResultHandler<T>(
         if (page!!.isShowNoNetworkToast) {
             ToastUtils.show("无网络连接")
             // The NoNetworkEvent is posted only when the toast is enabled.
-            c_2.f().q(NoNetworkEvent())
+            EventBus.getDefault().post(NoNetworkEvent())
         }
     }
 

@@ -1,7 +1,7 @@
 package app.homepage.viewmodel
 
 import base.BaseViewModel
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiClient
 import com.jalvovik.Fedup.homepage.model.NewSearchFlightData
 import result.ApiResult
@@ -11,8 +11,8 @@ import network.requestResult
  * 航班搜索ViewModel
  */
 class FlightSearchViewModel : BaseViewModel() {
-    val searchResult = H_2<ApiResult<NewSearchFlightData>>()
-    val errorMessage = H_2<ApiResult<String>>()
+    val searchResult = MutableLiveData<ApiResult<NewSearchFlightData>>()
+    val errorMessage = MutableLiveData<ApiResult<String>>()
 
 
     /**

@@ -2,7 +2,7 @@ package app.homepage.viewmodel
 
 import base.BaseViewModel
 import event.SingleLiveEvent
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiClient
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.homepage.model.FlightInfoData
@@ -19,11 +19,11 @@ import network.requestResult
  */
 class HomepageViewModel : BaseViewModel() {
     val banners = SingleLiveEvent<ResponseBanner>()
-    val premession = H_2<ApiResult<PremessionData>>()
+    val premession = MutableLiveData<ApiResult<PremessionData>>()
     /**
      * Holds the result of the most recent searchFlights call only; each new search replaces it.
      */
-    val flightInfo = H_2<ApiResult<ArrayList<FlightInfoData>>>()
+    val flightInfo = MutableLiveData<ApiResult<ArrayList<FlightInfoData>>>()
     val thirdParty = SingleLiveEvent<ArrayList<ThirdPartyData>>()
 
     /**

@@ -1,6 +1,6 @@
 package app.mine.viewmodel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 
 import base.BaseViewModel
 import ext.request
@@ -9,7 +9,7 @@ import com.jalvovik.Fedup.mine.param.ParamCancelFeedback
 import net.elrarix.ApiResult
 
 class CancelFeedbackViewModel : BaseViewModel() {
-    val result: H_2<ApiResult<String>> = H_2()
+    val result: MutableLiveData<ApiResult<String>> = MutableLiveData()
 
     /**
      * param goes unchanged to submitCancelFeedback, and result receives the ApiResult<String>

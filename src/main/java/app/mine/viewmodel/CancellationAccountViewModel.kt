@@ -1,6 +1,6 @@
 package app.mine.viewmodel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 
 import base.BaseViewModel
 import ext.request
@@ -9,7 +9,7 @@ import com.jalvovik.Fedup.mine.param.ParamCancellationAccount
 import net.elrarix.ApiResult
 
 class CancellationAccountViewModel : BaseViewModel() {
-    val result: H_2<ApiResult<String>> = H_2()
+    val result: MutableLiveData<ApiResult<String>> = MutableLiveData()
 
     /**
      * param goes unchanged to submitCancellation; result receives this call's ApiResult<String>.

@@ -1,6 +1,6 @@
 package app.mine.viewmodel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 
 import base.BaseViewModel
 import ext.request
@@ -9,7 +9,7 @@ import com.jalvovik.Fedup.mine.model.ClainAmountInfo
 import net.elrarix.ApiResult
 
 class ClaimAmountViewModel : BaseViewModel() {
-    val amount: H_2<ApiResult<ClainAmountInfo>> = H_2()
+    val amount: MutableLiveData<ApiResult<ClainAmountInfo>> = MutableLiveData()
 
     /**
      * Takes no input; amount is the holder handed to request for the ClainAmountInfo reply.

@@ -2,7 +2,7 @@ package app.mine.viewmodel
 
 import base.BaseViewModel
 import request.RequestHelper
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import app.net.MineApiProvider
 import com.jalvovik.Fedup.community.model.DataPageModel
 import com.jalvovik.Fedup.mine.model.MessageInfo
@@ -13,11 +13,11 @@ import net.elrarix.ApiResult
 
 class CommunityMessageViewModel : BaseViewModel() {
     /* 社区消息分类 */
-    val communityCategories = H_2<List<MsgCommunityCategory>>()
+    val communityCategories = MutableLiveData<List<MsgCommunityCategory>>()
     /* 消息分页列表 */
-    val messagePage = H_2<DataPageModel<MessageInfo>>()
+    val messagePage = MutableLiveData<DataPageModel<MessageInfo>>()
     /* 问卷状态 */
-    val surveyStatus = H_2<ApiResult<SurveyStatusBean>>()
+    val surveyStatus = MutableLiveData<ApiResult<SurveyStatusBean>>()
 
     /**
      * These holders take plain data, not ApiResult, so they carry only values given to the success

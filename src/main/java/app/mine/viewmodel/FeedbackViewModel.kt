@@ -1,6 +1,6 @@
 package app.mine.viewmodel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 
 import base.BaseViewModel
 import ext.request
@@ -14,8 +14,8 @@ import okhttp3.m_2
  * result.
  */
 class FeedbackViewModel : BaseViewModel() {
-    val labels: H_2<ApiResult<ArrayList<FeedbackLabelInfo>>> = H_2()
-    val submitResult: H_2<ApiResult<String>> = H_2()
+    val labels: MutableLiveData<ApiResult<ArrayList<FeedbackLabelInfo>>> = MutableLiveData()
+    val submitResult: MutableLiveData<ApiResult<String>> = MutableLiveData()
 
     fun loadLabels() {
         request(

@@ -1,6 +1,6 @@
 package app.mine.viewmodel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 
 import base.BaseViewModel
 import ext.request
@@ -9,7 +9,7 @@ import com.jalvovik.Fedup.mine.model.IntegralDetailInfo
 import net.elrarix.ApiResult
 
 class IntegralDetailViewModel : BaseViewModel() {
-    val integralDetails: H_2<ApiResult<List<IntegralDetailInfo>>> = H_2()
+    val integralDetails: MutableLiveData<ApiResult<List<IntegralDetailInfo>>> = MutableLiveData()
 
     /**
      * No paging argument is sent; the whole list lands in integralDetails.

@@ -2,7 +2,7 @@ package app.mine.viewmodel
 
 import base.BaseViewModel
 import request.RequestHelper
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import app.net.MineApiProvider
 import com.jalvovik.Fedup.mine.model.InviteListInfo
 import net.elrarix.ApiResult
@@ -12,9 +12,9 @@ import net.elrarix.ApiResult
  * observers of one level never receive another level's result.
  */
 class InviteListViewModel : BaseViewModel() {
-    val firstInviteList = H_2<ApiResult<List<InviteListInfo>>>()
-    val secondInviteList = H_2<ApiResult<List<InviteListInfo>>>()
-    val thirdInviteList = H_2<ApiResult<List<InviteListInfo>>>()
+    val firstInviteList = MutableLiveData<ApiResult<List<InviteListInfo>>>()
+    val secondInviteList = MutableLiveData<ApiResult<List<InviteListInfo>>>()
+    val thirdInviteList = MutableLiveData<ApiResult<List<InviteListInfo>>>()
 
     /**
      * All three loaders pass isShowDialog = true.

@@ -1,6 +1,6 @@
 package app.mine.viewmodel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 
 import base.BaseViewModel
 import ext.request
@@ -13,12 +13,12 @@ import net.elrarix.ApiResult
  * The three loads are independent, each with its own holder, so they can run in any order.
  */
 class InviteViewModel : BaseViewModel() {
-    val inviteCode: H_2<ApiResult<InviteCodeInfo>> = H_2()
-    val friendActivity: H_2<ApiResult<InviteFriendActivityData>> = H_2()
+    val inviteCode: MutableLiveData<ApiResult<InviteCodeInfo>> = MutableLiveData()
+    val friendActivity: MutableLiveData<ApiResult<InviteFriendActivityData>> = MutableLiveData()
     /**
      * Unlike the two holders above, this carries a plain String.
      */
-    val inviteText: H_2<ApiResult<String>> = H_2()
+    val inviteText: MutableLiveData<ApiResult<String>> = MutableLiveData()
 
     fun loadInviteCode() {
         request(

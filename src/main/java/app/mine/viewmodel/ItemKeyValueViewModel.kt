@@ -1,6 +1,6 @@
 package app.mine.viewmodel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 
 import base.BaseViewModel
 import ext.request
@@ -9,7 +9,7 @@ import com.jalvovik.Fedup.vip.model.ItemKeyValueData
 import net.elrarix.ApiResult
 
 class ItemKeyValueViewModel : BaseViewModel() {
-    val items: H_2<ApiResult<List<ItemKeyValueData>>> = H_2()
+    val items: MutableLiveData<ApiResult<List<ItemKeyValueData>>> = MutableLiveData()
 
     /**
      * Each call starts a new request with showLoading set; items receives the ApiResult.

@@ -2,16 +2,16 @@ package app.mine.viewmodel
 
 import base.BaseViewModel
 import request.RequestHelper
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import app.net.MineApiProvider
 import com.jalvovik.Fedup.mine.model.MessageData
 import com.jalvovik.Fedup.mine.model.MessageInfo
 import net.elrarix.ApiResult
 
 class MessageViewModel : BaseViewModel() {
-    val messageData = H_2<ApiResult<MessageData>>()
-    val messageList = H_2<ApiResult<List<MessageInfo>>>()
-    val messageReadStatus = H_2<ApiResult<String>>()
+    val messageData = MutableLiveData<ApiResult<MessageData>>()
+    val messageList = MutableLiveData<ApiResult<List<MessageInfo>>>()
+    val messageReadStatus = MutableLiveData<ApiResult<String>>()
 
     /**
      * page and limit are passed to the API without checks.

@@ -7,7 +7,7 @@ import app.base.requestToLiveData
 import app.base.requestWithCallback
 import app.base.requestWithCallbacks
 import app.common.SingleLiveEvent
-import app.common2.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.net.MineApiProvider
 import app.router.Router
 import com.blankj.utilcode.util.LogUtils

@@ -1,6 +1,6 @@
 package app.roast.viewmodel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import api.RetrofitClient
 import com.jalvovik.Fedup.roast.model.Airline
 import helper.RequestHelper
@@ -8,7 +8,7 @@ import mvvm.BaseViewModel
 import net.elrarix.ApiResult
 
 class AirlineViewModel : BaseViewModel() {
-    val airlines = H_2<ApiResult<List<Airline>>>()
+    val airlines = MutableLiveData<ApiResult<List<Airline>>>()
 
     /**
      * Each call starts a new request and posts its ApiResult to airlines; isShowToast is set to

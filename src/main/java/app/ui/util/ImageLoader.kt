@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.jalvovik.core.BaseApp
-import annotation.DrawableRes
+import androidx.annotation.DrawableRes
 import options.ImageOptions
 import model.ImageUrl
 import model.RequestHeaders

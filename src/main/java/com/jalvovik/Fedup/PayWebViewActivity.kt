@@ -29,7 +29,7 @@ import com.therouter.router.Autowired
 
 import router.Router
 
-import a8.c_2
+import org.greenrobot.eventbus.EventBus
 
 import network.HttpClient
 
@@ -119,7 +119,7 @@ class PayWebViewActivity : BaseVbActivity<OrderStatusViewModel,WebViewBinding>()
                     ?.navigation(this)
             }
             1->{
-                 c_2.f().q(OpenBlackGoldStatusEvent(orderNo,mBlackGold))
+                 EventBus.getDefault().post(OpenBlackGoldStatusEvent(orderNo,mBlackGold))
             }
         }
         setResult(RESULT_OK)

@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.push
 
-import analytics.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import android.content.Context
 import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage

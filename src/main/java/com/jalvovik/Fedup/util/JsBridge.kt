@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import com.jalvovik.Fedup.R
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import org.json.JSONObject
 import router.Router
 import toast.ToastUtils

@@ -3,7 +3,7 @@ package com.jalvovik.Fedup.util
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.login.model.LoginSuccessInfo
 import com.jalvovik.Fedup.login.model.User
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 
 /**
  * 登录帮助类

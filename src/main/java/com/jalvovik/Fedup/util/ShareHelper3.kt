@@ -27,11 +27,11 @@ import com.jalvovik.core.util.APPS
 import com.mob.MobSDK
 import app.common2.AppInstallChecker
 import image.buildGlideUrl
-import d.v_2
-import N2.f_2
-import O2.p_2
+import androidx.annotation.DrawableRes
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import toast.ToastUtils
-import s0.d_2
+import androidx.core.content.ContextCompat
 import java.io.File
 
 class ShareHelper3 private constructor(
@@ -47,7 +47,7 @@ class ShareHelper3 private constructor(
         /**
          * This is evaluated once, on first use of the companion.
          */
-        val SHARE_PATH = d_2.m(Utils.getApp())[0].absolutePath + "/share/"
+        val SHARE_PATH = ContextCompat.getExternalCacheDirs(Utils.getApp())[0].absolutePath + "/share/"
 
         fun removeAllAccounts() {
             ShareSDK.getPlatform(Wechat.NAME).removeAccount(true)
@@ -98,7 +98,7 @@ class ShareHelper3 private constructor(
             return this
         }
 
-        fun setImageResource(@v_2 imgRes: Int): ShareBuilder {
+        fun setImageResource(@DrawableRes imgRes: Int): ShareBuilder {
             // The resource is decoded right away and overwrites any bitmap set earlier, just as
             // setImageBitmap does.
             this.imageBitmap = BitmapFactory.decodeResource(BaseApp.getInstance().resources, imgRes)
@@ -174,17 +174,17 @@ class ShareHelper3 private constructor(
     private class ShareImageListener(
         private val params: Platform.ShareParams,
         private val platform: Platform,
-    ) : f_2<File> {
+    ) : RequestListener<File> {
         /**
          * On a load failure only a log line is written. platform.share is never called, so no
          * listener callback runs and nothing is sent.
          */
-        override fun a(e: GlideException?, model: Any?, target: p_2<File>, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>, isFirstResource: Boolean): Boolean {
             LogUtils.e("GlideException:$e")
             return false
         }
 
-        override fun c(resource: File, model: Any, target: p_2<File>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: File, model: Any, target: Target<File>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             val bitmap = BitmapFactory.decodeFile(resource.absolutePath)
             params.imageData = bitmap
             params.imagePath = resource.absolutePath

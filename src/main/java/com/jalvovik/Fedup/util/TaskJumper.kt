@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.util
 
 import android.app.Activity
-import a8.c_2
+import org.greenrobot.eventbus.EventBus
 import com.jalvovik.Fedup.MainActivity
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
@@ -69,7 +69,7 @@ object TaskJumper{
                 if (context !is MainActivity) {
                     Router.build("/login/main")?.launch(context, needCheckLogin = false)
                 }
-                c_2.f().q(MainGudieEvent(MainGudieEvent.constant.TWO))
+                EventBus.getDefault().post(MainGudieEvent(MainGudieEvent.constant.TWO))
                 pointLogBuilder.append("点击跳转至吐槽首页")
             }
             TaskUrlType.INVITATION.value -> {//邀请好友
@@ -87,14 +87,14 @@ object TaskJumper{
                 if (context !is MainActivity) {
                     Router.build("/login/main")?.withLogin()?.launch(context, needCheckLogin = false)
                 }
-                c_2.f().q(MainGudieEvent(MainGudieEvent.constant.ONE))
+                EventBus.getDefault().post(MainGudieEvent(MainGudieEvent.constant.ONE))
                 pointLogBuilder.append("点击${taskName}跳转至首页")
             }
             TaskUrlType.CLAIM.value -> { //提交投诉工单
                 if (context !is MainActivity) {
                     Router.build("/login/main")?.withLogin()?.launch(context, needCheckLogin = false)
                 }
-                c_2.f().q(MainGudieEvent(MainGudieEvent.constant.THREE))
+                EventBus.getDefault().post(MainGudieEvent(MainGudieEvent.constant.THREE))
                 pointLogBuilder.append("点击跳转投诉订单页面")
             }
             TaskUrlType.POST_COMMUNITY.value -> {
@@ -116,7 +116,7 @@ object TaskJumper{
                 if (context !is MainActivity) {
                     Router.build("/login/main")?.withLogin()?.launch(context, needCheckLogin = false)
                 }
-                c_2.f().q(MainGudieEvent(MainGudieEvent.constant.TWO))
+                EventBus.getDefault().post(MainGudieEvent(MainGudieEvent.constant.TWO))
                 pointLogBuilder.append("点击${taskName}进入发现-推荐页")
             }
             TaskUrlType.FOLLOW_USER.value -> { //关注用户
@@ -134,7 +134,7 @@ object TaskJumper{
                 if(context is IntegralTaskListActivity){
                     context.startTrackedTask("${taskTitle}点击${taskName}先跳转至头像欢迎页面")
                 }else{
-                    c_2.f().q(CheckCommunityProtocolEvent("${taskTitle}点击${taskName}先跳转至头像欢迎页面"))
+                    EventBus.getDefault().post(CheckCommunityProtocolEvent("${taskTitle}点击${taskName}先跳转至头像欢迎页面"))
                 }
                 pointLogBuilder.append("点击${taskName}")
             }

@@ -8,7 +8,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.head.view.activity.AvatarDetailActivity
 import com.jalvovik.core.base.BaseDialog
 import com.jalvovik.core.util.APPS
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.AppInstallChecker
 import razerdp.util.animation.c_2
 import razerdp.util.animation.h_2

@@ -9,17 +9,17 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.core.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 public final class EmptyView_ViewBinding implements Unbinder {
   public EmptyView target;
 
-  @x0
+  @UiThread
   public EmptyView_ViewBinding(EmptyView target) {
     this(target, target);
   }
 
-  @x0
+  @UiThread
   public EmptyView_ViewBinding(EmptyView target, View source) {
     this.target = target;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.common2.ImageLoader
 import com.jalvovik.core.ResourceIds
-import d.e0_2
+import androidx.annotation.StringRes
 import app.routes.ImageArrays
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.a_2
@@ -39,7 +39,7 @@ abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.
         onContentBound()
     }
 
-    fun getStringRes(@e0_2 id: Int): String = m().getString(id)
+    fun getStringRes(@StringRes id: Int): String = m().getString(id)
 
     override fun onClick(v: View) {
         when (v.id) {

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import com.jalvovik.core.ResourceIds;
 
-import f8.l_2;
+import org.jetbrains.annotations.Nullable;
 
 public final class CodeCountDownTimer extends CountDownTimer {
 
-    @l_2 public TextView textView;
+    @Nullable public TextView textView;
 
     /**
      * @param millisInFuture The number of millis in the future from the call
@@ -18,7 +18,7 @@ public final class CodeCountDownTimer extends CountDownTimer {
      * @param countDownInterval The interval along the way to receive
      *   {@link #onTick(long)} callbacks.
      */
-    public CodeCountDownTimer(long millisInFuture, long countDownInterval, @l_2 TextView textView) {
+    public CodeCountDownTimer(long millisInFuture, long countDownInterval, @Nullable TextView textView) {
         super(millisInFuture, countDownInterval);
         this.textView = textView;
     }

@@ -9,18 +9,18 @@ import butterknife.internal.Utils;
 import com.jalvovik.core.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.b.i_2;
-import d.b.x0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class RealPageLoadingView_ViewBinding implements Unbinder {
   public RealPageLoadingView target;
 
-  @x0
+  @UiThread
   public RealPageLoadingView_ViewBinding(RealPageLoadingView target) {
     this(target, target);
   }
 
-  @x0
+  @UiThread
   public RealPageLoadingView_ViewBinding(RealPageLoadingView target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class RealPageLoadingView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RealPageLoadingView target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -19,8 +19,8 @@ import android.widget.FrameLayout;
 
 import com.jalvovik.core.ResourceIds;
 
-import d.N_2;
-import d.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 带圆角和阴影的布局
@@ -66,15 +66,15 @@ public class RoundShadowLayout extends FrameLayout {
     public Paint shadowPaint;
     public Paint strokePaint;
 
-    public RoundShadowLayout(@N_2 Context context) {
+    public RoundShadowLayout(@NonNull Context context) {
         this(context, null);
     }
 
-    public RoundShadowLayout(@N_2 Context context, @P_2 AttributeSet attrs) {
+    public RoundShadowLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public RoundShadowLayout(@N_2 Context context, @P_2 AttributeSet attrs, int defStyleAttr) {
+    public RoundShadowLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         float topLeftCornerRadius = 0;

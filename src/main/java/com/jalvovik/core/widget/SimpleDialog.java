@@ -14,8 +14,8 @@ import app.common.ActionCallback;
 
 import com.jalvovik.core.ResourceIds;
 
-import d.I_2;
-import d.a_2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.AnimRes;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -170,7 +170,7 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
             return builder.layoutResId;
         }
 
-        public Builder setAnimationResources(@a_2 int dismissAnimationRes, @a_2 int showAnimationRes) {
+        public Builder setAnimationResources(@AnimRes int dismissAnimationRes, @AnimRes int showAnimationRes) {
             dismissAnimation = AnimationUtils.loadAnimation(context, dismissAnimationRes);
             showAnimation = AnimationUtils.loadAnimation(context, showAnimationRes);
             return this;
@@ -196,7 +196,7 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
             return builder.height;
         }
 
-        public Builder setLayoutResId(@I_2 int layoutResId) {
+        public Builder setLayoutResId(@LayoutRes int layoutResId) {
             this.layoutResId = layoutResId;
             return this;
         }

@@ -10,20 +10,20 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.core.R;
 
-import d.b.i_2;
-import d.b.x0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class StateView_ViewBinding implements Unbinder {
   public StateView target;
 
   public View retryView;
 
-  @x0
+  @UiThread
   public StateView_ViewBinding(StateView target) {
     this(target, target);
   }
 
-  @x0
+  @UiThread
   public StateView_ViewBinding(final StateView target, View source) {
     this.target = target;
 
@@ -45,7 +45,7 @@ public class StateView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     StateView target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

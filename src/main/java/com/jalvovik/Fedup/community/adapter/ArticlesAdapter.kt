@@ -13,7 +13,7 @@ import com.jalvovik.Fedup.event.CommunityArticleUpdateEvent
 import com.jalvovik.core.BaseApp
 import lib.common.app.community.util.CountFormatter
 import lib.common.app.community.util.ViewHelper
-import lib.common.app.track.EventTracker
+import app.common2.AnalyticsTracker as EventTracker
 import lib.common.base.image.ImageLoader
 import lib.common.base.router.Router
 import lib.common.base.user.UserManager
@@ -218,7 +218,7 @@ class ArticlesAdapter(data: List<ArticlesModel>) :
     private fun publishUpdate(articlesModel: ArticlesModel) {
         // Sends id, like state and count, collection state and count, and category, with 0 as the
         // second event argument.
-        q.a.a.c_2.f().c(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             CommunityArticleUpdateEvent(
                 UpdateArticleModel(
                     articlesModel.getId(),

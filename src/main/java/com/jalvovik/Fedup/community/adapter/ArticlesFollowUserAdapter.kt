@@ -13,7 +13,7 @@ import com.jalvovik.Fedup.event.CommunityArticleUpdateEvent
 import lib.app.base.view.helper.ImageSizer
 import lib.app.base.view.helper.CountFormatter
 import lib.app.base.util.TimeFormatter
-import lib.app.base.util.Tracker
+import app.common2.AnalyticsTracker as Tracker
 import lib.app.core.router.Router
 import lib.app.core.image.ImageLoader
 
@@ -129,6 +129,6 @@ class ArticlesFollowUserAdapter(data: List<ArticlesModel>) :
     private fun postArticleUpdate(item: ArticlesModel) {
         val updateArticle = UpdateArticleModel(item.id, item.is_liked, item.liked, item.is_collection,
             item.collection_num,item.category)
-        q.a.a.c_2.f().c(CommunityArticleUpdateEvent(updateArticle, 0))
+        org.greenrobot.eventbus.EventBus.getDefault().post(CommunityArticleUpdateEvent(updateArticle, 0))
     }
 }

@@ -11,10 +11,10 @@ import com.jalvovik.Fedup.community.model.ArticlesModel
 import com.jalvovik.Fedup.community.model.UpdateArticleModel
 import com.jalvovik.Fedup.event.CommunityArticleUpdateEvent
 import com.jalvovik.core.BaseApp
-import g.d.a.c_2
+import com.bumptech.glide.Glide
 import lib.app.base.view.helper.ImageSizer
 import lib.app.base.view.helper.CountFormatter
-import lib.app.base.util.Tracker
+import app.common2.AnalyticsTracker as Tracker
 import lib.app.core.router.Router
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -62,7 +62,7 @@ class ArticlesUserAdapter(data: List<ArticlesModel>, private val isMe: Boolean) 
             ImageSizer.adjustSize(cover,
                 article.images_cover!!.width, article.images_cover!!.height, coverWidth)
             // Loads the thumbnail URL, not the full image URL.
-            c_2.e(BaseApp.appContext())
+            Glide.with(BaseApp.appContext())
                     .a(article.images_cover!!.th_images_url)
                     .e(R.mipmap.ic_list_placeholder)
                     .a(cover)
@@ -143,6 +143,6 @@ class ArticlesUserAdapter(data: List<ArticlesModel>, private val isMe: Boolean) 
     private fun postArticleUpdate(item: ArticlesModel) {
         val updateArticle = UpdateArticleModel(item.id, item.is_liked, item.liked, item.is_collection, item.collection_num
             ,item.category)
-        q.a.a.c_2.f().c(CommunityArticleUpdateEvent(updateArticle, 0))
+        org.greenrobot.eventbus.EventBus.getDefault().post(CommunityArticleUpdateEvent(updateArticle, 0))
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.DraftData
 import com.jalvovik.core.BaseApp
-import g.d.a.c_2
+import com.bumptech.glide.Glide
 import lib.app.base.view.helper.ImageSizer
 import lib.app.base.util.TimeFormatter
 
@@ -29,7 +29,7 @@ class DraftAdapter(data: List<DraftData>) :
         ImageSizer.adjustSize(cover,
                 data.images_cover!!.width, data.images_cover!!.height, coverWidth)
         // Loads the thumbnail URL, not the full image URL.
-        c_2.e(BaseApp.appContext())
+        Glide.with(BaseApp.appContext())
                 .a(data.images_cover!!.th_images_url)
                 .e(R.mipmap.ic_list_placeholder)
                 .a(cover)

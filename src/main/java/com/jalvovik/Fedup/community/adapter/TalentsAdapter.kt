@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.TalentUser
 import lib.common.app.community.util.VipBadge
-import lib.common.app.track.EventTracker
+import app.common2.AnalyticsTracker as EventTracker
 import lib.common.base.account.UserManager
 import lib.common.base.router.Router
 import lib.common.base.util.ImageLoader

@@ -1,10 +1,8 @@
 package com.jalvovik.Fedup.complaint.param
 
-import V6.c_2
 import android.os.Parcel
 import android.os.Parcelable
 
-@c_2
 data class ParamFlightAirline(
     val aCode: String,
     val dCode: String,

@@ -1,10 +1,8 @@
 package com.jalvovik.Fedup.complaint.param
 
-import V6.c_2
 import android.os.Parcel
 import android.os.Parcelable
 
-@c_2
 data class ParamFlightData(
     val airline: List<ParamFlightAirline>,
     var name: String,

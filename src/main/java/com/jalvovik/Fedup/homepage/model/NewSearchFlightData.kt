@@ -1,11 +1,9 @@
 package com.jalvovik.Fedup.homepage.model
 
-import V6.c_2
 
 import android.os.Parcel
 import android.os.Parcelable
 
-@c_2
 data class NewSearchFlightData(
     val flight_list: FlightInfoData,
     val user_headimg: String,

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.core.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds three views of ForgotPasswordActivity to viewClick. The ids come from the core module's R,
@@ -21,14 +21,14 @@ public final class ForgotPasswordActivity_ViewBinding
     public View clickView;
     public View getVerificationCodeView;
 
-    @x0
+    @UiThread
     public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target) {
         // The content view must be set first. The lookups search the decor view and throw on a
         // missing id.
         this(target, target.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public ForgotPasswordActivity_ViewBinding(final ForgotPasswordActivity target, View source) {
         this.target = target;
 

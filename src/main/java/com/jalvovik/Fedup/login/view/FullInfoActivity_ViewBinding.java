@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds one view of FullInfoActivity to viewClick.
@@ -16,12 +16,12 @@ public final class FullInfoActivity_ViewBinding
     public FullInfoActivity target;
     public View clickView;
 
-    @x0
+    @UiThread
     public FullInfoActivity_ViewBinding(FullInfoActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public FullInfoActivity_ViewBinding(final FullInfoActivity target, View source) {
         this.target = target;
 

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.Fedup.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds six views of LoginActivity to viewClick, mixing ids from the app's R and the core module's
@@ -24,14 +24,14 @@ public final class LoginActivity_ViewBinding
     public View secondClickView;
     public View toRegisterView;
 
-    @x0
+    @UiThread
     public LoginActivity_ViewBinding(LoginActivity target) {
         // Call after the content view is set. The decor view is searched, and each missing id
         // throws.
         this(target, target.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public LoginActivity_ViewBinding(final LoginActivity target, View source) {
         this.target = target;
 

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.core.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds four views of RegisterActivity to viewClick. R here is the core module's, and the app's R
@@ -22,13 +22,13 @@ public final class RegisterActivity_ViewBinding
     public View getVerificationCodeView;
     public View toLoginView;
 
-    @x0
+    @UiThread
     public RegisterActivity_ViewBinding(RegisterActivity target) {
         // The decor view is the search root, so the content view must be set before binding.
         this(target, target.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
         this.target = target;
 

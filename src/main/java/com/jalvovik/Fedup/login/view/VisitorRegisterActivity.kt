@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import app.base.LanguageUtils2
 import app.base.RequestHelper
 import app.common2.AesCipher
-import app.common2.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.TextHelper
 import app.common2.Validator
 import app.databinding.EditFormBinding

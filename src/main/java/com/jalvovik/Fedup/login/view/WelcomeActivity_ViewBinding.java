@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.Fedup.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the login and register views of WelcomeActivity to viewClick.
@@ -19,13 +19,13 @@ public final class WelcomeActivity_ViewBinding
     public View registerView;
     public View loginView;
 
-    @x0
+    @UiThread
     public WelcomeActivity_ViewBinding(WelcomeActivity target) {
         // Set the content view first, because a missing id throws during lookup.
         this(target, target.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public WelcomeActivity_ViewBinding(final WelcomeActivity target, View source) {
         this.target = target;
 

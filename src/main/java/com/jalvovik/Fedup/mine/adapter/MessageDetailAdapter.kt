@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.MessageInfo
 import com.jalvovik.core.BaseApp
-import g.d.a.o.m.d.c0
-import g.d.a.o.m.d.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import support.shared.base.util.TimeFormatter
 import support.shared.core.router.Router
 import support.shared.core.util.ImageLoader
@@ -66,7 +66,7 @@ class MessageDetailAdapter(data: List<MessageInfo>) :
             // The two transformations run in the order listed. The placeholder shows until the
             // cover has loaded.
             val options: RequestOptions = RequestOptions.bitmapTransform(
-                MultiTransformation(l_2(), c0(smallPadding))
+                MultiTransformation(CenterCrop(), RoundedCorners(smallPadding))
             )
                 .placeholder(R.mipmap.ic_placeholder) as RequestOptions
 

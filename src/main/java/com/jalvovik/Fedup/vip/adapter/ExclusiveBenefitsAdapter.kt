@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.vip.model.MemberShipInterestData
 import com.jalvovik.core.widget.RoundShadowLayout
-import lib.shared.app.helper.EventTracker
+import app.common2.AnalyticsTracker as EventTracker
 import lib.shared.app.helper.VipHotline
 import lib.shared.core.config.AppConfig
 import lib.shared.core.router.Router

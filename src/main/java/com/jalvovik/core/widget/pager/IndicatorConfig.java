@@ -9,10 +9,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalvovik.core.ResourceIds;
 
-import d.l_2;
-import d.v_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
 
-import s0.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Plain holder filled only through Builder.build().
@@ -91,7 +91,7 @@ public final class IndicatorConfig {
         /**
          * 指示器颜色
          */
-        public Builder setIndicatorColor(@l_2 int normal, @l_2 int selected) {
+        public Builder setIndicatorColor(@ColorInt int normal, @ColorInt int selected) {
             // Replaces any drawables set by setIndicatorRes. Whichever call comes last wins.
             this.drawables[0] = createDrawable(normal);
             this.drawables[1] = createDrawable(selected);
@@ -109,9 +109,9 @@ public final class IndicatorConfig {
         /**
          * 指示器图片资源
          */
-        public Builder setIndicatorRes(@v_2 int normal, @v_2 int selected) {
-            drawables[0] = d_2.l(context, normal);
-            drawables[1] = d_2.l(context, selected);
+        public Builder setIndicatorRes(@DrawableRes int normal, @DrawableRes int selected) {
+            drawables[0] = ContextCompat.getDrawable(context, normal);
+            drawables[1] = ContextCompat.getDrawable(context, selected);
             return this;
         }
 
@@ -181,7 +181,7 @@ public final class IndicatorConfig {
         /**
          * 指示器颜色
          */
-        public final Drawable createDrawable(@l_2 int color) {
+        public final Drawable createDrawable(@ColorInt int color) {
             // Intrinsic size of 1 dp, truncated to int: 3 px at density 3.0, but 0 px at density
             // 0.75. The displayed size comes from view bounds, since IndicatorView uses FIT_XY.
             int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, context.getResources().getDisplayMetrics());

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import d.P_2;
+import androidx.annotation.Nullable;
 
 final class IndicatorView extends AppCompatImageView {
 
@@ -16,12 +16,12 @@ final class IndicatorView extends AppCompatImageView {
         init(context);
     }
 
-    public IndicatorView(Context context, @P_2 AttributeSet attrs) {
+    public IndicatorView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }
 
-    public IndicatorView(Context context, @P_2 AttributeSet attrs, int defStyleAttr) {
+    public IndicatorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context);
     }

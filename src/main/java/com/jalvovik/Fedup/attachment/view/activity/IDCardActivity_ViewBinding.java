@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.Fedup.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Wires four views of IDCardActivity to its viewClick and releases them in unbind.
@@ -24,12 +24,12 @@ public final class IDCardActivity_ViewBinding implements Unbinder {
      * Uses the window's decor view as root, so the content view must be set first or every lookup
      * fails.
      */
-    @x0
+    @UiThread
     public IDCardActivity_ViewBinding(IDCardActivity iDCardActivity) {
         this(iDCardActivity, iDCardActivity.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public IDCardActivity_ViewBinding(final IDCardActivity iDCardActivity, View view) {
         this.target = iDCardActivity;
         // findRequiredView throws if the id is absent; the description string only feeds that

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.attachment.view.activity
 
 import app.attachment.ui.ReplyDetailAdapter2
-import analytics.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View

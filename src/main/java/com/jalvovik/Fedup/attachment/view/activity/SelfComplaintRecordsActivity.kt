@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import app.attachment.ui.ReplyDetailAdapter
-import analytics.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.attachment.model.ParamReply

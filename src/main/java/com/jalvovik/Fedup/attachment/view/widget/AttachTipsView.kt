@@ -12,12 +12,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.jalvovik.Fedup.R
-import d.X_2
-import d.e0_2
-import d.f0_2
-import d.l_2
+import androidx.annotation.RequiresApi
+import androidx.annotation.StringRes
+import androidx.annotation.StyleRes
+import androidx.annotation.ColorInt
 import databinding.InfoRowBinding
-import s0.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * Setters read and write mViewBinding, so they work only after init has run initViews.
@@ -25,7 +25,7 @@ import s0.d_2
 class AttachTipsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : LinearLayout(context, attrs, defStyle) {
 
 
-    private fun getStringById(@e0_2 resId: Int): CharSequence = context.getString(resId)
+    private fun getStringById(@StringRes resId: Int): CharSequence = context.getString(resId)
 
     private fun initViews() {
         // Passing this as the parent attaches the inflated rows directly inside this LinearLayout.
@@ -61,7 +61,7 @@ class AttachTipsView @JvmOverloads constructor(context: Context, attrs: Attribut
 
             // Range 0..1 colors only the asterisk.
             sb.setSpan(
-                ForegroundColorSpan(d_2.g(context, R.color.N6)),
+                ForegroundColorSpan(ContextCompat.getColor(context, R.color.N6)),
                 0, 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -81,7 +81,7 @@ class AttachTipsView @JvmOverloads constructor(context: Context, attrs: Attribut
         spannableStringBuilder
             .append(text)
         spannableStringBuilder.setSpan(
-            ForegroundColorSpan(d_2.g(context, R.color.N4)),
+            ForegroundColorSpan(ContextCompat.getColor(context, R.color.N4)),
             startIndex, spannableStringBuilder.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
@@ -95,16 +95,16 @@ class AttachTipsView @JvmOverloads constructor(context: Context, attrs: Attribut
         setTipVisible(false)
     }
 
-    fun setTipText(@e0_2 resId: Int) = setTipText(getStringById(resId))
+    fun setTipText(@StringRes resId: Int) = setTipText(getStringById(resId))
 
-    fun setTipTextBackground(@l_2 resId: Int) {
+    fun setTipTextBackground(@ColorInt resId: Int) {
         mViewBinding.row.setBackgroundColor(resId)
     }
 
     /**
      * Setting TextView line height needs API 28.
      */
-    @X_2(Build.VERSION_CODES.P)
+    @RequiresApi(Build.VERSION_CODES.P)
     fun setTipTextLineHeight(lineHeight: Int) {
         mViewBinding.firstText.lineHeight = lineHeight
     }
@@ -114,7 +114,7 @@ class AttachTipsView @JvmOverloads constructor(context: Context, attrs: Attribut
         mViewBinding.firstText.setTextSize(TypedValue.COMPLEX_UNIT_PT, size)
     }
 
-    fun setTipTextStyle(@f0_2 resId: Int) {
+    fun setTipTextStyle(@StyleRes resId: Int) {
         mViewBinding.firstText.setTextAppearance(resId)
     }
 
@@ -122,7 +122,7 @@ class AttachTipsView @JvmOverloads constructor(context: Context, attrs: Attribut
         mViewBinding.fourthText.text = title
     }
 
-    fun setTipTitle(@e0_2 resId: Int) {
+    fun setTipTitle(@StringRes resId: Int) {
         mViewBinding.fourthText.setText(resId)
     }
 

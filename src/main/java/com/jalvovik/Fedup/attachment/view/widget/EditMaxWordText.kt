@@ -17,9 +17,9 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.jalvovik.Fedup.R
-import d.n_2
+import androidx.annotation.ColorRes
 import me.jessyan.autosize.utils.AutoSizeUtils
-import s0.d_2
+import androidx.core.content.ContextCompat
 
 class EditMaxWordText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -123,8 +123,8 @@ class EditMaxWordText @JvmOverloads constructor(
         }
     }
 
-    private fun resolveColor(@n_2 resId: Int) =
-        d_2.g(context, resId)
+    private fun resolveColor(@ColorRes resId: Int) =
+        ContextCompat.getColor(context, resId)
 
     private fun setupBackground() {
         background = GradientDrawable().apply {
@@ -157,7 +157,7 @@ class EditMaxWordText @JvmOverloads constructor(
         setTextColor(if (is_allow == "0") R.color.I1 else R.color.N5)
     }
 
-    fun setTextColor(@n_2 color: Int) {
+    fun setTextColor(@ColorRes color: Int) {
         editText?.setTextColor(resolveColor(color))
     }
 

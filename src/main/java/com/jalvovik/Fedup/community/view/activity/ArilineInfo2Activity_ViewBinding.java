@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.Fedup.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the single back view to viewClick; the listener captures the activity, so unbind must drop
@@ -18,12 +18,12 @@ public final class ArilineInfo2Activity_ViewBinding implements Unbinder {
     public ArilineInfo2Activity target;
     public View viewBack;
 
-    @x0
+    @UiThread
     public ArilineInfo2Activity_ViewBinding(ArilineInfo2Activity arilineInfo2Activity) {
         this(arilineInfo2Activity, arilineInfo2Activity.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public ArilineInfo2Activity_ViewBinding(final ArilineInfo2Activity arilineInfo2Activity, View view) {
         this.target = arilineInfo2Activity;
         View findRequiredView = Utils.findRequiredView(view, R.Id.iv_back, "method 'viewClick'");

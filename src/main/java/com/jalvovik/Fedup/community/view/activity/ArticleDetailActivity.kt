@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import color.ColorHelper
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
@@ -727,7 +727,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
         )
         // Type 0 carries the new like and collect state and counts so other screens can sync this
         // article.
-        EventDispatcher.getDefault().post(CommunityArticleUpdateEvent(updateModel, 0))
+        EventBus.getDefault().post(CommunityArticleUpdateEvent(updateModel, 0))
     }
 
     private fun onCollectionUpdated(result: ActionResult) {
@@ -760,7 +760,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
             articleDetail.collection_num,
             articleDetail.category
         )
-        EventDispatcher.getDefault().post(CommunityArticleUpdateEvent(updateModel, 0))
+        EventBus.getDefault().post(CommunityArticleUpdateEvent(updateModel, 0))
     }
 
     private var reportDialog: BottomSheetDialog? = null
@@ -816,10 +816,10 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
             val updateModel = UpdateArticleModel(articleId, 0, 0,0,0, articleDetail.category)
             // An article dislike posts type 1 with zeroed counts; an author dislike posts type 2
             // with no model. Both then close this page.
-            EventDispatcher.getDefault().post(CommunityArticleUpdateEvent(updateModel, 1))
+            EventBus.getDefault().post(CommunityArticleUpdateEvent(updateModel, 1))
             AnalyticsTracker.getInstance().track("用户设置对文章不感兴趣")
         }else{
-            EventDispatcher.getDefault().post(CommunityArticleUpdateEvent(null, 2))
+            EventBus.getDefault().post(CommunityArticleUpdateEvent(null, 2))
             AnalyticsTracker.getInstance().track("用户设置对TA不感兴趣")
         }
         finish()

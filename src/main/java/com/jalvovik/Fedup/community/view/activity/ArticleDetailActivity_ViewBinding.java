@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.Fedup.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds ten views of ArticleDetailActivity to one viewClick handler; the activity tells them apart
@@ -31,12 +31,12 @@ public final class ArticleDetailActivity_ViewBinding implements Unbinder {
      * This form resolves views from the decor view, so it is only valid after the content view is
      * set.
      */
-    @x0
+    @UiThread
     public ArticleDetailActivity_ViewBinding(ArticleDetailActivity articleDetailActivity) {
         this(articleDetailActivity, articleDetailActivity.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public ArticleDetailActivity_ViewBinding(final ArticleDetailActivity articleDetailActivity, View view) {
         this.target = articleDetailActivity;
         // Each lookup throws if the view is missing, so every id here must exist in the layout; a

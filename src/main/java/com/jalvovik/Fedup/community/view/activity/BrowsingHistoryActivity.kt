@@ -14,7 +14,7 @@ import com.jalvovik.core.network.AppException
 import app.databinding.RefreshListBinding10
 import navigator.Router
 import net.elrarix.ApiResult
-import s0.d_2
+import androidx.core.content.ContextCompat
 import scroll.RecyclerScrollListener
 import stateext.parseState
 import community.viewmodel.DraftViewModel
@@ -42,7 +42,7 @@ class BrowsingHistoryActivity : BaseVbActivity<DraftViewModel, RefreshListBindin
         titleBar?.apply {
             withRightText(R.string.department_match)
                 .withRightTextSize(12f)
-                .withRightTextColor(d_2.g(context, R.color.color_FE00FF))
+                .withRightTextColor(ContextCompat.getColor(context, R.color.color_FE00FF))
                 .withRightClick { _ ->
                     DialogHelper.showDialogWithButtons(context, getString(R.string.architectural_component), getString(R.string.operating_radio), getString(R.string.restored_else), { _ ->
                         deleteIndex = -1

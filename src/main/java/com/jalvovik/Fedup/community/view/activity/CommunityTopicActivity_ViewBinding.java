@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.Fedup.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the top bar, share and publish views of CommunityTopicActivity to its viewClick.
@@ -20,12 +20,12 @@ public final class CommunityTopicActivity_ViewBinding implements Unbinder {
     public View viewShare;
     public View viewPublish;
 
-    @x0
+    @UiThread
     public CommunityTopicActivity_ViewBinding(CommunityTopicActivity communityTopicActivity) {
         this(communityTopicActivity, communityTopicActivity.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public CommunityTopicActivity_ViewBinding(final CommunityTopicActivity communityTopicActivity, View view) {
         this.target = communityTopicActivity;
         // Binding order matches the clearing order in unbind; a new view needs a field, a lookup

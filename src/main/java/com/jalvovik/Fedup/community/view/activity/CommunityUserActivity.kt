@@ -33,7 +33,7 @@ import app.databinding.MainActivityBinding2
 import ext.isEnglish
 import ext.parseState
 import guide.GuideComponent
-import helper.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import helper.ResUtils
 import org.greenrobot.eventbus.EventBus
 import router.Router

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.Fedup.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds nine views of CommunityUserActivity, including the three count rows and the head, to one
@@ -30,12 +30,12 @@ public final class CommunityUserActivity_ViewBinding implements Unbinder {
      * Delegates with the decor view, so all nine views must be present in the content view when
      * this runs.
      */
-    @x0
+    @UiThread
     public CommunityUserActivity_ViewBinding(CommunityUserActivity communityUserActivity) {
         this(communityUserActivity, communityUserActivity.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public CommunityUserActivity_ViewBinding(final CommunityUserActivity communityUserActivity, View view) {
         this.target = communityUserActivity;
         // A missing view aborts construction with an exception; views found before it keep the

@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.community.view.activity
 
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.common2.AnalyticsTracker
 import app.databinding.ListPanelBinding
 import androidx.lifecycle.Observer
@@ -140,7 +140,7 @@ class DraftActivity : BaseVbActivity<DraftEditViewModel, ListPanelBinding>() {
 
     override fun onBackPressed() {
         // Post the remaining draft count before leaving so listeners see the current size.
-        EventDispatcher.getDefault().post(DraftChangeEvent(adapter.data.size))
+        EventBus.getDefault().post(DraftChangeEvent(adapter.data.size))
         onBackPressedDispatcher.onBackPressed()
     }
 

@@ -31,7 +31,7 @@ import com.jalvovik.core.widget.BottomSheetDialog
 import common.DeviceLanguage
 import common.handle
 import datetime.DateUtils
-import helper.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.ResourceHelper
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.Fedup.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the five editable rows of EditInfoActivity to viewClick.
@@ -21,7 +21,7 @@ public final class EditInfoActivity_ViewBinding implements Unbinder {
     public View viewAddress;
     public View viewJianjie;
 
-    @x0
+    @UiThread
     public EditInfoActivity_ViewBinding(EditInfoActivity editInfoActivity) {
         this(editInfoActivity, editInfoActivity.getWindow().getDecorView());
     }
@@ -29,7 +29,7 @@ public final class EditInfoActivity_ViewBinding implements Unbinder {
     /**
      * The root is the decor view unless another is passed; lookups search below that root only.
      */
-    @x0
+    @UiThread
     public EditInfoActivity_ViewBinding(final EditInfoActivity editInfoActivity, View view) {
         this.target = editInfoActivity;
         // A row missing from the layout makes findRequiredView throw, naming viewClick in the

@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.community.view.activity
 
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import requests.handleResult
 import android.view.View
 import androidx.activity.viewModels
@@ -131,7 +131,7 @@ class FansActivity : BaseVbActivity<UserDataViewModel, FansBinding>() {
         }
     }
 
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         model.requestUserData(userId, lastId)
     }
 

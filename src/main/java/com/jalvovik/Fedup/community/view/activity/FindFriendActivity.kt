@@ -2,7 +2,7 @@ package com.jalvovik.Fedup.community.view.activity
 
 import app.databinding.RefreshListBinding2
 import request.RequestHelper
-import H5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import router.Router
 import android.view.View
 import com.jalvovik.Fedup.R
@@ -131,7 +131,7 @@ class FindFriendActivity : BaseVbActivity<RecommendViewModel, RefreshListBinding
         }
     }
 
-    private fun onRefreshLoadMore(layout: f_2) {
+    private fun onRefreshLoadMore(layout: RefreshLayout) {
         viewModel.fetchRecommendUsers(++page)
     }
 

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.Fedup.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the look-mail row to viewClick and clears it on unbind.
@@ -17,12 +17,12 @@ public final class FindFriendActivity_ViewBinding implements Unbinder {
     public FindFriendActivity target;
     public View viewLookMail;
 
-    @x0
+    @UiThread
     public FindFriendActivity_ViewBinding(FindFriendActivity findFriendActivity) {
         this(findFriendActivity, findFriendActivity.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public FindFriendActivity_ViewBinding(final FindFriendActivity findFriendActivity, View view) {
         this.target = findFriendActivity;
         // Throws if the row is absent from the layout under the given root.

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds one view to MailsActivity.viewClick and clears it on unbind.
@@ -15,12 +15,12 @@ public final class MailsActivity_ViewBinding implements Unbinder {
     public MailsActivity target;
     public View viewAdd;
 
-    @x0
+    @UiThread
     public MailsActivity_ViewBinding(MailsActivity mailsActivity) {
         this(mailsActivity, mailsActivity.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public MailsActivity_ViewBinding(final MailsActivity mailsActivity, View view) {
         this.target = mailsActivity;
         // The view is looked up by a numeric id, which must equal its id in the layout.

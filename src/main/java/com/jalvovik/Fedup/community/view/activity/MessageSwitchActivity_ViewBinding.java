@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds four switch views of MessageSwitchActivity to one viewClick, which must tell them apart by
@@ -19,7 +19,7 @@ public final class MessageSwitchActivity_ViewBinding implements Unbinder {
     public View viewThirdSwitch;
     public View viewFourthSwitch;
 
-    @x0
+    @UiThread
     public MessageSwitchActivity_ViewBinding(MessageSwitchActivity messageSwitchActivity) {
         this(messageSwitchActivity, messageSwitchActivity.getWindow().getDecorView());
     }
@@ -27,7 +27,7 @@ public final class MessageSwitchActivity_ViewBinding implements Unbinder {
     /**
      * Passing a root other than the decor view limits every lookup to that subtree.
      */
-    @x0
+    @UiThread
     public MessageSwitchActivity_ViewBinding(final MessageSwitchActivity messageSwitchActivity, View view) {
         this.target = messageSwitchActivity;
         // Each numeric id must match a view in the layout, or construction throws.

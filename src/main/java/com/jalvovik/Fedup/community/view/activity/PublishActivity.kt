@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.community.view.activity
 
-import a8.c_2
+import org.greenrobot.eventbus.EventBus
 import community.adapter.ArticleCategoryAdapter
 import community.adapter.ImageItemAdapter
 import app.login.UserAgreementViewModel
@@ -217,7 +217,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 				// failure.
 				if (airCompanyInfo == null && TextUtils.isEmpty(orderNo) && airlines == null){
 					//非红包文章处理
-					c_2.f().q(PublishChangeEvent())
+					EventBus.getDefault().post(PublishChangeEvent())
 					if (articleId > 0){
 						ToastUtils.showToast(R.string.article_edited)
 					}else{

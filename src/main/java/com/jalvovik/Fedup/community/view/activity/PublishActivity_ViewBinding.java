@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.Fedup.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds eight views of PublishActivity, mostly location controls, to one viewClick.
@@ -27,12 +27,12 @@ public final class PublishActivity_ViewBinding implements Unbinder {
     /**
      * Uses the decor view as root; call only after the content view is set.
      */
-    @x0
+    @UiThread
     public PublishActivity_ViewBinding(PublishActivity publishActivity) {
         this(publishActivity, publishActivity.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public PublishActivity_ViewBinding(final PublishActivity publishActivity, View view) {
         this.target = publishActivity;
         // Same literal id as the header action in SearchDetailActivity's binding, so both layouts

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the clean view and the header action to viewClick.
@@ -16,12 +16,12 @@ public final class SearchDetailActivity_ViewBinding implements Unbinder {
     public View viewClean;
     public View viewHeaderAction;
 
-    @x0
+    @UiThread
     public SearchDetailActivity_ViewBinding(SearchDetailActivity searchDetailActivity) {
         this(searchDetailActivity, searchDetailActivity.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public SearchDetailActivity_ViewBinding(final SearchDetailActivity searchDetailActivity, View view) {
         this.target = searchDetailActivity;
         // Numeric id; it must equal the layout's id or the lookup throws.

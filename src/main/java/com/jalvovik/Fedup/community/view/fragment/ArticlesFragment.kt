@@ -31,7 +31,7 @@ import app.databinding.RefreshLayoutBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import request.RequestHelper
 import toast.ToastUtils
 import viewmodel.ArticlesViewModel
@@ -492,12 +492,12 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
             return fragment
         }
 
-        private fun onRefresh(fragment: ArticlesFragment, it: RefreshEvent) {
+        private fun onRefresh(fragment: ArticlesFragment, it: RefreshLayout) {
             fragment.page = 1
             fragment.loadArticles(1)
         }
 
-        private fun onLoadMore(fragment: ArticlesFragment, it: RefreshEvent) {
+        private fun onLoadMore(fragment: ArticlesFragment, it: RefreshLayout) {
             // Pre-increments, so from page 1 this requests page 2 and stores 2.
             fragment.loadArticles(++fragment.page)
         }

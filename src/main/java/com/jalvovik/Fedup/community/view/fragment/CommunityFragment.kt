@@ -7,11 +7,11 @@ import butterknife.OnClick
 import com.androidkun.xtablayout.XTabLayout
 import com.jalvovik.Constant
 import com.jalvovik.Fedup.R
-import d.r.a.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import lib.common.app.community.util.VipBadge
 import lib.common.app.community.view.fragment.CommunityPrimaryFragment
 import lib.common.app.community.view.fragment.CommunitySecondaryFragment
-import lib.common.app.track.EventTracker
+import app.common2.AnalyticsTracker as EventTracker
 import lib.common.base.account.UserManager
 import lib.common.base.router.Router
 import lib.common.base.ui.fragment.BaseFragment
@@ -54,7 +54,7 @@ class CommunityFragment : BaseFragment() {
         fragments.add(CommunityPrimaryFragment.newInstance())
         fragments.add(CommunitySecondaryFragment.newInstance())
         (requireView().findViewById(R.id.viewPager) as ViewPager).apply {
-            adapter = object : o_2(childFragmentManager, 1) {
+            adapter = object : FragmentPagerAdapter(childFragmentManager, 1) {
 
                 override fun a(): Int {
                     return fragments.size

@@ -4,7 +4,7 @@ import imageload.ImageLoadListener
 import target.GlideTarget
 import tabs.TabPagerHelper
 import locale.LanguageUtils2
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import base.BaseBindingViewModelFragment
 import app.common2.AnalyticsTracker
 import app.common2.ResourceHelper
@@ -216,7 +216,7 @@ class FindFragment : BaseBindingViewModelFragment<HomeViewModel, ActivityTabsBin
             content = ResourceHelper.getString(R.string.tip_close_community),
             onClickConfirm = {
                 needsRefresh = true
-                AppEventBus.getDefault().post(MainGudieEvent(MainGudieEvent.constant.ONE))
+                EventBus.getDefault().post(MainGudieEvent(MainGudieEvent.constant.ONE))
             },
             onClickCancel = false
         )

@@ -19,7 +19,7 @@ import com.jalvovik.Fedup.util.DialogHelper
 import community.adapter.UserFollowTopicAdapter
 import community.viewmodel.TopicViewModel
 import community.viewmodel.UserPageViewModel2
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import color.ColorUtils2
 import state.TopicPageState
 
@@ -108,7 +108,7 @@ class FollowTopicsFragment : BaseBindingViewModelFragment<UserPageViewModel2, Re
         }
     }
 
-    private fun onLoadMore(event: RefreshEvent) {
+    private fun onLoadMore(event: RefreshLayout) {
         ++page
         vm.loadFollowTopics(userId, page)
     }

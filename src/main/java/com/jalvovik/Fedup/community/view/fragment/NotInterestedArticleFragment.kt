@@ -14,7 +14,7 @@ import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.ext.centerFooterIcons
 import com.jalvovik.Fedup.util.DialogUtil
 import app.databinding.RefreshListBinding7
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import request.handle
 import state.ApiResult
 import status.RequestStatus
@@ -118,7 +118,7 @@ class NotInterestedArticleFragment :
         adapter.setOnItemChildClickListener(this::onItemChildClick)
     }
 
-    private fun onLoadMore(event: RefreshEvent) {
+    private fun onLoadMore(event: RefreshLayout) {
         // Pre-increment requests the next page and keeps page at that value, so showArticlePage
         // appends rather than clears.
         viewModel.loadLikedArticles(++page)

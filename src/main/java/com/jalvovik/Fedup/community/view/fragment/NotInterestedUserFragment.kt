@@ -15,7 +15,7 @@ import com.jalvovik.Fedup.ext.centerFooterIcons
 import com.jalvovik.Fedup.util.DialogUtil
 import com.jalvovik.core.network.AppException
 import app.databinding.RefreshFooterRecyclerBinding
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import request.handle
 import state.ApiResult
 import status.RequestStatus
@@ -137,7 +137,7 @@ class NotInterestedUserFragment :
         adapter.setOnItemChildClickListener(this::onItemChildClick)
     }
 
-    private fun onLoadMore(event: RefreshEvent) {
+    private fun onLoadMore(event: RefreshLayout) {
         // Pre-increment requests the next page and leaves page there, so showUserPage appends.
         viewModel.loadShieldUsers(++page)
     }

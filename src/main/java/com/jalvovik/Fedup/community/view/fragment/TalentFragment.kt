@@ -11,7 +11,7 @@ import android.widget.TextView
 import butterknife.OnClick
 
 import com.jalvovik.Fedup.R
-import com.jalvovik.Fedup.analytics.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import com.jalvovik.Fedup.community.adapter.TalentsAdapter
 import com.jalvovik.Fedup.community.contract.RankContract
 import com.jalvovik.Fedup.community.model.TalentData

@@ -19,7 +19,7 @@ import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.ext.setupRecyclerView
 import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.widget.DialogBuilder
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.ResourceHelper
 import contract.TalentContract
 import app.databinding.ScrollDetailBinding

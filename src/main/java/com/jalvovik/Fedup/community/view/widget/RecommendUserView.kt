@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.community.view.widget
 
 import community.adapter.RecommendUserAdapter
-import analytics.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -114,8 +114,8 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
                 Router.build("/login/main")
                     ?.clearTop()
                     ?.open(this, false)
-                a8.c_2.f()
-                    .q(MainGudieEvent(MainGudieEvent.constant.ONE))
+                org.greenrobot.eventbus.EventBus.getDefault()
+                    .post(MainGudieEvent(MainGudieEvent.constant.ONE))
             }
 
             // Publish with the complaint order only
@@ -149,8 +149,8 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
     override fun onBackPressed() {
         AnalyticsTracker.getInstance()
             .trackEvent("用户投诉成功点击返回按钮返回首页")
-        a8.c_2.f()
-            .q(FollowFlightComplaintEvent(null))
+        org.greenrobot.eventbus.EventBus.getDefault()
+            .post(FollowFlightComplaintEvent(null))
         Router.build("/login/main")
             ?.clearTop()
             ?.open(this, false)

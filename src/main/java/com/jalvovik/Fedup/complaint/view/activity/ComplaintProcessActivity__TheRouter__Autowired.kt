@@ -6,7 +6,7 @@ import parser.AutowiredInjector
 import androidx.annotation.Keep
 import com.jalvovik.Fedup.complaint.model.LegalBean
 import com.jalvovik.Fedup.complaint.param.Airline
-import annotations.NonNull
+import androidx.annotation.NonNull
 
 /**
  * Keep stops code shrinking from removing or renaming this object and its members.

@@ -39,7 +39,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import request.handleResult
 import net.elrarix.ApiResult
 import compat.ColorUtils2
-import W6.i0_2
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 
 class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoadingBinding>() {
@@ -247,7 +247,7 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
             lifecycleScope.launch {
                 // submit().get() blocks until each file is downloaded, so the loop runs inside
                 // withContext instead of on the launching context.
-                withContext(i0_2.c()) {
+                withContext(Dispatchers.IO) {
                     for (i in urls.indices) {
                         val file = Glide.with(this@ComplaintUploadImagesActivity)
                             .D()

@@ -10,7 +10,7 @@ import com.jalvovik.Fedup.ext.addMaterialDividerDefault
 import com.jalvovik.Fedup.ext.centerFooterIcons
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import app.common2.AnalyticsTracker
 import app.complaint.adapter.AirportDataAdapter

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import analytics.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import adapter.TicketChannelAdapter
 import app.complaint.viewmodel.StepThreeViewModel
 import app.databinding.RecyclerListBinding3

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.Fedup.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds two views of ComplaintFragment to its viewClick. Source is the view searched, and each
@@ -20,7 +20,7 @@ public final class ComplaintFragment_ViewBinding
     public View clickView;
     public View moneyTipsView;
 
-    @x0
+    @UiThread
     public ComplaintFragment_ViewBinding(final ComplaintFragment target, View source) {
         this.target = target;
 

@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.head.view.activity
 
-import a8.c_2
+import org.greenrobot.eventbus.EventBus
 import avatar.adapter.AvatarPriceAdapter
 import android.app.Activity
 import android.content.Intent
@@ -29,11 +29,11 @@ import com.jalvovik.Fedup.util.ShareHelper
 import com.jalvovik.Fedup.widget.PayMethodDialog
 import com.jalvovik.core.network.AppException
 import com.gyf.immersionbar.ImmersionBar
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.ThemeManager
 import app.databinding.FrameBinding
 import router.Router
-import s0.d_2
+import androidx.core.content.ContextCompat
 import net.elrarix.ApiResult
 import toast.ToastUtils
 import ui.getTrimmedTextViewText
@@ -215,7 +215,7 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
                     )
 
                     setTextColor(
-                            d_2.g(
+                            ContextCompat.getColor(
                                     context,
                                     if (this@handleResult.is_follow) R.color.color_ccc else R.color.color_333
                             )
@@ -353,7 +353,7 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
             // loaded detail and is null if none loaded.
             model.loadAvatar(avatarId)
 
-            c_2.f().q(UseAvatarEvent(avatarId, headImg))
+            EventBus.getDefault().post(UseAvatarEvent(avatarId, headImg))
         }, ::onUseAvatarError)
     }
 
@@ -376,7 +376,7 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
                 )
 
                 setTextColor(
-                        d_2.g(
+                        ContextCompat.getColor(
                                 context,
                                 if (follow) R.color.color_333 else R.color.color_ccc
                         )
@@ -386,7 +386,7 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
             }
 
             // Reads the tag after it is flipped, so the event carries the new follow state.
-            c_2.f().q(FollowAvatarEvent(avatarId, binding.follow.tag as Boolean))
+            EventBus.getDefault().post(FollowAvatarEvent(avatarId, binding.follow.tag as Boolean))
         }, ::onFollowError)
     }
 

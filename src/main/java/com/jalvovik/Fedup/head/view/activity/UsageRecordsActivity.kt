@@ -21,7 +21,7 @@ import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.Fedup.head.model.UsageRecordData
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.network.AppException
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import request.handleResult
 import navigation.Router
 import net.elrarix.ApiResult
@@ -170,12 +170,12 @@ class UsageRecordsActivity : BaseVbActivity<UsageRecordViewModel, RefreshListBin
         adapter.setOnItemChildClickListener { a, v, p -> onItemChildClick(a, v, p) }
     }
 
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         page = 1
         loadPage(page)
     }
 
-    private fun onLoadMore(it: RefreshEvent) {
+    private fun onLoadMore(it: RefreshLayout) {
         // The counter moves forward before the request, so showUsagePage sees page > 1 and
         // appends.
         loadPage(++page)

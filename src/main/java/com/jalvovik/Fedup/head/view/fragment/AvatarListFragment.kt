@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.head.view.fragment
 
 import avatar.adapter.AvatarListAdapter
-import analytics.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager

@@ -33,7 +33,7 @@ import toast.ToastUtils
 import com.jalvovik.core.widget.ConfirmDialog
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
-import analytics.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import flightinfo.format.FlightInfoFormatter
 
 class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageBinding>() {

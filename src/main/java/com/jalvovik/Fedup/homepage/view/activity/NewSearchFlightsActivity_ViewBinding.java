@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.Fedup.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds five views of NewSearchFlightsActivity to its onClick. All five share one handler, so
@@ -23,14 +23,14 @@ public final class NewSearchFlightsActivity_ViewBinding
     public View goPublishView;
     public View firstClickView;
 
-    @x0
+    @UiThread
     public NewSearchFlightsActivity_ViewBinding(NewSearchFlightsActivity target) {
         // Searches the window's decor view, so the activity's content must already be set.
         // Otherwise the required lookups throw.
         this(target, target.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public NewSearchFlightsActivity_ViewBinding(final NewSearchFlightsActivity target, View source) {
         this.target = target;
 

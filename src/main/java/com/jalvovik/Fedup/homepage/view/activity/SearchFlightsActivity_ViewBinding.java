@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.Fedup.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the back bar and one further view to viewClick of SearchFlightsActivity.
@@ -19,13 +19,13 @@ public final class SearchFlightsActivity_ViewBinding
     public View clickView;
     public View topBackView;
 
-    @x0
+    @UiThread
     public SearchFlightsActivity_ViewBinding(SearchFlightsActivity target) {
         // The content view must be set before this, since the decor view is the search root.
         this(target, target.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public SearchFlightsActivity_ViewBinding(final SearchFlightsActivity target, View source) {
         this.target = target;
 

@@ -6,7 +6,7 @@ import viewmodel.SmokeAreaPostViewModel
 import result.ApiResultHelper
 import image.loadImage
 import router.RouterBuilder
-import analytics.AnalyticsTracker
+import app.common2.AnalyticsTracker
 import compat.ResourceColorCompat
 import android.graphics.Color
 import android.text.TextUtils

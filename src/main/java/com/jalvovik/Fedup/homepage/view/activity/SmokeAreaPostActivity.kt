@@ -19,7 +19,7 @@ import com.jalvovik.Fedup.photos.ui.ImageGridActivity
 import com.jalvovik.Fedup.util.CompressorUtil
 import com.jalvovik.Fedup.util.ToastUtils
 import databinding.SmokeAreaPostBinding
-import helper.AnalyticsTracker
+import app.common2.AnalyticsTracker
 import helper.MimeTypeUtil
 import result.parseState
 import toast.ToastHelper

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.homepage.view.activity
 
 import adapters.AirportAdapter
-import analytics.AnalyticsTracker
+import app.common2.AnalyticsTracker
 import android.text.TextUtils
 import android.view.View
 import androidx.core.widget.doAfterTextChanged

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.jalvovik.Fedup.R;
 
-import d.b.x0;
+import androidx.annotation.UiThread;
 
 /**
  * Binds eight views of HomePageFragment to viewClick. There is no one-argument constructor, so the
@@ -26,7 +26,7 @@ public final class HomePageFragment_ViewBinding
     public View queryFlightsView;
     public View loadingView;
 
-    @x0
+    @UiThread
     public HomePageFragment_ViewBinding(final HomePageFragment target, View source) {
         this.target = target;
 

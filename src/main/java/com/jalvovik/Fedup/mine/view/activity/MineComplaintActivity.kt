@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.mine.view.activity
 
 import android.content.Intent
-import androidx.fragment.app.A_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.common2.AnalyticsTracker
@@ -49,8 +49,8 @@ class MineComplaintActivity : BaseVbActivity<BaseViewModel, TabPagerBinding5>() 
         fragments.add(UnFinishOrderFragment.newInstance())
         fragments.add(CompletedOrderFragment.newInstance())
         val inflater = binding.pager
-        val adapter: A_2 =
-            object :A_2(supportFragmentManager, 1) {
+        val adapter: FragmentPagerAdapter =
+            object :FragmentPagerAdapter(supportFragmentManager, 1) {
                 override fun getCount(): Int {
                     return this@MineComplaintActivity.fragments.size
                 }

@@ -14,7 +14,7 @@ import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.core.widget.AgreementUrl
 import navigation.Router
 import kotlin.jvm.JvmField
-import s0.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * mType 1 lists unused coupons and 4 lists history. Other values get the plain coupon title and
@@ -36,12 +36,12 @@ class MineCouponsListActivity : BaseVbActivity<CouponViewModel, RelativeListBind
         titleBar?.setTitle(if (mType == 4) R.string.coupon_history else R.string.base_coupon)
             ?.setRightText(title)
             ?.setRightClickListener { openCouponList() }
-            ?.setRightTextColor(d_2.g(this, R.color.colorPrimary))
+            ?.setRightTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
         SpanUtils.with(binding.emptyText)
             .append(getString(R.string.upgrade_to_send_coupon_tips))
             .append(getString(R.string.upgrade_to_send_coupon))
-            .setForegroundColor(d_2.g(this, R.color.colorAccent))
+            .setForegroundColor(ContextCompat.getColor(this, R.color.colorAccent))
             .create()
 
         binding.rvList.setupRecyclerViewDefault(adapter)

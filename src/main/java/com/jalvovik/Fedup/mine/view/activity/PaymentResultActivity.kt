@@ -14,7 +14,7 @@ import com.jalvovik.Fedup.util.ShareHelper
 import com.jalvovik.Fedup.widget.PayMethodDialog
 import com.jalvovik.Fedup.widget.RewardDialog
 import com.jalvovik.core.network.AppException
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.TextHelper
 import app.databinding.ItemImageTextBinding
 import ext.handleResult

@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.mine.view.activity
 
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.ThemeManager
 import databinding.FragmentMyBinding
 import extensions.setOnClickListeners

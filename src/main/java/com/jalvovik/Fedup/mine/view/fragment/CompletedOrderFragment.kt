@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.fragment.app.viewModels
 import base.BaseBindingViewModelFragment
 import app.common2.AesCipher
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import ui.getTrimmedEditText
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalvovik.Fedup.R

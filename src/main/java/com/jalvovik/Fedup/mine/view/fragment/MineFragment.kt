@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseBindingViewModelFragment
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.ResourceHelper
 import app.common2.TextViewUtils
 import app.databinding.DetailScreenBinding
@@ -284,7 +284,7 @@ class MineFragment : BaseBindingViewModelFragment<UserInfoViewModel, DetailScree
                     when (UserPreferences.loginState) {
                         1 -> {
                             // State 1 posts the event instead of routing.
-                            a8.c_2.f().q(MainGudieEvent(MainGudieEvent.constant.FOUR))
+                            org.greenrobot.eventbus.EventBus.getDefault().post(MainGudieEvent(MainGudieEvent.constant.FOUR))
                         }
 
                         2 -> Router.build("/login/welcome")

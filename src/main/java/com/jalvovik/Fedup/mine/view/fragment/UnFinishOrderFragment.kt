@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.viewModels
 import base.BaseBindingViewModelFragment
-import analytics.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.databinding.RecyclerListBinding2
 import app.mine.viewmodel.OrderActionViewModel
 import app.mine.viewmodel.OrderListViewModel

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.roast.view.activity
 
 import A3.TabPagerBinding
-import androidx.fragment.app.A_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import com.androidkun.xtablayout.XTabLayout
 import com.jalvovik.Fedup.R
@@ -45,7 +45,7 @@ class AirlineRoastRankListActivity : BaseActivity<TabPagerBinding>(){
             val fragment = AirlineRankingFragment.newInstance(rankingResults.sortedByDescending { e->e.roast_count }.toMutableList())
             pageFragments.add(fragment)
         }
-        viewBind.pager.adapter = object :A_2(supportFragmentManager, 1) {
+        viewBind.pager.adapter = object :FragmentPagerAdapter(supportFragmentManager, 1) {
             override fun v(position: Int): Fragment = pageFragments[position]
 
             override fun e(): Int = pageFragments.size

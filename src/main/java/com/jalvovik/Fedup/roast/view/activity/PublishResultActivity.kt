@@ -5,7 +5,7 @@ import C4.BaseViewModel
 import N4.StringUtils
 import O4.getTextViewText
 import O4.setOnClickListeners
-import a8.c_2
+import org.greenrobot.eventbus.EventBus
 import android.view.View
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
@@ -60,8 +60,8 @@ class PublishResultActivity : BaseVbActivity<BaseViewModel, ImageTextCardBinding
                         Router.build("/login/main")
                             ?.prepare()
                             ?.open(this, false)
-                        c_2.f()
-                            .q(MainGudieEvent(MainGudieEvent.constant.ONE))
+                        EventBus.getDefault()
+                            .post(MainGudieEvent(MainGudieEvent.constant.ONE))
                         return@setOnClickListeners
                     }
                     val intent = Router.build("/mine/invite_friend_entrance")!!
@@ -74,8 +74,8 @@ class PublishResultActivity : BaseVbActivity<BaseViewModel, ImageTextCardBinding
                         Router.build("/login/main")
                             ?.prepare()
                             ?.open(this, false)
-                        c_2.f()
-                            .q(MainGudieEvent(MainGudieEvent.constant.TWO))
+                        EventBus.getDefault()
+                            .post(MainGudieEvent(MainGudieEvent.constant.TWO))
                     }
                 }
             }

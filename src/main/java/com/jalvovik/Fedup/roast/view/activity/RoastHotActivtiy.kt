@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.roast.view.activity
 
-import androidx.fragment.app.A_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import app.databinding.TabPagerBinding
 import app.common2.AnalyticsTracker
@@ -34,7 +34,7 @@ class RoastHotActivtiy : BaseActivity<TabPagerBinding>() {
         fragments.add(LabelRoastListFragment.newInstance(1,labelId,labelName))
         fragments.add(LabelRoastListFragment.newInstance(2,labelId,labelName))
         // behavior 1: only the current fragment is resumed
-        viewBind.viewPager.adapter = object : A_2(supportFragmentManager,1){
+        viewBind.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager,1){
             override fun getCount(): Int {
                 return this@RoastHotActivtiy.fragments.size
             }

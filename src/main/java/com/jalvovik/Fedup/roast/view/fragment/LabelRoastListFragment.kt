@@ -21,7 +21,7 @@ import contract.RoastListCallback
 import databinding.RefreshListBinding
 import presenter.RoastActionPresenter
 import presenter.RoastListPresenter
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * The page number travels through the constructor, while the label id and name travel in
@@ -157,7 +157,7 @@ class LabelRoastListFragment private constructor(
         roastAdapter.setOnItemChildClickListener(::onItemChildClick)
     }
 
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         loadRoastList()
     }
 

@@ -16,7 +16,7 @@ import com.jalvovik.Fedup.util.ShareHelper
 import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.widget.DialogBuilder
 import app.common2.AesCipher
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.TextViewUtils
 import contract.RoastDeleteContract
 import contract.RoastLikeShareContract

@@ -18,7 +18,7 @@ import com.jalvovik.Fedup.roast.model.AirlineRanking
 import com.jalvovik.Fedup.roast.model.RoastListData
 import com.jalvovik.core.model.BaseModel
 
-import d.r.a.o
+import androidx.fragment.app.FragmentPagerAdapter
 
 import app.shared.feature.roast.contract.RoastContract
 import app.shared.feature.roast.presenter.RoastPresenter
@@ -31,7 +31,7 @@ import app.shared.core.ui.fragment.BaseFragment
 import app.shared.core.text.TextFormatter
 import app.shared.core.widget.LoadingDialog
 import app.shared.feature.util.PermissionUtils
-import app.shared.feature.util.StatisticsHelper
+import app.common2.AnalyticsTracker as StatisticsHelper
 import app.shared.core.navigation.router.Router
 
 import org.greenrobot.eventbus.EventBus
@@ -69,16 +69,16 @@ class RoastFragment : BaseFragment(), RoastContract.View, PermissionListener {
 
         // The tab position indexes both fragments and Constant.Tabs.titles, so titles needs at
         // least three entries in the same order.
-        requireView().findViewById<ViewPager>(R.id.viewPager).adapter = object : o(childFragmentManager) {
-            override fun a(): Int {
+        requireView().findViewById<ViewPager>(R.id.viewPager).adapter = object : FragmentPagerAdapter(childFragmentManager) {
+            override fun getCount(): Int {
                 return fragments.size
             }
 
-            override fun c(position: Int): Fragment {
+            override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }
 
-            override fun a(position: Int): CharSequence? {
+            override fun getPageTitle(position: Int): CharSequence? {
                 return Constant.Tabs.titles[position]
             }
         }

@@ -20,7 +20,7 @@ import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.ptrlm.EmptyView
 import com.jalvovik.core.widget.DialogBuilder
 import app.common2.AesCipher
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import contract.RoastLikeShareContract
 import contract.RoastListContract
 import app.databinding.RefreshRecyclerBinding3

@@ -27,7 +27,7 @@ import common.PayTypeMapper
 import contract.P_OrderContract
 import contract.P_UserContract
 import app.databinding.DetailScrollBinding2
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import paycontract.P_PayContract
 import app.pay.order.BlackGoldOrderPresenter

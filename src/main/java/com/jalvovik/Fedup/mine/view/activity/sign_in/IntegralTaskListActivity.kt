@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.mine.view.activity.sign_in
 
 import androidx.activity.viewModels
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.ResourceHelper
 import app.databinding.EmptyStateBinding
 import app.login.UserAgreementViewModel

@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.mine.view.activity.sign_in
 
-import a8.l_2
+import org.greenrobot.eventbus.Subscribe
 import android.content.Intent
 import android.view.Gravity
 import androidx.recyclerview.widget.GridLayoutManager
@@ -23,7 +23,7 @@ import com.jalvovik.core.widget.AgreementUrl
 import adapter.SignInAdapter
 import adapter.SignInTaskAdapter
 import router.Router
-import event.RefreshEvent
+import integral.IntegralRefreshEvent
 import request.handleResult
 import kotlin.jvm.JvmField
 import toast.ToastUtils
@@ -257,8 +257,8 @@ class SignInActivity : BaseVbActivity<SignInViewModel, DetailHeaderBinding>() {
     }
 
     // 添加EventBus订阅方法来处理刷新事件
-    @l_2(threadMode = ThreadMode.MAIN)
-    fun refreshIntegralData(refresh: RefreshEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun refreshIntegralData(refresh: IntegralRefreshEvent) {
         // Runs on the main thread. Only the sign-in data reloads, not the task list.
         getViewModel().loadSignInData()
     }

@@ -1,0 +1,6 @@
+package integral
+
+/**
+ * Carries no data; receiving this type is the whole signal.
+ */
+class IntegralRefreshEvent
