@@ -16,10 +16,10 @@ import com.jalvovik.Fedup.mine.model.MessageInfo
 import com.jalvovik.core.BaseApp
 import com.jalvovik.core.widget.BottomSheetDialog
 import router.Router
-import bitmap.CropTransform
-import bitmap.RoundCornersTransform
-import load.CombinedTransform
-import request.ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.RequestOptions
 import app.strings.StringUtils2
 import me.jessyan.autosize.utils.AutoSizeUtils
 import com.jalvovik.Fedup.util.DateFormatter
@@ -60,8 +60,8 @@ class MessageAdapter(data: MutableList<MessageInfo>) :
             // The cover is cropped and then rounded with cornerRadius. placeholder_rect shows
             // while it loads.
             val roundOptions =
-                ImageOptions.bitmapTransform(
-                    CombinedTransform(CropTransform(), RoundCornersTransform(cornerRadius))
+                RequestOptions.bitmapTransform(
+                    MultiTransformation(CenterCrop(), RoundedCorners(cornerRadius))
                 )
                     .placeholder(errorHolder)
             val roundCoverUrl = item.params.article?.cover?:""

@@ -15,8 +15,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Constant
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.OrderInfo
-import strings.orDefault
-import content.ColorUtils2
+import app.strings.orDefault
+import color.ColorUtils2
 import router.Router
 import me.jessyan.autosize.utils.AutoSizeUtils
 

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.OrderSchedule
 import com.jalvovik.Fedup.util.LabelUtils
-import strings.orDefault
-import app.common2.ImageLoader
-import content.ColorUtils2
+import app.strings.orDefault
+import lib.shared.core.util.ImageLoader
+import color.ColorUtils2
 
 /**
  * Binds one schedule row. Only the row at position 1 is drawn highlighted.

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.OrderScheduleX
-import strings.orDefault
-import content.ColorUtils2
+import app.strings.orDefault
+import color.ColorUtils2
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**

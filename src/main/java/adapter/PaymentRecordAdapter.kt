@@ -6,7 +6,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.PaymentRecordData
 import app.common2.DateHelper
 import app.common2.TextHelper
-import strings.orDefault
+import app.strings.orDefault
 
 class PaymentRecordAdapter(listData: MutableList<PaymentRecordData>) :
     BaseQuickAdapter<PaymentRecordData, BaseViewHolder>(R.layout.item_payment_record, listData) {

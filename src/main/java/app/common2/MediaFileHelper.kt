@@ -9,7 +9,7 @@ import android.text.TextUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
-import util.ColorUtils2
+import color.ColorUtils2
 import java.io.File
 
 object MediaFileHelper {

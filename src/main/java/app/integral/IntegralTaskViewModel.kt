@@ -1,7 +1,7 @@
 package app.integral
 
 import app.base.BaseViewModel
-import app.util.LanguageUtils2
+import language.LanguageUtils2
 import app.util.RequestHelper
 import android.content.Context
 import android.view.View

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.head.model.AvatarData
-import format.toPrice
-import image.loadImageWithOptions
+import common.lib.base.util.toPrice
+import app.ui.util.loadImageWithOptions
 import language.LanguageUtils2
 import color.ColorUtils2
 import me.jessyan.autosize.utils.AutoSizeUtils

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.head.model.AvatarDataPrice
-import format.toPrice
+import common.lib.base.util.toPrice
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class AvatarPriceAdapter(data: MutableList<AvatarDataPrice>) :

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.head.model.UsageRecordData
 import com.jalvovik.Fedup.util.DateFormatter
-import image.loadImageWithOptions
+import app.ui.util.loadImageWithOptions
 import language.LanguageUtils2
 import color.ColorUtils2
 

@@ -29,6 +29,6 @@ class ArticleImageAdapter(data: MutableList<ArticlesImageCover>) :
             //竖图
             ImageView.ScaleType.CENTER_CROP
         }
-        imageView.loadImage(context, item.images_url, createOptions(R.drawable.empty_bg, isCrop = false))
+        imageView.loadImage(context, item.images_url, createOptions(R.drawable.empty_bg, circleCrop = false))
     }
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.common2.AnalyticsTracker
-import app.color.ColorUtils2
-import app.community.BadgeHelper
+import color.ColorUtils2
+import helper.BadgeHelper
 import app.router.Router
 import app.ui.util.loadImageWithPlaceholder
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -12,7 +12,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.community.model.NeedFollow
 import router.Router
-import util.BadgeHelper
+import helper.BadgeHelper
 
 class NeedFollowAdapter(data: MutableList<NeedFollow>) : BaseQuickAdapter<NeedFollow, BaseViewHolder>(
     R.layout.item_recruit_need_follow,

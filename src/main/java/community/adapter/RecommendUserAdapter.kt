@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.RecommendUser
-import util.BadgeHelper
-import util.NumberFormatter
+import helper.BadgeHelper
+import helper.NumberFormatter
 
 class RecommendUserAdapter(data: MutableList<RecommendUser>) :
     BaseQuickAdapter<RecommendUser, BaseViewHolder>(

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.SearchTopic
 import router.Router
-import util.NumberFormatter
+import helper.NumberFormatter
 
 class SearchTopicAdapter(data: MutableList<SearchTopic>) :
     BaseQuickAdapter<SearchTopic, BaseViewHolder>(R.layout.item_search_topic, data) {

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.SearchTopic
-import util.NumberFormatter
+import helper.NumberFormatter
 
 class TopicTagAdapter(data: MutableList<SearchTopic>) :
     BaseQuickAdapter<SearchTopic, BaseViewHolder>(R.layout.item_recruit_topic_tag, data) {

@@ -2,8 +2,8 @@ package community.adapter
 
 import android.graphics.Color
 import android.view.ViewGroup
-import app.color.ColorUtils2
-import app.community.NumberFormatter
+import color.ColorUtils2
+import helper.NumberFormatter
 import app.router.Router
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

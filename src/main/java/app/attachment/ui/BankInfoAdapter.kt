@@ -13,7 +13,7 @@ import com.jalvovik.core.widget.DialogBuilder
 import me.jessyan.autosize.utils.AutoSizeUtils
 import android.text.Editable
 import android.widget.TextView
-import res.ColorUtils
+import color.ColorUtils2 as ColorUtils
 
 class BankInfoAdapter(datas: MutableList<BankInfoDetail>) : BaseQuickAdapter<BankInfoDetail, BaseViewHolder>(R.layout.item_file_detail_2, datas) {
 

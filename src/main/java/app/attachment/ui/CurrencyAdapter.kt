@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.attachment.model.CurrencyBean
-import locale.LanguageUtils
+import language.LanguageUtils2 as LanguageUtils
 
 /**
  * 币种列表适配器

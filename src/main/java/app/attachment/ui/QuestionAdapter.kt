@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.attachment.model.Question
-import res.ColorUtils
+import color.ColorUtils2 as ColorUtils
 
 class QuestionAdapter(datas: MutableList<Question>) : BaseQuickAdapter<Question, BaseViewHolder>(R.layout.item_file_detail, datas) {
     override fun convert(helper: BaseViewHolder, item: Question) {

@@ -21,7 +21,7 @@ import androidx.annotation.StringRes
 import app.router.Router
 import i2.b_2
 import app.common2.DateHelper
-import app.language.LanguageUtils2
+import language.LanguageUtils2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -1,6 +1,6 @@
 package app.complaint.adapter
 
-import app.language.LanguageUtils2
+import language.LanguageUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R

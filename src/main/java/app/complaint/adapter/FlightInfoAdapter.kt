@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import app.common2.ResourceHelper
 import app.common2.TextViewUtils
-import app.language.LanguageUtils2
+import language.LanguageUtils2
 import app.strings.StringUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -5,9 +5,9 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.jalvovik.core.BaseApp
 import androidx.annotation.DrawableRes
-import options.ImageOptions
-import model.ImageUrl
-import model.RequestHeaders
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 
 // Glide 加载配置相关定义
 private val placeholderResId = com.jalvovik.core.R.mipmap.ic_placeholder
@@ -19,12 +19,14 @@ private val placeholderResId = com.jalvovik.core.R.mipmap.ic_placeholder
 fun createOptions(
     @DrawableRes placeholderRes: Int = placeholderResId,
     @DrawableRes errorRes: Int = placeholderRes,
-    crossFade: Boolean = true
-): ImageOptions = ImageOptions().apply {
+    crossFade: Boolean = true,
+    circleCrop: Boolean = false
+): RequestOptions = RequestOptions().apply {
     // Each setter is skipped for 0, so passing 0 leaves that state without a drawable.
     if (placeholderRes != 0) placeholder(placeholderRes)
     if (errorRes != 0) error(errorRes)
-    if (crossFade) crossFade()
+    if (!crossFade) dontAnimate()
+    if (circleCrop) circleCrop()
 }
 
 /**
@@ -35,10 +37,10 @@ fun getAppContext(): Context = BaseApp.getInstance()
 /**
  * Wraps the URL with a fixed Referer header. Callers only use it for URLs starting with "http".
  */
-private fun buildGlideUrl(url: String?): ImageUrl {
-    val glideUrl = ImageUrl(
+fun buildGlideUrl(url: String?): GlideUrl {
+    val glideUrl = GlideUrl(
         url, // 图片的 URL
-        RequestHeaders.Builder() // 用于添加 HTTP 请求头
+        LazyHeaders.Builder() // 用于添加 HTTP 请求头
             .addHeader("Referer", "app.example")
             .build()
     )
@@ -52,7 +54,7 @@ fun loadImage(
     view: ImageView?,
     context: Context,
     url: String?,
-    options: ImageOptions = createOptions(
+    options: RequestOptions = createOptions(
         placeholderRes = 0,
         errorRes = 0
     )
@@ -89,12 +91,12 @@ fun loadImageWithPlaceholder(
 }
 
 /**
- * 加载图片，并传入自定义 [ImageOptions]
+ * 加载图片，并传入自定义 [RequestOptions]
  */
 fun loadImageWithOptions(
     view: ImageView?,
     url: String?,
-    options: ImageOptions = createOptions(
+    options: RequestOptions = createOptions(
         placeholderRes = placeholderResId,
         errorRes = placeholderResId
     )
@@ -106,3 +108,47 @@ fun loadImageWithOptions(
         Glide.with(getAppContext()).load(url).apply(options).into(view)
     }
 }
+
+@JvmName("buildGlideUrlOf")
+fun String.buildGlideUrl(): GlideUrl = buildGlideUrl(this)
+
+/**
+ * [loadImage] with the application context and no placeholder.
+ */
+fun loadImage(view: ImageView?, url: String?) = loadImage(view, getAppContext(), url)
+
+@JvmName("loadImageInto")
+fun ImageView.loadImage(context: Context, url: String?, options: RequestOptions) = loadImage(this, context, url, options)
+
+@JvmName("loadImageInto")
+fun ImageView.loadImage(url: String?) = loadImage(this, url)
+
+@JvmName("loadImageInto")
+fun ImageView.loadImage(url: String?, @DrawableRes placeholderRes: Int) = loadImageWithPlaceholder(this, url, placeholderRes)
+
+@JvmName("loadImageWithPlaceholderInto")
+fun ImageView.loadImageWithPlaceholder(
+    url: String?,
+    @DrawableRes placeholderRes: Int = placeholderResId,
+    @DrawableRes errorRes: Int = placeholderRes
+) = loadImageWithPlaceholder(this, url, placeholderRes, errorRes)
+
+fun ImageView.loadImageDefaultPlaceholder(url: String?, @DrawableRes placeholderRes: Int) =
+    loadImageWithPlaceholder(this, url, placeholderRes)
+
+@JvmName("loadImageWithOptionsInto")
+fun ImageView.loadImageWithOptions(
+    url: String?,
+    options: RequestOptions = createOptions(placeholderRes = placeholderResId, errorRes = placeholderResId)
+) = loadImageWithOptions(this, url, options)
+
+fun ImageView.displayImage(url: String?, options: RequestOptions) = loadImageWithOptions(this, url, options)
+
+/**
+ * Loads with the default placeholder, shown also when the load fails.
+ */
+fun ImageView.loadImageDefault(url: String?) = loadImageWithOptions(this, url)
+
+fun ImageView.loadImageDefaultOptions(url: String?) = loadImageWithOptions(this, url)
+
+fun ImageView.loadUrl(url: String?) = loadImageWithOptions(this, url)

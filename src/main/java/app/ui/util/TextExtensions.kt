@@ -69,3 +69,27 @@ val EditText.trimmedEditText: String
  */
 val TextView.trimmedTextViewText: String
     get() = textViewText.trim()
+
+@JvmName("editTextOf")
+fun EditText.getEditText(): String = editText
+
+@JvmName("textViewTextOf")
+fun TextView.getTextViewText(): String = textViewText
+
+@JvmName("trimmedEditTextOf")
+fun EditText.getTrimmedEditText(): String = trimmedEditText
+
+@JvmName("trimmedTextViewTextOf")
+fun TextView.getTrimmedTextViewText(): String = trimmedTextViewText
+
+@JvmName("editTextOfView")
+fun getEditText(view: EditText): String = view.editText
+
+@JvmName("textViewTextOfView")
+fun getTextViewText(view: TextView): String = view.textViewText
+
+@JvmName("trimmedEditTextOfView")
+fun getTrimmedEditText(view: EditText): String = view.trimmedEditText
+
+@JvmName("trimmedTextViewTextOfView")
+fun getTrimmedTextViewText(view: TextView): String = view.trimmedTextViewText

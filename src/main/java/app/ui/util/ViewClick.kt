@@ -34,6 +34,57 @@ fun Fragment.setOnFragmentClickListeners(viewIds: Array<Int?>, onClick: (v: View
 }
 
 /**
+ * 根据多个 ID 设置点击事件，ID 直接作为参数传入
+ */
+@JvmName("setOnClickListenersByIds")
+fun Activity.setOnClickListeners(vararg viewIds: Int?, block: (v: View) -> Unit) =
+    setOnClickListeners(arrayOf(*viewIds), block)
+
+/**
+ * 给传入的 Activity 中的视图设置点击事件
+ */
+@JvmName("setOnClickListenersOfActivity")
+fun setOnClickListeners(activity: Activity, vararg viewIds: Int?, onClick: (v: View) -> Unit) =
+    activity.setOnClickListeners(arrayOf(*viewIds), onClick)
+
+@JvmName("setOnClickListenersOfActivityArray")
+fun setOnClickListeners(activity: Activity, viewIds: Array<Int?>, onClick: (v: View) -> Unit) =
+    activity.setOnClickListeners(viewIds, onClick)
+
+/**
+ * 根据多个 ID 设置 Fragment 中视图的点击事件，ID 直接作为参数传入
+ */
+@JvmName("setOnFragmentClickListenersByIds")
+fun Fragment.setOnFragmentClickListeners(vararg viewIds: Int?, onClick: (v: View) -> Unit) =
+    setOnFragmentClickListeners(arrayOf(*viewIds), onClick)
+
+/**
+ * 给传入的 Fragment 中的视图设置点击事件
+ */
+@JvmName("setOnFragmentClickListenersOfFragment")
+fun setOnFragmentClickListeners(fragment: Fragment, vararg viewIds: Int?, callback: (v: View) -> Unit) =
+    fragment.setOnFragmentClickListeners(arrayOf(*viewIds), callback)
+
+@JvmName("setOnFragmentClickListenersOfFragmentArray")
+fun setOnFragmentClickListeners(fragment: Fragment, viewIds: Array<Int?>, onClick: (v: View) -> Unit) =
+    fragment.setOnFragmentClickListeners(viewIds, onClick)
+
+/**
+ * 给单个视图设置点击事件，interval 毫秒内的重复点击被忽略
+ */
+fun View.setOnClickListener(interval: Long, onClick: (v: View) -> Unit) {
+    // Each view keeps its own last accepted click time.
+    var lastTime = 0L
+    setOnClickListener { v ->
+        val currentTime = System.currentTimeMillis()
+        if (lastTime == 0L || currentTime - lastTime >= interval) {
+            lastTime = currentTime
+            onClick.invoke(v)
+        }
+    }
+}
+
+/**
  * 给多个 [View] 批量设置同一个 [View.OnClickListener]
  */
 fun setOnViewsClickListener(views: Array<View?>, onClick: View.OnClickListener) {

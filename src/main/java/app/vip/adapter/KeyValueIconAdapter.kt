@@ -1,6 +1,6 @@
 package app.vip.adapter
 
-import app.common2.ImageLoader
+import lib.shared.core.util.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R

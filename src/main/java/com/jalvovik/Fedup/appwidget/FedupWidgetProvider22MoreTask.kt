@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.widget.RemoteViews
-import extensions.getActivityPendingIntent
+import app.strings.getActivityPendingIntent
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.login.view.SplashActivity

@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.appwidget
 
-import ext.getActivityPendingIntent
+import app.strings.getActivityPendingIntent
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider

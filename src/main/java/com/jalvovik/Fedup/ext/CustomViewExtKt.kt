@@ -46,7 +46,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.scwang.smart.refresh.classics.ClassicsAbstract
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.smallmarker.tagflowlayout.TagFlowLayout
-import language.LanguageUtils
+import language.LanguageUtils2 as LanguageUtils
 import me.jessyan.autosize.utils.AutoSizeUtils
 import permissionrequest.PermissionRequestBuilder
 import picker.ApiService

@@ -26,7 +26,7 @@ import com.jalvovik.core.BaseApp
 import com.jalvovik.core.util.APPS
 import com.mob.MobSDK
 import app.common2.AppInstallChecker
-import image.buildGlideUrl
+import app.ui.util.buildGlideUrl
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target

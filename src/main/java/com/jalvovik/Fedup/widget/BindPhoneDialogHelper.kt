@@ -14,7 +14,7 @@ import com.jalvovik.core.widget.DialogBuilder
 import com.jalvovik.core.widget.SimpleDialog
 import app.common2.AesCipher
 import app.common2.TextHelper
-import ui.getEditText
+import app.ui.util.getEditText
 
 class BindPhoneDialogHelper(mContext: Context) : View.OnClickListener {
     private var dialog: SimpleDialog? = null

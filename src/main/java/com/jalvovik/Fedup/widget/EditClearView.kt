@@ -15,7 +15,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import app.databinding.SearchBarBinding
 import com.jalvovik.Fedup.R
-import compat.ColorUtils2
+import color.ColorUtils2
 
 class EditClearView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0): LinearLayout(context, attrs, defStyle) {
 

@@ -4,7 +4,7 @@ import permission.PermissionRequestBuilder
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker
 import app.common2.DateHelper
-import app.common2.ImageLoader
+import lib.shared.core.util.ImageLoader
 import app.common2.TextHelper
 import app.common2.TextViewUtils
 import app.databinding.MainPanelBinding

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.jalvovik.Fedup.R
 import com.jalvovik.core.base.BaseDialog
-import ui.loadImageWithOptions
+import app.ui.util.loadImageWithOptions
 
 /**
  * The constructor is private. create builds the dialog and fills its views in one step.

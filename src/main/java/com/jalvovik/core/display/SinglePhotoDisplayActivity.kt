@@ -2,7 +2,7 @@ package com.jalvovik.core.display
 
 import android.text.TextUtils
 
-import app.base.core.util.GlideUtils
+import lib.shared.core.util.ImageLoader as GlideUtils
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -36,7 +36,7 @@ class SinglePhotoDisplayActivity : BaseActivity() {
 
             this.findViewById<PhotoView>(R.id.photoView).apply {
 
-                setImageBitmap(GlideUtils.decodeResource(this@SinglePhotoDisplayActivity, imageResId))
+                setImageBitmap(GlideUtils.decodeRawResource(this@SinglePhotoDisplayActivity, imageResId))
 
             }
 

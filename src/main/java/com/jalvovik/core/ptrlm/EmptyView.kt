@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.jalvovik.core.R
 import com.jalvovik.core.widget.CustomView
 import app.binding.EmptyViewBinding
-import app.common2.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 /**
  * Placeholder shown for empty content; the STATE_ constants choose the hint text, the animation

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.ImageView
 import android.widget.TextView
-import app.common2.ImageLoader
+import lib.shared.core.util.ImageLoader
 import com.jalvovik.core.ResourceIds
 import androidx.annotation.StringRes
 import app.routes.ImageArrays
@@ -97,7 +97,7 @@ abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.
         // ivTop is null until r0 has run, and then this call changes nothing. iconIndex must be a
         // valid index into ImageArrays.getData().
         ivTop?.setImageBitmap(
-            ImageLoader.f(m(), ImageArrays.getData()[iconIndex])
+            ImageLoader.getBitmap(m(), ImageArrays.getData()[iconIndex])
         )
         return this
     }

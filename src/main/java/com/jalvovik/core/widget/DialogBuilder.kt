@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import app.common.ActionCallback
 import app.routes.ImageArrays
-import app.common2.ImageLoader
+import lib.shared.core.util.ImageLoader
 import app.common2.KeyboardUtils2
 import app.common2.TextViewUtils
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.AuthorUser
 import de.hdodenhof.circleimageview.CircleImageView
-import lib.common.base.image.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 /**
  * Shows only each author's avatar. Loading and any placeholder are left to ImageLoader.loadAvatar.

@@ -11,12 +11,12 @@ import com.jalvovik.Fedup.community.model.ArticlesModel
 import com.jalvovik.Fedup.community.model.UpdateArticleModel
 import com.jalvovik.Fedup.event.CommunityArticleUpdateEvent
 import com.jalvovik.core.BaseApp
-import lib.common.app.community.util.CountFormatter
+import helper.NumberFormatter as CountFormatter
 import lib.common.app.community.util.ViewHelper
 import app.common2.AnalyticsTracker as EventTracker
-import lib.common.base.image.ImageLoader
+import lib.shared.core.util.ImageLoader
 import lib.common.base.router.Router
-import lib.common.base.user.UserManager
+import com.jalvovik.Fedup.UserPreferences as UserManager
 
 /**
  * Two-column article card list. The cover height follows the image ratio, clamped between 3:4 and

@@ -10,12 +10,12 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.ArticlesModel
 import com.jalvovik.Fedup.community.model.UpdateArticleModel
 import com.jalvovik.Fedup.event.CommunityArticleUpdateEvent
-import lib.app.base.view.helper.ImageSizer
-import lib.app.base.view.helper.CountFormatter
+import helper.BadgeHelper as ImageSizer
+import helper.NumberFormatter as CountFormatter
 import lib.app.base.util.TimeFormatter
 import app.common2.AnalyticsTracker as Tracker
 import lib.app.core.router.Router
-import lib.app.core.image.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 /**
  * Feed of articles by followed users. Like and collect counts are changed locally, then broadcast

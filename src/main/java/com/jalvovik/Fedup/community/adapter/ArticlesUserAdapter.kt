@@ -12,8 +12,8 @@ import com.jalvovik.Fedup.community.model.UpdateArticleModel
 import com.jalvovik.Fedup.event.CommunityArticleUpdateEvent
 import com.jalvovik.core.BaseApp
 import com.bumptech.glide.Glide
-import lib.app.base.view.helper.ImageSizer
-import lib.app.base.view.helper.CountFormatter
+import helper.BadgeHelper as ImageSizer
+import helper.NumberFormatter as CountFormatter
 import app.common2.AnalyticsTracker as Tracker
 import lib.app.core.router.Router
 import me.jessyan.autosize.utils.AutoSizeUtils

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.ArticleCategory
-import lib.app.core.image.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 class CategoryArticleAdapter(data: List<ArticleCategory>) :
     BaseQuickAdapter<ArticleCategory, BaseViewHolder>(R.layout.item_rv_category_topic, data) {

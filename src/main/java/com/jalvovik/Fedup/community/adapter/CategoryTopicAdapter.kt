@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.CategoryTopicModel
-import lib.app.core.image.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 /**
  * Shares the category layout but never changes alpha, so unchecked topics are not dimmed.

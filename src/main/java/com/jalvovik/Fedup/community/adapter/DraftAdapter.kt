@@ -9,7 +9,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.DraftData
 import com.jalvovik.core.BaseApp
 import com.bumptech.glide.Glide
-import lib.app.base.view.helper.ImageSizer
+import helper.BadgeHelper as ImageSizer
 import lib.app.base.util.TimeFormatter
 
 class DraftAdapter(data: List<DraftData>) :

@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.AuthorUser
 import androidx.core.content.ContextCompat
-import com.app.base.utils.helper.CountFormatter
-import com.app.base.utils.helper.UserCategoryViewer
-import com.app.common.user.UserManager
+import helper.NumberFormatter as CountFormatter
+import helper.BadgeHelper as UserCategoryViewer
+import com.jalvovik.Fedup.UserPreferences as UserManager
 import com.app.common.router.Router
-import com.app.common.image.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 /**
  * Lists users with fan and content counts. listType decides whether the follow button can appear

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.RecommendUser
 import androidx.core.content.ContextCompat
-import com.app.base.utils.helper.UserCategoryViewer
+import helper.BadgeHelper as UserCategoryViewer
 import com.app.common.router.Router
-import com.app.common.image.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 /**
  * Recommended users, shown in the same item_rv_follow_user layout that FollowUserAdapter and

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.UserFollowTopic
 import androidx.core.content.ContextCompat
-import com.app.base.utils.helper.CountFormatter
+import helper.NumberFormatter as CountFormatter
 import com.app.common.router.Router
 
 /**

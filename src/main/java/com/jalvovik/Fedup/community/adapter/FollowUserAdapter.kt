@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.AuthorUser
 import androidx.core.content.ContextCompat
-import com.app.base.utils.helper.UserCategoryViewer
-import com.app.common.user.UserManager
+import helper.BadgeHelper as UserCategoryViewer
+import com.jalvovik.Fedup.UserPreferences as UserManager
 import com.app.common.router.Router
-import com.app.common.image.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 /**
  * Shows a user list with follow state. With listType 1, the follow button is replaced by an

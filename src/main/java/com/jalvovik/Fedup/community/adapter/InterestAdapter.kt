@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.InterestData
-import com.app.common.image.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 class InterestAdapter(data: MutableList<InterestData>) :
     BaseQuickAdapter<InterestData, BaseViewHolder>(R.layout.item_rv_interest, data) {

@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.NeedFollow
 import androidx.core.content.ContextCompat
-import com.app.base.utils.helper.UserCategoryViewer
-import com.app.common.user.UserManager
+import helper.BadgeHelper as UserCategoryViewer
+import com.jalvovik.Fedup.UserPreferences as UserManager
 import com.app.common.router.Router
-import com.app.common.image.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 /**
  * Users to follow, where tv_desc shows the friend's realname with a "好友：" prefix when realname is

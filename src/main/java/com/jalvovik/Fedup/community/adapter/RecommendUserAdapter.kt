@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.RecommendUser
 import androidx.core.content.ContextCompat
-import com.app.base.utils.helper.CountFormatter
-import com.app.base.utils.helper.UserCategoryViewer
-import com.app.common.image.ImageLoader
+import helper.NumberFormatter as CountFormatter
+import helper.BadgeHelper as UserCategoryViewer
+import lib.shared.core.util.ImageLoader
 
 /**
  * Recommended-user cards with avatar, fan count and follow state. Only the follow button is wired

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.SearchTopic
-import lib.common.app.community.util.NumberFormatter
+import helper.NumberFormatter
 import lib.common.base.router.Router
 
 class SearchTopicAdapter(data: List<SearchTopic>) :

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.SearchTopic
-import lib.common.app.community.util.NumberFormatter
+import helper.NumberFormatter
 
 class SelectTopicAdapter(data: List<SearchTopic>) :
     BaseQuickAdapter<SearchTopic, BaseViewHolder>(R.layout.item_rv_select_topic, data) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.ArticlesModel
 import lib.common.base.router.Router
-import lib.common.base.util.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 class ShieldArticleAdapter(data: List<ArticlesModel>) :
     BaseQuickAdapter<ArticlesModel, BaseViewHolder>(R.layout.item_rv_shield_article, data) {

@@ -4,11 +4,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.TalentUser
-import lib.common.app.community.util.VipBadge
+import helper.BadgeHelper as VipBadge
 import app.common2.AnalyticsTracker as EventTracker
-import lib.common.base.account.UserManager
+import com.jalvovik.Fedup.UserPreferences as UserManager
 import lib.common.base.router.Router
-import lib.common.base.util.ImageLoader
+import lib.shared.core.util.ImageLoader
 import lib.common.base.util.ResourceUtils
 
 class TalentsAdapter(data: List<TalentUser>) :
@@ -40,7 +40,7 @@ class TalentsAdapter(data: List<TalentUser>) :
 
             // keyid is compared as text with the current user id, which picks the tracking event
             // name.
-            val title = if (item.keyid.toString() == UserManager.currentUserId())
+            val title = if (item.keyid.toString() == UserManager.getUserId())
                 "点击进入我的主页" else "点击进入他人主页"
             EventTracker.getInstance()
                     .onEvent(title)

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.complaint.model.CouponInfo
-import common.lib.base.util.ImageLoader
+import lib.shared.core.util.ImageLoader
 import common.lib.base.util.ResHelper
 import common.lib.base.util.TextFormatter
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.complaint.param.ImageData
 import com.makeramen.roundedimageview.RoundedImageView
-import common.lib.base.util.ImageLoader
+import lib.shared.core.util.ImageLoader
 import common.lib.base.util.TextFormatter
 
 class ImageListAdapter(listData: MutableList<ImageData>) :

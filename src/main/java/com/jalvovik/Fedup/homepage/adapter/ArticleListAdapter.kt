@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.homepage.model.ArticleData
 import com.makeramen.roundedimageview.RoundedImageView
-import core.common.base.util.ImageLoader
-import core.common.base.util.TextFormatter
+import lib.shared.core.util.ImageLoader
+import common.lib.base.util.TextFormatter
 
 class ArticleListAdapter (listData: List<ArticleData>) : BaseQuickAdapter<ArticleData, BaseViewHolder>(R.layout.item_rv_article, listData) {
 

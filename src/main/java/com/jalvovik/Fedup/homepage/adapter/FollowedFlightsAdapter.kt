@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Constant
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.homepage.model.FlightSteward
-import core.common.base.util.ColorUtils
-import core.common.base.util.ImageLoader
-import core.common.base.util.TextFormatter
+import color.ColorUtils2 as ColorUtils
+import lib.shared.core.util.ImageLoader
+import common.lib.base.util.TextFormatter
 
 /*
 已关注的航班  status减1后作为航班计划样式的下标

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.homepage.model.FlightInfoData
 import core.common.feature.flight.status.FlightStatusHelper
-import core.common.base.util.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 class NewFollowFlightListAdapter( data : ArrayList<FlightInfoData> ) :
     BaseQuickAdapter<FlightInfoData, BaseViewHolder>(

@@ -7,7 +7,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.homepage.model.FlightInfoData
 import de.hdodenhof.circleimageview.CircleImageView
 import core.common.feature.flight.status.FlightStatusHelper
-import core.common.base.util.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 class  SearchFlightsListAdapter(data: MutableList<FlightInfoData> ) :
    BaseQuickAdapter<FlightInfoData, BaseViewHolder>( R.layout.item_search_flight_list , data){

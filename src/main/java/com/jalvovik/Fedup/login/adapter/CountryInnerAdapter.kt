@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.login.model.Country
 
-import app.common.base.util.NumberFormatter
+import helper.NumberFormatter
 
 class CountryInnerAdapter(data: MutableList<Country>?) : BaseQuickAdapter<Country, BaseViewHolder>(R.layout.item_contry_code_layout,data){
 

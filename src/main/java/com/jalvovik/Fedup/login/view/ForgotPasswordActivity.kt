@@ -24,8 +24,8 @@ import toast.ToastUtils
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker
 import app.common2.TextHelper
-import viewext.getEditText
-import viewext.setOnClickListeners
+import app.ui.util.getEditText
+import app.ui.util.setOnClickListeners
 import app.login.UpdatePasswordViewModel
 import app.login.VerifyCodeViewModel
 

@@ -15,8 +15,8 @@ import router.Router
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker
 import app.common2.Validator
-import viewext.getTrimmedEditText
-import viewext.setOnClickListeners
+import app.ui.util.getTrimmedEditText
+import app.ui.util.setOnClickListeners
 import app.login.LoginViewModel
 
 class FullInfoActivity : BaseVbActivity<LoginViewModel, EditInputBinding>() {

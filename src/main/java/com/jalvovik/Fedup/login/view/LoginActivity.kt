@@ -33,9 +33,9 @@ import app.common2.AesCipher
 import app.common2.AnalyticsTracker
 import app.common2.AppInstallChecker
 import app.common2.TextHelper
-import ui.getEditText
-import ui.setOnClickListeners
-import helper.LanguageUtils2
+import app.ui.util.getEditText
+import app.ui.util.setOnClickListeners
+import language.LanguageUtils2
 import helper.parseState
 import router.Router
 import toast.ToastUtils

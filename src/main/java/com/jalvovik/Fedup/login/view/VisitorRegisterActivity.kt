@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.viewModels
-import app.base.LanguageUtils2
+import language.LanguageUtils2
 import app.base.RequestHelper
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker as Analytics
@@ -27,7 +27,7 @@ import com.jalvovik.Fedup.login.model.Country
 import com.jalvovik.Fedup.login.model.LoginSuccessInfo
 import com.jalvovik.Fedup.login.model.ParamLoginVerifyCode
 import com.jalvovik.Fedup.login.model.ParamRegister
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.Fedup.util.LoginHelper
 import com.jalvovik.core.network.AppException
 import com.jalvovik.core.widget.AgreementLinkSpan

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.Amount
 
-import app.common.base.util.TextFormatter
+import common.lib.base.util.TextFormatter
 
 class CompensatedAmountAdapter(listData: MutableList<Amount>) : BaseQuickAdapter<Amount, BaseViewHolder>(R.layout.item_rv_compensated_amount,listData){
 

@@ -9,8 +9,8 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.complaint.param.ImageData
 import com.makeramen.roundedimageview.RoundedImageView
 
-import app.common.base.util.ImageLoader
-import app.common.base.util.TextFormatter
+import lib.shared.core.util.ImageLoader
+import common.lib.base.util.TextFormatter
 
 class FeedbackImageListAdapter(listData: MutableList<ImageData>) : BaseQuickAdapter<ImageData, BaseViewHolder>(R.layout.item_rv_feedback_image_layout,listData){
     override fun convert(holder: BaseViewHolder, data: ImageData) {

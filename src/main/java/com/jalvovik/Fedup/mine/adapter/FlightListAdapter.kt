@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.FlightData
 
-import app.common.base.util.TextFormatter
+import common.lib.base.util.TextFormatter
 
 class FlightListAdapter(listData: MutableList<FlightData>) : BaseQuickAdapter<FlightData, BaseViewHolder>(R.layout.item_rv_inner_content_order_layout,listData){
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.InviteListInfo
 
-import app.common.base.util.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 class InviteListAdapter(list: MutableList<InviteListInfo>, val showType:Int) : BaseQuickAdapter<InviteListInfo, BaseViewHolder>(R.layout.item_rv_invite_list, list) {
 

@@ -11,7 +11,7 @@ import com.jalvovik.Fedup.mine.model.MsgCommunityCategory
 
 import androidx.core.content.ContextCompat
 
-import app.common.base.util.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 class MessageCategoryAdapter(data: MutableList<MsgCommunityCategory>) : BaseQuickAdapter<MsgCommunityCategory, BaseViewHolder>(R.layout.item_rv_message_category,data){
 

@@ -16,9 +16,9 @@ import com.jalvovik.Fedup.mine.model.MessageInfo
 import com.jalvovik.core.BaseApp
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import support.shared.base.util.TimeFormatter
+import lib.app.base.util.TimeFormatter
 import support.shared.core.router.Router
-import support.shared.core.util.ImageLoader
+import lib.shared.core.util.ImageLoader
 import support.shared.core.widget.OptionPicker
 import java.sql.Timestamp
 import java.text.ParseException

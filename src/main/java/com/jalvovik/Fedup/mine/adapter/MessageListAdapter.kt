@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Constant
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.MessageInfo
-import support.shared.base.util.TimeFormatter
-import support.shared.core.util.ColorResolver
-import support.shared.core.util.ImageLoader
-import support.shared.core.util.TextFormatter
+import lib.app.base.util.TimeFormatter
+import color.ColorUtils2 as ColorResolver
+import lib.shared.core.util.ImageLoader
+import common.lib.base.util.TextFormatter
 import java.sql.Timestamp
 import java.text.ParseException
 import java.text.SimpleDateFormat

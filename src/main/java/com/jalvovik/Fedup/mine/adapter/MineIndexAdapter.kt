@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.vip.model.ItemKeyValueData
-import support.shared.core.util.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 class MineIndexAdapter(listData: MutableList<ItemKeyValueData>) :
     BaseQuickAdapter<ItemKeyValueData, BaseViewHolder>(R.layout.item_rv_mine_index, listData) {

@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.OrderSchedule
 import support.shared.base.util.LabelParser
-import support.shared.core.util.ColorResolver
-import support.shared.core.util.ImageLoader
-import support.shared.core.util.TextFormatter
+import color.ColorUtils2 as ColorResolver
+import lib.shared.core.util.ImageLoader
+import common.lib.base.util.TextFormatter
 
 /**
  * Timeline of order steps. The checks assume positions run from 1 to mData.size, so position 1 is

@@ -17,7 +17,7 @@ import com.jalvovik.core.widget.NoTouchRecyclerView
 
 import common.base.app.widget.listener.OrderListListener
 import common.base.core.router.Router
-import common.base.core.util.TextFormatter
+import common.lib.base.util.TextFormatter
 
 /**
  * Each row shows one order's status text, action buttons, flights and, for orders awaiting

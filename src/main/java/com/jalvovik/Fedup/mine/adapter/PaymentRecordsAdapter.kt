@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.PaymentRecordData
 
-import common.base.core.util.NumberFormatter
-import common.base.core.util.TimeFormatter
-import common.base.core.util.TextFormatter
+import helper.NumberFormatter
+import lib.app.base.util.TimeFormatter
+import common.lib.base.util.TextFormatter
 
 /**
  * 付款记录适配器

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.OrderScheduleX
 
-import common.base.core.util.ImageLoader
+import lib.shared.core.util.ImageLoader
 import common.base.core.util.ResUtils
-import common.base.core.util.TextFormatter
+import common.lib.base.util.TextFormatter
 
 /**
  * 流程适配器

@@ -15,7 +15,7 @@ import common.core.app.util.InviteShare
 import common.core.app.util.TaskJumper
 import common.core.app.util.Toaster
 import common.core.base.config.UserConfig
-import common.core.base.image.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 class SignInTaskAdapter(list: List<SignInTaskInfo>):
         BaseQuickAdapter<SignInTaskInfo,BaseViewHolder>(R.layout.item_sign_in_task,list) {

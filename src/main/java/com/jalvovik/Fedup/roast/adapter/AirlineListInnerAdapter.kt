@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.roast.model.Airline
 import lib.shared.core.util.ImageLoader
-import lib.shared.core.util.NumberFormatter
+import helper.NumberFormatter
 
 /**
  * One airline row: the name passed through the shared formatter and a logo loaded from pic_url.

@@ -6,7 +6,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.roast.model.AirlineRanking
 import de.hdodenhof.circleimageview.CircleImageView
 import lib.shared.core.util.ImageLoader
-import lib.shared.core.util.TextFormatter
+import common.lib.base.util.TextFormatter
 
 class AirlineRoastRankListAdapter(listData: List<AirlineRanking>) : BaseQuickAdapter<AirlineRanking, BaseViewHolder>(R.layout.item_rv_roast_rank_layout,listData) {
 

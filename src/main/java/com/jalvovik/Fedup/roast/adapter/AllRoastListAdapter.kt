@@ -21,7 +21,7 @@ import lib.shared.roast.label.LabelParser
 import lib.shared.roast.span.AirlineSpan
 import lib.shared.roast.span.LabelSpan
 import lib.shared.core.util.ImageLoader
-import lib.shared.core.util.NumberFormatter
+import helper.NumberFormatter
 
 /**
  * The airline and label spans are set on content, and the status row or the author row is shown

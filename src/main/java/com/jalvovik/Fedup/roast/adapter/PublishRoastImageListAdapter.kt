@@ -9,7 +9,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.complaint.param.ImageData
 import com.makeramen.roundedimageview.RoundedImageView
 import lib.shared.core.util.ImageLoader
-import lib.shared.core.util.TextFormatter
+import common.lib.base.util.TextFormatter
 
 class PublishRoastImageListAdapter(listData: List<ImageData>) : BaseQuickAdapter<ImageData, BaseViewHolder>(R.layout.item_rv_publish_roast_image_layout,listData) {
 

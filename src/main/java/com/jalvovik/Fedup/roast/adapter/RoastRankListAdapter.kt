@@ -6,7 +6,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.roast.model.RoastRanking
 import de.hdodenhof.circleimageview.CircleImageView
 import lib.shared.core.util.ImageLoader
-import lib.shared.core.util.TextFormatter
+import common.lib.base.util.TextFormatter
 
 class RoastRankListAdapter(listData: List<RoastRanking>) : BaseQuickAdapter<RoastRanking, BaseViewHolder>(R.layout.item_rv_roast_rank_layout,listData) {
 

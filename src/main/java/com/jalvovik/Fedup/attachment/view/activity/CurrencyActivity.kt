@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.attachment.view.activity
 
 import mvvm.BaseViewModel
-import helper.LanguageUtils2
+import language.LanguageUtils2
 import android.app.Activity
 import android.content.Intent
 import android.text.Editable

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import clicks.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.attachment.model.Question
 import com.jalvovik.Fedup.attachment.model.QuestionListBean
@@ -20,7 +20,7 @@ import com.jalvovik.Fedup.widget.ProtocolDialog
 import app.databinding.AttachListBinding
 import kotlin.jvm.JvmField
 import parse.parseState
-import res.ColorUtils2
+import color.ColorUtils2
 import net.elrarix.ApiResult
 import router.Router
 import toast.ToastUtils

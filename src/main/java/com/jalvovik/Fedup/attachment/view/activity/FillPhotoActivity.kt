@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import click.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.attachment.model.ParamReply
 import com.jalvovik.Fedup.attachment.model.QuestionBean
@@ -28,7 +28,7 @@ import com.jalvovik.Fedup.complaint.param.ImageData
 import com.jalvovik.Fedup.photos.bean.ImageItem
 import com.jalvovik.Fedup.photos.ui.ImageGridActivity
 import com.jalvovik.Fedup.util.CompressorUtil
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.Fedup.widget.ProtocolDialog
 import com.jalvovik.core.BaseApp
 import com.jalvovik.core.widget.BottomSheetDialog
@@ -36,7 +36,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.common2.AnalyticsTracker
 import app.common2.MediaFileHelper
 import app.databinding.AttachmentUploadBinding
-import ext.LanguageUtils2
+import language.LanguageUtils2
 import ext.handleResult
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -44,7 +44,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import res.ColorUtils2
+import color.ColorUtils2
 import router.Router
 import net.elrarix.ApiResult
 import toast.ToastUtils

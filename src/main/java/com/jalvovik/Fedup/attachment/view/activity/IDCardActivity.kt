@@ -18,14 +18,14 @@ import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.photos.bean.ImageItem
 import com.jalvovik.Fedup.photos.ui.ImageGridActivity
 import com.jalvovik.Fedup.util.CompressorUtil
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.gyf.immersionbar.ImmersionBar
 import app.common2.AnalyticsTracker
 import app.common2.MediaFileHelper
 import app.databinding.AttachmentEditBinding
-import ext.buildGlideUrl
-import ext.setOnClickListeners
-import helper.isEnglish
+import app.ui.util.buildGlideUrl
+import app.ui.util.setOnClickListeners
+import language.isEnglish
 import helper.parseState
 import java.io.File
 import kotlinx.coroutines.launch

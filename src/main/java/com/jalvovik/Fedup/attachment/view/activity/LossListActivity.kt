@@ -15,7 +15,7 @@ import com.jalvovik.Fedup.attachment.model.QuestionInfo
 import com.jalvovik.Fedup.attachment.model.ReplyBean
 import com.jalvovik.Fedup.attachment.model.ReplyDetailBean
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.core.network.AppException
 import com.jalvovik.core.widget.BottomSheetDialog
 import com.gyf.immersionbar.ImmersionBar

@@ -14,7 +14,7 @@ import com.jalvovik.Fedup.attachment.model.QuestionInfo
 import com.jalvovik.Fedup.attachment.model.ReplyBean
 import com.jalvovik.Fedup.attachment.model.ReplyDetailBean
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.core.network.AppException
 import com.jalvovik.core.widget.BottomSheetDialog
 import app.databinding.FragmentAttachBinding
@@ -22,7 +22,7 @@ import ext.handleResult
 import router.Router
 import net.elrarix.ApiResult
 import toast.ToastUtils
-import util.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import attachment.viewmodel.QuestionViewModel
 import attachment.viewmodel.UploadViewModel
 

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.databinding.SearchFormBinding
-import util.getEditText
-import util.getTextViewText
+import app.ui.util.getEditText
+import app.ui.util.getTextViewText
 import com.jalvovik.Fedup.R
 
 /**

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import org.greenrobot.eventbus.EventBus
-import color.ColorHelper
+import color.ColorUtils2 as ColorHelper
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.jalvovik.Constant
@@ -41,17 +41,17 @@ import app.common2.AnalyticsTracker
 import app.common2.ResourceHelper
 import app.common2.ThemeManager
 import databinding.ActivityArticleDetailBinding
-import ext.LanguageUtils
+import language.LanguageUtils2 as LanguageUtils
 import ext.handle
-import format.toIpLocation
+import common.lib.base.util.toIpLocation
 import helper.BadgeHelper
 import helper.NumberFormatter
 import result.ActionResult
 import router.Router
 import state.ResultState
 import toast.ToastHelper
-import ui.loadImageWithPlaceholder
-import ui.setOnClickListeners
+import app.ui.util.loadImageWithPlaceholder
+import app.ui.util.setOnClickListeners
 import community.viewmodel.ArticleDetailViewModel
 import community.viewmodel.RecommendViewModel
 import community.viewmodel.ReportViewModel

@@ -11,13 +11,13 @@ import app.common2.AnalyticsTracker
 import app.databinding.ToolbarPageBinding
 import network.RequestHelper
 import navigation.Router
-import ui.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.community.model.TopicFollowData
 import com.jalvovik.Fedup.community.view.fragment.ArticlesFragment
-import colors.ColorUtils2
+import color.ColorUtils2
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.Fedup.util.ShareHelper
 import com.jalvovik.Fedup.widget.AppBarStateChangeListener

@@ -21,7 +21,7 @@ import com.jalvovik.Fedup.community.view.widget.ShareUserView
 import com.jalvovik.Fedup.community.view.widget.TalentNumDialog
 import com.jalvovik.Fedup.event.CommunityArticleUpdateEvent
 import com.jalvovik.Fedup.head.view.activity.WelcomeAvatarActivity
-import com.jalvovik.Fedup.util.DialogUtils
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtils
 import com.jalvovik.Fedup.util.ShareUtils
 import com.jalvovik.Fedup.widget.AppBarStateChangeListener
 import com.jalvovik.core.widget.BottomSheetDialog
@@ -30,23 +30,23 @@ import com.jalvovik.core.widget.guideview.GuideBuilder
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import app.databinding.MainActivityBinding2
-import ext.isEnglish
+import language.isEnglish
 import ext.parseState
 import guide.GuideComponent
 import app.common2.AnalyticsTracker as Analytics
 import helper.ResUtils
 import org.greenrobot.eventbus.EventBus
 import router.Router
-import strings.defaultIfEmpty
+import app.strings.defaultIfEmpty
 import tabs.bindViewPager
 import toast.showToast
-import ui.BadgeHelper
-import ui.NumberFormatter
+import helper.BadgeHelper
+import helper.NumberFormatter
 import community.viewmodel.CommunityUserViewModel2
 import community.viewmodel.RecommendViewModel
 import community.viewmodel.ReportViewModel
-import views.loadImage
-import views.setOnClickListeners
+import app.ui.util.loadImage
+import app.ui.util.setOnClickListeners
 
 class CommunityUserActivity :
     BaseVbActivity<CommunityUserViewModel2, MainActivityBinding2>() {

@@ -11,14 +11,14 @@ import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.community.model.DraftModel
 import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.event.DraftChangeEvent
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.core.network.AppException
 import navigation.Router
 import requests.handleResult
 import net.elrarix.ApiResult
 import community.adapter.DraftAdapter
 import toasts.ToastUtils
-import listeners.RecyclerScrollListener
+import scroll.RecyclerScrollListener
 import community.viewmodel.DraftEditViewModel
 import android.view.View
 

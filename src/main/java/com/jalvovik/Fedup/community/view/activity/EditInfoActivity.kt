@@ -28,7 +28,7 @@ import com.jalvovik.Fedup.util.CompressorUtil
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.Fedup.widget.ProtocolDialog
 import com.jalvovik.core.widget.BottomSheetDialog
-import common.DeviceLanguage
+import language.LanguageUtils2 as DeviceLanguage
 import common.handle
 import datetime.DateUtils
 import app.common2.AnalyticsTracker as Analytics
@@ -41,11 +41,11 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.greenrobot.eventbus.EventBus
 import router.Router
 import toast.ToastUtils
-import viewext.getTextValue
-import viewext.getTextViewText
-import viewext.loadImage
-import viewext.loadImageWithPlaceholder
-import viewext.setOnClickListeners
+import app.ui.util.getTextViewText as getTextValue
+import app.ui.util.getTextViewText
+import app.ui.util.loadImage
+import app.ui.util.loadImageWithPlaceholder
+import app.ui.util.setOnClickListeners
 import community.viewmodel.CommunityUserViewModel2
 import community.viewmodel.UploadViewModel
 import java.io.File

@@ -16,7 +16,7 @@ import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.ext.addMaterialDividerDefault
 import com.jalvovik.Fedup.ext.centerFooterIcons
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.core.network.AppException
 import net.elrarix.ApiResult
 import community.adapter.UserFollowAdapter

@@ -18,7 +18,7 @@ import com.jalvovik.core.network.AppException
 import net.elrarix.ApiResult
 import community.adapter.RecommendUserAdapter2
 import community.viewmodel.RecommendViewModel
-import click.setOnClickListeners
+import app.ui.util.setOnClickListeners
 
 /**
  * Shows recommended users page by page and lets each one be followed or unfollowed in place.

@@ -11,7 +11,7 @@ import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.network.AppException
 import net.elrarix.ApiResult
 import community.viewmodel.MessageSwitchViewModel
-import click.setOnClickListeners
+import app.ui.util.setOnClickListeners
 
 /**
  * The first box is an "all" switch over the other three. selectedType 1–4 follows the box order

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.community.view.activity
 
 import android.widget.CheckBox
-import click.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.util.DialogHelper

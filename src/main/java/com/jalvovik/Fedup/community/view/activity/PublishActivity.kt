@@ -54,10 +54,10 @@ import router.Router
 import toast.ToastUtils
 import app.common2.AnalyticsTracker
 import app.common2.MediaFileHelper
-import ui.getTrimmedEditText
-import ui.getTrimmedTextViewText
+import app.ui.util.getTrimmedEditText
+import app.ui.util.getTrimmedTextViewText
 import ui.hide
-import ui.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import ui.show
 import java.io.File
 

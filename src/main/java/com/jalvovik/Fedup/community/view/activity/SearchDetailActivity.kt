@@ -4,7 +4,7 @@ import app.databinding.TabPagerBinding2
 import viewmodel.BaseViewModel
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
-import util.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import com.blankj.utilcode.util.StringUtils
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity

@@ -10,13 +10,13 @@ import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.ext.addMaterialDividerDefault
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.Fedup.ext.setupTagAdapter
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.gyf.immersionbar.ImmersionBar
 import app.common2.AnalyticsTracker
 import app.common2.KeyValueStore
 import app.databinding.SearchLayoutBinding
 import router.Router
-import util.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import community.viewmodel.SearchViewModel
 
 /**

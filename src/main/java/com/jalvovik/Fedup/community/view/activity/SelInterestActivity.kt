@@ -7,7 +7,7 @@ import com.jalvovik.Fedup.community.model.InterestData
 import app.common2.AnalyticsTracker
 import app.databinding.RelativeRecyclerLayoutBinding
 import toast.ToastUtils
-import util.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import community.viewmodel.InterestViewModel
 
 /**

@@ -13,11 +13,11 @@ import com.jalvovik.Fedup.community.model.Place
 import com.jalvovik.Fedup.ext.addMaterialDividerDefault
 import com.jalvovik.Fedup.ext.centerFooterIcons
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.gyf.immersionbar.ImmersionBar
 import app.databinding.SearchPanelBinding
 import state.parseState
-import util.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import community.viewmodel.PublishLocationViewModel
 
 @SuppressLint("NotifyDataSetChanged")

@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import ui.getTextViewText
-import ui.setOnClickListeners
+import app.ui.util.getTextViewText
+import app.ui.util.setOnClickListeners
 import app.databinding.EditAttachmentBinding
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity

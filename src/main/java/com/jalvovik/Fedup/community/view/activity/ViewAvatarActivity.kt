@@ -4,8 +4,8 @@ import app.databinding.PhotoPanelBinding
 import request.parseState
 import router.Router
 import app.common2.AnalyticsTracker
-import common.buildGlideUrl
-import common.setOnClickListeners
+import app.ui.util.buildGlideUrl
+import app.ui.util.setOnClickListeners
 import com.bumptech.glide.Glide
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity

@@ -19,7 +19,7 @@ import com.jalvovik.core.network.AppException
 import base.BaseBindingViewModelFragment
 import app.common2.ResourceHelper
 import app.databinding.LottieRefreshBinding
-import clicks.setOnFragmentClickListeners
+import app.ui.util.setOnFragmentClickListeners
 import community.adapter.ArticleDraftAdapter
 import community.viewmodel.ArticlesViewModel3
 import community.viewmodel.ReportViewModel

@@ -8,14 +8,14 @@ import com.androidkun.xtablayout.XTabLayout
 import com.jalvovik.Constant
 import com.jalvovik.Fedup.R
 import androidx.fragment.app.FragmentPagerAdapter
-import lib.common.app.community.util.VipBadge
+import helper.BadgeHelper as VipBadge
 import lib.common.app.community.view.fragment.CommunityPrimaryFragment
 import lib.common.app.community.view.fragment.CommunitySecondaryFragment
 import app.common2.AnalyticsTracker as EventTracker
-import lib.common.base.account.UserManager
+import com.jalvovik.Fedup.UserPreferences as UserManager
 import lib.common.base.router.Router
 import lib.common.base.ui.fragment.BaseFragment
-import lib.common.base.util.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 class CommunityFragment : BaseFragment() {
     private val fragments: MutableList<Fragment> = ArrayList()
@@ -97,7 +97,7 @@ class CommunityFragment : BaseFragment() {
             R.id.iv_user_community -> {
                 Router
                     .build("/community/user_info")
-                    ?.withInt("user_id", UserManager.currentUserId().toInt())
+                    ?.withInt("user_id", UserManager.getUserId().toInt())
                     ?.navigation(hostContext())
 
                 EventTracker.getInstance()

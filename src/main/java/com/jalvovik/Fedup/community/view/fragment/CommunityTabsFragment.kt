@@ -8,8 +8,8 @@ import androidx.viewpager2.widget.ViewPager2
 import base.BaseBindingViewModelFragment
 import app.common2.AnalyticsTracker
 import app.databinding.CommunityMainBinding
-import extensions.loadImageWithPlaceholder
-import extensions.setOnFragmentClickListeners
+import app.ui.util.loadImageWithPlaceholder
+import app.ui.util.setOnFragmentClickListeners
 import tabs.bindViewPager
 import tabs.setTabTitles
 import viewmodel.BaseViewModel
@@ -21,7 +21,7 @@ import com.jalvovik.Fedup.event.UserInfoChangeEvent
 import router.Router
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import badge.BadgeHelper
+import helper.BadgeHelper
 
 /** 社区  **/
 class CommunityTabsFragment : BaseBindingViewModelFragment<BaseViewModel, CommunityMainBinding>() {

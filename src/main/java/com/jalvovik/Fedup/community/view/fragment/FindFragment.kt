@@ -3,14 +3,14 @@ package com.jalvovik.Fedup.community.view.fragment
 import imageload.ImageLoadListener
 import target.GlideTarget
 import tabs.TabPagerHelper
-import locale.LanguageUtils2
+import language.LanguageUtils2
 import org.greenrobot.eventbus.EventBus
 import base.BaseBindingViewModelFragment
 import app.common2.AnalyticsTracker
 import app.common2.ResourceHelper
 import app.databinding.ActivityTabsBinding
 import app.login.UserAgreementViewModel
-import image.buildGlideUrl
+import app.ui.util.buildGlideUrl
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.widget.TextView

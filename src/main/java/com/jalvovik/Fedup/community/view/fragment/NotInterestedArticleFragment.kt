@@ -12,7 +12,7 @@ import com.jalvovik.Fedup.community.model.DataPageModel
 import com.jalvovik.Fedup.community.model.LikedArticle
 import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.ext.centerFooterIcons
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import app.databinding.RefreshListBinding7
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import request.handle

@@ -17,15 +17,15 @@ import com.jalvovik.Fedup.community.contract.RankContract
 import com.jalvovik.Fedup.community.model.TalentData
 import com.jalvovik.Fedup.community.model.TalentUser
 import com.jalvovik.Fedup.community.presenter.RankLoader
-import com.jalvovik.Fedup.community.util.VipHelper
+import helper.BadgeHelper as VipHelper
 import com.jalvovik.Fedup.community.view.span.LinkSpan
 import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.core.base.view.BaseFragment
 import com.jalvovik.core.dialog.DialogBuilder
 import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.router.Router
-import com.jalvovik.core.user.UserStore
-import com.jalvovik.core.util.ImageLoader
+import com.jalvovik.Fedup.UserPreferences as UserStore
+import lib.shared.core.util.ImageLoader
 import com.jalvovik.core.util.ResUtil
 
 import kotlinx.android.synthetic.main.fragment_talent.*

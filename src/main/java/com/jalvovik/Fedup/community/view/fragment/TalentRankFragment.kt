@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import badge.BadgeHelper
+import helper.BadgeHelper
 import app.ui.base.BaseFragment
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserConfig
@@ -26,8 +26,8 @@ import app.databinding.ScrollDetailBinding
 import presenter.ExposureTracker
 import router.Router
 import span.RuleClickSpan
-import viewutil.loadImageWithOptions
-import viewutil.setOnFragmentClickListeners
+import app.ui.util.loadImageWithOptions
+import app.ui.util.setOnFragmentClickListeners
 
 class TalentRankFragment : BaseFragment<ScrollDetailBinding>(),
     TalentContract.TalentRankCallback {

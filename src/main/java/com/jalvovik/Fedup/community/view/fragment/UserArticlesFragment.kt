@@ -32,7 +32,7 @@ import lib.project.app.community.view.scroll.ScrollListener
 import lib.project.core.mvp.view.BaseFragment
 import lib.project.core.router.Router
 import lib.project.core.util.ResourceHelper
-import lib.project.core.data.user.UserManager
+import com.jalvovik.Fedup.UserPreferences as UserManager
 import lib.project.app.util.MessageHelper
 import lib.toast.util.ToastUtils
 

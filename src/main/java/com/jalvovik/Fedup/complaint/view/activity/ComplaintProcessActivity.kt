@@ -4,7 +4,7 @@ import app.common2.AnalyticsTracker
 import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
-import click.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.complaint.model.LegalBean
 import com.jalvovik.Fedup.complaint.param.Airline

@@ -20,15 +20,15 @@ import com.smallmarker.tagflowlayout.TagFlowLayout
 import app.common2.AnalyticsTracker
 import app.common2.TextViewUtils
 import app.databinding.TagListBinding
-import helper.LanguageUtils2
+import language.LanguageUtils2
 import helper.RequestHelper
 import kotlin.jvm.internal.Ref
 import router.Router
 import net.elrarix.ApiResult
 import app.ui.tagflow.TagFlowAdapter
-import ui.getTextViewText
-import ui.getTrimmedTextViewText
-import ui.setOnClickListeners
+import app.ui.util.getTextViewText
+import app.ui.util.getTrimmedTextViewText
+import app.ui.util.setOnClickListeners
 import app.complaint.viewmodel.ComplaintSearchViewModel
 
 /**

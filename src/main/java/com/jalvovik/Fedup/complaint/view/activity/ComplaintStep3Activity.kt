@@ -24,7 +24,7 @@ import com.jalvovik.Fedup.complaint.param.ParamFlightData
 import com.jalvovik.Fedup.login.model.Country
 import com.jalvovik.Fedup.mine.model.OrderEdit
 import com.jalvovik.Fedup.mine.model.UserInfoData
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.Fedup.widget.ProtocolDialog
 import com.jalvovik.core.network.AppException
 import com.jalvovik.core.widget.BottomSheetDialog
@@ -40,9 +40,9 @@ import app.complaint.viewmodel.StepThreeViewModel
 import app.complaint.viewmodel.CouponViewModel
 import app.complaint.viewmodel.FlightViewModel
 import state.parseState
-import ext.textString
-import ext.textValue
-import ext.selectedText
+import app.ui.util.getTextViewText as textString
+import app.ui.util.getTextViewText as textValue
+import app.ui.util.getTextViewText as selectedText
 import ext.onItemClick
 import router.Router
 

@@ -11,7 +11,7 @@ import com.jalvovik.Fedup.ext.addMaterialDividerDefault
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.Fedup.util.DialogHelper
 import app.databinding.RecyclerListBinding
-import listeners.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import request.parseState
 import routing.Router
 import app.complaint.viewmodel.AccessListViewModel

@@ -13,10 +13,10 @@ import app.common2.MediaFileHelper
 import app.complaint.adapter.ImageGridAdapter
 import app.complaint.viewmodel.SubmitViewModel
 import app.databinding.ScrollLoadingBinding
-import extensions.buildGlideUrl
-import extensions.createOptions
-import extensions.loadImageWithOptions
-import extensions.setOnClickListeners
+import app.ui.util.buildGlideUrl
+import app.ui.util.createOptions
+import app.ui.util.loadImageWithOptions
+import app.ui.util.setOnClickListeners
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
@@ -38,7 +38,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import request.handleResult
 import net.elrarix.ApiResult
-import compat.ColorUtils2
+import color.ColorUtils2
 import kotlinx.coroutines.Dispatchers
 import java.io.File
 
@@ -184,7 +184,7 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
         binding.imageExample.visibility =
             if (TextUtils.isEmpty(accessData?.example_img)) View.GONE
             else View.VISIBLE
-        loadImageWithOptions(binding.imageExample, exampleImageUrl, createOptions(0, circle = false))
+        loadImageWithOptions(binding.imageExample, exampleImageUrl, createOptions(0, circleCrop = false))
     }
 
     private fun setupListeners() {

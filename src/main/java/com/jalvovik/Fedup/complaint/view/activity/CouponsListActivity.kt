@@ -17,7 +17,7 @@ import com.jalvovik.core.widget.AgreementUrl
 import app.complaint.adapter.CouponAdapter
 import app.complaint.viewmodel.CouponViewModel
 import app.databinding.RecyclerPageBinding
-import ui.setOnClickListeners
+import app.ui.util.setOnClickListeners
 
 import router.Router
 

@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.common2.AnalyticsTracker
 import app.common2.MediaFileHelper
 import databinding.SignatureItemBinding
-import extension.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody

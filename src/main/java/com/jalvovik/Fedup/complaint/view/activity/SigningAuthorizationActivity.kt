@@ -12,7 +12,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 
 import app.databinding.DetailScrollBinding
-import clicks.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import app.common2.AnalyticsTracker
 import guide.GuideTipComponent
 import app.complaint.viewmodel.FlightViewModel

@@ -36,10 +36,10 @@ import router.Router
 import androidx.core.content.ContextCompat
 import net.elrarix.ApiResult
 import toast.ToastUtils
-import ui.getTrimmedTextViewText
-import ui.loadImageDefault
-import ui.setOnClickListeners
-import util.LanguageUtils2
+import app.ui.util.getTrimmedTextViewText
+import app.ui.util.loadImageDefault
+import app.ui.util.setOnClickListeners
+import language.LanguageUtils2
 import util.handleResult
 import app.avatar.AvatarViewModel
 import app.avatar.AvatarViewModel2

@@ -15,9 +15,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.common2.AnalyticsTracker
 import app.common2.ThemeManager
 import app.databinding.HomeBinding
-import ext.loadImageWithOptions
-import ext.loadImageWithPlaceholder
-import ext.setOnClickListeners
+import app.ui.util.loadImageWithOptions
+import app.ui.util.loadImageWithPlaceholder
+import app.ui.util.setOnClickListeners
 import com.jalvovik.Constant
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
@@ -40,7 +40,7 @@ import net.elrarix.ApiResult
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import razerdp.basepopup.BasePopupWindow
-import compat.ColorUtils2
+import color.ColorUtils2
 import java.util.Vector
 
 class AvatarHomeActivity : BaseVbActivity<CommunityUserViewModel2, HomeBinding>() {

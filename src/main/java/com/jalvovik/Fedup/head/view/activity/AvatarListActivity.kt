@@ -15,7 +15,7 @@ import com.jalvovik.Fedup.head.view.fragment.AvatarListFragment
 import com.jalvovik.Fedup.widget.ScrollSpeedLinearLayoutManger
 import app.common2.AnalyticsTracker
 import app.common2.ThemeManager
-import listeners.RecyclerScrollListener
+import scroll.RecyclerScrollListener
 import navigation.Router
 import requests.RequestHelper
 import app.avatar.AvatarViewModel2

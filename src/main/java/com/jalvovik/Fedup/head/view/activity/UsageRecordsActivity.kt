@@ -28,7 +28,7 @@ import net.elrarix.ApiResult
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import listener.RecyclerScrollListener
+import scroll.RecyclerScrollListener
 
 /**
  * Page counter, selected row and adapter are shared by the list and follow flows below; the

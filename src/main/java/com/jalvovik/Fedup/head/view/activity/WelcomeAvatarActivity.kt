@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common2.AnalyticsTracker
 import app.common2.ThemeManager
 import app.databinding.ImageTextItemBinding2
-import timer.countdownFlow
+import app.strings.countdownFlow
 import mvvm.BaseViewModel
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences

@@ -18,9 +18,9 @@ import com.jalvovik.Fedup.event.UseAvatarEvent
 import com.jalvovik.Fedup.ext.centerFooterIcons
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.Fedup.head.model.AvatarData
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import databinding.RefreshListBinding
-import listener.RecyclerScrollListener
+import scroll.RecyclerScrollListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -18,9 +18,9 @@ import com.jalvovik.Fedup.util.ChineseLengthFilter
 import com.jalvovik.core.BaseApp
 import com.gyf.immersionbar.ImmersionBar
 import app.databinding.SearchListBinding2
-import extension.getTrimmedEditText
-import extension.getTrimmedTextViewText
-import extension.setOnClickListeners
+import app.ui.util.getTrimmedEditText
+import app.ui.util.getTrimmedTextViewText
+import app.ui.util.setOnClickListeners
 import state.parseState
 import toast.ToastUtils
 import app.homepage.viewmodel.ChatViewModel

@@ -3,13 +3,13 @@ package com.jalvovik.Fedup.homepage.view.activity
 import android.view.View
 import android.widget.TextView
 import app.databinding.FragmentDetailBinding
-import strings.StringUtils
+import app.strings.StringUtils2 as StringUtils
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.homepage.model.AlternateStatusInfo
 import com.jalvovik.Fedup.homepage.model.FlightInfoData
 import flightinfo.format.FlightInfoFormatter
-import language.LanguageUtils
+import language.LanguageUtils2 as LanguageUtils
 import viewmodel.BaseViewModel
 
 /**

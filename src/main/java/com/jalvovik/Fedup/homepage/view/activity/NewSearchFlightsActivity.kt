@@ -13,10 +13,10 @@ import callback.shouldHideAirport
 import app.databinding.ItemPageBinding
 import app.homepage.viewmodel.FlightSearchViewModel
 import app.homepage.viewmodel.FlightViewModel
-import strings.orDefault
-import ui.getTextViewText
-import ui.loadImageWithPlaceholder
-import ui.setOnClickListeners
+import app.strings.orDefault
+import app.ui.util.getTextViewText
+import app.ui.util.loadImageWithPlaceholder
+import app.ui.util.setOnClickListeners
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.event.FollowFlightComplaintEvent
@@ -26,7 +26,7 @@ import com.jalvovik.Fedup.homepage.model.FlightInfoData
 import com.jalvovik.Fedup.homepage.model.FlightSteward
 import com.jalvovik.Fedup.homepage.model.NewSearchFlightData
 import com.jalvovik.Fedup.homepage.util.FlightState
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.Fedup.widget.AlreadySearchFlightDialog
 import router.Router
 import toast.ToastUtils

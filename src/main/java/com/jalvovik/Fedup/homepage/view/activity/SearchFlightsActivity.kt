@@ -5,8 +5,8 @@ import presenter.FollowFlightPresenter
 import app.common2.ResourceHelper
 import app.common2.TextViewUtils
 import databinding.ActivitySearchFlightsBinding
-import ui.loadImageWithOptions
-import ui.setOnClickListeners
+import app.ui.util.loadImageWithOptions
+import app.ui.util.setOnClickListeners
 import android.view.View
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.homepage.model.FlightWrapData

@@ -4,10 +4,10 @@ import databinding.ActivitySmokeAreaBinding
 import adapter.SmokeAreaContentAdapter
 import viewmodel.SmokeAreaPostViewModel
 import result.ApiResultHelper
-import image.loadImage
+import app.ui.util.loadImage
 import router.RouterBuilder
 import app.common2.AnalyticsTracker
-import compat.ResourceColorCompat
+import color.ColorUtils2 as ResourceColorCompat
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View

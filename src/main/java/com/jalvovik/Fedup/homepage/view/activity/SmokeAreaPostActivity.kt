@@ -24,8 +24,8 @@ import helper.MimeTypeUtil
 import result.parseState
 import toast.ToastHelper
 import viewmodel.SmokeAreaPostViewModel
-import views.setOnClick
-import views.textString
+import app.ui.util.setOnClickListeners as setOnClick
+import app.ui.util.getTextViewText as textString
 import java.io.File
 import kotlinx.coroutines.launch
 import okhttp3.MediaType

@@ -8,7 +8,7 @@ import androidx.core.widget.doAfterTextChanged
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
-import com.jalvovik.Fedup.ext.addDivider
+import com.jalvovik.Fedup.ext.addMaterialDividerDefault as addDivider
 import com.jalvovik.Fedup.ext.init
 import com.jalvovik.Fedup.ext.initFooter
 import databinding.ActivitySmokeAreaSearchBinding

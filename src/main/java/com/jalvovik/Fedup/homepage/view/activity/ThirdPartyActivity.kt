@@ -5,7 +5,7 @@ import viewmodel.BaseViewModel
 import androidx.lifecycle.lifecycleScope
 import app.databinding.OrderItemBinding
 import app.common2.AnalyticsTracker
-import ui.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.ext.requestPermissions

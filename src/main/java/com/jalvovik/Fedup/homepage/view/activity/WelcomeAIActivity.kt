@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.common2.AnalyticsTracker
 import app.databinding.TwoTextBinding
-import timer.countdownFlow
-import extension.setOnClickListeners
+import app.strings.countdownFlow
+import app.ui.util.setOnClickListeners
 import viewmodel.BaseViewModel
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences

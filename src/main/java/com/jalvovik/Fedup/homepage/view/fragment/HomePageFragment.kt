@@ -4,12 +4,12 @@ import A3.MainPageBinding
 import E3.BannerImageAdapter
 import K3.HomepageViewModel
 import L3.IntegralTaskViewModel
-import L4.isEnglishLanguage
+import language.isEnglishLanguage
 import L4.parseState
 import N4.fromHtmlCompat
-import O4.getEditText
-import O4.getTextViewText
-import O4.setOnFragmentClickListeners
+import app.ui.util.getEditText
+import app.ui.util.getTextViewText
+import app.ui.util.setOnFragmentClickListeners
 import U3.UserInfoViewModel
 import android.os.Build
 import android.text.TextUtils
@@ -47,7 +47,7 @@ import app.base.ui.BaseBindingViewModelFragment
 import o5.showToast
 import r0.NotificationPermissionChecker
 import razerdp.basepopup.BasePopupWindow
-import s0.ColorUtils2
+import color.ColorUtils2
 import v4.GuideComponent2
 import java.util.Calendar
 

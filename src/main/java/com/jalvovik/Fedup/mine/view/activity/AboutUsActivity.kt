@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.mine.view.activity
 
 import app.databinding.HeaderFooterBinding
-import ext.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import base.BaseViewModel
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity

@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
 import app.common2.AnalyticsTracker
 import app.databinding.EditMaxWordBinding
 import app.mine.viewmodel.CancelFeedbackViewModel
-import ext.getTextViewText
-import ext.setOnClickListeners
+import app.ui.util.getTextViewText
+import app.ui.util.setOnClickListeners
 import com.blankj.utilcode.util.StringUtils
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity

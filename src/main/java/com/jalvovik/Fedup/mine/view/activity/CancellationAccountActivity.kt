@@ -3,7 +3,7 @@ package com.jalvovik.Fedup.mine.view.activity
 import android.os.CountDownTimer
 import app.common2.AnalyticsTracker
 import app.databinding.NestedScrollBinding
-import ext.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import base.BaseViewModel
 import com.blankj.utilcode.util.SpanUtils
 import com.jalvovik.Fedup.R
@@ -12,7 +12,7 @@ import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.widget.AgreementLinkSpan
 import com.jalvovik.core.widget.AgreementUrl
 import navigation.Router
-import compat.ColorUtils2
+import color.ColorUtils2
 
 class CancellationAccountActivity : BaseVbActivity<BaseViewModel, NestedScrollBinding>() {
 

@@ -19,11 +19,11 @@ import com.jyn.vcview.VerificationCodeView
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker
 import app.common2.TextHelper
-import compat.ColorUtils2
+import color.ColorUtils2
 import app.databinding.PwdInputBinding
-import ext.inputText
-import ext.setOnClickListeners
-import helper.LanguageUtils2
+import app.ui.util.getTextViewText as inputText
+import app.ui.util.setOnClickListeners
+import language.LanguageUtils2
 import helper.parseState
 import app.login.VerifyCodeViewModel
 import app.mine.viewmodel.CancellationAccountViewModel

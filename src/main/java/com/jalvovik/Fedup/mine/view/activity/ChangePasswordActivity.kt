@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.mine.view.activity
 
 import androidx.activity.viewModels
-import colors.ColorUtils
+import color.ColorUtils2 as ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
@@ -17,13 +17,13 @@ import app.common2.AnalyticsTracker
 import app.common2.TextHelper
 import app.common2.Validator
 import app.databinding.ItemEditCheckBinding
-import helper.LanguageUtils
+import language.LanguageUtils2 as LanguageUtils
 import helper.handleResult
 import app.login.UpdatePasswordViewModel
 import app.login.VerifyCodeViewModel
 import toast.toastOnSuccess
-import views.getEditText
-import views.setOnClickListeners
+import app.ui.util.getEditText
+import app.ui.util.setOnClickListeners
 
 /**
  * 描述：修改密码界面

@@ -20,7 +20,7 @@ import app.databinding.LoadingListBinding2
 import helper.handleResult
 import me.jessyan.autosize.utils.AutoSizeUtils
 import navigation.Router
-import views.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import kotlin.jvm.JvmField
 
 /**

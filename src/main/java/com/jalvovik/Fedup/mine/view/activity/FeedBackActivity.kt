@@ -15,8 +15,8 @@ import app.common2.AnalyticsTracker
 import app.common2.MediaFileHelper
 import app.databinding.NestedScrollLayoutBinding
 import app.mine.viewmodel.FeedbackViewModel
-import ui.getEditText
-import ui.setOnClickListeners
+import app.ui.util.getEditText
+import app.ui.util.setOnClickListeners
 import com.blankj.utilcode.util.SpanUtils
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
@@ -29,9 +29,9 @@ import com.jalvovik.Fedup.photos.bean.ImageItem
 import com.jalvovik.Fedup.photos.ui.ImageGridActivity
 import com.jalvovik.Fedup.util.CompressorUtil
 import com.jalvovik.Fedup.util.DeviceInfo
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import state.handleResult
-import colorutil.ColorUtils2
+import color.ColorUtils2
 import java.io.File
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.d

@@ -11,12 +11,12 @@ import com.jalvovik.core.widget.BottomSheetDialog
 import app.common2.AnalyticsTracker
 import app.common2.ThemeManager
 import app.databinding.DualFrameLayoutBinding
-import helper.AppLanguageHelper
+import language.LanguageUtils2 as AppLanguageHelper
 import helper.RequestHelper
 import app.integral.IntegralTaskViewModel
 import net.elrarix.ApiResult
 import toast.ToastUtils
-import ui.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import java.util.Locale
 
 /**

@@ -5,7 +5,7 @@ import app.common2.AnalyticsTracker
 import app.complaint.adapter.CouponAdapter
 import app.complaint.viewmodel.CouponViewModel
 import app.databinding.RelativeListBinding
-import clicks.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import com.blankj.utilcode.util.SpanUtils
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity

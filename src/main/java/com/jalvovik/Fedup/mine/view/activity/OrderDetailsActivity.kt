@@ -33,15 +33,15 @@ import app.databinding.RecyclerContainerBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
 import navigation.Router
 import request.parseState
-import strings.equalsAmount
-import strings.orDefault
+import app.strings.equalsAmount
+import app.strings.orDefault
 import app.common2.AnalyticsTracker
 import app.common2.TextViewUtils
 import com.jalvovik.Fedup.UserPreferences
 import app.mine.viewmodel.OrderActionViewModel
 import app.mine.viewmodel.OrderStatusViewModel
 import app.mine.viewmodel.PaymentViewModel
-import views.getTrimmedEditText
+import app.ui.util.getTrimmedEditText
 import views.onMultiClick
 
 /**

@@ -20,9 +20,9 @@ import app.databinding.ItemImageTextBinding
 import ext.handleResult
 import navigation.Router
 import net.elrarix.ApiResult
-import strings.nullToEmpty
-import ui.getTrimmedEditText
-import ui.setOnClickListeners
+import app.strings.nullToEmpty
+import app.ui.util.getTrimmedEditText
+import app.ui.util.setOnClickListeners
 import app.mine.viewmodel.OrderStatusViewModel
 import app.mine.viewmodel.PaymentViewModel
 

@@ -8,7 +8,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.mine.model.UserInfoData
 import com.jalvovik.Fedup.mine.param.ParamPersonalInfo
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.core.widget.BottomSheetDialog
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker
@@ -19,9 +19,9 @@ import app.databinding.FeedbackFormBinding
 import ext.handleResult
 import net.elrarix.ApiResult
 import app.mine.viewmodel.UserInfoViewModel
-import views.getTrimmedEditText
-import views.getTrimmedTextViewText
-import views.setOnClickListeners
+import app.ui.util.getTrimmedEditText
+import app.ui.util.getTrimmedTextViewText
+import app.ui.util.setOnClickListeners
 
 /**
  * Profile edit screen. Fields are filled from the loaded user info, and saving checks the name and

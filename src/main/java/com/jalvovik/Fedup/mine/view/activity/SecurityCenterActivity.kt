@@ -6,7 +6,7 @@ import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import app.common2.AnalyticsTracker
 import app.databinding.FourFrameLayoutBinding
 import router.Router
-import views.setOnClickListeners
+import app.ui.util.setOnClickListeners
 
 /**
  * Security menu with three entries. Each one logs an analytics event and then opens its route.

@@ -3,7 +3,7 @@ package com.jalvovik.Fedup.mine.view.activity
 import app.common2.AnalyticsTracker as Analytics
 import app.common2.ThemeManager
 import databinding.FragmentMyBinding
-import extensions.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.appwidget.AppWidgetWorker
@@ -23,7 +23,7 @@ class SettingActivity : BaseVbActivity<BaseViewModel, FragmentMyBinding>() {
         titleBar?.setTitle(R.string.settings)
         setOnClickListeners(R.id.fl_account_safe, R.id.fl_setting, R.id.fl_contact, R.id.fl_about, R.id.tv_logout) {
             // Inside this block `this` is the clicked view, so `id` picks the branch.
-            when(this.id) {
+            when(it.id) {
                 R.id.fl_contact -> {
                     Analytics.getInstance().trackEvent("点击联系我们")
                     val socialChannelMap = StringBuilder().append("https://app.example/web/").append("aboutUs/").append(

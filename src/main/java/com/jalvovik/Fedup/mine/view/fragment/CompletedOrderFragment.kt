@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import base.BaseBindingViewModelFragment
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker as Analytics
-import ui.getTrimmedEditText
+import app.ui.util.getTrimmedEditText
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
@@ -22,7 +22,7 @@ import com.jalvovik.Fedup.mine.model.ResponseAliPay
 import com.jalvovik.Fedup.mine.model.ResponseWechat
 import com.jalvovik.Fedup.mine.param.ParamDelOrder
 import com.jalvovik.Fedup.mine.param.ParamPay
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.Fedup.widget.PayMethodDialog
 import com.jalvovik.Fedup.widget.RewardDialog
 import com.jalvovik.core.network.AppException

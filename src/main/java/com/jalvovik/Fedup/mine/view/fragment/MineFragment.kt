@@ -10,11 +10,11 @@ import app.common2.TextViewUtils
 import app.databinding.DetailScreenBinding
 import app.login.UserAgreementViewModel
 import app.mine.viewmodel.UserInfoViewModel
-import textutil.defaultIfEmpty
+import app.strings.defaultIfEmpty
 import textutil.formatState
-import viewext.loadImageWithOptions
-import viewext.loadImageWithPlaceholder
-import viewext.setOnFragmentClickListeners
+import app.ui.util.loadImageWithOptions
+import app.ui.util.loadImageWithPlaceholder
+import app.ui.util.setOnFragmentClickListeners
 import adapter.KeyValueAdapter
 import com.blankj.utilcode.util.StringUtils
 import com.jalvovik.Fedup.R

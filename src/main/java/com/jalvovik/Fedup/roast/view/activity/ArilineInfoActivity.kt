@@ -1,13 +1,13 @@
 package com.jalvovik.Fedup.roast.view.activity
 
 import A3.TagCloudLayoutBinding
-import O4.loadImage
-import O4.setOnClickListeners
+import app.ui.util.loadImage
+import app.ui.util.setOnClickListeners
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.roast.model.AirLineInfo
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.mvp.view.BaseActivity
 import app.common2.AnalyticsTracker

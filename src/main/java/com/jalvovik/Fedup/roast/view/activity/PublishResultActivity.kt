@@ -2,9 +2,9 @@ package com.jalvovik.Fedup.roast.view.activity
 
 import A3.ImageTextCardBinding
 import C4.BaseViewModel
-import N4.StringUtils
-import O4.getTextViewText
-import O4.setOnClickListeners
+import app.strings.StringUtils2 as StringUtils
+import app.ui.util.getTextViewText
+import app.ui.util.setOnClickListeners
 import org.greenrobot.eventbus.EventBus
 import android.view.View
 import com.jalvovik.Fedup.R

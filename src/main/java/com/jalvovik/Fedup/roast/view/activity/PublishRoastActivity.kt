@@ -31,9 +31,9 @@ import contract.RedRoastView
 import app.databinding.SearchListBinding
 import app.login.UserAgreementViewModel
 import adapter.ImageAdapter
-import extension.editText
-import extension.textViewText
-import extension.setOnClickListeners
+import app.ui.util.editText
+import app.ui.util.textViewText
+import app.ui.util.setOnClickListeners
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.jalvovik.Fedup.R

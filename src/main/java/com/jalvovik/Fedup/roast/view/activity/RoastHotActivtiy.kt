@@ -8,7 +8,7 @@ import com.androidkun.xtablayout.XTabLayout
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.roast.view.fragment.LabelRoastListFragment
 import com.jalvovik.core.mvp.view.BaseActivity
-import util.ColorUtils2
+import color.ColorUtils2
 import kotlin.jvm.JvmField
 
 class RoastHotActivtiy : BaseActivity<TabPagerBinding>() {

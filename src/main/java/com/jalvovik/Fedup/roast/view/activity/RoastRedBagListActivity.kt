@@ -6,7 +6,7 @@ import android.view.View
 import app.databinding.EmptyStateScrollBinding
 import app.homepage.viewmodel.HomepageViewModel
 import adapters.RedBagAdapter
-import ui.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView

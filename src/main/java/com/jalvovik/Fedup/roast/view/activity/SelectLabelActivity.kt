@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common2.TextViewUtils
 import app.databinding.TagSearchBinding
 import app.roast.PopularLabelAdapter
-import util.getTextViewText
-import util.getTrimmedEditText
+import app.ui.util.getTextViewText
+import app.ui.util.getTrimmedEditText
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.ext.setupTagAdapter

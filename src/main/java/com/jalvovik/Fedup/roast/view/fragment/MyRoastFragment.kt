@@ -22,7 +22,7 @@ import contract.RoastDeleteContract
 import contract.RoastLikeShareContract
 import contract.RoastListContract
 import app.databinding.RefreshListBinding4
-import image.loadImageWithOptions
+import app.ui.util.loadImageWithOptions
 import presenter.ItemPresenter
 import presenter.RoastActionPresenter
 import presenter.RoastDetailPresenter

@@ -28,7 +28,7 @@ import app.shared.feature.roast.view.fragment.RoastListFragment
 import app.shared.core.config.PermissionConfig
 import app.shared.core.listener.PermissionListener
 import app.shared.core.ui.fragment.BaseFragment
-import app.shared.core.text.TextFormatter
+import common.lib.base.util.TextFormatter
 import app.shared.core.widget.LoadingDialog
 import app.shared.feature.util.PermissionUtils
 import app.common2.AnalyticsTracker as StatisticsHelper

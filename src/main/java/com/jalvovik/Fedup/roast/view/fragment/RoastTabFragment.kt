@@ -18,7 +18,7 @@ import com.jalvovik.core.model.BaseModel
 import app.common2.AnalyticsTracker
 import contract.RoastTabCallback
 import databinding.TabPagerBinding
-import ext.setOnFragmentClickListeners
+import app.ui.util.setOnFragmentClickListeners
 import org.greenrobot.eventbus.EventBus
 import presenter.RoastTabPresenter
 import router.Router

@@ -32,8 +32,8 @@ import org.greenrobot.eventbus.ThreadMode
 import paycontract.P_PayContract
 import app.pay.order.BlackGoldOrderPresenter
 import router.Router
-import text.orDefault
-import viewext.setOnClickListeners
+import app.strings.orDefault
+import app.ui.util.setOnClickListeners
 import java.net.URLDecoder
 
 @kotlin.Deprecated("开通黑金（废弃 老会员页面）")
@@ -62,7 +62,7 @@ class OpenBlackGoldActivity : BaseActivity<DetailScrollBinding2>(),
 
         payMethodDialog = PayMethodDialog(this, ::onPayMethodSelected)
 
-        viewBind.rvOpenList.setupRecyclerViewDefault(adapter, nestedScrollingEnabled = false)
+        viewBind.rvOpenList.setupRecyclerViewDefault(adapter, isScroll = false)
 
         initAgreementText()
 

@@ -8,7 +8,7 @@ import android.view.View
 import api.ApiClient
 import api.UserService
 import app.ui.base.BaseFragment
-import click.setOnFragmentClickListeners
+import app.ui.util.setOnFragmentClickListeners
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

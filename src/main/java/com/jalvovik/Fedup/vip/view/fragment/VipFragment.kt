@@ -21,8 +21,8 @@ import base.common.app.span.AgreementSpan
 import base.common.core.listener.PayTypeListener
 import base.common.core.mvp.view.BaseMvpFragment
 import base.common.core.route.Router
-import base.common.core.util.NumberFormatter
-import base.common.core.util.TextFormatter
+import helper.NumberFormatter
+import common.lib.base.util.TextFormatter
 import base.common.core.widget.PayMethodDialog
 import base.common.core.widget.TipDialog
 

@@ -25,7 +25,7 @@ import com.jalvovik.core.widget.AgreementUrl
 import com.gyf.immersionbar.ImmersionBar
 import app.common2.AnalyticsTracker
 import app.common2.ResourceHelper
-import compat.ColorUtils2
+import color.ColorUtils2
 import app.databinding.RelativeContentBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
 import member.MemberViewModel
@@ -37,8 +37,8 @@ import app.vip.adapter.MemberBenefitAdapter
 import router.Router
 import app.mine.viewmodel.SignInViewModel
 import adapter.SignInTaskAdapter
-import viewext.loadImageWithPlaceholder
-import viewext.setOnFragmentClickListeners
+import app.ui.util.loadImageWithPlaceholder
+import app.ui.util.setOnFragmentClickListeners
 
 class VipFragmentSecond :
     BaseBindingViewModelFragment<MemberViewModel, RelativeContentBinding>() {

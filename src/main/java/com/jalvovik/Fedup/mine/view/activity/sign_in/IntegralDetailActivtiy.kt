@@ -9,7 +9,7 @@ import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.ext.addMaterialDividerDefault
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.Fedup.mine.model.IntegralDetailInfo
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import app.common2.AnalyticsTracker
 import request.handleResult
 

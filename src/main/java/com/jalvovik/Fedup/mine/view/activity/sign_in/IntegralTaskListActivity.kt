@@ -6,7 +6,7 @@ import app.common2.ResourceHelper
 import app.databinding.EmptyStateBinding
 import app.login.UserAgreementViewModel
 import app.mine.viewmodel.SignInViewModel
-import ui.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import adapter.SignInTaskAdapter
 import result.ApiResult
 import request.handleResult

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.common2.AnalyticsTracker
 import app.databinding.DetailHeaderBinding
 import app.mine.viewmodel.SignInViewModel
-import ui.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
