@@ -19,7 +19,7 @@ import com.jalvovik.core.widget.BottomSheetDialog
 import com.jalvovik.core.widget.ConfirmDialog
 import androidx.annotation.StringRes
 import app.router.Router
-import i2.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.common2.DateHelper
 import language.LanguageUtils2
 import java.text.SimpleDateFormat
@@ -72,7 +72,7 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
     }
 
     fun showDatePicker(uploadInfoDate: UploadInfoItemView, position: Int) {
-        val datePicker = b_2(context) { date: Date, _: View ->
+        val datePicker = TimePickerBuilder(context) { date: Date, _: View ->
             val submitDate = DateHelper.formatDate(date)
             val dateStr = submitDate
             uploadInfoDate.setInputText(dateStr)
@@ -88,10 +88,10 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
             val calendar = Calendar.getInstance()
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             calendar.time = sdf.parse(uploadInfoDate.getInputText())
-            datePicker.l(calendar)
+            datePicker.setDate(calendar)
         }
 
-        datePicker.applyPopupDefaults(context).b().x()
+        datePicker.applyPopupDefaults(context).build().show()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {

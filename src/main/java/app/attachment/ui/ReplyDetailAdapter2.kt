@@ -19,7 +19,7 @@ import com.jalvovik.core.widget.DialogBuilder
 import router.Router
 import app.common2.DateHelper
 import app.common2.AnalyticsTracker as Analytics
-import picker.DatePickerDialog
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -49,7 +49,7 @@ class ReplyDetailAdapter2(
     private fun showDatePicker(input: UploadInfoItemView, position: Int) {
         // The picked date goes to both the view and the bean, and time_is_allow is set to "2". The
         // callback throws if the picker returns a null date.
-        val datePickerDialog = DatePickerDialog(context) { date, _ ->
+        val datePickerDialog = TimePickerBuilder(context) { date, _ ->
             val time = DateHelper.formatDate(date!!)
             input.setInputText(time)
             input.setDefaultCheckTextColor("2")
@@ -63,7 +63,7 @@ class ReplyDetailAdapter2(
             val cal = Calendar.getInstance()
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             cal.time = sdf.parse(input.getInputText())
-            datePickerDialog.setCalendar(cal)
+            datePickerDialog.setDate(cal)
         }
         datePickerDialog.applyPopupDefaults(context).build().show()
     }

@@ -49,8 +49,8 @@ import com.smallmarker.tagflowlayout.TagFlowLayout
 import language.LanguageUtils2 as LanguageUtils
 import me.jessyan.autosize.utils.AutoSizeUtils
 import permissionrequest.PermissionRequestBuilder
-import picker.ApiService
-import picker.DatePickerDialog
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import render.TypingEffect
 import app.ui.tagflow.TagFlowAdapter
 import java.util.Locale
@@ -374,32 +374,32 @@ fun TextView.renderText(text: String) {
 /**
  * 快捷配置提示弹窗
  */
-fun ApiService.applyDialogDefaults(context: Context = MyApp.getInstance()): ApiService {
+fun OptionsPickerBuilder.applyDialogDefaults(context: Context = MyApp.getInstance()): OptionsPickerBuilder {
     // With no context passed, strings and colors come from the application instance.
     return apply {
         setTitleText(context.getString(2131820772))
-            .setConfirmText(context.getString(2131820877))
-            .setConfirmColor(ContextCompat.getColor(context, 2131100757))
+            .setSubmitText(context.getString(2131820877))
+            .setSubmitColor(ContextCompat.getColor(context, 2131100757))
             .setCancelColor(ContextCompat.getColor(context, 2131099813))
             .setTitleColor(Color.WHITE)
-            .setBackgroundColor(Color.WHITE)
-            .setLineColor(ContextCompat.getColor(context, 2131099703))
+            .setBgColor(Color.WHITE)
+            .setDividerColor(ContextCompat.getColor(context, 2131099703))
     }
 }
 
 /**
  * 快捷配置日期选择弹窗
  */
-fun DatePickerDialog.applyPopupDefaults(context: Context = MyApp.getInstance()): DatePickerDialog {
+fun TimePickerBuilder.applyPopupDefaults(context: Context = MyApp.getInstance()): TimePickerBuilder {
     // -0x1 is 0xFFFFFFFF, the same value as Color.WHITE in applyDialogDefaults.
     return apply {
         setTitleText(context.getString(2131820772))
-            .setConfirmText(context.getString(2131820877))
-            .setConfirmColor(ContextCompat.getColor(context, 2131100757))
+            .setSubmitText(context.getString(2131820877))
+            .setSubmitColor(ContextCompat.getColor(context, 2131100757))
             .setCancelColor(ContextCompat.getColor(context, 2131099813))
             .setTitleColor(-0x1)
-            .setBackgroundColor(-0x1)
-            .setLineColor(ContextCompat.getColor(context, 2131099703))
+            .setBgColor(-0x1)
+            .setDividerColor(ContextCompat.getColor(context, 2131099703))
     }
 }
 

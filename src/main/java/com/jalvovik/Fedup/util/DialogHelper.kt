@@ -207,4 +207,48 @@ object DialogHelper {
         }
         builder.refreshContentVisibility()
     }
+    /**
+     * 显示信息，type 为顶部图片
+     */
+    fun showMessage(type: Int, message: String, context: Context) = showSizedMessage(type, message, context)
+
+    /**
+     * 显示错误信息
+     */
+    fun showErrorMessage(type: Int, message: String, context: Context) = showSizedMessage(type, message, context)
+
+    /**
+     * 显示提示，topImage 为顶部图片
+     */
+    fun showAlert(context: Context, topImage: Int, msg: String) = showSizedMessage(topImage, msg, context)
+
+    /**
+     * 显示带标题的信息
+     */
+    fun showInfoDialog(context: Context, topImage: Int, title: String, content: String, btntext: String) =
+        showTitledMessage(context, topImage, content, title, btntext)
+
+    /**
+     * 显示确认对话框，确认按钮执行 onConfirm
+     */
+    fun showConfirmDialog(
+        context: Context,
+        content: String,
+        confirmText: String,
+        cancelText: String,
+        onConfirm: (View) -> Unit
+    ) = showDialogWithButtons(context, content, cancelText, confirmText, null, onConfirm)
+
+    // 上一次允许点击的时间戳
+    private var lastClickTime = 0L
+
+    /**
+     * 距上一次允许的点击不足 500 毫秒时返回 false
+     */
+    fun canClick(): Boolean {
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - lastClickTime < 500) return false
+        lastClickTime = currentTime
+        return true
+    }
 }

@@ -16,8 +16,8 @@ import com.jalvovik.core.model.MenuItemData
 import com.jalvovik.core.widget.IconFontView
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import me.jessyan.autosize.utils.AutoSizeUtils
-import razerdp.util.animation.c_2
-import razerdp.util.animation.g_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 class AvatarHomeMenuDialog(context: Context) : BaseDialog(context) {
 
@@ -56,17 +56,17 @@ class AvatarHomeMenuDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun createShowAnimation(): Animation {
-        return c_2.a()
-            .d(g_2.w)
-            .f()
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.BOTTOM_TO_TOP)
+            .toShow()
             .apply { duration = 100L }
     }
 
     override fun createDismissAnimation(): Animation {
 
-        return c_2.a()
-            .d(g_2.v)
-            .h()
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.TOP_TO_BOTTOM)
+            .toDismiss()
             .apply { duration = animDuration }
     }
 
@@ -78,33 +78,33 @@ class AvatarHomeMenuDialog(context: Context) : BaseDialog(context) {
 
         // Only TOP|CENTER_HORIZONTAL and BOTTOM|CENTER_HORIZONTAL enter a branch. Any other value,
         // negative ones included, leaves the animations as they were. The two branches differ only
-        // in that g_2.w and g_2.v trade places.
+        // in that ScaleConfig.BOTTOM_TO_TOP and ScaleConfig.TOP_TO_BOTTOM trade places.
         when (gravity) {
             Gravity.TOP or Gravity.CENTER_HORIZONTAL -> {
                 D1(
-                    c_2.a()
-                        .d(g_2.w)
-                        .h()
+                    AnimationHelper.asAnimation()
+                        .withScale(ScaleConfig.BOTTOM_TO_TOP)
+                        .toDismiss()
                 )
                 E().duration = animDuration
                 N0(
-                    c_2.a()
-                        .d(g_2.v)
-                        .f()
+                    AnimationHelper.asAnimation()
+                        .withScale(ScaleConfig.TOP_TO_BOTTOM)
+                        .toShow()
                 )
                 p().duration = animDuration
             }
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL -> {
                 D1(
-                    c_2.a()
-                        .d(g_2.v)
-                        .h()
+                    AnimationHelper.asAnimation()
+                        .withScale(ScaleConfig.TOP_TO_BOTTOM)
+                        .toDismiss()
                 )
                 E().duration = animDuration
                 N0(
-                    c_2.a()
-                        .d(g_2.w)
-                        .f()
+                    AnimationHelper.asAnimation()
+                        .withScale(ScaleConfig.BOTTOM_TO_TOP)
+                        .toShow()
                 )
                 p().duration = animDuration
             }

@@ -10,8 +10,8 @@ import com.jalvovik.core.base.BaseDialog
 import com.jalvovik.core.util.APPS
 import app.common2.AnalyticsTracker as Analytics
 import app.common2.AppInstallChecker
-import razerdp.util.animation.c_2
-import razerdp.util.animation.h_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import util.showToast
 
 /**
@@ -155,13 +155,13 @@ class PayMethodDialog(
         return super.showIfHidden()
     }
 
-    override fun createShowAnimation(): Animation? = c_2.a()
-        .e(h_2.D)
-        .f()
+    override fun createShowAnimation(): Animation? = AnimationHelper.asAnimation()
+        .withTranslation(TranslationConfig.FROM_BOTTOM)
+        .toShow()
         .apply { duration = getAnimDuration() }
 
-    override fun createDismissAnimation(): Animation? = c_2.a()
-        .e(h_2.z)
-        .h()
+    override fun createDismissAnimation(): Animation? = AnimationHelper.asAnimation()
+        .withTranslation(TranslationConfig.TO_BOTTOM)
+        .toDismiss()
         .apply { duration = getAnimDuration() }
 }

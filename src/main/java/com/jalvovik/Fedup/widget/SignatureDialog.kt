@@ -38,8 +38,8 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
-import razerdp.util.animation.g_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import java.io.File
 
 class SignatureDialog(
@@ -86,13 +86,13 @@ class SignatureDialog(
     }
 
     override fun onCreateShowAnimation(): Animation {
-        val animation = c_2.a().d( g_2.v).f()
+        val animation = AnimationHelper.asAnimation().withScale( ScaleConfig.TOP_TO_BOTTOM).toShow()
         animation.duration = animDuration
         return animation
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        val animation= c_2.a().d( g_2.w).h()
+        val animation= AnimationHelper.asAnimation().withScale( ScaleConfig.BOTTOM_TO_TOP).toDismiss()
         animation.duration = animDuration
         return animation
     }

@@ -8,8 +8,8 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.a_2
-import razerdp.util.animation.c_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 
 abstract class BaseDialog(context: Context): BasePopupWindow(context) {
     /**
@@ -25,7 +25,7 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
     }
 
     override fun Z(): Animation? {
-        return c_2.a().b(a_2.r).f().apply {
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow().apply {
             duration = animDuration
         }
     }
@@ -53,7 +53,7 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
     }
 
     override fun d0(): Animation? {
-        return c_2.a().b(a_2.q).h().apply {
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss().apply {
             duration = animDuration
         }
     }

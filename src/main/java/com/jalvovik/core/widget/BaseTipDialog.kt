@@ -10,8 +10,8 @@ import com.jalvovik.core.ResourceIds
 import androidx.annotation.StringRes
 import app.routes.ImageArrays
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.a_2
-import razerdp.util.animation.c_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 
 abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.OnClickListener {
 
@@ -61,8 +61,8 @@ abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.
     //出现动画
     override fun Z(): Animation? {
         val scaleAnimation =
-            c_2.a().b(a_2.r)
-                .f()
+            AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN)
+                .toShow()
         scaleAnimation.duration = 200
         return scaleAnimation
     }
@@ -70,8 +70,8 @@ abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.
     //消失动画
     override fun d0(): Animation? {
         val scaleAnimation =
-            c_2.a().b(a_2.q)
-                .h()
+            AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT)
+                .toDismiss()
         scaleAnimation.duration = 200
         return scaleAnimation
     }

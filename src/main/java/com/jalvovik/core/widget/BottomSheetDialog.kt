@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.core.ResourceIds
 import com.jalvovik.core.base.BaseDialog
-import razerdp.util.animation.c_2
-import razerdp.util.animation.h_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 class BottomSheetDialog(
     context: Context,
@@ -55,16 +55,16 @@ class BottomSheetDialog(
 
     override fun Z(): Animation? {
         val scaleAnimation =
-            c_2.a().e(h_2.D)
-                .f()
+            AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM)
+                .toShow()
         scaleAnimation.duration = getAnimDuration()
         return scaleAnimation
     }
 
     override fun d0(): Animation? {
         val scaleAnimation =
-            c_2.a().e(h_2.z)
-                .h()
+            AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM)
+                .toDismiss()
         scaleAnimation.duration = getAnimDuration()
         return scaleAnimation
     }

@@ -31,8 +31,8 @@ import com.jalvovik.core.R
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-import razerdp.util.animation.a_2
-import razerdp.util.animation.c_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 
 class DialogBuilder private constructor(private val context: Context) : View.OnClickListener {
     private var dialog: SimpleDialog? = null
@@ -71,8 +71,8 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
                 .setLayoutResId(getLayoutId())
                 .setSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
                 .setAnimations(
-                    c_2.a().b(a_2.q).h(),
-                    c_2.a().b(a_2.r).f()
+                    AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss(),
+                    AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
                 )
                 .setDismissOnClick(true)
                 .setGravity(Gravity.CENTER)

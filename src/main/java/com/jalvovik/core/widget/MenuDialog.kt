@@ -16,8 +16,8 @@ import com.jalvovik.core.base.BaseDialog
 import com.jalvovik.core.model.MenuItemData
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import me.jessyan.autosize.utils.AutoSizeUtils
-import razerdp.util.animation.c_2
-import razerdp.util.animation.g_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 /**
  * A popup menu with an arrow image. Its list rows are built from MenuItemData.
@@ -53,7 +53,7 @@ class MenuDialog(context: Context) : BaseDialog(context) {
 
     /**
      * Only the two horizontally centred gravities change the animations, and the second swaps
-     * g_2.w and g_2.v relative to the first. Any other value leaves the animations as they were.
+     * ScaleConfig.BOTTOM_TO_TOP and ScaleConfig.TOP_TO_BOTTOM relative to the first. Any other value leaves the animations as they were.
      */
     fun setAlignment(alignment:Int) = apply {
         if (alignment < 0) {
@@ -61,15 +61,15 @@ class MenuDialog(context: Context) : BaseDialog(context) {
         }
         when (alignment) {
             Gravity.TOP or Gravity.CENTER_HORIZONTAL -> {
-                D1(c_2.a().d(g_2.w).h())
+                D1(AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toDismiss())
                 E().duration = animDuration
-                N0(c_2.a().d(g_2.v).f())
+                N0(AnimationHelper.asAnimation().withScale(ScaleConfig.TOP_TO_BOTTOM).toShow())
                 p().duration = animDuration
             }
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL -> {
-                D1(c_2.a().d(g_2.v).h())
+                D1(AnimationHelper.asAnimation().withScale(ScaleConfig.TOP_TO_BOTTOM).toDismiss())
                 E().duration = animDuration
-                N0(c_2.a().d(g_2.w).f())
+                N0(AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toShow())
                 p().duration = animDuration
             }
         }
@@ -77,16 +77,16 @@ class MenuDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun createShowAnimation(): Animation {
-        return c_2.a()
-            .d(g_2.w).f().apply {
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.BOTTOM_TO_TOP).toShow().apply {
                 duration=animDuration
             }
     }
 
     override fun createDismissAnimation(): Animation {
-        return c_2.a()
-            .d(g_2.v)
-            .h().apply {
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.TOP_TO_BOTTOM)
+            .toDismiss().apply {
                 duration=animDuration
             }
     }

@@ -1,11 +1,11 @@
 package com.jalvovik.Fedup.community.model
 
-import picker.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 data class AreaData(
     val id: Int,
     val name: String
-) : PickerViewData {
+) : IPickerViewData {
     /**
      * The picker shows only the name, so two areas with the same name look identical.
      */

@@ -13,8 +13,8 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.ext.addMaterialDividerDefault
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.c_2
-import razerdp.util.animation.g_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 /**
  * 相册文件夹弹窗
@@ -51,7 +51,7 @@ class AlbumMenuDialog(context: Context, private val imageFolders: List<AlbumFold
 
     override fun Z(): Animation {
         //关于动画组装
-        val animation = c_2.a().d(g_2.w).f()
+        val animation = AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toShow()
         // Both the Z and d0 animations last 200 ms.
         animation.duration = 200L
         return animation
@@ -59,7 +59,7 @@ class AlbumMenuDialog(context: Context, private val imageFolders: List<AlbumFold
 
     override fun d0(): Animation {
         //关于动画组装
-        val animation = c_2.a().d(g_2.v).h()
+        val animation = AnimationHelper.asAnimation().withScale(ScaleConfig.TOP_TO_BOTTOM).toDismiss()
         animation.duration = 200L
         return animation
     }

@@ -19,8 +19,8 @@ import com.jalvovik.core.base.BaseDialog
 import com.jalvovik.core.model.SharePlatformData
 import app.common2.AnalyticsTracker
 import provider.ShareContentProvider
-import razerdp.util.animation.c_2
-import razerdp.util.animation.h_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import app.sheet.ShareAdapter
 
 /**
@@ -110,7 +110,7 @@ class ShareDialog private constructor(context: Context) : BaseDialog(context) {
     override fun d0(): Animation? {
         // The duration is read each time the animation is built, so setAnimDuration only affects
         // animations built after it.
-        return c_2.a().e(h_2.z).h().apply {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss().apply {
             duration = getAnimDuration()
         }
     }
@@ -141,8 +141,8 @@ class ShareDialog private constructor(context: Context) : BaseDialog(context) {
 
     // 显示动画
     override fun Z(): Animation? {
-        return c_2.a()
-            .e(h_2.D).f().apply {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM).toShow().apply {
                 duration = getAnimDuration()
             }
     }

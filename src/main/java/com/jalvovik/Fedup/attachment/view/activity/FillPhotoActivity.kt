@@ -746,7 +746,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
             if (!binding.uploadItemView.isAllowed() || !binding.maxWordText.isAllowed()
                 || images.any { it.reviewState == 0 }
             ) {
-                DialogUtil.showDialog(this, getString(R.string.modify), getString(R.string.exit), getString(R.string.quit), {
+                DialogUtil.showDialogWithButtons(this, getString(R.string.modify), getString(R.string.exit), getString(R.string.quit), {
                     onBackPressedDispatcher.onBackPressed()
                 }, null, 0)
             } else {
@@ -760,7 +760,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
                 || images.size > 1
                 || !TextUtils.isEmpty(binding.maxWordText.text)
         ) {
-            DialogUtil.showDialog(this, getString(R.string.give_up), getString(R.string.exit), getString(R.string.quit), {
+            DialogUtil.showDialogWithButtons(this, getString(R.string.give_up), getString(R.string.exit), getString(R.string.quit), {
                 onBackPressedDispatcher.onBackPressed()
             }, null, 0)
         } else {

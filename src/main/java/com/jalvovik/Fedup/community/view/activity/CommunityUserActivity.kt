@@ -206,7 +206,7 @@ class CommunityUserActivity :
                                         val title = ResUtils.getString(R.string.uninterested08)
                                         val cancel = getString(R.string.cancel)
                                         val confirm = getString(R.string.confirm)
-                                        DialogUtils.showConfirmDialog(this, title, cancel, confirm) {
+                                        DialogUtils.showConfirmDialog(this, title, confirm, cancel) {
                                             uninterestedViewModel.hideReport(userId)
                                         }
                                     } else if (title01 == "举报TA") {
@@ -294,7 +294,7 @@ class CommunityUserActivity :
                         val title = getString(R.string.common_confirm_76)
                         val cancel = getString(R.string.cancel)
                         val confirm = getString(R.string.confirm)
-                        DialogUtils.showConfirmDialog(this, title, cancel, confirm) {
+                        DialogUtils.showConfirmDialog(this, title, confirm, cancel) {
                             // Unfollow goes through loadUserName. The stringResult observer flips
                             // is_follow without checking which call succeeded.
                             followViewModel.loadUserName(userId)
@@ -467,7 +467,7 @@ class CommunityUserActivity :
             val title = ResUtils.getString(R.string.other_undisplay_degree)
             val cancel = getString(R.string.cancel)
             val confirm = getString(R.string.confirm)
-            DialogUtils.showConfirmDialog(this, title, cancel, confirm) {
+            DialogUtils.showConfirmDialog(this, title, confirm, cancel) {
                 uninterestedViewModel.hideReport(userId)
             }
         }

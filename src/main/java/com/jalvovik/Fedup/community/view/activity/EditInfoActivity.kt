@@ -228,10 +228,10 @@ class EditInfoActivity : BaseVbActivity<CommunityUserViewModel2, ActivityEditInf
                                 cityList.clear()
                             }
                         }
-                        .l(if (DeviceLanguage.isRtl(this@EditInfoActivity)) 14 else 16)
+                        .setContentTextSize(if (DeviceLanguage.isRtl(this@EditInfoActivity)) 14 else 16)
                         .setSubCalSize(if (DeviceLanguage.isRtl(this@EditInfoActivity)) 14 else 16)
                     optionsPicker = pickerBuilder.applyDialogDefaults(this)
-                        .q(5)
+                        .setItemVisibleCount(5)
                         .build<AreaData>()
                     optionsPicker?.setNPicker(
                         countryList, provinceList,

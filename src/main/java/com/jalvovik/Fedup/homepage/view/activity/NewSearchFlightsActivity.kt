@@ -219,7 +219,7 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
                     // The full-list case is recognised only by a substring of the error text. Any
                     // other wording falls through to the plain message dialog.
                     val message = getString(R.string.follow_list_full_tip)
-                    DialogUtil.showClickableMessage(this, 0, message, onClick = {
+                    DialogUtil.showClickableMessage(this, 0, message, clickListener = {
                         Router.RouteBuilder.route("/homepage/followed_flights")
                             ?.navigate(this)
                     })

@@ -131,11 +131,11 @@ class SearchFlightsActivity : BaseActivity<ActivitySearchFlightsBinding>(),
         // The server's full-list message is matched as a case-sensitive substring. In that case a
         // localized message links to the followed-flights list instead of showing the raw text.
         if (str.contains("对不起，您的关注列表已满，请取消关注过往航班后再关注新航班", false)) {
-            DialogHelper.showClickableMessage(this, 0, msg = getString(R.string.followed_layout_full), onClick = {
+            DialogHelper.showClickableMessage(this, 0, msg = getString(R.string.followed_layout_full), clickListener = {
                 Router.create("/homepage/followed_flights")?.navigate(this@SearchFlightsActivity)
             })
         } else {
-            DialogHelper.showClickableMessage(this, 0, msg = str, onClick = null)
+            DialogHelper.showClickableMessage(this, 0, msg = str, clickListener = null)
         }
     }
 

@@ -41,7 +41,7 @@ import app.common2.AesCipher
 import app.common2.AnalyticsTracker
 import app.common2.DateHelper
 import app.common2.KeyValueStore
-import i2.DatePickerDialog as PickerDialogBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder as PickerDialogBuilder
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.base.ui.BaseBindingViewModelFragment
 import o5.showToast
@@ -573,7 +573,7 @@ class HomePageFragment :
             val endDate = Calendar.getInstance()
             // Calendar months are zero-based, so month 1 here is February.
             endDate.set(2200, 1, 1)
-            builder.setRangeDate(startDate, endDate)
+            builder.setRangDate(startDate, endDate)
             datePicker = builder.applyPopupDefaults(hostContext).build()
         }
         datePicker?.show()

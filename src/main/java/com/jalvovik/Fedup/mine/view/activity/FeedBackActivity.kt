@@ -288,7 +288,7 @@ class FeedBackActivity : BaseVbActivity<FeedbackViewModel, NestedScrollLayoutBin
             this@FeedBackActivity,
             type,
             title,
-            onConfirmListener = {
+            clickListener = {
                 if (type == 10){
                     finish()
                 }
