@@ -80,7 +80,7 @@ class LoginViewModel : BaseViewModel() {
     fun fetchAnnouncement() {
         requestWithCallback(
             { ApiClient.api().getAnnouncement() },
-            { announcement.r(it) },
+            { announcement.postValue(it) },
             { /* ignore */ },
             true
         )

@@ -27,7 +27,7 @@ class TopicViewModel : BaseViewModel() {
         // fails.
         requestWithCallbacks(
             request = { CommunityApiProvider.getApi().getTopicTypes() },
-            onSuccess = { categoriesResult.r(it) },
+            onSuccess = { categoriesResult.postValue(it) },
             onError = { }
         )
     }
@@ -71,8 +71,8 @@ class TopicViewModel : BaseViewModel() {
     fun removeTopic(id:Int) {
         requestWithCallbacks(
             request = { CommunityApiProvider.getApi().followTopic(id) },
-            onSuccess = { pageState.r(TopicPageState(true, topicId = id)) },
-            onError = { pageState.r(TopicPageState(false, topicId = id)) },
+            onSuccess = { pageState.postValue(TopicPageState(true, topicId = id)) },
+            onError = { pageState.postValue(TopicPageState(false, topicId = id)) },
             cache = true
         )
     }

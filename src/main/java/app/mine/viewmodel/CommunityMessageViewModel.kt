@@ -24,11 +24,11 @@ class CommunityMessageViewModel : BaseViewModel() {
      * callbacks and never an error state.
      */
     private fun setCommunityCategories(data: List<MsgCommunityCategory>) {
-        communityCategories.r(data)
+        communityCategories.postValue(data)
     }
 
     private fun setMessagePage(data: DataPageModel<MessageInfo>) {
-        messagePage.r(data)
+        messagePage.postValue(data)
     }
 
     /**

@@ -235,7 +235,7 @@ class ShareHelper3 private constructor(
             // The "http" prefix also matches https paths.
             if (imagePath.startsWith("http")) {
                 // Download the remote image to a file first, then share it
-                Glide.with(BaseApp.getInstance()).D().j(buildGlideUrl(imagePath)).s1(ShareImageListener(shareParams, platform)).F1()
+                Glide.with(BaseApp.getInstance()).downloadOnly().load(buildGlideUrl(imagePath)).listener(ShareImageListener(shareParams, platform)).submit()
             } else {
                 shareParams.imagePath = imagePath
                 platform.share(shareParams)

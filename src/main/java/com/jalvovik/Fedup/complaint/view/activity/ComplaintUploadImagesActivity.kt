@@ -250,8 +250,8 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
                 withContext(Dispatchers.IO) {
                     for (i in urls.indices) {
                         val file = Glide.with(this@ComplaintUploadImagesActivity)
-                            .D()
-                            .j(buildGlideUrl(urls[i]))
+                            .downloadOnly()
+                            .load(buildGlideUrl(urls[i]))
                             .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                             .get()
 
