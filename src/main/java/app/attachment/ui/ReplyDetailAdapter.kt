@@ -17,11 +17,11 @@ import com.jalvovik.Fedup.ext.applyPopupDefaults
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.widget.BottomSheetDialog
 import com.jalvovik.core.widget.DialogBuilder
-import d.e0_2
+import androidx.annotation.StringRes
 import router.Router
-import i2.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.common2.DateHelper
-import app.language.LanguageUtils2
+import language.LanguageUtils2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -67,12 +67,12 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
         this.allowFlag = isAllow
     }
 
-    fun getString(@e0_2 id: Int): String {
+    fun getString(@StringRes id: Int): String {
         return context.getString(id)
     }
 
     fun showDatePicker(uploadInfoDate: UploadInfoItemView, position: Int) {
-        val datePicker = b_2(context) { date: Date, _: View ->
+        val datePicker = TimePickerBuilder(context) { date: Date, _: View ->
             val submitDate = DateHelper.formatDate(date)
             val dateStr = submitDate
             uploadInfoDate.setInputText(dateStr)
@@ -88,10 +88,10 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
             val calendar = Calendar.getInstance()
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             calendar.time = sdf.parse(uploadInfoDate.getInputText())
-            datePicker.l(calendar)
+            datePicker.setDate(calendar)
         }
 
-        datePicker.applyPopupDefaults(context).b().x()
+        datePicker.applyPopupDefaults(context).build().show()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.ImageView
 import android.widget.TextView
-import app.common2.ImageLoader
+import lib.shared.core.util.ImageLoader
 import com.jalvovik.core.ResourceIds
-import d.e0_2
+import androidx.annotation.StringRes
 import app.routes.ImageArrays
 import razerdp.basepopup.BasePopupWindow
-import razerdp.util.animation.a_2
-import razerdp.util.animation.c_2
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
 
 abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.OnClickListener {
 
@@ -39,7 +39,7 @@ abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.
         onContentBound()
     }
 
-    fun getStringRes(@e0_2 id: Int): String = m().getString(id)
+    fun getStringRes(@StringRes id: Int): String = m().getString(id)
 
     override fun onClick(v: View) {
         when (v.id) {
@@ -61,8 +61,8 @@ abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.
     //出现动画
     override fun Z(): Animation? {
         val scaleAnimation =
-            c_2.a().b(a_2.r)
-                .f()
+            AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN)
+                .toShow()
         scaleAnimation.duration = 200
         return scaleAnimation
     }
@@ -70,8 +70,8 @@ abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.
     //消失动画
     override fun d0(): Animation? {
         val scaleAnimation =
-            c_2.a().b(a_2.q)
-                .h()
+            AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT)
+                .toDismiss()
         scaleAnimation.duration = 200
         return scaleAnimation
     }
@@ -97,7 +97,7 @@ abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.
         // ivTop is null until r0 has run, and then this call changes nothing. iconIndex must be a
         // valid index into ImageArrays.getData().
         ivTop?.setImageBitmap(
-            ImageLoader.f(m(), ImageArrays.getData()[iconIndex])
+            ImageLoader.getBitmap(m(), ImageArrays.getData()[iconIndex])
         )
         return this
     }

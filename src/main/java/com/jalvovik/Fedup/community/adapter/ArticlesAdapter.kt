@@ -11,12 +11,12 @@ import com.jalvovik.Fedup.community.model.ArticlesModel
 import com.jalvovik.Fedup.community.model.UpdateArticleModel
 import com.jalvovik.Fedup.event.CommunityArticleUpdateEvent
 import com.jalvovik.core.BaseApp
-import lib.common.app.community.util.CountFormatter
+import helper.NumberFormatter as CountFormatter
 import lib.common.app.community.util.ViewHelper
-import lib.common.app.track.EventTracker
-import lib.common.base.image.ImageLoader
+import app.common2.AnalyticsTracker as EventTracker
+import lib.shared.core.util.ImageLoader
 import router.Router
-import lib.common.base.user.UserManager
+import com.jalvovik.Fedup.UserPreferences as UserManager
 
 /**
  * Two-column article card list. The cover height follows the image ratio, clamped between 3:4 and
@@ -218,7 +218,7 @@ class ArticlesAdapter(data: List<ArticlesModel>) :
     private fun publishUpdate(articlesModel: ArticlesModel) {
         // Sends id, like state and count, collection state and count, and category, with 0 as the
         // second event argument.
-        q.a.a.c_2.f().c(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             CommunityArticleUpdateEvent(
                 UpdateArticleModel(
                     articlesModel.getId(),

@@ -10,12 +10,12 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.ArticlesModel
 import com.jalvovik.Fedup.community.model.UpdateArticleModel
 import com.jalvovik.Fedup.event.CommunityArticleUpdateEvent
-import lib.app.base.view.helper.ImageSizer
-import lib.app.base.view.helper.CountFormatter
+import helper.BadgeHelper as ImageSizer
+import helper.NumberFormatter as CountFormatter
 import lib.app.base.util.TimeFormatter
-import lib.app.base.util.Tracker
+import app.common2.AnalyticsTracker as Tracker
 import router.Router
-import lib.app.core.image.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 /**
  * Feed of articles by followed users. Like and collect counts are changed locally, then broadcast
@@ -129,6 +129,6 @@ class ArticlesFollowUserAdapter(data: List<ArticlesModel>) :
     private fun postArticleUpdate(item: ArticlesModel) {
         val updateArticle = UpdateArticleModel(item.id, item.is_liked, item.liked, item.is_collection,
             item.collection_num,item.category)
-        q.a.a.c_2.f().c(CommunityArticleUpdateEvent(updateArticle, 0))
+        org.greenrobot.eventbus.EventBus.getDefault().post(CommunityArticleUpdateEvent(updateArticle, 0))
     }
 }

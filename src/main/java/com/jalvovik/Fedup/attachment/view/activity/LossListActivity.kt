@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.attachment.view.activity
 
 import app.attachment.ui.ReplyDetailAdapter2
-import analytics.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -15,7 +15,7 @@ import com.jalvovik.Fedup.attachment.model.QuestionInfo
 import com.jalvovik.Fedup.attachment.model.ReplyBean
 import com.jalvovik.Fedup.attachment.model.ReplyDetailBean
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.core.network.AppException
 import com.jalvovik.core.widget.BottomSheetDialog
 import com.gyf.immersionbar.ImmersionBar

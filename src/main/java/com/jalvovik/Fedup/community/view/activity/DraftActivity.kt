@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.community.view.activity
 
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.common2.AnalyticsTracker
 import app.databinding.ListPanelBinding
 import androidx.lifecycle.Observer
@@ -11,14 +11,14 @@ import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.community.model.DraftModel
 import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.event.DraftChangeEvent
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.core.network.AppException
 import router.Router
 import requests.handleResult
 import net.elrarix.ApiResult
 import community.adapter.DraftAdapter
 import toast.ToastUtils
-import listeners.RecyclerScrollListener
+import scroll.RecyclerScrollListener
 import community.viewmodel.DraftEditViewModel
 import android.view.View
 
@@ -140,7 +140,7 @@ class DraftActivity : BaseVbActivity<DraftEditViewModel, ListPanelBinding>() {
 
     override fun onBackPressed() {
         // Post the remaining draft count before leaving so listeners see the current size.
-        EventDispatcher.getDefault().post(DraftChangeEvent(adapter.data.size))
+        EventBus.getDefault().post(DraftChangeEvent(adapter.data.size))
         onBackPressedDispatcher.onBackPressed()
     }
 

@@ -28,10 +28,10 @@ import com.jalvovik.Fedup.util.CompressorUtil
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.Fedup.widget.ProtocolDialog
 import com.jalvovik.core.widget.BottomSheetDialog
-import common.DeviceLanguage
+import language.LanguageUtils2 as DeviceLanguage
 import common.handle
 import datetime.DateUtils
-import helper.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.ResourceHelper
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -41,11 +41,11 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.greenrobot.eventbus.EventBus
 import router.Router
 import toast.ToastUtils
-import viewext.getTextValue
-import viewext.getTextViewText
-import viewext.loadImage
-import viewext.loadImageWithPlaceholder
-import viewext.setOnClickListeners
+import app.ui.util.getTextViewText as getTextValue
+import app.ui.util.getTextViewText
+import app.ui.util.loadImage
+import app.ui.util.loadImageWithPlaceholder
+import app.ui.util.setOnClickListeners
 import community.viewmodel.CommunityUserViewModel2
 import community.viewmodel.UploadViewModel
 import java.io.File
@@ -228,10 +228,10 @@ class EditInfoActivity : BaseVbActivity<CommunityUserViewModel2, ActivityEditInf
                                 cityList.clear()
                             }
                         }
-                        .l(if (DeviceLanguage.isRtl(this@EditInfoActivity)) 14 else 16)
+                        .setContentTextSize(if (DeviceLanguage.isRtl(this@EditInfoActivity)) 14 else 16)
                         .setSubCalSize(if (DeviceLanguage.isRtl(this@EditInfoActivity)) 14 else 16)
                     optionsPicker = pickerBuilder.applyDialogDefaults(this)
-                        .q(5)
+                        .setItemVisibleCount(5)
                         .build<AreaData>()
                     optionsPicker?.setNPicker(
                         countryList, provinceList,

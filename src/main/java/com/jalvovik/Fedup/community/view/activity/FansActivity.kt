@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.community.view.activity
 
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import requests.handleResult
 import android.view.View
 import androidx.activity.viewModels
@@ -16,7 +16,7 @@ import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.ext.addMaterialDividerDefault
 import com.jalvovik.Fedup.ext.centerFooterIcons
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.core.network.AppException
 import net.elrarix.ApiResult
 import community.adapter.UserFollowAdapter
@@ -131,7 +131,7 @@ class FansActivity : BaseVbActivity<UserDataViewModel, FansBinding>() {
         }
     }
 
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         model.requestUserData(userId, lastId)
     }
 

@@ -7,15 +7,15 @@ import butterknife.OnClick
 import com.androidkun.xtablayout.XTabLayout
 import com.jalvovik.Constant
 import com.jalvovik.Fedup.R
-import d.r.a.o_2
-import lib.common.app.community.util.VipBadge
+import androidx.fragment.app.FragmentPagerAdapter
+import helper.BadgeHelper as VipBadge
 import lib.common.app.community.view.fragment.CommunityPrimaryFragment
 import lib.common.app.community.view.fragment.CommunitySecondaryFragment
-import lib.common.app.track.EventTracker
-import lib.common.base.account.UserManager
+import app.common2.AnalyticsTracker as EventTracker
+import com.jalvovik.Fedup.UserPreferences as UserManager
 import router.Router
 import lib.common.base.ui.fragment.BaseFragment
-import lib.common.base.util.ImageLoader
+import lib.shared.core.util.ImageLoader
 
 class CommunityFragment : BaseFragment() {
     private val fragments: MutableList<Fragment> = ArrayList()
@@ -54,7 +54,7 @@ class CommunityFragment : BaseFragment() {
         fragments.add(CommunityPrimaryFragment.newInstance())
         fragments.add(CommunitySecondaryFragment.newInstance())
         (requireView().findViewById(R.id.viewPager) as ViewPager).apply {
-            adapter = object : o_2(childFragmentManager, 1) {
+            adapter = object : FragmentPagerAdapter(childFragmentManager, 1) {
 
                 override fun a(): Int {
                     return fragments.size
@@ -97,7 +97,7 @@ class CommunityFragment : BaseFragment() {
             R.id.iv_user_community -> {
                 Router
                     .build("/community/user_info")
-                    ?.withInt("user_id", UserManager.currentUserId().toInt())
+                    ?.withInt("user_id", UserManager.getUserId().toInt())
                     ?.navigation(hostContext())
 
                 EventTracker.getInstance()

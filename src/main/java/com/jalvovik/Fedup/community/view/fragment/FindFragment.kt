@@ -3,14 +3,14 @@ package com.jalvovik.Fedup.community.view.fragment
 import imageload.ImageLoadListener
 import target.GlideTarget
 import tabs.TabPagerHelper
-import locale.LanguageUtils2
-import events.AppEventBus
+import language.LanguageUtils2
+import org.greenrobot.eventbus.EventBus
 import app.base.ui.BaseBindingViewModelFragment
 import app.common2.AnalyticsTracker
 import app.common2.ResourceHelper
 import app.databinding.ActivityTabsBinding
 import app.login.UserAgreementViewModel
-import image.buildGlideUrl
+import app.ui.util.buildGlideUrl
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.widget.TextView
@@ -216,7 +216,7 @@ class FindFragment : BaseBindingViewModelFragment<HomeViewModel, ActivityTabsBin
             content = ResourceHelper.getString(R.string.tip_close_community),
             onClickConfirm = {
                 needsRefresh = true
-                AppEventBus.getDefault().post(MainGudieEvent(MainGudieEvent.constant.ONE))
+                EventBus.getDefault().post(MainGudieEvent(MainGudieEvent.constant.ONE))
             },
             onClickCancel = false
         )

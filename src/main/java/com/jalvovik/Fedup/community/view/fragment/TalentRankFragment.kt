@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import badge.BadgeHelper
+import helper.BadgeHelper
 import app.ui.base.BaseFragment
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserConfig
@@ -19,15 +19,15 @@ import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.ext.setupRecyclerView
 import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.widget.DialogBuilder
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.ResourceHelper
 import contract.TalentContract
 import app.databinding.ScrollDetailBinding
 import presenter.ExposureTracker
 import router.Router
 import span.RuleClickSpan
-import viewutil.loadImageWithOptions
-import viewutil.setOnFragmentClickListeners
+import app.ui.util.loadImageWithOptions
+import app.ui.util.setOnFragmentClickListeners
 
 class TalentRankFragment : BaseFragment<ScrollDetailBinding>(),
     TalentContract.TalentRankCallback {

@@ -13,10 +13,10 @@ import app.common2.MediaFileHelper
 import app.complaint.adapter.ImageGridAdapter
 import app.complaint.viewmodel.SubmitViewModel
 import app.databinding.ScrollLoadingBinding
-import extensions.buildGlideUrl
-import extensions.createOptions
-import extensions.loadImageWithOptions
-import extensions.setOnClickListeners
+import app.ui.util.buildGlideUrl
+import app.ui.util.createOptions
+import app.ui.util.loadImageWithOptions
+import app.ui.util.setOnClickListeners
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
@@ -38,8 +38,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import request.handleResult
 import net.elrarix.ApiResult
-import compat.ColorUtils2
-import W6.i0_2
+import color.ColorUtils2
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 
 class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoadingBinding>() {
@@ -184,7 +184,7 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
         binding.imageExample.visibility =
             if (TextUtils.isEmpty(accessData?.example_img)) View.GONE
             else View.VISIBLE
-        loadImageWithOptions(binding.imageExample, exampleImageUrl, createOptions(0, circle = false))
+        loadImageWithOptions(binding.imageExample, exampleImageUrl, createOptions(0, circleCrop = false))
     }
 
     private fun setupListeners() {
@@ -247,11 +247,11 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
             lifecycleScope.launch {
                 // submit().get() blocks until each file is downloaded, so the loop runs inside
                 // withContext instead of on the launching context.
-                withContext(i0_2.c()) {
+                withContext(Dispatchers.IO) {
                     for (i in urls.indices) {
                         val file = Glide.with(this@ComplaintUploadImagesActivity)
-                            .D()
-                            .j(buildGlideUrl(urls[i]))
+                            .downloadOnly()
+                            .load(buildGlideUrl(urls[i]))
                             .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                             .get()
 

@@ -21,14 +21,14 @@ import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.Fedup.head.model.UsageRecordData
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.network.AppException
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import request.handleResult
 import router.Router
 import net.elrarix.ApiResult
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import listener.RecyclerScrollListener
+import scroll.RecyclerScrollListener
 
 /**
  * Page counter, selected row and adapter are shared by the list and follow flows below; the
@@ -170,12 +170,12 @@ class UsageRecordsActivity : BaseVbActivity<UsageRecordViewModel, RefreshListBin
         adapter.setOnItemChildClickListener { a, v, p -> onItemChildClick(a, v, p) }
     }
 
-    private fun onRefresh(it: RefreshEvent) {
+    private fun onRefresh(it: RefreshLayout) {
         page = 1
         loadPage(page)
     }
 
-    private fun onLoadMore(it: RefreshEvent) {
+    private fun onLoadMore(it: RefreshLayout) {
         // The counter moves forward before the request, so showUsagePage sees page > 1 and
         // appends.
         loadPage(++page)

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.head.view.fragment
 
 import avatar.adapter.AvatarListAdapter
-import analytics.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
@@ -11,9 +11,9 @@ import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.event.FollowAvatarEvent
 import com.jalvovik.Fedup.ext.centerFooterIcons
 import com.jalvovik.Fedup.ext.setupRecyclerView
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import app.databinding.RefreshRecyclerBinding
-import listener.RecyclerScrollListener
+import scroll.RecyclerScrollListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router

@@ -13,10 +13,10 @@ import callback.shouldHideAirport
 import app.databinding.ItemPageBinding
 import app.homepage.viewmodel.FlightSearchViewModel
 import app.homepage.viewmodel.FlightViewModel
-import strings.orDefault
-import ui.getTextViewText
-import ui.loadImageWithPlaceholder
-import ui.setOnClickListeners
+import app.strings.orDefault
+import app.ui.util.getTextViewText
+import app.ui.util.loadImageWithPlaceholder
+import app.ui.util.setOnClickListeners
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.event.FollowFlightComplaintEvent
@@ -26,14 +26,14 @@ import com.jalvovik.Fedup.homepage.model.FlightInfoData
 import com.jalvovik.Fedup.homepage.model.FlightSteward
 import com.jalvovik.Fedup.homepage.model.NewSearchFlightData
 import com.jalvovik.Fedup.homepage.util.FlightState
-import com.jalvovik.Fedup.util.DialogUtil
+import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.Fedup.widget.AlreadySearchFlightDialog
 import router.Router
 import toast.ToastUtils
 import com.jalvovik.core.widget.DialogBuilder
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
-import analytics.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import flightinfo.format.FlightInfoFormatter
 
 class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageBinding>() {
@@ -219,7 +219,7 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
                     // The full-list case is recognised only by a substring of the error text. Any
                     // other wording falls through to the plain message dialog.
                     val message = getString(R.string.follow_list_full_tip)
-                    DialogUtil.showClickableMessage(this, 0, message, onClick = {
+                    DialogUtil.showClickableMessage(this, 0, message, clickListener = {
                         Router.RouteBuilder.route("/homepage/followed_flights")
                             ?.navigate(this)
                     })

@@ -19,13 +19,13 @@ import com.jalvovik.Fedup.photos.ui.ImageGridActivity
 import com.jalvovik.Fedup.util.CompressorUtil
 import toast.ToastUtils
 import databinding.SmokeAreaPostBinding
-import helper.AnalyticsTracker
+import app.common2.AnalyticsTracker
 import helper.MimeTypeUtil
 import result.parseState
 import toast.ToastUtils
 import viewmodel.SmokeAreaPostViewModel
-import views.setOnClick
-import views.textString
+import app.ui.util.setOnClickListeners as setOnClick
+import app.ui.util.getTextViewText as textString
 import java.io.File
 import kotlinx.coroutines.launch
 import okhttp3.MediaType

@@ -4,12 +4,12 @@ import A3.MainPageBinding
 import E3.BannerImageAdapter
 import K3.HomepageViewModel
 import L3.IntegralTaskViewModel
-import L4.isEnglishLanguage
+import language.isEnglishLanguage
 import L4.parseState
 import N4.fromHtmlCompat
-import O4.getEditText
-import O4.getTextViewText
-import O4.setOnFragmentClickListeners
+import app.ui.util.getEditText
+import app.ui.util.getTextViewText
+import app.ui.util.setOnFragmentClickListeners
 import U3.UserInfoViewModel
 import android.os.Build
 import android.text.TextUtils
@@ -41,13 +41,13 @@ import app.common2.AesCipher
 import app.common2.AnalyticsTracker
 import app.common2.DateHelper
 import app.common2.KeyValueStore
-import i2.DatePickerDialog as PickerDialogBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder as PickerDialogBuilder
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.base.ui.BaseBindingViewModelFragment
 import toast.showToast
 import r0.NotificationPermissionChecker
 import razerdp.basepopup.BasePopupWindow
-import s0.ColorUtils2
+import color.ColorUtils2
 import com.jalvovik.Fedup.widget.guide.GuideComponent2
 import java.util.Calendar
 
@@ -573,7 +573,7 @@ class HomePageFragment :
             val endDate = Calendar.getInstance()
             // Calendar months are zero-based, so month 1 here is February.
             endDate.set(2200, 1, 1)
-            builder.setRangeDate(startDate, endDate)
+            builder.setRangDate(startDate, endDate)
             datePicker = builder.applyPopupDefaults(hostContext).build()
         }
         datePicker?.show()

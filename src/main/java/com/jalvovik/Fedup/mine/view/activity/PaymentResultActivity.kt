@@ -14,15 +14,15 @@ import com.jalvovik.Fedup.util.ShareHelper
 import com.jalvovik.Fedup.widget.PayMethodDialog
 import com.jalvovik.Fedup.widget.RewardDialog
 import com.jalvovik.core.network.AppException
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.TextHelper
 import app.databinding.ItemImageTextBinding
 import ext.handleResult
 import router.Router
 import net.elrarix.ApiResult
-import strings.nullToEmpty
-import ui.getTrimmedEditText
-import ui.setOnClickListeners
+import app.strings.nullToEmpty
+import app.ui.util.getTrimmedEditText
+import app.ui.util.setOnClickListeners
 import app.mine.viewmodel.OrderStatusViewModel
 import app.mine.viewmodel.PaymentViewModel
 

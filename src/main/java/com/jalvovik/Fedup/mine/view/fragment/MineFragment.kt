@@ -4,17 +4,17 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.BaseBindingViewModelFragment
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.ResourceHelper
 import app.common2.TextViewUtils
 import app.databinding.DetailScreenBinding
 import app.login.UserAgreementViewModel
 import app.mine.viewmodel.UserInfoViewModel
-import textutil.defaultIfEmpty
+import app.strings.defaultIfEmpty
 import textutil.formatState
-import viewext.loadImageWithOptions
-import viewext.loadImageWithPlaceholder
-import viewext.setOnFragmentClickListeners
+import app.ui.util.loadImageWithOptions
+import app.ui.util.loadImageWithPlaceholder
+import app.ui.util.setOnFragmentClickListeners
 import adapter.KeyValueAdapter
 import com.blankj.utilcode.util.StringUtils
 import com.jalvovik.Fedup.R
@@ -284,7 +284,7 @@ class MineFragment : BaseBindingViewModelFragment<UserInfoViewModel, DetailScree
                     when (UserPreferences.loginState) {
                         1 -> {
                             // State 1 posts the event instead of routing.
-                            a8.c_2.f().q(MainGudieEvent(MainGudieEvent.constant.FOUR))
+                            org.greenrobot.eventbus.EventBus.getDefault().post(MainGudieEvent(MainGudieEvent.constant.FOUR))
                         }
 
                         2 -> Router.build("/login/welcome")

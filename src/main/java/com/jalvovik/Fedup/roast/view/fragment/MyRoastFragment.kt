@@ -16,13 +16,13 @@ import com.jalvovik.Fedup.util.ShareHelper
 import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.widget.DialogBuilder
 import app.common2.AesCipher
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.TextViewUtils
 import contract.RoastDeleteContract
 import contract.RoastLikeShareContract
 import contract.RoastListContract
 import app.databinding.RefreshListBinding4
-import image.loadImageWithOptions
+import app.ui.util.loadImageWithOptions
 import presenter.ItemPresenter
 import presenter.RoastActionPresenter
 import presenter.RoastDetailPresenter

@@ -1,12 +1,12 @@
 package com.jalvovik.Fedup.mine.view.activity.sign_in
 
 import androidx.activity.viewModels
-import common.Analytics
+import app.common2.AnalyticsTracker as Analytics
 import app.common2.ResourceHelper
 import app.databinding.EmptyStateBinding
 import app.login.UserAgreementViewModel
 import app.mine.viewmodel.SignInViewModel
-import ui.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import adapter.SignInTaskAdapter
 import result.ApiResult
 import request.handleResult
