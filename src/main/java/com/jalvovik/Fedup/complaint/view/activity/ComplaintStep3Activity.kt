@@ -43,7 +43,7 @@ import state.parseState
 import app.ui.util.getTextViewText as textString
 import app.ui.util.getTextViewText as textValue
 import app.ui.util.getTextViewText as selectedText
-import ext.onItemClick
+import app.ui.util.setOnClickListeners as onItemClick
 import router.Router
 
 /**
