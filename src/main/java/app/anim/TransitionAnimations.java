@@ -7,7 +7,7 @@ import com.jalvovik.core.R;
 import com.jalvovik.core.mvp.FinishStyle;
 import com.jalvovik.core.mvp.StartStyle;
 
-import transition.TransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Activity跳转动画Wrapper
@@ -45,7 +45,7 @@ public class TransitionAnimations {
      * @param startStyle 跳转动画样式
      * @return 跳转动画Options
      */
-    public static TransitionOptions makeStartOptionsFromView(View view, StartStyle startStyle) {
+    public static ActivityOptionsCompat makeStartOptionsFromView(View view, StartStyle startStyle) {
         // The Context is taken from the view, so the view must be non-null.
         return makeStartOptions(view.getContext(), startStyle);
     }
@@ -57,8 +57,8 @@ public class TransitionAnimations {
      * @param startStyle 跳转动画样式
      * @return 跳转动画Options
      */
-    public static TransitionOptions makeStartOptions(Context context, StartStyle startStyle) {
-        return TransitionOptions.makeCustomAnimation(context, getStartEnterAnim(startStyle), getStartExitAnim(startStyle));
+    public static ActivityOptionsCompat makeStartOptions(Context context, StartStyle startStyle) {
+        return ActivityOptionsCompat.makeCustomAnimation(context, getStartEnterAnim(startStyle), getStartExitAnim(startStyle));
     }
 
     /**

@@ -103,7 +103,7 @@ class MainActivity : BaseVbActivity<BaseViewModel, MainActivityBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceived(event: MainGudieEvent) {
-        when (event.type) {
+        when (event.value) {
             MainGudieEvent.constant.ONE -> selectTab(0)
             MainGudieEvent.constant.TWO -> selectTab(1)
             MainGudieEvent.constant.THREE -> selectTab(2)

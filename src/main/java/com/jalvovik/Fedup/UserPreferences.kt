@@ -128,7 +128,7 @@ object UserPreferences {
     setGuideAvatarStep(true)
     setWelcomeAvatar(true)
     setAiAvatar(true)
-    ShareHelper3.reset()
+    ShareHelper3.removeAllAccounts()
     storage.removeAll(
       KEY_USER_ID,
       KEY_PHONE_NUM,

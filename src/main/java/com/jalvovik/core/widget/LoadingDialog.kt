@@ -21,6 +21,6 @@ class LoadingDialog(context: Context) : Dialog(context, ResourceIds.style.Loadin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ResourceIds.layout.dialog_loading)
-        indicatorView = findViewById(ResourceIds.ViewIds.loading_view)
+        indicatorView = findViewById(ResourceIds.id.loading_view)
     }
 }

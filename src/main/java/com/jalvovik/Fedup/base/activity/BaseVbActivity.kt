@@ -176,7 +176,7 @@ abstract class BaseVbActivity<VM : BaseViewModel?, VB : ViewBinding> : BaseVmVbA
      */
     open fun createImmersionBar(): ImmersionBar {
        return ImmersionBar
-            .with(this).statusBarDarkFont(!ThemeManager.isLightMode(), 0.2f)
+            .with(this).statusBarDarkFont(ThemeManager.isDarkMode(), 0.2f)
     }
 
     open fun isTitleBarEnabled(): Boolean {
@@ -212,10 +212,10 @@ abstract class BaseVbActivity<VM : BaseViewModel?, VB : ViewBinding> : BaseVmVbA
      */
     private fun applyGrayMode() {
         // Only debug builds get the greyscale layer, so the inner check always gives saturation 0.
-        if (BaseApp.isDebugMode()) {
+        if (BaseApp.isDebug()) {
             val ma = Paint()
             val matrix = ColorMatrix()
-            matrix.setSaturation(if (BaseApp.isDebugMode()) 0F else 1F)
+            matrix.setSaturation(if (BaseApp.isDebug()) 0F else 1F)
             ma.setColorFilter(ColorMatrixColorFilter(matrix))
             window.decorView.setLayerType(2, ma)
         }
