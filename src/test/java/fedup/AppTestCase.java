@@ -1,0 +1,105 @@
+package fedup;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.jalvovik.Fedup.UserPreferences;
+
+import fedup.server.ApiServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's Robolectric tests: one API server stand-in for the run, the app pointed at it,
+ * and helpers to log a user in, start screens and wait for the answers of the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected static ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = new ApiServer().start();
+            System.setProperty("fedup.api.url", server.url());
+        }
+    }
+
+    /** MyApp installs the default EventBus at each start; a JVM keeps it between tests. */
+    @After
+    public void resetEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** A user on the server, logged in on the app as LoginHelper stores a login; returns the token. */
+    protected String login(String name, String phone) {
+        String token = server.createUser(name, phone, "86");
+        ApiServer.User user = server.userOfToken(token);
+        UserPreferences.INSTANCE.setAppAgree(true);
+        UserPreferences.INSTANCE.setAccessToken(token);
+        UserPreferences.INSTANCE.setUserId(user.id);
+        UserPreferences.INSTANCE.setKeyType(1);
+        return token;
+    }
+
+    protected <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Starts the activity that the app asked for last, as the system would. */
+    protected Activity startNext() throws Exception {
+        Intent intent = nextStarted();
+        if (intent == null) throw new AssertionError("no activity was started");
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    protected Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on other threads). */
+    protected void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            Thread.sleep(20);
+        }
+    }
+
+    protected String latestToast() {
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        return text == null ? null : text.toString();
+    }
+}
