@@ -84,11 +84,11 @@ class FlightEditAdapter : RecyclerView.Adapter<FlightEditAdapter.FlightViewHolde
         var arrivalCodeView: TextView
 
         init {
-            dateView = itemView.findViewById(R.id.item_date)
-            fnumEdit = itemView.findViewById(R.id.item_fnum)
-            companyView = itemView.findViewById(R.id.item_com)
-            departureCodeView = itemView.findViewById(R.id.item_dcode)
-            arrivalCodeView = itemView.findViewById(R.id.item_acode)
+            dateView = itemView.findViewById<TextView>(R.id.item_date)!!
+            fnumEdit = itemView.findViewById<EditText>(R.id.item_fnum)!!
+            companyView = itemView.findViewById<TextView>(R.id.item_com)!!
+            departureCodeView = itemView.findViewById<TextView>(R.id.item_dcode)!!
+            arrivalCodeView = itemView.findViewById<TextView>(R.id.item_acode)!!
         }
     }
 

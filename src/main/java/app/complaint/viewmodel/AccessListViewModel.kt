@@ -1,7 +1,7 @@
 package app.complaint.viewmodel
 
 import base.BaseViewModel
-import request.requestIntoLiveData
+import ext.request
 import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.complaint.model.AccessData
 import com.jalvovik.Fedup.complaint.param.ParamAccessList
@@ -17,7 +17,7 @@ class AccessListViewModel : BaseViewModel() {
      * passed to the API.
      */
     fun loadAccessList(body: ParamAccessList) {
-        requestIntoLiveData({
+        request({
             ComplaintApiFactory.create().getAccessList(body.order_id)
         }, accessListLiveData, true)
     }

@@ -3,12 +3,12 @@ package app.complaint.viewmodel
 import base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.community.model.SearchAirportPageData
-import com.jalvovik.Fedup.complaint.model.AirlineData
+import com.jalvovik.Fedup.roast.model.AirlineData
 import com.jalvovik.Fedup.complaint.model.ResponsePrecreationOrder
 import com.jalvovik.Fedup.complaint.param.ParamPreCreationOrder
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import ext.request
-import ext.requestWithCallback
+
 import net.elrarix.ApiResult
 import api.ComplaintApiFactory
 
@@ -32,10 +32,10 @@ class ComplaintSearchViewModel : BaseViewModel() {
      * keyword or page zero goes out unchanged.
      */
     fun searchAirports(keyword: String, page: Int) {
-        requestWithCallback(
+        request(
             { ComplaintApiFactory.service().searchAirports(keyword, page) },
             { data: SearchAirportPageData ->
-                airportPage.sendValue(data)
+                airportPage.value = data
             }
         )
     }

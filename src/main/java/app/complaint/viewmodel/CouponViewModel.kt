@@ -2,7 +2,7 @@ package app.complaint.viewmodel
 
 import base.BaseViewModel
 import livedata.SingleLiveEvent
-import request.requestNoCheck
+import ext.request
 import com.jalvovik.Fedup.complaint.model.CouponInfo
 import api.ComplaintApiFactory
 
@@ -15,11 +15,11 @@ class CouponViewModel : BaseViewModel() {
 
 
     fun loadCoupons(type: Int) {
-        requestNoCheck({
+        request({
             ComplaintApiFactory.create().getCoupons(type)
-        }, onSuccess = {
+        }, success = {
             couponListData.setValue(it)
-        }, onError = {
+        }, error = {
             // errors are ignored here
         }, true)
     }

@@ -2,7 +2,7 @@ package app.complaint.viewmodel
 
 import base.BaseViewModel
 import livedata.SingleLiveEvent
-import request.requestNoCheck
+import ext.request
 import com.jalvovik.Fedup.complaint.model.GetFlightData
 import com.jalvovik.Fedup.complaint.model.OrderUser
 import com.jalvovik.Fedup.complaint.param.ParamFlightData
@@ -22,28 +22,28 @@ class FlightViewModel : BaseViewModel() {
      * The id goes straight to the API with no range or zero check here.
      */
     fun loadFlightData(id: Int) {
-        requestNoCheck({
+        request({
             ComplaintApiFactory.create().getFlightData(id)
-        }, onSuccess = {
+        }, success = {
             flightDataLiveData.setValue(it)
-        }, onError = null, true)
+        }, error = {}, true)
     }
 
     fun loadOrderUser(id: Int) {
-        requestNoCheck({
+        request({
             ComplaintApiFactory.create().getOrderUser(id)
-        }, onSuccess = {
+        }, success = {
             orderUserData.setValue(it)
-        }, onError = null, true)
+        }, error = {}, true)
     }
 
     fun loadFlightNo(body: ParamFlightData) {
-        requestNoCheck({
+        request({
             ComplaintApiFactory.create().getFlightNo(body)
-        }, onSuccess = {
+        }, success = {
             // success is signalled with an empty value, not the response
             flightNoData.setValue("")
-        }, onError = null, true)
+        }, error = {}, true)
     }
 
 }

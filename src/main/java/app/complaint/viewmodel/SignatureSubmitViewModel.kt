@@ -11,13 +11,13 @@ import net.elrarix.ApiResult
 import api.ComplaintApiFactory
 
 class SignatureSubmitViewModel : BaseViewModel() {
-    val signaturePath = MutableLiveData<ApiResult<SignaturePathData?>?>()
-    val submitOrderResult = MutableLiveData<ApiResult<SubmitOrderData?>?>()
+    val signaturePath = MutableLiveData<ApiResult<SignaturePathData?>>()
+    val submitOrderResult = MutableLiveData<ApiResult<SubmitOrderData?>>()
     /**
      * Shares its name with SignatureUploadViewModel's holder, but here the preview comes from
      * previewSignature by order id, not from flight data.
      */
-    val previewSignature = MutableLiveData<ApiResult<PreviewSignatureData?>?>()
+    val previewSignature = MutableLiveData<ApiResult<PreviewSignatureData?>>()
 
     fun loadSignaturePath(orderId: String) {
         request(

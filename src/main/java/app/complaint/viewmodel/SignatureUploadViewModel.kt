@@ -15,9 +15,9 @@ import api.ComplaintApiFactory
  * payload, so observers must handle both.
  */
 class SignatureUploadViewModel : BaseViewModel() {
-    val signatureUpload = MutableLiveData<ApiResult<String?>?>()
-    val orderResult = MutableLiveData<ApiResult<String?>?>()
-    val previewSignature = MutableLiveData<ApiResult<PreviewSignatureData?>?>()
+    val signatureUpload = MutableLiveData<ApiResult<String?>>()
+    val orderResult = MutableLiveData<ApiResult<String?>>()
+    val previewSignature = MutableLiveData<ApiResult<PreviewSignatureData?>>()
 
     fun loadOrderResult(orderId: ParamOrderId) {
         request(

@@ -1,7 +1,7 @@
 package app.complaint.viewmodel
 
 import base.BaseViewModel
-import request.requestIntoLiveData
+import ext.request
 import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.complaint.model.TicketChannelData
 import com.jalvovik.Fedup.complaint.param.ParamComplaintStepThree
@@ -18,13 +18,13 @@ class StepThreeViewModel : BaseViewModel() {
     val channelLiveData = MutableLiveData<ApiResult<ArrayList<TicketChannelData>>>()
 
     fun loadChannels() {
-        requestIntoLiveData({
+        request({
             ComplaintApiFactory.create().getTicketChannels()
         }, channelLiveData, true)
     }
 
     fun loadStep(param: ParamComplaintStepThree) {
-        requestIntoLiveData({
+        request({
             ComplaintApiFactory.create().getStep(param)
         }, stringLiveData, true)
     }

@@ -1,10 +1,10 @@
 package app.complaint.viewmodel
 
 import base.BaseViewModel
-import request.requestIntoLiveData
+import ext.request
 import androidx.lifecycle.MutableLiveData
 import net.elrarix.ApiResult
-import okhttp3.m_2
+import okhttp3.RequestBody
 import api.ComplaintApiFactory
 
 class SubmitViewModel : BaseViewModel() {
@@ -14,8 +14,8 @@ class SubmitViewModel : BaseViewModel() {
     /**
      * The map is passed on as given. A LinkedHashMap keeps its entries in insertion order.
      */
-    fun submit(body: LinkedHashMap<String, m_2>) {
-        requestIntoLiveData({
+    fun submit(body: LinkedHashMap<String, RequestBody>) {
+        request({
             ComplaintApiFactory.create().submit(body)
         }, resultLiveData, true)
     }

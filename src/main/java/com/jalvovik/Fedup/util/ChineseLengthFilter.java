@@ -37,7 +37,7 @@ public class ChineseLengthFilter implements InputFilter {
 
     public ChineseLengthFilter(int length, @StringRes int overflowMessageRes) {
         // Resolves the message through MyApp.instance, which must already be set.
-        this(length, MyApp.instance.getString(overflowMessageRes));
+        this(length, MyApp.Companion.getInstance().getString(overflowMessageRes));
     }
 
     public ChineseLengthFilter(int length, String overflowMessage) {

@@ -1,5 +1,7 @@
 package com.jalvovik.Fedup.complaint.model
 
+import com.jalvovik.Fedup.roast.model.AirlineData
+
 class AirlinesList {
     var success: Boolean = false
     /**

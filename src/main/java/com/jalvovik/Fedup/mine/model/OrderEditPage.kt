@@ -1,10 +1,10 @@
 package com.jalvovik.Fedup.mine.model
 
-import api.ApiClient
+import androidx.annotation.Keep
 import android.os.Parcel
 import android.os.Parcelable
 
-@ApiClient
+@Keep
 data class OrderEditPage(
     val flight_page: Int,
     val sign_page: Int,

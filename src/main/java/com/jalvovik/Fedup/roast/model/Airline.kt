@@ -1,13 +1,13 @@
 package com.jalvovik.Fedup.roast.model
 
-import api.ApiClient
+import androidx.annotation.Keep
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * 航司信息
  */
-@ApiClient
+@Keep
 class Airline(var airline: String = "", var code: String = "", var id: String = "",
               var mWord: String = "", var pinyin: String = "", var pic_url: String = "") : Parcelable {
 

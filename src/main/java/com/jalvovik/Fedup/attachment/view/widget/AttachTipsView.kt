@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.annotation.ColorInt
-import databinding.InfoRowBinding
+import app.databinding.InfoRowBinding
 import androidx.core.content.ContextCompat
 
 /**

@@ -22,13 +22,13 @@ import viewmodel.BaseViewModel
 
 class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBinding>() {
 
-    @JvmField var resultType: Int = 0
-    @JvmField var resultSubType: Int = 0
-    @JvmField var legalBean: LegalBean? = null
-    @JvmField var success: Boolean = false
-    @JvmField var errorMessage: String = ""
-    @JvmField var topicName: String = ""
-    @JvmField var complaintOrderId: String = ""
+    @JvmField var mFlg: Int = 0
+    @JvmField var mStatus: Int = 0
+    @JvmField var mLegal: LegalBean? = null
+    @JvmField var mIsSuccess: Boolean = false
+    @JvmField var mDesc: String = ""
+    @JvmField var mTopicName: String = ""
+    @JvmField var complaintOrderid: String = ""
     @JvmField var airlineList: ArrayList<Airline> = ArrayList()
 
     override fun getLayoutId(): Int = 2131492916
@@ -40,9 +40,9 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
     }
 
     private fun showResultPage() {
-        // success wins over resultType; legal help needs resultType 2 with resultSubType 1, and
+        // mIsSuccess wins over mFlg; legal help needs mFlg 2 with mStatus 1, and
         // every other case shows the failure page.
-        if (success) {
+        if (mIsSuccess) {
             AnalyticsTracker.getInstance()
                 .trackEvent("用户进入投诉结果成功页面")
             titleBar?.apply {
@@ -74,7 +74,7 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
             titleBar?.setTitleText(2131820872)
             checkNotificationPermission(this, 2131821527)
 
-        } else if (resultType == 2 && resultSubType == 1) {
+        } else if (mFlg == 2 && mStatus == 1) {
             AnalyticsTracker.getInstance()
                 .trackEvent("用户进入投诉结果法律帮助页面")
             binding.emptyStub.inflate()
@@ -87,10 +87,10 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
                 .setLocalizedAnimation("wanshoujiCN.json", "wanshoujiEN.json")
                 .bindAnimationToLifecycle(this)
 
-            // An empty errorMessage leaves the layout's default subtitle in place.
-            if (!TextUtils.isEmpty(errorMessage)) {
+            // An empty mDesc leaves the layout's default subtitle in place.
+            if (!TextUtils.isEmpty(mDesc)) {
                 binding.subtitleText
-                    .text = errorMessage
+                    .text = mDesc
             }
         }
     }
@@ -122,7 +122,7 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
             2131296763,
             2131297665 -> {
                 Router.build("/community/publish")
-                    ?.withString("complaint_order_id", complaintOrderId)
+                    ?.withString("complaint_order_id", complaintOrderid)
                     ?.launch(this)
             }
 
@@ -130,14 +130,14 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
             2131296344,
             2131297666 -> {
                 Router.build("/community/publish")
-                    ?.withString("complaint_order_id", complaintOrderId)
-                    ?.withString("mTopicName", topicName)
+                    ?.withString("complaint_order_id", complaintOrderid)
+                    ?.withString("mTopicName", mTopicName)
                     ?.withParcelableArrayList("airlineList", airlineList as ArrayList<Parcelable>)
                     ?.launch(this)
             }
 
             2131297668 -> {
-                DialogHelper.showLegalDialog(this, legalBean)
+                DialogHelper.showLegalDialog(this, mLegal)
             }
         }
     }

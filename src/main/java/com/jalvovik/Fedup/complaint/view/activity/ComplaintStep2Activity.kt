@@ -36,9 +36,9 @@ import app.complaint.viewmodel.ComplaintSearchViewModel
  */
 class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListBinding>() {
     @JvmField
-    var airlines: ArrayList<Airline> = ArrayList()
+    var airlineList: ArrayList<Airline> = ArrayList()
     @JvmField
-    var isEditMode = false
+    var fromBanner = false
 
     private val delayInfo = DelayInfo()
     private var selectedPosition = 0
@@ -67,7 +67,7 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
         // Departure and arrival values are merged into one "departure,arrival" string per field.
         // For example, dCode "X" and aCode "Y" give "X,Y". Note that airportname is built from the
         // codes.
-        for (airline in airlines) {
+        for (airline in airlineList) {
             airline.ishome = "${airline.dHome},${airline.aHome}"
             airline.code = "${airline.dCode},${airline.aCode}"
             airline.airportname = "${airline.dCode},${airline.aCode}"
@@ -75,7 +75,7 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
         }
 
         // An empty list closes the screen, but the rest of initialisation still runs in this pass.
-        if (airlines.isEmpty()) {
+        if (airlineList.isEmpty()) {
             finish()
         }
     }
@@ -86,7 +86,7 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
         // Edit mode offers only the denied type (cptype "2") with its first subtype, whose code is
         // "1". It installs no tag listeners and hides layoutTop, because delay details are cleared
         // for this type.
-        if (isEditMode) {
+        if (fromBanner) {
             subTypes = StringUtils.getStringArray(R.array.denied_sub_type_case)
             delayInfo.cptype = "2"
             delayInfo.retype = "1"
@@ -125,13 +125,13 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
     private fun setupTagLayouts() {
         val firstAdapter = createTagAdapter(
             binding.tagsFirst,
-            if (isEditMode) arrayOf(complaintTypes[2]) else complaintTypes
+            if (fromBanner) arrayOf(complaintTypes[2]) else complaintTypes
         )
         // This replaces the checker set inside createTagAdapter with the same position-0 rule.
         firstAdapter.setSelectedChecker { position, s -> this@ComplaintStep2Activity.isTypeZero(position, s) }
         binding.tagsFirst.adapter = firstAdapter
 
-        if (isEditMode) {
+        if (fromBanner) {
             // The names are loaded here so subTypeNames stays paired with subTypes, which
             // initViews already switched.
             subTypes = StringUtils.getStringArray(R.array.denied_sub_type_case)
@@ -140,7 +140,7 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
 
         val secondAdapter = createTagAdapter(
             binding.tagsSecond,
-            if (isEditMode) arrayOf(subTypes[0]) else subTypes
+            if (fromBanner) arrayOf(subTypes[0]) else subTypes
         )
         secondAdapter.setSelectedChecker { position, s -> this@ComplaintStep2Activity.isSubTypeZero(position, s) }
         binding.tagsSecond.adapter = secondAdapter
@@ -360,7 +360,7 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
 
     private fun requestPrecreation(activity: ComplaintStep2Activity, view: View) {
         activity.viewModel.loadPreCreationOrder(ParamPreCreationOrder().apply {
-            airline = activity.airlines
+            airline = activity.airlineList
             delay_info = activity.delayInfo
         })
     }
@@ -397,7 +397,7 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
                 val subType = activity.subTypes[activity.selectedPosition]
 
                 Router.build("/complaint/process")
-                    ?.withArrayList("airlineList", activity.airlines)
+                    ?.withArrayList("airlineList", activity.airlineList)
                     ?.withInt("mFlg", response.flg)
                     ?.withInt("mStatus", response.legal?.status ?: 0)
                     ?.apply {

@@ -61,7 +61,7 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
     var orderEdit: OrderEdit? = null
 
     @JvmField
-    var flightData: ParamFlightData? = null
+    var paramFlightData: ParamFlightData? = null
 
     private val couponViewModel by this.viewModels<CouponViewModel>()
 
@@ -318,25 +318,25 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
 
             if (orderEdit != null) {
                 AnalyticsTracker.getInstance().trackEvent("用户修改并提交个人信息")
-                if (flightData != null) {
-                    flightData!!.name = name
+                if (paramFlightData != null) {
+                    paramFlightData!!.name = name
                     // If there is no orderUser or no official_type, 6 is used.
-                    flightData!!.oidtype = orderUser?.official_type ?: 6
-                    flightData!!.oidnum = cardNo
+                    paramFlightData!!.oidtype = orderUser?.official_type ?: 6
+                    paramFlightData!!.oidnum = cardNo
                 }
 
                 val result = orderEdit!!.page
                 // The elvis operator binds tighter than ">", so a missing page counts as 0. It
-                // then takes the protocol dialog branch, which posts flightData only from its
+                // then takes the protocol dialog branch, which posts paramFlightData only from its
                 // negative-click listener.
                 if (result?.sign_page ?: 0 > 0) {
                     Router.build("/complaint/signature")?.withObject("order_edit", orderEdit!!)
-                        ?.withObject("paramFlightData", flightData!!)?.navigation(this)
+                        ?.withObject("paramFlightData", paramFlightData!!)?.navigation(this)
                 } else {
                     ProtocolDialog(this).setTitleRes(R.string.complaint_loaPdf)
                         .setContentText(getString(R.string.confirm_loa_protocol))
                         .setOnNegativeClickListener { _ ->
-                            complaintViewModel.postFlightData(flightData!!)
+                            complaintViewModel.postFlightData(paramFlightData!!)
                         }.showIfHidden()
                 }
             } else {

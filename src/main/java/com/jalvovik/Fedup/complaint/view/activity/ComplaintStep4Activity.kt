@@ -58,7 +58,7 @@ class ComplaintStep4Activity :
     private fun bindItemClick() {
         // The row position goes out both as "mFlag" and as the second navigate argument.
         uploadAdapter.setOnItemClickListener { adapter, view, position ->
-            val accessData = adapter.d0(position) as AccessData
+            val accessData = adapter.getItem(position) as AccessData
             // A null title becomes "" so the event map never holds a null value.
             AnalyticsTracker.getInstance().trackEventMap("用户点击选择上传投诉资料", hashMapOf("文件名" to (accessData.uploads_title ?: "")))
             Router.build("/complaint/upload_image")
@@ -142,7 +142,7 @@ class ComplaintStep4Activity :
             parseState(it, { list ->
                 if (!list.isNullOrEmpty()) {
                     accessList = list
-                    uploadAdapter.q1(list)
+                    uploadAdapter.setList(list)
                     handleStep(0)
                 }
             }, { error ->

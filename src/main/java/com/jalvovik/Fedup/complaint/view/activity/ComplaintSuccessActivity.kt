@@ -3,19 +3,19 @@ package com.jalvovik.Fedup.complaint.view.activity
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 
-import ia.a_2
-import x7.w_2
+import base.BaseViewModel
+import app.databinding.ComplaintSuccessBinding
 
-class ComplaintSuccessActivity: BaseVbActivity<a_2, w_2>() {
+class ComplaintSuccessActivity: BaseVbActivity<BaseViewModel, ComplaintSuccessBinding>() {
 
-    override fun e0(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_complaint_success
     }
 
     /**
      * Left empty, so this screen adds no setup beyond the base class.
      */
-    override fun w0() {
+    override fun initViews() {
     }
 
 }

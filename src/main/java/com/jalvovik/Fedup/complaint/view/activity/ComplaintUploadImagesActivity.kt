@@ -52,7 +52,7 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
     var accessData: AccessData? = null
     private var maxImages: Int = 0
     @JvmField
-    var pendingCount: Int = 0
+    var mFlag: Int = 0
     @JvmField
     var orderId: String = ""
 

@@ -66,7 +66,7 @@ class CouponsListActivity : BaseVbActivity<CouponViewModel, RecyclerPageBinding>
                 }
                 couponInfo?.selected = true
                 selectedCoupon = couponInfo
-                couponAdapter.q1(it)
+                couponAdapter.setList(it)
                 binding.subtitleText.visibility = View.VISIBLE
             } else {
                 // An empty list hides the subtitle and leaves the adapter's current data

@@ -61,20 +61,20 @@ class SearchAirPortActivity : BaseVbActivity<ComplaintSearchViewModel, RefreshLi
             // Page 1 or lower replaces the list and logs whether the keyword matched any airport.
             // Later pages append, and only when they bring results.
             if (data.current_page <= 1) {
-                airportAdapter.n1(data.data)
+                airportAdapter.setNewInstance(data.data)
                 AnalyticsTracker.instance.trackEvent(if (data.data.isNotEmpty()) "用户输入信息匹配到机场" else "用户输入信息不准确匹配不到机场")
             } else {
                 if (data.data.isNotEmpty()) {
-                    airportAdapter.l(data.data)
+                    airportAdapter.addData(data.data)
                 }
             }
             binding.emptyText.setText(if (airportAdapter.data.isNotEmpty()) R.string.tips_empty_data else R.string.tips_empty_data2)
-            if (binding.refreshLayout.I()) {
-                binding.refreshLayout.g()
+            if (binding.refreshLayout.isLoading) {
+                binding.refreshLayout.finishLoadMore()
             }
             // Load-more stays enabled only while current_page < last_page. For example, page 2 of
             // 5 allows it and page 5 of 5 does not.
-            binding.refreshLayout.r0(data.current_page < data.last_page)
+            binding.refreshLayout.setEnableLoadMore(data.current_page < data.last_page)
         }
     }
 
@@ -97,7 +97,7 @@ class SearchAirPortActivity : BaseVbActivity<ComplaintSearchViewModel, RefreshLi
             }
         }
         airportAdapter.setOnItemClickListener { adapter, _, position ->
-            val data = adapter.d0(position) as AirportData
+            val data = adapter.getItem(position) as AirportData
             // Posts the chosen airport together with flag on the default EventBus, then closes.
             EventBus.getDefault().post(AirportDataEvent(data, flag))
             finish()
