@@ -73,3 +73,21 @@ cp -al src/main/java target/sources
 grep -v '^\s*\(#\|$\)' build/excluded-sources.txt | sed 's/\s.*//' | while read -r f; do
   rm -f "target/sources/$f"
 done
+
+# 5. TheRouter's Gradle plugin replaces the library's placeholder a.TheRouterServiceProvideInjecter
+#    with the app's own class of that name; once the app's copy is in the build, do the same.
+if [ -f target/sources/a/TheRouterServiceProvideInjecter.kt ]; then
+  "$PY" - target/libs/aar-classes.jar <<'PYEOF'
+import os, sys, zipfile
+jar = sys.argv[1]
+with zipfile.ZipFile(jar) as src:
+    names = [n for n in src.namelist() if n.startswith("a/TheRouterServiceProvideInjecter")]
+    if names:
+        with zipfile.ZipFile(jar + ".tmp", "w", zipfile.ZIP_DEFLATED) as dst:
+            for item in src.infolist():
+                if item.filename not in names:
+                    dst.writestr(item, src.read(item.filename))
+if names:
+    os.replace(jar + ".tmp", jar)
+PYEOF
+fi
