@@ -2,13 +2,14 @@ package presenter
 
 import com.jalvovik.core.model.BaseModel
 import contract.AirContract
+import com.jalvovik.Fedup.roast.model.AirLineInfo
 import error.BizError
 
-class AirPresenter : BasePresenter<AirContract.View>(), AirContract.Presenter {
+class AirPresenter : BasePresenter<AirContract.View>() {
     /**
      * Every outcome calls onAirResult; errors pass an empty BaseModel and are not logged.
      */
-    override fun fetchAir(airId: String) {
+    fun loadAirlineInfo(airId: String) {
         observe(model.fetchAir(airId))
                 .onSuccess { data -> onAirSuccess(data) }
                 .onBizError { e -> onAirBizError(e) }
@@ -16,16 +17,16 @@ class AirPresenter : BasePresenter<AirContract.View>(), AirContract.Presenter {
                 .subscribe()
     }
 
-    private fun onAirSuccess(data: BaseModel<*>) {
+    private fun onAirSuccess(data: BaseModel<AirLineInfo>) {
         // view!! requires an attached view.
-        view!!.onAirResult(data)
+        view!!.showAirlineInfo(data)
     }
 
     private fun onAirBizError(e: BizError) {
-        view!!.onAirResult(BaseModel())
+        view!!.showAirlineInfo(BaseModel())
     }
 
     private fun onAirError(e: Throwable) {
-        view!!.onAirResult(BaseModel())
+        view!!.showAirlineInfo(BaseModel())
     }
 }

@@ -6,12 +6,12 @@ import contract.ImageUploadContract
 import error.BizError
 import okhttp3.RequestBody
 
-class ImageUploadPresenter : BasePresenter<ImageUploadContract.View>(), ImageUploadContract.Presenter {
+class ImageUploadPresenter : BasePresenter<ImageUploadContract.View>() {
 
     /**
      * All outcomes end in onUploadResult; errors pass an empty BaseModel.
      */
-    override fun uploadImages(body: LinkedHashMap<String, RequestBody>) {
+    fun upload(body: LinkedHashMap<String, RequestBody>) {
         observe(model.uploadImages(body))
                 .onSuccess { data -> onUploadSuccess(data) }
                 .onBizError { e -> onUploadBizError(e) }
@@ -22,14 +22,14 @@ class ImageUploadPresenter : BasePresenter<ImageUploadContract.View>(), ImageUpl
     /**
      * Unlike the error handlers, success is not logged.
      */
-    private fun onUploadSuccess(data: BaseModel<*>) {
-        view!!.onUploadResult(data)
+    private fun onUploadSuccess(data: BaseModel<String>) {
+        view!!.onPublishResult(data)
     }
 
     private fun onUploadBizError(e: BizError) {
         LogUtils.d("uploadImages-onBizError---${e.code}")
         LogUtils.d("uploadImages-onBizError---${e.msg}")
-        view!!.onUploadResult(BaseModel())
+        view!!.onPublishResult(BaseModel())
     }
 
     /**
@@ -37,6 +37,6 @@ class ImageUploadPresenter : BasePresenter<ImageUploadContract.View>(), ImageUpl
      */
     private fun onUploadError(e: Throwable) {
         LogUtils.d("uploadImages-onError---${e.message}")
-        view!!.onUploadResult(BaseModel())
+        view!!.onPublishResult(BaseModel())
     }
 }

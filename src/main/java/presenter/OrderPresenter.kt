@@ -3,11 +3,12 @@ package presenter
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.core.model.BaseModel
 import contract.OrderContract
+import com.jalvovik.Fedup.roast.model.RedRoastInfo
 import error.BizError
 
-class OrderPresenter : BasePresenter<OrderContract.View>(), OrderContract.Presenter {
+class OrderPresenter : BasePresenter<OrderContract.View>() {
 
-    override fun fetchOrder(orderId: String) {
+    fun loadRedBag(orderId: String) {
         observe(model.fetchOrder(orderId))
                 .onSuccess { data -> onOrderSuccess(data) }
                 .onBizError { e -> onOrderBizError(e) }
@@ -18,10 +19,10 @@ class OrderPresenter : BasePresenter<OrderContract.View>(), OrderContract.Presen
     /**
      * Uses view?. so a result arriving after the view detaches is dropped instead of throwing.
      */
-    private fun onOrderSuccess(data: BaseModel<*>) {
+    private fun onOrderSuccess(data: BaseModel<RedRoastInfo>) {
         LogUtils.d("onSuccess----$data")
 
-        view?.onOrderResult(data)
+        view?.onRedRoastLoaded(data)
     }
 
     /**
@@ -29,11 +30,11 @@ class OrderPresenter : BasePresenter<OrderContract.View>(), OrderContract.Presen
      */
     private fun onOrderBizError(e: BizError) {
         LogUtils.d("onBizError----${e.msg}")
-        view?.onOrderResult(BaseModel())
+        view?.onRedRoastLoaded(BaseModel())
     }
 
     private fun onOrderError(e: Throwable) {
         LogUtils.d("onError----${e.message}")
-        view?.onOrderResult(BaseModel())
+        view?.onRedRoastLoaded(BaseModel())
     }
 }

@@ -3,63 +3,64 @@ package presenter
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.core.model.BaseModel
 import contract.RoastActionContract
+import com.jalvovik.Fedup.roast.model.RoastShareData
 import error.BizError
 
-class RoastActionPresenter : BasePresenter<RoastActionContract.View>(), RoastActionContract.Presenter {
+class RoastActionPresenter : BasePresenter<RoastActionContract.View>() {
 
     /**
-     * Success and both failure paths call onDeleteResult; failures pass an empty BaseModel, so the
+     * Success and both failure paths call onLikeResult; failures pass an empty BaseModel, so the
      * view can tell them apart only by its content.
      */
-    override fun deleteRoast(roastId: String) {
-        observe(model.deleteRoast(roastId))
+    fun like(roastId: String) {
+        observe(model.likeRoast(roastId))
                 .onSuccess { data -> onDeleteSuccess(data) }
                 .onBizError { e -> onDeleteBizError(e) }
                 .onError { e -> onDeleteError(e) }
                 .subscribe()
     }
 
-    private fun onDeleteSuccess(data: BaseModel<*>) {
+    private fun onDeleteSuccess(data: BaseModel<String>) {
         LogUtils.d("onSuccess----$data")
         // view!! throws if no view is attached when the response arrives.
-        view!!.onDeleteResult(data)
+        view!!.onLikeResult(data)
     }
 
     private fun onDeleteBizError(e: BizError) {
         LogUtils.d("onBizError----${e.msg}")
-        view!!.onDeleteResult(BaseModel())
+        view!!.onLikeResult(BaseModel())
     }
 
     private fun onDeleteError(e: Throwable) {
         LogUtils.d("onError----${e.message}")
-        view!!.onDeleteResult(BaseModel())
+        view!!.onLikeResult(BaseModel())
     }
 
 
     /**
-     * Same shape as deleteRoast: failures reach onUpdateResult as an empty BaseModel.
+     * Same shape as like: failures reach onShareResult as an empty BaseModel.
      */
-    override fun updateRoast(roastId: String) {
-        observe(model.updateRoast(roastId))
+    fun share(roastId: String) {
+        observe(model.shareRoast(roastId))
                 .onSuccess { data -> onUpdateSuccess(data) }
                 .onBizError { e -> onUpdateBizError(e) }
                 .onError { e -> onUpdateError(e) }
                 .subscribe()
     }
 
-    private fun onUpdateSuccess(data: BaseModel<*>) {
+    private fun onUpdateSuccess(data: BaseModel<RoastShareData>) {
         LogUtils.d("onSuccess----$data")
-        view!!.onUpdateResult(data)
+        view!!.onShareResult(data)
     }
 
     private fun onUpdateBizError(e: BizError) {
         LogUtils.d("onBizError----${e.msg}")
-        view!!.onUpdateResult(BaseModel())
+        view!!.onShareResult(BaseModel())
     }
 
     private fun onUpdateError(e: Throwable) {
         LogUtils.d("onError----${e.message}")
-        view!!.onUpdateResult(BaseModel())
+        view!!.onShareResult(BaseModel())
     }
 
 }

@@ -3,14 +3,15 @@ package presenter
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.core.model.BaseModel
 import contract.SearchContract
+import com.jalvovik.Fedup.roast.model.PopularLabel
 import error.BizError
 
-class SearchPresenter : BasePresenter<SearchContract.PopularLabelCallback>(), SearchContract.Presenter {
+class SearchPresenter : BasePresenter<SearchContract.PopularLabelCallback>() {
 
     /**
-     * Failures reach onPopularLabels as an empty BaseModel, not through a separate error callback.
+     * Failures reach onPopularLabelLoaded as an empty BaseModel, not through a separate error callback.
      */
-    override fun fetchLabels() {
+    fun loadPopularLabels() {
         observe(model.fetchLabels())
                 .onSuccess { data -> onFetchSuccess(data) }
                 .onBizError { e -> onFetchBizError(e) }
@@ -18,26 +19,26 @@ class SearchPresenter : BasePresenter<SearchContract.PopularLabelCallback>(), Se
                 .subscribe()
     }
 
-    private fun onFetchSuccess(data: BaseModel<*>) {
+    private fun onFetchSuccess(data: BaseModel<List<PopularLabel>>) {
         LogUtils.d("onSuccess----$data")
-        view!!.onPopularLabels(data)
+        view!!.onPopularLabelLoaded(data)
     }
 
     private fun onFetchBizError(e: BizError) {
         LogUtils.d("onBizError----${e.msg}")
-        view!!.onPopularLabels(BaseModel())
+        view!!.onPopularLabelLoaded(BaseModel())
     }
 
     private fun onFetchError(e: Throwable) {
         LogUtils.d("onError----${e.message}")
-        view!!.onPopularLabels(BaseModel())
+        view!!.onPopularLabelLoaded(BaseModel())
     }
 
     /**
      * Unlike fetchLabels this uses observeLoading; failures reach onSearchResult as an empty
      * BaseModel.
      */
-    override fun search(keyw: String) {
+    fun search(keyw: String) {
         observeLoading(model.search(keyw))
                 .onSuccess { data -> onSearchSuccess(data) }
                 .onBizError { e -> onSearchBizError(e) }
@@ -45,7 +46,7 @@ class SearchPresenter : BasePresenter<SearchContract.PopularLabelCallback>(), Se
                 .subscribe()
     }
 
-    private fun onSearchSuccess(data: BaseModel<*>) {
+    private fun onSearchSuccess(data: BaseModel<List<PopularLabel>>) {
         LogUtils.d("onSuccess----$data")
         // view!! throws if the view is already detached; every handler in this class has the same
         // requirement.

@@ -1,7 +1,7 @@
 package app.fetch
 
 import app.callback.ResultConsumer
-import app.error.BizError
+import error.BizError
 import app.fetch.config.FetchConfigHolder
 import app.fetch.handler.BaseResultHandler
 import app.ui.base.BaseFragment
@@ -31,25 +31,25 @@ abstract class BaseFetcher<R : Any>(source: Flowable<R>) {
         val iView = config.host ?: return null
 
         return when (iView) {
-            is BaseActivity -> source?.compose(iView.bindUntilEvent(ActivityEvent.DESTROY)) as Flowable<R>
-            is BaseFragment -> source?.compose(iView.bindUntilEvent(FragmentEvent.DESTROY)) as Flowable<R>
+            is BaseActivity<*> -> source?.compose(iView.bindUntilEvent(ActivityEvent.DESTROY)) as Flowable<R>
+            is BaseFragment<*> -> source?.compose(iView.bindUntilEvent(FragmentEvent.DESTROY)) as Flowable<R>
             else -> null
         }
     }
 
     fun hasHost(): Boolean = config.host != null
 
-    fun withOnBizError(onBizError: ResultConsumer<BizError>): BaseFetcher<R> {
+    fun onBizError(onBizError: ResultConsumer<BizError>): BaseFetcher<R> {
         this.mOnBizError = onBizError
         return this
     }
 
-    fun withOnError(onError: ResultConsumer<Throwable>): BaseFetcher<R> {
+    fun onError(onError: ResultConsumer<Throwable>): BaseFetcher<R> {
         this.mOnError = onError
         return this
     }
 
-    fun withOnSuccess(onSuccess: ResultConsumer<R>): BaseFetcher<R> {
+    fun onSuccess(onSuccess: ResultConsumer<R>): BaseFetcher<R> {
         this.mOnSuccess = onSuccess
         return this
     }
@@ -62,7 +62,7 @@ abstract class BaseFetcher<R : Any>(source: Flowable<R>) {
             .subscribe(handler)
     }
 
-    fun start() {
+    fun subscribe() {
         source ?: throw IllegalArgumentException("数据源不能为空")
         execute(createHandler())
     }

@@ -16,10 +16,10 @@ class PageFetcher<R : Any>(value: Flowable<R>) : BaseFetcher<R>(value) {
         val view = config.host
         // Show the page loading dialog when loading or cache is enabled, or when it is already showing
         val shouldShowLoading =
-            config.isLoadingEnabled || config.isCacheEnabled || view?.pageLoadingView?.isShowing == true
+            config.isLoadingEnabled || config.isCacheEnabled || view?.pageLoadingView?.isShown == true
         // The "already showing" case calls show() again so the view stays up for this request.
         if (shouldShowLoading) {
-            view?.pageLoadingView?.show()
+            view?.pageLoadingView?.showLoading()
         }
         if (hasHost()) {
             // Replaces source. A host that is neither BaseActivity nor BaseFragment yields null,
@@ -31,8 +31,6 @@ class PageFetcher<R : Any>(value: Flowable<R>) : BaseFetcher<R>(value) {
 
     fun attachHost(view: ActivityHost?): PageFetcher<R> {
         this.config.setHost(view)
-        // Registers this fetcher with the host's state view only when that view exists.
-        view?.stateView?.setFetcher(this)
         return this
     }
 

@@ -1,11 +1,9 @@
 package app.fetch.handler
 
-import A6.ResultConsumer
+import app.callback.ResultConsumer
 import com.jalvovik.Fedup.event.NoNetworkEvent
-import R4.FetchConfigHolder
-import V4.ErrorCodes
-import V4.JsonUtil
-import X4.BizError
+import app.fetch.config.FetchConfigHolder
+import error.BizError
 import org.greenrobot.eventbus.EventBus
 import android.view.View
 import com.blankj.utilcode.util.ObjectUtils
@@ -17,8 +15,8 @@ import com.jalvovik.core.widget.StateView
 import com.google.gson.JsonIOException
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
-import g8.v_2
-import g8.w_2
+import org.reactivestreams.Subscriber
+import org.reactivestreams.Subscription
 import io.reactivex.rxjava3.exceptions.CompositeException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -33,14 +31,14 @@ abstract class BaseResultHandler<T>(
     val onSuccess: ResultConsumer<T>?,
     val onBizError: ResultConsumer<BizError>?,
     val onError: ResultConsumer<Throwable>?
-) : v_2<T> {
+) : Subscriber<T> {
 
     abstract val page: FetchConfigHolder?
 
     var hasData = false
 
 
-    override fun onSubscribe(s: w_2) {
+    override fun onSubscribe(s: Subscription) {
         // Requests Int.MAX_VALUE items up front, so the source is never held back waiting for
         // demand.
         s.request(Int.MAX_VALUE.toLong())

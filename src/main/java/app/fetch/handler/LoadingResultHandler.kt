@@ -1,8 +1,8 @@
 package app.fetch.handler
 
-import A6.ResultConsumer
-import R4.FetchConfig
-import X4.BizError
+import app.callback.ResultConsumer
+import app.fetch.config.FetchConfig
+import error.BizError
 
 class LoadingResultHandler<T>(
     onSuccess: ResultConsumer<T>,
@@ -25,7 +25,7 @@ class LoadingResultHandler<T>(
     fun dismissLoading() {
         // The dialog stays open when the page keeps loading.
         if (isPageReady() && page.isLoadingEnabled && !page.isLoadingKept) {
-            page.activityHost!!.loadingDialog.dismiss()
+            page.activityHost!!.pageLoadingView?.hideLoading()
         }
     }
 }
