@@ -14,7 +14,7 @@ import com.jalvovik.core.BaseApp
 import com.jalvovik.core.R
 import com.jalvovik.core.widget.DialogBuilder
 import consumer.ResultConsumer
-import permission.PermissionRequestBuilder
+import permissionrequest.PermissionRequestBuilder
 import toast.ToastUtils
 
 object AppUpdater {

@@ -3,7 +3,7 @@ package com.jalvovik.Fedup.ext
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import callback.ResultConsumer
+import app.callback.ResultConsumer
 import com.jalvovik.Fedup.UserPreferences
 
 class ActivityPermissionCallback(

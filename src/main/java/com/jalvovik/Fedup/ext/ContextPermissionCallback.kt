@@ -2,7 +2,7 @@ package com.jalvovik.Fedup.ext
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import callback.ResultConsumer
+import app.callback.ResultConsumer
 import com.jalvovik.Fedup.MyApp
 import com.jalvovik.Fedup.UserPreferences
 

@@ -34,7 +34,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.ResultConsumer
+import app.callback.ResultConsumer
 import com.airbnb.lottie.LottieAnimationView
 import com.jalvovik.Fedup.MyApp
 import com.jalvovik.Fedup.UserPreferences
@@ -51,8 +51,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import permissionrequest.PermissionRequestBuilder
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
-import render.TypingEffect
-import app.ui.tagflow.TagFlowAdapter
+import io.noties.markwon.Markwon
+import com.smallmarker.tagflowlayout.TagFlowAdapter
 import java.util.Locale
 
 /**
@@ -367,8 +367,8 @@ fun TextView.isUnderlined(): Boolean {
  * 渲染文本内容
  */
 fun TextView.renderText(text: String) {
-    // A new TypingEffect is built on every call.
-    TypingEffect.builder(context).build().render(this, text)
+    // A new Markwon is built on every call.
+    Markwon.builder(context).build().setMarkdown(this, text)
 }
 
 /**
@@ -409,11 +409,11 @@ fun TimePickerBuilder.applyPopupDefaults(context: Context = MyApp.getInstance())
 fun ClassicsFooter.centerFooterIcons() {
     // Both icons drop their side-of rules, LEFT_OF and START_OF, before centering; otherwise the
     // rules would conflict.
-    val imageParams = findViewById<ImageView>(ClassicsAbstract.s).layoutParams as RelativeLayout.LayoutParams
+    val imageParams = findViewById<ImageView>(ClassicsAbstract.ID_IMAGE_ARROW)!!.layoutParams as RelativeLayout.LayoutParams
     imageParams.removeRule(RelativeLayout.LEFT_OF)
     imageParams.removeRule(RelativeLayout.START_OF)
     imageParams.addRule(RelativeLayout.CENTER_IN_PARENT)
-    val secondImageParams = findViewById<ImageView>(ClassicsAbstract.r).layoutParams as RelativeLayout.LayoutParams
+    val secondImageParams = findViewById<ImageView>(ClassicsAbstract.ID_IMAGE_PROGRESS)!!.layoutParams as RelativeLayout.LayoutParams
     secondImageParams.removeRule(RelativeLayout.LEFT_OF)
     secondImageParams.removeRule(RelativeLayout.START_OF)
     secondImageParams.addRule(RelativeLayout.CENTER_IN_PARENT)
@@ -494,7 +494,7 @@ fun <T : CharSequence> TagFlowLayout.setupTagAdapter(
     data: List<T>
 ): TagFlowAdapter<*>? {
     adapter = TagFlowAdapter.create(data) {
-        setViewCreator { _, _, t ->
+        setView { _, _, t ->
             val view = LayoutInflater.from(this@setupTagAdapter.context)
                 .inflate(layoutRes, this@setupTagAdapter, false) as TextView
             view.text = t
@@ -547,19 +547,19 @@ fun LottieAnimationView.bindAnimationToLifecycle(lifecycleOwner: LifecycleOwner?
     lifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
         override fun onPause(owner: LifecycleOwner) {
             if (this@bindAnimationToLifecycle.isAnimating) {
-                this@bindAnimationToLifecycle.H()
+                this@bindAnimationToLifecycle.pauseAnimation()
             }
         }
 
         override fun onResume(owner: LifecycleOwner) {
             // Only restarts when visible, so hidden animations stay stopped after resume.
             if (!this@bindAnimationToLifecycle.isAnimating && this@bindAnimationToLifecycle.visibility == View.VISIBLE) {
-                this@bindAnimationToLifecycle.R()
+                this@bindAnimationToLifecycle.resumeAnimation()
             }
         }
 
         override fun onDestroy(owner: LifecycleOwner) {
-            this@bindAnimationToLifecycle.o()
+            this@bindAnimationToLifecycle.cancelAnimation()
             // 自动移除观察者防止内存泄漏
             owner.lifecycle.removeObserver(this)
         }

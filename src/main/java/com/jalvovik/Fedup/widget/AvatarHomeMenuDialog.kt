@@ -73,7 +73,7 @@ class AvatarHomeMenuDialog(context: Context) : BaseDialog(context) {
     fun setAnimationGravity(gravity: Int): AvatarHomeMenuDialog {
 
         if (gravity < 0) {
-            y1(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+            setPopupGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
         }
 
         // Only TOP|CENTER_HORIZONTAL and BOTTOM|CENTER_HORIZONTAL enter a branch. Any other value,
@@ -81,13 +81,13 @@ class AvatarHomeMenuDialog(context: Context) : BaseDialog(context) {
         // in that ScaleConfig.BOTTOM_TO_TOP and ScaleConfig.TOP_TO_BOTTOM trade places.
         when (gravity) {
             Gravity.TOP or Gravity.CENTER_HORIZONTAL -> {
-                D1(
+                setShowAnimation(
                     AnimationHelper.asAnimation()
                         .withScale(ScaleConfig.BOTTOM_TO_TOP)
                         .toDismiss()
                 )
                 E().duration = animDuration
-                N0(
+                setDismissAnimation(
                     AnimationHelper.asAnimation()
                         .withScale(ScaleConfig.TOP_TO_BOTTOM)
                         .toShow()
@@ -95,13 +95,13 @@ class AvatarHomeMenuDialog(context: Context) : BaseDialog(context) {
                 p().duration = animDuration
             }
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL -> {
-                D1(
+                setShowAnimation(
                     AnimationHelper.asAnimation()
                         .withScale(ScaleConfig.TOP_TO_BOTTOM)
                         .toDismiss()
                 )
                 E().duration = animDuration
-                N0(
+                setDismissAnimation(
                     AnimationHelper.asAnimation()
                         .withScale(ScaleConfig.BOTTOM_TO_TOP)
                         .toShow()
@@ -110,7 +110,7 @@ class AvatarHomeMenuDialog(context: Context) : BaseDialog(context) {
             }
         }
 
-        y1(gravity)
+        setPopupGravity(gravity)
 
         return this
     }
@@ -132,8 +132,8 @@ class AvatarHomeMenuDialog(context: Context) : BaseDialog(context) {
 
     fun showAnchoredTo(anchorView: View): AvatarHomeMenuDialog {
 
-        if (!this.O()) {
-            M1(anchorView)
+        if (!this.isShowing()) {
+            showPopupWindow(anchorView)
         }
 
         return this

@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.widget
 
-import permission.PermissionRequestBuilder
+import permissionrequest.PermissionRequestBuilder
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker
 import app.common2.DateHelper

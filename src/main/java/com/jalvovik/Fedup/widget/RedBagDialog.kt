@@ -31,7 +31,7 @@ class RedBagDialog private constructor(context: Context, private var redBags: Li
             // 打开红包
             Router.build("/roast/roast_red_bag")
                 ?.putArrayList("redbagList", redBags as ArrayList<String>)
-                ?.navigate(activityContext)
+                ?.navigate(context)
 
             dismiss()
 

@@ -42,7 +42,7 @@ class RewardDialog(context: Context) : BaseDialog(context) {
             // 人民币符号以较小字号显示在金额前面
             SpanUtils.with(textView)
                 .append("￥")
-                .setFontSize(AutoSizeUtils.pt2px(activityContext, 12f))
+                .setFontSize(AutoSizeUtils.pt2px(context, 12f))
                 .append(textView.text.toString().replace("￥", ""))
                 .create()
 
@@ -65,7 +65,7 @@ class RewardDialog(context: Context) : BaseDialog(context) {
                     if( (amountInput!!.getTrimmedEditText().toFloatOrNull()?:0f) < 1f ) {
 
                         val msg = resolveString(R.string.reward_amount_desc)
-                        DialogHelper.showMessage(0, msg, activityContext, messageBackground = Color.parseColor("#99000000"))
+                        DialogHelper.showMessage(0, msg, context, messageBackground = Color.parseColor("#99000000"))
 
                     }else{
                         dismiss()
@@ -83,7 +83,7 @@ class RewardDialog(context: Context) : BaseDialog(context) {
 
         val lottieView = findViewById<LottieAnimationView>(R.id.lottie_view)
         // A host that is not an AppCompatActivity passes null here.
-        lottieView.bindAnimationToLifecycle(activityContext as? AppCompatActivity)
+        lottieView.bindAnimationToLifecycle(context as? AppCompatActivity)
 
     }
 

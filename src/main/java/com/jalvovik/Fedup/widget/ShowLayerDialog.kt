@@ -20,10 +20,10 @@ class ShowLayerDialog private constructor(context: Context) : BaseDialog(context
      * a fixed fallback number instead.
      */
     override fun initViews() {
-        bindClickListeners(R.id.ll_call) {
+        bindClickListeners(intArrayOf(R.id.ll_call)) {
             val s = AesCipher.getInstance().decrypt(legal?.phone)
             // The host context must be a FragmentActivity for this cast.
-            DialHelper.callPhone(activityContext as FragmentActivity,if(s.isEmpty())"13000000000" else s )
+            DialHelper.callPhone(context as FragmentActivity,if(s.isEmpty())"13000000000" else s )
         }
     }
     /**

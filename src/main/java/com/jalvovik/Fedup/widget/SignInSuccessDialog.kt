@@ -21,13 +21,13 @@ class SignInSuccessDialog private constructor(
      * Both animations override the resource duration with 200 ms.
      */
     override fun createShowAnimation(): Animation? {
-        return AnimationUtils.loadAnimation(activityContext, R.anim.d2u_in).apply {
+        return AnimationUtils.loadAnimation(context, R.anim.d2u_in).apply {
             duration = 200L
         }
     }
 
     override fun createDismissAnimation(): Animation? {
-        return AnimationUtils.loadAnimation(activityContext, R.anim.d2u_out).apply {
+        return AnimationUtils.loadAnimation(context, R.anim.d2u_out).apply {
             duration = 200L
         }
     }

@@ -81,7 +81,7 @@ class SignatureDialog(
         }
     }
     fun showSelf(): SignatureDialog {
-        K1()
+        showPopupWindow()
         return this
     }
 
@@ -100,9 +100,9 @@ class SignatureDialog(
     /**
      * Clears the pad before the parent's handling, so strokes do not remain on this instance.
      */
-    override fun h() {
+    override fun dismiss() {
         signatureView.clear()
-        super.h()
+        super.dismiss()
     }
 
     /**
@@ -166,7 +166,7 @@ class SignatureDialog(
                     // Removes every saved signature, including the file at signaturePath, once the
                     // resubmission succeeds.
                     FileUtils.deleteAllInDir(MediaFileHelper.getSignatureDir())
-                    h()
+                    dismiss()
                     completeCallback?.invoke()
                 },
                 {
@@ -215,7 +215,7 @@ class SignatureDialog(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_reset_signature -> resetSignature()      // 重置签名
-            R.id.tv_close -> h()      // 关闭对话框
+            R.id.tv_close -> dismiss()      // 关闭对话框
             R.id.btn_confirm -> {
                 // Only a pad that reports a signature may reach the upload confirmation.
                 if (signatureView.sigStatus) {
@@ -245,15 +245,15 @@ class SignatureDialog(
      * 设置对话框可见性
      */
     fun setDialogVisible(isVisible: Boolean) {
-        p1(isVisible)
-        B0(isVisible)
+        setOutSideDismiss(isVisible)
+        setBackPressEnable(isVisible)
     }
 
     /**
      * 初始化视图
      */
     private fun initViews() {
-        L0(f(getLayoutId()))
+        setContentView(f(getLayoutId()))
 
         if (TextUtils.isEmpty(orderId)) {
             // With no orderEdit either, toString on the null id yields the text "null".

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import typing.TypingEffect
+import io.noties.markwon.Markwon
 import java.util.Timer
 import java.util.TimerTask
 
@@ -55,9 +55,9 @@ class TypeTextView : AppCompatTextView {
                 // take about 5 s.
                 view.displayedText = view.showText.substring(0, count + 1)
                 if (view.isSoundEnabled) {
-                    TypingEffect.builder(view.context)
+                    Markwon.builder(view.context)
                         .build()
-                        .play(view, view.displayedText)
+                        .setMarkdown(view, view.displayedText)
                 }
                 // Report every time the rendered text grows by a line
                 if (view.measuredHeight > view.maxHeight) {

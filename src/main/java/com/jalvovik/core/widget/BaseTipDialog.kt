@@ -26,28 +26,28 @@ abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.
     private fun initPopup() {
         // Runs during the superclass init, before subclass fields are set. An override of layoutId
         // must therefore compute the value in a getter, not store it in a field.
-        K0(layoutId)
+        setContentView(layoutId)
     }
 
-    override fun r0(contentView: View) {
-        super.r0(contentView)
-        ivTop = k(ResourceIds.ViewIds.iv_top)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        ivTop = findViewById(ResourceIds.id.iv_top)
         // Only the confirm and close views get this listener, and onClick handles only their ids.
-        k<View>(ResourceIds.ViewIds.tv_confirm)?.setOnClickListener(this)
-        tvClose = k(ResourceIds.ViewIds.tv_close)
+        findViewById<View>(ResourceIds.id.tv_confirm)?.setOnClickListener(this)
+        tvClose = findViewById(ResourceIds.id.tv_close)
         tvClose?.setOnClickListener(this)
         onContentBound()
     }
 
-    fun getStringRes(@StringRes id: Int): String = m().getString(id)
+    fun getStringRes(@StringRes id: Int): String = getContext().getString(id)
 
     override fun onClick(v: View) {
         when (v.id) {
-            ResourceIds.ViewIds.tv_close -> h()
-            ResourceIds.ViewIds.tv_confirm -> {
+            ResourceIds.id.tv_close -> dismiss()
+            ResourceIds.id.tv_confirm -> {
                 // The confirm listener runs after the same call the close button makes, so it sees
                 // the dialog already in that state.
-                h()
+                dismiss()
                 confirmListener?.invoke(v)
             }
         }
@@ -59,7 +59,7 @@ abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.
     abstract fun onContentBound()
 
     //出现动画
-    override fun Z(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         val scaleAnimation =
             AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN)
                 .toShow()
@@ -68,7 +68,7 @@ abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.
     }
 
     //消失动画
-    override fun d0(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         val scaleAnimation =
             AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT)
                 .toDismiss()
@@ -85,8 +85,8 @@ abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.
     //设置返回键是否可以关闭
     fun setCancelable(isBackCancel: Boolean = false): BaseTipDialog {
         // The same flag goes to both calls. Calling with no argument passes false.
-        p1(isBackCancel)
-        B0(isBackCancel)
+        setOutSideDismiss(isBackCancel)
+        setBackPressEnable(isBackCancel)
         return this
     }
 
@@ -97,16 +97,16 @@ abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.
         // ivTop is null until r0 has run, and then this call changes nothing. iconIndex must be a
         // valid index into ImageArrays.getData().
         ivTop?.setImageBitmap(
-            ImageLoader.getBitmap(m(), ImageArrays.getData()[iconIndex])
+            ImageLoader.getBitmap(getContext(), ImageArrays.getData()[iconIndex])
         )
         return this
     }
 
     //显示当前的弹窗
     fun showIfHidden(): BaseTipDialog {
-        // K1 is called only while O() is false, so repeated calls do not repeat it.
-        if (!O()) {
-            K1()
+        // K1 is called only while isShowing() is false, so repeated calls do not repeat it.
+        if (!isShowing()) {
+            showPopupWindow()
         }
         return this
     }

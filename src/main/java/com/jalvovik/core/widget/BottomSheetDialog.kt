@@ -37,7 +37,7 @@ class BottomSheetDialog(
         // Must follow the three lookups above, because setTitleVisibility reads the lateinit
         // views. Calling it before initViews throws.
         setTitleVisibility()// 默认隐藏
-        rvList.layoutManager = LinearLayoutManager(m())
+        rvList.layoutManager = LinearLayoutManager(getContext())
         // Starts empty. Items arrive only through setData.
         mAdapter =
             ListAdapter(
@@ -48,12 +48,12 @@ class BottomSheetDialog(
         rvList.setHasFixedSize(true)
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val text = adapter.d0(position) as String
-            h()
+            dismiss()
             itemClickListener?.invoke(this@BottomSheetDialog, text, position)
         }
     }
 
-    override fun Z(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         val scaleAnimation =
             AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM)
                 .toShow()
@@ -61,7 +61,7 @@ class BottomSheetDialog(
         return scaleAnimation
     }
 
-    override fun d0(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         val scaleAnimation =
             AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM)
                 .toDismiss()

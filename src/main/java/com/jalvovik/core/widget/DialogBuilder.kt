@@ -13,7 +13,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import app.common.ActionCallback
 import app.routes.ImageArrays
 import lib.shared.core.util.ImageLoader
 import app.common2.KeyboardUtils2
@@ -89,7 +88,7 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
         return setCancelColorRes(colorId)
     }
 
-    fun setActionCallback(callback: ActionCallback): DialogBuilder {
+    fun setActionCallback(callback: Runnable): DialogBuilder {
         dialog?.run {
             setDismissCallback(callback)
         }
@@ -223,7 +222,7 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
 
     fun isShowing(): Boolean {
         // The !! throws if the dialog was never built.
-        return dialog!!.O()
+        return dialog!!.isShowing()
     }
 
     fun setCancelListener(listener: ((v: View) -> Unit)?): DialogBuilder {
@@ -308,8 +307,8 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
         LogUtils.d("cancelOnTouchOutside--333--" + cancelOnTouchOutside)
 
         if (!cancelOnTouchOutside) {
-            dialog!!.p1(false)
-            dialog!!.B0(false)
+            dialog!!.setOutSideDismiss(false)
+            dialog!!.setBackPressEnable(false)
             KeyboardUtils2.hideKeyboard(context, rootLayout!!.rootView)
         }
 
@@ -323,8 +322,8 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
         // Passing true leaves the dialog untouched; either way the root listener from bindViews is
         // replaced. The !! throws if the layout has no fl_root.
         if (!cancelOnTouchOutside) {
-            dialog!!.p1(false)
-            dialog!!.B0(false)
+            dialog!!.setOutSideDismiss(false)
+            dialog!!.setBackPressEnable(false)
         }
         rootLayout!!.setOnClickListener { view -> handleRootClick(cancelOnTouchOutside, view) }
         return this
@@ -367,11 +366,11 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
     }
 
     /**
-     * Applies only the B0(false) call of setCancelOnTouchOutside(false); the root click listener
+     * Applies only the setBackPressEnable(false) call of setCancelOnTouchOutside(false); the root click listener
      * is left as it is.
      */
     fun disableOutsideTouch(): DialogBuilder {
-        dialog?.B0(false)
+        dialog?.setBackPressEnable(false)
         return this
     }
 
@@ -388,7 +387,7 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
     }
 
     fun show(): DialogBuilder {
-        dialog?.G0(true)
+        dialog?.setBlurBackgroundEnable(true)
         return this
     }
 
@@ -410,7 +409,7 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
 
         if (!isShowing()) {
             dialog?.run {
-                showDialog()
+                show()
             }
         }
 

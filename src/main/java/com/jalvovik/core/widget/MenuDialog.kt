@@ -57,23 +57,23 @@ class MenuDialog(context: Context) : BaseDialog(context) {
      */
     fun setAlignment(alignment:Int) = apply {
         if (alignment < 0) {
-            y1(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+            setPopupGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
         }
         when (alignment) {
             Gravity.TOP or Gravity.CENTER_HORIZONTAL -> {
-                D1(AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toDismiss())
+                setShowAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toDismiss())
                 E().duration = animDuration
-                N0(AnimationHelper.asAnimation().withScale(ScaleConfig.TOP_TO_BOTTOM).toShow())
+                setDismissAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.TOP_TO_BOTTOM).toShow())
                 p().duration = animDuration
             }
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL -> {
-                D1(AnimationHelper.asAnimation().withScale(ScaleConfig.TOP_TO_BOTTOM).toDismiss())
+                setShowAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.TOP_TO_BOTTOM).toDismiss())
                 E().duration = animDuration
-                N0(AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toShow())
+                setDismissAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toShow())
                 p().duration = animDuration
             }
         }
-        y1(alignment)
+        setPopupGravity(alignment)
     }
 
     override fun createShowAnimation(): Animation {
@@ -100,11 +100,11 @@ class MenuDialog(context: Context) : BaseDialog(context) {
     }
 
     /**
-     * This does nothing while O() returns true.
+     * This does nothing while isShowing() returns true.
      */
     fun showAtAnchor(anchorView: View) = apply {
-        if (!O())
-            M1(anchorView)
+        if (!isShowing())
+            showPopupWindow(anchorView)
     }
 
     /**

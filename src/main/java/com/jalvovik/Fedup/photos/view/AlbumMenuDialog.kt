@@ -35,7 +35,7 @@ class AlbumMenuDialog(context: Context, private val imageFolders: List<AlbumFold
 
     private fun initView() {
         //设置具体的View
-        L0(f(R.layout.album_menu_dialog))
+        setContentView(createPopupById(R.layout.album_menu_dialog))
 
         recyclerView = k(R.id.list)
 
@@ -49,7 +49,7 @@ class AlbumMenuDialog(context: Context, private val imageFolders: List<AlbumFold
         this.listener = listener
     }
 
-    override fun Z(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         //关于动画组装
         val animation = AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toShow()
         // Both the Z and d0 animations last 200 ms.
@@ -57,7 +57,7 @@ class AlbumMenuDialog(context: Context, private val imageFolders: List<AlbumFold
         return animation
     }
 
-    override fun d0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         //关于动画组装
         val animation = AnimationHelper.asAnimation().withScale(ScaleConfig.TOP_TO_BOTTOM).toDismiss()
         animation.duration = 200L
@@ -67,9 +67,9 @@ class AlbumMenuDialog(context: Context, private val imageFolders: List<AlbumFold
     inner class AlbumFolderAdapter(data: List<AlbumFolder>) : BaseQuickAdapter<AlbumFolder, BaseViewHolder>(R.layout.album_menu_dialog_item, data) {
 
         private fun handleItemClick(dialog: AlbumMenuDialog, item: AlbumFolder, v: View) {
-            // The listener runs before dialog.h().
+            // The listener runs before dialog.dismiss().
             dialog.listener?.invoke(v, item)
-            dialog.h()
+            dialog.dismiss()
         }
 
 

@@ -103,11 +103,11 @@ class ShareDialog private constructor(context: Context) : BaseDialog(context) {
         moneyLayout = k(R.id.ll_money)
         moneyText = k(R.id.tv_money)
         extraContainer = k(R.id.fl_extra_container)
-        bindClickListeners(intArrayOf(R.id.iv_close)) { h() }
+        bindClickListeners(intArrayOf(R.id.iv_close)) { dismiss() }
         initRecyclerView()
     }
 
-    override fun d0(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         // The duration is read each time the animation is built, so setAnimDuration only affects
         // animations built after it.
         return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss().apply {
@@ -126,21 +126,21 @@ class ShareDialog private constructor(context: Context) : BaseDialog(context) {
                 // For position 0 the event name is "点击分享微信好友按钮".
                 AnalyticsTracker.getInstance()
                     .trackEvent("点击分享${data.trackText}按钮")
-                // The listener is skipped when none is set, and it runs before h().
+                // The listener is skipped when none is set, and it runs before dismiss().
                 onPlatformClickListener?.invoke(position, data.platformName)
-                this@ShareDialog.h()
+                this@ShareDialog.dismiss()
             }
         }
         k<RecyclerView>(R.id.rv_plats).run {
             // With four columns, the six platforms fill one row of four and a second row of two.
-            layoutManager = GridLayoutManager(m(), 4)
+            layoutManager = GridLayoutManager(getContext(), 4)
             setHasFixedSize(true)
             adapter = this@ShareDialog.adapter
         }
     }
 
     // 显示动画
-    override fun Z(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         return AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.FROM_BOTTOM).toShow().apply {
                 duration = getAnimDuration()

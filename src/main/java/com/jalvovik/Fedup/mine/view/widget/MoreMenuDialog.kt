@@ -50,7 +50,7 @@ class MoreMenuDialog(context: Context, val mMenus: List<MenuItemData>) :
                 animationBuilder.setListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) {}
                     override fun onAnimationEnd(animation: Animator) {
-                        h()
+                        dismiss()
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
@@ -68,16 +68,16 @@ class MoreMenuDialog(context: Context, val mMenus: List<MenuItemData>) :
     private var itemClickListener: ((v: View, position: Int, title: String) -> Unit)? = null
 
     private fun initView() {
-        L0(f(R.layout.dialog_mine_more_menu))
+        setContentView(createPopupById(R.layout.dialog_mine_more_menu))
         ll_more_menu = k(R.id.menuItemsLayout) as LinearLayout
         addMenuItems()
         (k(R.id.ivClose) as ImageView).setOnClickListener { animateItemsOut() }
-        l().setOnClickListener { animateItemsOut() }
+        getContentView().setOnClickListener { animateItemsOut() }
     }
 
     fun addMenuItems() {
         for ((index, _) in mMenus.withIndex()) {
-            val layoutInflater = LayoutInflater.from(m())
+            val layoutInflater = LayoutInflater.from(getContext())
             val inflate =
                 layoutInflater.inflate(R.layout.dialog_mine_more_item, null)
             val layoutParams = LinearLayout.LayoutParams(
@@ -91,15 +91,15 @@ class MoreMenuDialog(context: Context, val mMenus: List<MenuItemData>) :
             ivImgId.setIconByResource(mMenus[index].iconImgId!!, mMenus[index].iconTextId)
 
             val tvTitle: TextView = inflate.findViewById(R.id.tvItemTitle)
-            tvTitle.text = m().getString(mMenus[index].titleResId)
+            tvTitle.text = getContext().getString(mMenus[index].titleResId)
 
             inflate.setOnClickListener {
-                h()
-                itemClickListener?.invoke(it, index, m().getString(mMenus[index].titleResId))
+                dismiss()
+                itemClickListener?.invoke(it, index, getContext().getString(mMenus[index].titleResId))
             }
 
             // Each row starts 142 pt to the right and slides back to 0.
-            inflate.translationX = AutoSizeUtils.pt2px(m(), 142F).toFloat()
+            inflate.translationX = AutoSizeUtils.pt2px(getContext(), 142F).toFloat()
             inflate.animate().translationX(0F).setDuration(200).interpolator =
                 DecelerateInterpolator()
             val animationBuilder = inflate.animate()
