@@ -263,7 +263,7 @@ object FlightInfoFormatter {
         
         var stateName = ""
         // The language is read on every call, so the result follows a runtime language switch.
-        val isEn = LanguageUtils2.isEnglish(BaseApp.CONTEXT)
+        val isEn = LanguageUtils2.isEnglish(BaseApp.appContext)
         
         if (isEn) {
             // 查找英文状态名称
@@ -317,7 +317,7 @@ object FlightInfoFormatter {
     fun getString2(@StringRes resId: Int): String {
         // Strings resolve against the application context held by BaseApp, so its current locale
         // applies.
-        return BaseApp.CONTEXT.getString(resId)
+        return BaseApp.appContext.getString(resId)
     }
     
     /**

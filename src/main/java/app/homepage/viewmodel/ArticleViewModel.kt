@@ -1,11 +1,11 @@
 package app.homepage.viewmodel
 
-import app.base.BaseViewModel
-import app.livedata.SingleLiveEvent
+import base.BaseViewModel
+import livedata.SingleLiveEvent
 import app.api.ApiClient
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.Fedup.homepage.model.ArticleData
-import app.request.RequestHelper
+import request.RequestHelper
 import toast.ToastUtils
 
 class ArticleViewModel : BaseViewModel() {
@@ -17,8 +17,8 @@ class ArticleViewModel : BaseViewModel() {
      * errorMsg is shown as a toast.
      */
     fun fetchArticles(countryId: Int) {
-        RequestHelper.requestWithCallbacks(this,
-            requestBlock = { ApiClient.getApi().getArticleList(countryId) },
+        RequestHelper.request(this,
+            block = { ApiClient.getApi().getArticleList(countryId) },
             onSuccess = { data ->
                 articleListLiveData.value = data
             },
@@ -32,8 +32,8 @@ class ArticleViewModel : BaseViewModel() {
      * Both outcomes are only logged, so nothing is shown to the user.
      */
     fun recordBrowse(id: Int) {
-        RequestHelper.requestWithCallbacks(this,
-            requestBlock = { ApiClient.getApi().markArticleRead(id) },
+        RequestHelper.request(this,
+            block = { ApiClient.getApi().markArticleRead(id) },
             onSuccess = { data ->
                 LogUtils.d("记录文章浏览成功")
             },

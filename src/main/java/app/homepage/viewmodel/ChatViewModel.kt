@@ -4,9 +4,9 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.net.MineApiProvider
-import app.base.BaseViewModel
-import app.livedata.SingleLiveEvent
-import app.request.RequestHelper
+import base.BaseViewModel
+import livedata.SingleLiveEvent
+import request.RequestHelper
 import com.jalvovik.Fedup.homepage.model.ChatUserBean
 import com.jalvovik.Fedup.mine.model.UserInfoData
 import com.jalvovik.Fedup.util.StreamChatClient
@@ -19,7 +19,7 @@ class ChatViewModel : BaseViewModel() {
     val chatUserLiveData = SingleLiveEvent<ChatUserBean>()
 
     fun loadUserInfo() {
-        RequestHelper.requestToLiveData(
+        RequestHelper.request(
             this,
             { MineApiProvider.getApi().getUserInfo() },
             userInfoLiveData
@@ -36,10 +36,10 @@ class ChatViewModel : BaseViewModel() {
                 if (!TextUtils.isEmpty(chunk?.trim())) {
                     bean.chatText = bean.chatText + chunk
                 }
-                bean.done = isFinished
+                bean.isDone = isFinished
                 // On failure animOver becomes true; on success it becomes false.
                 bean.animOver = !isSuccess
-                bean.success = isSuccess
+                bean.isSuccess = isSuccess
                 // The callback may run off the main thread, and LiveData.value must be set on the
                 // main thread.
                 viewModelScope.launch(Dispatchers.Main) {

@@ -2,10 +2,10 @@ package app.homepage.viewmodel
 
 import base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
-import api.ApiClient
+import app.api.ApiClient
 import com.jalvovik.Fedup.homepage.model.NewSearchFlightData
-import result.ApiResult
-import network.requestResult
+import net.elrarix.ApiResult
+import ext.request
 
 /**
  * 航班搜索ViewModel
@@ -21,7 +21,7 @@ class FlightSearchViewModel : BaseViewModel() {
     fun loadMessage(id: Int) {
         // The follow result for this id is published through errorMessage, so observers of that
         // field receive this call's outcome.
-        requestResult(
+        request(
             { ApiClient.getApi().followFlightById(id) },
             errorMessage,
             true
@@ -32,7 +32,7 @@ class FlightSearchViewModel : BaseViewModel() {
      * 获取航班信息
      */
     fun searchFlight(id: Int) {
-        requestResult(
+        request(
             { ApiClient.getApi().getFlightInfo(id) },
             searchResult,
             true

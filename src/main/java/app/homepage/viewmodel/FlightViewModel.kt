@@ -1,11 +1,11 @@
 package app.homepage.viewmodel
 
-import app.base.BaseViewModel
-import app.livedata.SingleLiveEvent
+import base.BaseViewModel
+import livedata.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import com.jalvovik.Fedup.homepage.model.FlightInfoData
-import app.request.RequestHelper
+import request.RequestHelper
 import net.elrarix.ApiResult
 import toast.ToastUtils
 
@@ -19,7 +19,7 @@ class FlightViewModel : BaseViewModel() {
      * the signal.
      */
     fun checkFlightMessage(id: Int) {
-        RequestHelper.requestWithCallbacks(
+        RequestHelper.request(
             this,
             { ApiClient.getApi().cancelFlight(id) },
             { message ->
@@ -37,11 +37,11 @@ class FlightViewModel : BaseViewModel() {
      * attach later.
      */
     fun loadFlightInfo() {
-        RequestHelper.requestToLiveData(
+        RequestHelper.request(
             this,
-            requestBlock = { ApiClient.getApi().getFlightList() },
-            flightInfoLiveData,
-            showLoading = true
+            block = { ApiClient.getApi().getFlightList() },
+            result = flightInfoLiveData,
+            isShowDialog = true
         )
     }
 }

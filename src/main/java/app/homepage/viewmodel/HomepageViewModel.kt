@@ -1,18 +1,17 @@
 package app.homepage.viewmodel
 
 import base.BaseViewModel
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
-import api.ApiClient
+import app.api.ApiClient
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.homepage.model.FlightInfoData
 import com.jalvovik.Fedup.homepage.model.PremessionData
 import com.jalvovik.Fedup.homepage.model.ResponseBanner
 import com.jalvovik.Fedup.homepage.model.ThirdPartyData
-import result.ApiResult
+import net.elrarix.ApiResult
 import toast.ToastUtils
-import network.request
-import network.requestResult
+import ext.request
 
 /**
  * 首页ViewModel
@@ -47,7 +46,7 @@ class HomepageViewModel : BaseViewModel() {
      * 获取权限数据
      */
     fun loadPremession() {
-        requestResult(
+        request(
             { ApiClient.getApi().getPremession() },
             premession,
             true
@@ -77,8 +76,8 @@ class HomepageViewModel : BaseViewModel() {
     fun searchFlights(date: String, flightNumber: String) {
         // Unlike the other calls here, no trailing argument is passed, so requestResult's default
         // for that parameter applies.
-        requestResult(
-            { ApiClient.getApi().searchFlightsByDate(date, flightNumber) },
+        request(
+            { ApiClient.getApi().searchFlightInfo(date, flightNumber) },
             flightInfo
         )
     }

@@ -1,6 +1,6 @@
 package com.jalvovik.core.model
 
-import V6.ApiClient
+import androidx.annotation.Keep
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,7 +8,7 @@ import android.os.Parcelable
 /**
  * desc : 分享数据
  */
-@ApiClient
+@Keep
 data class ShareData(
     val title: String,
     val content: String,

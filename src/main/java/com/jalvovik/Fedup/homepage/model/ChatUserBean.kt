@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.homepage.model
 
-import adapter.ItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class ChatUserBean(
     val userType: Int,
@@ -11,7 +11,7 @@ data class ChatUserBean(
     var isDone: Boolean = true,
     var position: Int = 0,
     var isSuccess: Boolean = true
-) : ItemType {
+) : MultiItemEntity {
     companion object {
         const val TYPE_USER = 0
         const val TYPE_AI = 1
@@ -20,5 +20,5 @@ data class ChatUserBean(
     /**
      * The item type is userType itself; TYPE_USER (0) and TYPE_AI (1) are the only values defined.
      */
-    override fun getItemType() = userType
+    override val itemType get() = userType
 }

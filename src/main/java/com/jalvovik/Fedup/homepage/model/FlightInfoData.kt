@@ -2,14 +2,15 @@ package com.jalvovik.Fedup.homepage.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.ApiClient
+import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable flight record. writeToParcel and createFromParcel must read and write the fields in
  * the same order and with the same encoding, because a Parcel holds no field names. A new field
  * has to be added at the same position on both sides.
  */
-@ApiClient
+@Keep
 data class FlightInfoData(
     val id: Int,
     val fcategory: String?,
@@ -121,7 +122,7 @@ data class FlightInfoData(
                 // A size of 0 leaves the list empty but not null.
                 if(alternate_or_return_infoSize>0){
                     repeat(alternate_or_return_infoSize){
-                        alternate_or_return_info.add(AlternateStatusInfo.CREATOR.createFromParcel(parcel))
+                        alternate_or_return_info.add(parcelableCreator<AlternateStatusInfo>().createFromParcel(parcel))
                     }
                 }
             }
@@ -153,7 +154,7 @@ data class FlightInfoData(
             if(parcel.readInt()==0){
                 air_company=null
             }else{
-                air_company=AirCompanyInfo.CREATOR.createFromParcel(parcel)
+                air_company=parcelableCreator<AirCompanyInfo>().createFromParcel(parcel)
             }
 
             val estimated_duration = parcel.readInt()

@@ -28,7 +28,7 @@ class ArticleListActivity : BaseVbActivity<ArticleViewModel, RecyclerBinding>() 
 
     override fun initViews() {
         titleBar?.setTitle(titleResIds[titleIndex])
-        mViewBind.rvList.setupRecyclerViewDefault(articleAdapter)
+        mViewBind.recycler.setupRecyclerViewDefault(articleAdapter)
         setItemClickListener()
     }
 
@@ -41,7 +41,7 @@ class ArticleListActivity : BaseVbActivity<ArticleViewModel, RecyclerBinding>() 
         mViewModel.articleListLiveData.observe(this) {
             // An empty result leaves the adapter data unchanged.
             if (it.isNotEmpty()) {
-                articleAdapter.q1(it)
+                articleAdapter.setList(it)
             }
         }
     }

@@ -28,7 +28,7 @@ object NewSearchFlightsActivity__TheRouter__Autowired {
 				try {
 					val valueInjected = injector.parse("kotlin.Boolean", innerThis, AutowiredItem("kotlin.Boolean", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "isAppwidget", false, "")) as Boolean?
 					if (valueInjected != null) {
-						innerThis.isAppwidget = valueInjected
+						innerThis.fromNotification = valueInjected
 					}
 				} catch (e: Exception) {
 					if (TheRouter.isDebug) {
@@ -38,7 +38,7 @@ object NewSearchFlightsActivity__TheRouter__Autowired {
 				try {
 					val valueInjected = injector.parse("kotlin.Boolean", innerThis, AutowiredItem("kotlin.Boolean", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "showFollowBtn", false, "")) as Boolean?
 					if (valueInjected != null) {
-						innerThis.showFollowBtn = valueInjected
+						innerThis.followButtonVisible = valueInjected
 					}
 				} catch (e: Exception) {
 					if (TheRouter.isDebug) {
@@ -48,7 +48,7 @@ object NewSearchFlightsActivity__TheRouter__Autowired {
 				try {
 					val valueInjected = injector.parse("kotlin.Boolean", innerThis, AutowiredItem("kotlin.Boolean", "isAppwidget", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "isAppwidget", false, "No desc.")) as Boolean?
 					if (valueInjected != null) {
-						innerThis.isAppwidget = valueInjected
+						innerThis.fromNotification = valueInjected
 					}
 				} catch (e: Exception) {
 					if (TheRouter.isDebug) {
@@ -58,7 +58,7 @@ object NewSearchFlightsActivity__TheRouter__Autowired {
 				try {
 					val valueInjected = injector.parse("kotlin.Boolean", innerThis, AutowiredItem("kotlin.Boolean", "showFollowBtn", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "showFollowBtn", false, "No desc.")) as Boolean?
 					if (valueInjected != null) {
-						innerThis.showFollowBtn = valueInjected
+						innerThis.followButtonVisible = valueInjected
 					}
 				} catch (e: Exception) {
 					if (TheRouter.isDebug) {
@@ -71,7 +71,7 @@ object NewSearchFlightsActivity__TheRouter__Autowired {
 					// caught, and leaves flightsId unchanged.
 					val valueInjected = injector.parse("kotlin.Int", innerThis, AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "flightsId", false, "")) as Int?
 					if (valueInjected != null) {
-						innerThis.flightsId = valueInjected
+						innerThis.flightId = valueInjected
 					}
 				} catch (e: Exception) {
 					// Errors are dropped, and they are printed only when TheRouter.isDebug returns true.
@@ -82,7 +82,7 @@ object NewSearchFlightsActivity__TheRouter__Autowired {
 				try {
 					val valueInjected = injector.parse("kotlin.Int", innerThis, AutowiredItem("kotlin.Int", "flightsId", 0, "", "com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity", "flightsId", false, "No desc.")) as Int?
 					if (valueInjected != null) {
-						innerThis.flightsId = valueInjected
+						innerThis.flightId = valueInjected
 					}
 				} catch (e: Exception) {
 					if (TheRouter.isDebug) {

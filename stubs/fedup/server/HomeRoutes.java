@@ -1,0 +1,212 @@
+package fedup.server;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The home tab's endpoints: banners, flight search, detail, follow and unfollow, the followed
+ * list, articles, third-party services, the air-company-rank permission, smoking areas and the
+ * AI chat stream. The server holds a timetable of flights that run every day from yesterday on.
+ */
+final class HomeRoutes {
+
+    private HomeRoutes() {
+    }
+
+    /** Flight number, from, to, departure, arrival, company. */
+    private static final String[][] TIMETABLE = {
+            {"CA1831", "PEK", "SHA", "08:00", "10:10", "Air China"},
+            {"MU5101", "SHA", "PEK", "09:00", "11:15", "China Eastern"},
+            {"CZ3101", "CAN", "WUH", "07:30", "09:05", "China Southern"},
+            {"CZ3101", "WUH", "PEK", "10:00", "12:05", "China Southern"},
+    };
+    private static final int DAYS = 9;
+
+    /** The flights of the timetable on each day from yesterday on; a flight's id is its index + 1. */
+    private static List<Map<String, Object>> flights() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        LocalDate first = LocalDate.now().minusDays(1);
+        for (int day = 0; day < DAYS; day++) {
+            String date = first.plusDays(day).toString();
+            for (String[] row : TIMETABLE) {
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("id", list.size() + 1);
+                f.put("flight_no", row[0]);
+                f.put("flight_company", row[5]);
+                f.put("flight_depcode", row[1]);
+                f.put("flight_arrcode", row[2]);
+                f.put("flight_dep", row[1]);
+                f.put("flight_arr", row[2]);
+                f.put("flight_dep_airport", row[1]);
+                f.put("flight_arr_airport", row[2]);
+                f.put("flight_deptime_plan_date", date + " " + row[3] + ":00");
+                f.put("flight_arrtime_plan_date", date + " " + row[4] + ":00");
+                f.put("flight_deptime_ready_date", date + " " + row[3] + ":00");
+                f.put("flight_arrtime_ready_date", date + " " + row[4] + ":00");
+                f.put("flight_state", "计划");
+                f.put("search_date", date);
+                f.put("estimated_duration", 0);
+                list.add(f);
+            }
+        }
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Integer> followed(ApiServer.User user) {
+        return (List<Integer>) user.data.computeIfAbsent("followedFlights",
+                k -> new CopyOnWriteArrayList<Integer>());
+    }
+
+    /** A copy of flight [id] as [user] sees it (its follow count), or null. */
+    private static Map<String, Object> flight(int id, ApiServer.User user) {
+        List<Map<String, Object>> all = flights();
+        if (id < 1 || id > all.size()) return null;
+        Map<String, Object> f = all.get(id - 1);
+        f.put("flight_follow_count", user != null && followed(user).contains(id) ? 1 : 0);
+        return f;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> readArticles(ApiServer.User user) {
+        return (List<String>) user.data.computeIfAbsent("readArticles",
+                k -> new CopyOnWriteArrayList<String>());
+    }
+
+    static void register(ApiServer server) {
+        Map<String, List<Map<String, Object>>> smokeAreas = new java.util.concurrent.ConcurrentHashMap<>();
+        List<String> uploads = new CopyOnWriteArrayList<>();
+
+        server.route("GET", "app/v2.1/rotationChart", call -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            List<Map<String, Object>> chart = new ArrayList<>();
+            for (int i = 1; i <= 2; i++) {
+                Map<String, Object> b = new LinkedHashMap<>();
+                b.put("id", i);
+                b.put("pic_url", "https://web.example/banner" + i + ".png");
+                b.put("to_url", "https://web.example/activity" + i + ".html");
+                b.put("title", "Banner " + i);
+                chart.add(b);
+            }
+            data.put("roatation_chart", chart);
+            data.put("red_envelopes", new ArrayList<>());
+            data.put("show_third_parties", true);
+            data.put("show_and_ai", true);
+            return ApiServer.Reply.ok(data);
+        });
+        server.route("GET", "app/v2.2/flightSearch", call -> {
+            String number = call.param("fnum").toUpperCase(Locale.ROOT);
+            String date = call.param("fdate");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> f : flights()) {
+                if (number.equals(f.get("flight_no")) && date.equals(f.get("search_date"))) {
+                    found.add(flight((Integer) f.get("id"), call.user));
+                }
+            }
+            if (found.isEmpty()) return ApiServer.Reply.error(404, "未查询到该航班");
+            return ApiServer.Reply.ok(found);
+        });
+        server.route("GET", "app/v2.2/flightInfo", call -> {
+            Map<String, Object> f = flight(Integer.parseInt(call.param("id")), call.user);
+            if (f == null) return ApiServer.Reply.error(404, "未查询到该航班");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("flight_list", f);
+            data.put("user_headimg", call.user == null ? "" : call.user.headimg);
+            data.put("avatar_frame", false);
+            return ApiServer.Reply.ok(data);
+        });
+        server.route("PUT", "app/v2.2/flightFollow", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            int id = Integer.parseInt(call.param("id"));
+            if (flight(id, call.user) == null) return ApiServer.Reply.error(404, "未查询到该航班");
+            if (!followed(call.user).contains(id)) followed(call.user).add(id);
+            return ApiServer.Reply.ok("关注成功");
+        });
+        server.route("PUT", "app/v2.2/flightCancel", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            followed(call.user).remove(Integer.valueOf(call.param("id")));
+            return ApiServer.Reply.ok("取消成功");
+        });
+        server.route("GET", "app/v2.2/flighList", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int id : followed(call.user)) list.add(flight(id, call.user));
+            return ApiServer.Reply.ok(list);
+        });
+        server.route("GET", "app/v2.1/premession", call -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("fedupList", call.user != null);
+            data.put("fedupInfo", call.user != null);
+            return ApiServer.Reply.ok(data);
+        });
+        server.route("GET", "app/thirdParty", call -> {
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("id", 1);
+            t.put("title", "Airport transfer");
+            t.put("share_url", "https://web.example/tp/1.html");
+            t.put("status", 1);
+            return ApiServer.Reply.ok(Collections.singletonList(t));
+        });
+        server.route("GET", "app/ArticleList", call -> {
+            int type = Integer.parseInt(call.param("article_type"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                Map<String, Object> a = new LinkedHashMap<>();
+                a.put("id", type * 100 + i);
+                a.put("article_title", "Article " + type + "-" + i);
+                a.put("article_url", "https://web.example/article/" + (type * 100 + i) + ".html");
+                a.put("pic_url", "");
+                list.add(a);
+            }
+            return ApiServer.Reply.ok(list);
+        });
+        server.route("GET", "app/v2.1/articleRead", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            readArticles(call.user).add(call.param("relation_id"));
+            return ApiServer.Reply.ok("");
+        });
+        // Smoking areas: an airport's page lists what users posted for it
+        server.route("GET", "app/smokeArea", call -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("bgImages", "");
+            data.put("content", smokeAreas.getOrDefault(call.param("code"), new ArrayList<>()));
+            return ApiServer.Reply.ok(data);
+        });
+        server.route("POST", "app/smokeArea", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            List<Map<String, Object>> list = smokeAreas.computeIfAbsent(call.param("code"),
+                    k -> new CopyOnWriteArrayList<>());
+            Map<String, Object> text = new LinkedHashMap<>();
+            text.put("html", call.param("area_text"));
+            text.put("images", "");
+            text.put("type", 1);
+            list.add(text);
+            String images = call.param("images");
+            if (images != null && !images.isEmpty()) {
+                for (String url : images.split(",")) {
+                    Map<String, Object> image = new LinkedHashMap<>();
+                    image.put("html", "");
+                    image.put("images", url);
+                    image.put("type", 2);
+                    list.add(image);
+                }
+            }
+            return ApiServer.Reply.ok("");
+        });
+        server.route("POST", "app/uploadFiles", call -> {
+            List<String> urls = new ArrayList<>();
+            for (ApiServer.Part part : call.parts) {
+                if (part.filename == null) continue;
+                uploads.add(part.filename);
+                urls.add(server.url() + "uploads/" + uploads.size() + "/" + part.filename);
+            }
+            return ApiServer.Reply.ok(String.join(",", urls));
+        });
+    }
+}
