@@ -44,7 +44,7 @@ class ArticleAdapter(data: MutableList<ArticlesModel>) : BaseQuickAdapter<Articl
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        g(R.id.ll_action, R.id.ll_action_collect)
+        addChildClickViewIds(R.id.ll_action, R.id.ll_action_collect)
         return super.onCreateViewHolder(parent, viewType)
     }
 
@@ -53,8 +53,8 @@ class ArticleAdapter(data: MutableList<ArticlesModel>) : BaseQuickAdapter<Articl
         helper.getView<ImageView>(R.id.iv_cover).apply {
             BadgeHelper.setCoverSize(this, item.images_cover.width, item.images_cover.height, imageWidth)
         }.displayImage(item.images_cover.th_images_url, createOptions(R.drawable.empty_bg).apply {
-            J0(true)
-            k()
+            skipMemoryCache(true)
+            dontAnimate()
         })
 
         //标签

@@ -170,7 +170,7 @@ class ArticleAdapter2(data: MutableList<ArticlesModel>) :
         EventBus.getDefault().post(
             CommunityArticleUpdateEvent(
                 UpdateArticleModel(
-                    id = article.id,
+                    article_id = article.id,
                     is_liked = article.is_liked,
                     liked = article.liked,
                     is_collection = article.is_collection,

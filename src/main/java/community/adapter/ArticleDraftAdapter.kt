@@ -41,7 +41,7 @@ class ArticleDraftAdapter(data: MutableList<ArticlesModel>, private val showDraf
             holder.setVisible(R.id.card_drafts, true)
             holder.setVisible(R.id.rl_content, false)
             holder.getView<View>(R.id.rootView).layoutParams.height =
-                AutoSizeUtils.pt2px(BaseApp.getAppContext(), 120f)
+                AutoSizeUtils.pt2px(BaseApp.appContext, 120f)
             holder.setText(
                 R.id.tvImportantMessage,
                 String.format(context.getString(R.string.community_draft_num), item.draft_num)
@@ -149,7 +149,7 @@ class ArticleDraftAdapter(data: MutableList<ArticlesModel>, private val showDraf
         EventBus.getDefault().post(
             CommunityArticleUpdateEvent(
                 UpdateArticleModel(
-                    id = article.id,
+                    article_id = article.id,
                     is_liked = article.is_liked,
                     liked = article.liked,
                     is_collection = article.is_collection,

@@ -19,7 +19,7 @@ class ArticleListAdapter(data: MutableList<ArticlesModel>) : BaseQuickAdapter<Ar
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        g(R.id.tv_action)
+        addChildClickViewIds(R.id.tv_action)
         return super.onCreateViewHolder(parent, viewType)
     }
 

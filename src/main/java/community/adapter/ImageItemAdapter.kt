@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.photos.bean.ImageItem
-import request.RequestListener
-import target.GlideTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import java.io.File
@@ -24,15 +24,15 @@ class ImageItemAdapter(data: MutableList<ImageItem>) : BaseQuickAdapter<ImageIte
     override fun convert(helper: BaseViewHolder, item: ImageItem) {
         // When both imagePath and mimeType are empty, this is the take-photo cell. The bitmap is
         // cleared so a reused view shows no previous photo.
-        if (TextUtils.isEmpty(item.imagePath) && TextUtils.isEmpty(item.mimeType)) {
+        if (TextUtils.isEmpty(item.path) && TextUtils.isEmpty(item.mimeType)) {
             helper.getView<ImageView>(R.id.imageView).setImageBitmap(null)
             helper.setGone(R.id.cb_choose ,false)
             helper.setGone(R.id.ivTakePhoto,true)
             helper.setGone(R.id.iv_delete ,true)
         } else {
             val ivPhoto: ImageView = helper.getView(R.id.imageView)
-            if (!TextUtils.isEmpty(item.imagePath)) {
-                Glide.with(context).load(item.imagePath).into(ivPhoto)
+            if (!TextUtils.isEmpty(item.path)) {
+                Glide.with(context).load(item.path).into(ivPhoto)
             } else {
                 // mimeType cannot be null here, because this branch is reached only when imagePath
                 // is empty and the two are not both empty. Its value is passed on as a path.
@@ -48,11 +48,11 @@ class ImageItemAdapter(data: MutableList<ImageItem>) : BaseQuickAdapter<ImageIte
 
     fun loadLocalImage(path: String, position: Int, view: ImageView) {
         val builder: RequestBuilder<File> = Glide.with(context).downloadOnly().load(buildGlideUrl(path))
-        builder.s1(object : RequestListener<File> {
+        builder.addListener(object : RequestListener<File> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: GlideTarget<File>,
+                target: Target<File>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Returning false leaves failure handling to Glide's default behaviour.
@@ -62,7 +62,7 @@ class ImageItemAdapter(data: MutableList<ImageItem>) : BaseQuickAdapter<ImageIte
             override fun onResourceReady(
                 resource: File,
                 model: Any,
-                target: GlideTarget<File>?,
+                target: Target<File>?,
                 dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
@@ -75,11 +75,11 @@ class ImageItemAdapter(data: MutableList<ImageItem>) : BaseQuickAdapter<ImageIte
                 return false
             }
         })
-        builder.F1()
+        builder.submit()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        g(R.id.iv_delete)
+        addChildClickViewIds(R.id.iv_delete)
         return super.onCreateViewHolder(parent, viewType)
     }
 }

@@ -52,7 +52,7 @@ class NeedFollowAdapter(data: MutableList<NeedFollow>) : BaseQuickAdapter<NeedFo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        g(R.id.tvFollow)
+        addChildClickViewIds(R.id.tvFollow)
         return super.onCreateViewHolder(parent, viewType)
     }
 }

@@ -37,7 +37,7 @@ class RecommendUserAdapter(data: MutableList<RecommendUser>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        g(R.id.tvFollow)
+        addChildClickViewIds(R.id.tvFollow)
         return super.onCreateViewHolder(parent, viewType)
     }
 }

@@ -39,7 +39,7 @@ class TalentUserAdapter(data: MutableList<TalentUser>) : BaseQuickAdapter<Talent
             helper.setText(R.id.tv_talent_count_short, "%.1f".format(intNum))
             helper.setText(
                 R.id.tv_talent_unit,
-                context.getString(R.string.common31_0_Bome) + ResourceHelper.getString(R.string.common24_0_Integral)
+                context.getString(R.string.common31_0_Bome) + ResourceHelper.getString5(R.string.common24_0_Integral)
             )
         }
         // The listener captures this row's item and is replaced on every bind, so recycled rows

@@ -3,7 +3,7 @@ package community.viewmodel
 import base.BaseViewModel
 import com.jalvovik.Fedup.community.model.AirInfoData
 import community.api.CommunityApiProvider
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import ext.request
 
 class AirInfoViewModel : BaseViewModel() {
@@ -17,8 +17,8 @@ class AirInfoViewModel : BaseViewModel() {
             {
                 CommunityApiProvider.getApi().getAirCompany(airItem)
             },
-            onSuccess = { data ->
-                airInfo.post(data)
+            success = { data ->
+                airInfo.postValue(data)
             }
         )
     }

@@ -1,7 +1,7 @@
 package community.viewmodel
 
 import base.BaseViewModel
-import network.request
+import ext.request
 import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.community.model.ArticleDetail
 import com.jalvovik.Fedup.community.model.ParamArticleId
@@ -23,17 +23,15 @@ class ArticleDetailViewModel : BaseViewModel() {
      */
     fun loadArticleDetail(articleId: Int) {
         request(
-            request = { CommunityApiProvider.getApi().getArticleDetail(articleId) },
-            result = articleDetail,
-            cache = true
+            block = { CommunityApiProvider.getApi().getArticleDetail(articleId) },
+            resultState = articleDetail
         )
     }
 
     fun publishComment(params: ParamsComment) {
         request(
-            request = { CommunityApiProvider.getApi().submitComment(params) },
-            result = commentResult,
-            cache = true
+            block = { CommunityApiProvider.getApi().submitComment(params) },
+            resultState = commentResult
         )
     }
 
@@ -42,9 +40,8 @@ class ArticleDetailViewModel : BaseViewModel() {
      */
     fun collectArticle(article_id: ParamArticleId) {
         request(
-            request = { CommunityApiProvider.getApi().deleteArticle(article_id) },
-            result = collectResult,
-            cache = true
+            block = { CommunityApiProvider.getApi().deleteArticle(article_id) },
+            resultState = collectResult
         )
     }
 
@@ -55,9 +52,8 @@ class ArticleDetailViewModel : BaseViewModel() {
      */
     fun likeComment(comment_Id: ParamsCommentId) {
         request(
-            request = { CommunityApiProvider.getApi().deleteComment(comment_Id) },
-            result = commentLikeResult,
-            cache = true
+            block = { CommunityApiProvider.getApi().deleteComment(comment_Id) },
+            resultState = commentLikeResult
         )
     }
 }

@@ -1,10 +1,9 @@
 package community.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.jalvovik.Fedup.base.BaseViewModel
-import com.jalvovik.Fedup.base.SingleLiveEvent
-import com.jalvovik.Fedup.base.requestWithCallback
-import com.jalvovik.Fedup.base.requestWithResult
+import base.BaseViewModel
+import livedata.SingleLiveEvent
+import ext.request
 import com.jalvovik.Fedup.community.model.ArticleCategory
 import com.jalvovik.Fedup.community.model.ArticleDetail
 import community.api.CommunityApiProvider
@@ -24,10 +23,10 @@ class ArticleViewModel : BaseViewModel() {
      * see the other.
      */
     fun submitComment(parameters: LinkedHashMap<String, RequestBody>){
-        requestWithResult({CommunityApiProvider.getApi().saveDraft(parameters)},commentResult,true)
+        request({CommunityApiProvider.getApi().saveDraft(parameters)},commentResult,true)
     }
     fun loadCategories() {
-        requestWithCallback({
+        request({
             CommunityApiProvider.getApi().getArticleCategories()
         }, {
             setCategories(it)
@@ -44,7 +43,7 @@ class ArticleViewModel : BaseViewModel() {
     private val articleDetail = SingleLiveEvent<ArticleDetail>()
 
     fun loadArticleDetail(id: Int) {
-        requestWithCallback({
+        request({
             CommunityApiProvider.getApi().getDraftInfo(id)
         }, {
             setArticleDetail(it)
@@ -66,13 +65,13 @@ class ArticleViewModel : BaseViewModel() {
      * finished.
      */
     fun publishArticle(parameters: LinkedHashMap<String, RequestBody>) {
-        requestWithResult({
+        request({
             CommunityApiProvider.getApi().publishArticle(parameters)
         }, articleResult, true)
     }
 
     fun updateArticle(parameters: LinkedHashMap<String, RequestBody>) {
-        requestWithResult({
+        request({
             CommunityApiProvider.getApi().editArticle(parameters)
         }, articleResult, true)
     }
@@ -82,7 +81,7 @@ class ArticleViewModel : BaseViewModel() {
      * parameter map.
      */
     fun editComment(parameters: LinkedHashMap<String, RequestBody>){
-        requestWithResult({CommunityApiProvider.getApi().editDraft(parameters)},
+        request({CommunityApiProvider.getApi().editDraft(parameters)},
             commentResult,true)
     }
 

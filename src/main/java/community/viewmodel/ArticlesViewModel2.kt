@@ -7,19 +7,19 @@ import com.jalvovik.Fedup.community.model.ArticlesModel
 import com.jalvovik.Fedup.community.model.DataPageModel
 import com.jalvovik.Fedup.community.model.LikedArticle
 import community.api.CommunityApiProvider
-import ext.requestToLiveData
+import ext.request
 import net.elrarix.ApiResult
 
 class ArticlesViewModel2 : BaseViewModel() {
-    val topicArticles = MutableLiveData<ApiResult<ArticleByTopicData?>>()
+    val topicArticles = MutableLiveData<ApiResult<ArticleByTopicData>>()
     /**
      * Both loadLikedArticles and reloadLikedArticles write here from different endpoints, so
      * observers cannot tell which call a result came from.
      */
-    val likedArticles = MutableLiveData<ApiResult<DataPageModel<LikedArticle?>>>()
-    val articles = MutableLiveData<ApiResult<DataPageModel<ArticlesModel?>>>()
+    val likedArticles = MutableLiveData<ApiResult<DataPageModel<LikedArticle>>>()
+    val articles = MutableLiveData<ApiResult<DataPageModel<ArticlesModel>>>()
     fun loadLikedArticles(page: Int,userId:Int) {
-        requestToLiveData(
+        request(
             {
                 CommunityApiProvider.getApi().getUserCollection(page,userId)
             },
@@ -28,7 +28,7 @@ class ArticlesViewModel2 : BaseViewModel() {
         )
     }
     fun reloadLikedArticles(page: Int,userId:Int) {
-        requestToLiveData(
+        request(
             {
                 CommunityApiProvider.getApi().getUserLiked(page,userId)
             },
@@ -40,7 +40,7 @@ class ArticlesViewModel2 : BaseViewModel() {
      * The page comes before topicId, in the same order as getArticleListByTopic.
      */
     fun loadTopicArticles(page: Int, topicId: Int) {
-        requestToLiveData(
+        request(
             {
                 CommunityApiProvider.getApi().getArticleListByTopic(page,topicId)
             },
@@ -52,7 +52,7 @@ class ArticlesViewModel2 : BaseViewModel() {
      * Unlike the other loaders, query comes before page, matching the searchArticles call.
      */
     fun searchArticles(query: String, page: Int) {
-        requestToLiveData(
+        request(
             {
                 CommunityApiProvider.getApi().searchArticles(query,page)
             },

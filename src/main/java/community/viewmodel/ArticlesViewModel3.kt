@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.community.model.ArticlesModel
 import com.jalvovik.Fedup.community.model.DataPageModel
 import community.api.CommunityApiProvider
-import core.ext.launchWithCollect
-import core.viewmodel.BaseViewModel
+import ext.request
+import base.BaseViewModel
 import net.elrarix.ApiResult
 
 class ArticlesViewModel3 : BaseViewModel() {
@@ -16,7 +16,7 @@ class ArticlesViewModel3 : BaseViewModel() {
      * articlesState holds one result at a time, so each call replaces the previously loaded page.
      */
     fun loadArticles(page: Int, pageSize: Int) {
-        launchWithCollect({
+        request({
             CommunityApiProvider.getApi().getUserArticles(page, pageSize)
         }, articlesState, true)
 

@@ -16,15 +16,15 @@ class ArticlesViewModel4 : BaseViewModel() {
     fun loadArticles(page: Int) {
         // Only a successful response posts to articles; the failure callback is empty, so a failed
         // page request notifies no observer.
-        RequestHelper.requestWithCallback(this,
+        RequestHelper.request(this,
             {
                 CommunityApiProvider.getApi().getFollowUserArticles(page)
             },
             {
-                articles.post(it)
+                articles.postValue(it)
             },
             {
-            }, showLoading = true
+            }, isShowDialog = true
         )
     }
 }

@@ -7,14 +7,13 @@ import com.jalvovik.Fedup.community.model.DataPageModel
 import com.jalvovik.Fedup.community.model.LikedArticle
 import com.jalvovik.Fedup.community.model.ShieldUserData
 import community.api.CommunityApiProvider
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import ext.request
-import ext.requestToLiveData
 import net.elrarix.ApiResult
 
 class CommunityUserViewModel : BaseViewModel() {
-    val shieldUsers = MutableLiveData<ApiResult<DataPageModel<ShieldUserData?>>>()
-    val likedArticles = MutableLiveData<ApiResult<DataPageModel<LikedArticle?>>>()
+    val shieldUsers = MutableLiveData<ApiResult<DataPageModel<ShieldUserData>>>()
+    val likedArticles = MutableLiveData<ApiResult<DataPageModel<LikedArticle>>>()
     val unshieldResult = SingleLiveEvent<ActionResult>()
     val shieldResult = SingleLiveEvent<ActionResult>()
     /**
@@ -26,11 +25,11 @@ class CommunityUserViewModel : BaseViewModel() {
             {
                 CommunityApiProvider.getApi().cancelShieldArticle(userId)
             },
-            onSuccess = {
-                shieldResult.post(ActionResult(true,userId =userId))
+            success = {
+                shieldResult.postValue(ActionResult(true,userId =userId))
             },
-            onError = { exception ->
-                shieldResult.post(ActionResult(false,userId =userId,message = exception.errorMsg))
+            error = { exception ->
+                shieldResult.postValue(ActionResult(false,userId =userId,message = exception.errorMsg))
             }
         )
     }
@@ -43,21 +42,21 @@ class CommunityUserViewModel : BaseViewModel() {
             {
                 CommunityApiProvider.getApi().cancelShieldUser(userId)
             },
-            onSuccess = {
-                unshieldResult.post(ActionResult(true,userId =userId))
+            success = {
+                unshieldResult.postValue(ActionResult(true,userId =userId))
             },
-            onError = { exception ->
-                unshieldResult.post(ActionResult(false,userId =userId,message = exception.errorMsg))
+            error = { exception ->
+                unshieldResult.postValue(ActionResult(false,userId =userId,message = exception.errorMsg))
             }
         )
     }
 
     fun loadLikedArticles(page: Int) {
-        requestToLiveData(
-            loaderBlock = {
+        request(
+            block = {
                 CommunityApiProvider.getApi().getShieldedArticles(page)
             },
-            liveData = likedArticles,
+            resultState = likedArticles,
             true
         )
     }
@@ -66,11 +65,11 @@ class CommunityUserViewModel : BaseViewModel() {
      * Each page is requested separately; the caller supplies the page number.
      */
     fun loadShieldUsers(page: Int) {
-        requestToLiveData(
-            loaderBlock = {
+        request(
+            block = {
                 CommunityApiProvider.getApi().getShieldedUsers(page)
             },
-            liveData = shieldUsers,
+            resultState = shieldUsers,
             true
         )
     }

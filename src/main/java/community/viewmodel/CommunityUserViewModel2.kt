@@ -7,7 +7,6 @@ import com.jalvovik.Fedup.community.model.CommunityUser
 import com.jalvovik.Fedup.community.model.ParamUserInfo
 import community.api.CommunityApiProvider
 import ext.request
-import ext.requestResult
 import livedata.SingleLiveEvent
 import net.elrarix.ApiResult
 
@@ -15,7 +14,7 @@ class CommunityUserViewModel2 : BaseViewModel() {
 
     val communityUser = MutableLiveData<ApiResult<CommunityUser>>()
     fun loadCommunityUser(userId: Int){
-        requestResult (
+        request(
             { CommunityApiProvider.getApi().getUserInfo(userId) },
             communityUser
         )
@@ -35,7 +34,7 @@ class CommunityUserViewModel2 : BaseViewModel() {
 
     val saveResult = MutableLiveData<ApiResult<String>>()
     fun saveUserInfo(userInfo: ParamUserInfo){
-        requestResult (
+        request(
             { CommunityApiProvider.getApi().editUser(userInfo) },
             saveResult
         )

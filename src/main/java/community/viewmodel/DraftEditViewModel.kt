@@ -5,7 +5,7 @@ import base.BaseViewModel
 import com.jalvovik.Fedup.community.model.DraftModel
 import com.jalvovik.Fedup.community.model.ParamDraftId
 import community.api.CommunityApiProvider
-import ext.requestResult
+import ext.request
 import net.elrarix.ApiResult
 
 class DraftEditViewModel : BaseViewModel() {
@@ -14,7 +14,7 @@ class DraftEditViewModel : BaseViewModel() {
     fun loadDraftText(id:Int){
         // Unlike loadNewDraft, this call leaves out the trailing true and keeps requestResult's
         // default for it.
-        requestResult (
+        request(
             { CommunityApiProvider.getApi().deleteDraft(ParamDraftId(id)) },
             draftText
         )
@@ -22,7 +22,7 @@ class DraftEditViewModel : BaseViewModel() {
 
     val draftModel = MutableLiveData<ApiResult<DraftModel>>()
     fun loadNewDraft(){
-        requestResult (
+        request(
             { CommunityApiProvider.getApi().getDraft() },
             draftModel,true
         )

@@ -5,7 +5,7 @@ import base.BaseViewModel
 import com.jalvovik.Fedup.community.model.DataPageModel
 import com.jalvovik.Fedup.community.model.DraftData
 import community.api.CommunityApiProvider
-import ext.requestResult
+import ext.request
 import net.elrarix.ApiResult
 
 class DraftViewModel : BaseViewModel() {
@@ -13,7 +13,7 @@ class DraftViewModel : BaseViewModel() {
     val draftText = MutableLiveData<ApiResult<String>>()
     fun loadDraftText(id:String=""){
         // Observers of draftText get an ApiResult, so both outcomes must be handled there.
-        requestResult (
+        request(
             { CommunityApiProvider.getApi().deleteReadHistory(id) },
             draftText,true
         )
@@ -24,7 +24,7 @@ class DraftViewModel : BaseViewModel() {
      * Only page is sent, with no page size, so the server decides it.
      */
     fun loadDraftPage(page:Int){
-        requestResult (
+        request(
             { CommunityApiProvider.getApi().getReadHistory(page) },
             draftPage,true
         )

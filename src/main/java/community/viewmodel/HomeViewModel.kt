@@ -19,15 +19,15 @@ class HomeViewModel : BaseViewModel() {
     fun loadDefaultNkHdData() {
         // The failure callback is empty, so a failed status request posts nothing to
         // defaultNkHdData.
-        RequestHelper.requestWithCallback(this,
+        RequestHelper.request(this,
             {
                 CommunityApiProvider.getApi().getNkHdStatus()
             },
             {
-                defaultNkHdData.post(it)
+                defaultNkHdData.postValue(it)
             },
             {
-            }, showLoading = true
+            }, isShowDialog = true
         )
     }
 
@@ -36,15 +36,15 @@ class HomeViewModel : BaseViewModel() {
      * homeMenu.
      */
     fun loadHomeMenu(isShowLoading: Boolean = false) {
-        RequestHelper.requestWithCallback(this,
+        RequestHelper.request(this,
             {
                 CommunityApiProvider.getApi().getHomeMenu()
             },
             {
-                homeMenu.post(it)
+                homeMenu.postValue(it)
             },
             {
-            }, showLoading = isShowLoading
+            }, isShowDialog = isShowLoading
         )
     }
 }

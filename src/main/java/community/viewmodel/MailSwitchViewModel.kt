@@ -15,12 +15,12 @@ class MailSwitchViewModel : BaseViewModel() {
     val mailSwitchResult: MutableLiveData<ApiResult<String>> = MutableLiveData()
 
     fun loadMailSwitch() {
-        RequestHelper.requestWithCallback(this,
+        RequestHelper.request(this,
             {
                 CommunityApiProvider.getApi().getMailSwitch()
             },
             {
-                mailSwitch.post(it)
+                mailSwitch.postValue(it)
             }
         )
     }

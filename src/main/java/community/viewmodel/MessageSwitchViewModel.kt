@@ -1,10 +1,9 @@
 package community.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.jalvovik.Fedup.base.BaseViewModel
-import com.jalvovik.Fedup.base.SingleLiveEvent
-import com.jalvovik.Fedup.base.requestWithCallback
-import com.jalvovik.Fedup.base.requestWithResult
+import base.BaseViewModel
+import livedata.SingleLiveEvent
+import ext.request
 import com.jalvovik.Fedup.community.model.MessageSwitch
 import community.api.CommunityApiProvider
 import net.elrarix.ApiResult
@@ -16,7 +15,7 @@ class MessageSwitchViewModel : BaseViewModel() {
     fun getMessageSwitch(): SingleLiveEvent<MessageSwitch> = messageSwitch
 
     fun loadMessageSwitch() {
-        requestWithCallback({
+        request({
             CommunityApiProvider.getApi().getMessageSwitch()
         }, {
             postMessageSwitch(it)
@@ -38,7 +37,7 @@ class MessageSwitchViewModel : BaseViewModel() {
      * messageResult.
      */
     fun loadMessages(interactID: Int, switchValue: Int) {
-        requestWithResult({
+        request({
             CommunityApiProvider.getApi().setMessageSwitch(interactID, switchValue)
         }, messageResult)
     }

@@ -1,8 +1,8 @@
 package community.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.jalvovik.Fedup.base.BaseViewModel
-import com.jalvovik.Fedup.base.requestWithResult
+import base.BaseViewModel
+import ext.request
 import com.jalvovik.Fedup.community.model.PublishLocation
 import community.api.CommunityApiProvider
 import net.elrarix.ApiResult
@@ -16,7 +16,7 @@ class PublishLocationViewModel: BaseViewModel() {
      */
     fun searchLocation(lat: String, lng: String,
                        page: Int, keyword: String) {
-        requestWithResult({
+        request({
             CommunityApiProvider.getApi().getPlaces(lat, lng, page, keyword) },
             publishLocation)
     }

@@ -6,7 +6,6 @@ import com.jalvovik.Fedup.community.model.ParamsUserId
 import com.jalvovik.Fedup.community.model.RecommendUsers
 import community.api.CommunityApiProvider
 import ext.request
-import ext.requestResult
 import livedata.SingleLiveEvent
 import net.elrarix.ApiResult
 
@@ -31,9 +30,9 @@ class RecommendViewModel : BaseViewModel() {
     fun loadTitle(userid: Int) {
         // Sends followUser with the bare id, while loadUserName sends unfollowUser with the id
         // wrapped in ParamsUserId.
-        requestResult({ CommunityApiProvider.getApi().followUser(userid) }, stringResult, true)
+        request({ CommunityApiProvider.getApi().followUser(userid) }, stringResult, true)
     }
     fun loadUserName(userid: Int) {
-        requestResult({ CommunityApiProvider.getApi().unfollowUser(ParamsUserId(userid)) }, stringResult, true)
+        request({ CommunityApiProvider.getApi().unfollowUser(ParamsUserId(userid)) }, stringResult, true)
     }
 }

@@ -4,11 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.community.model.ParamsPutReport
 import com.jalvovik.Fedup.community.model.ReportData
 import community.api.CommunityApiProvider
-import community.state.ActionResult
-import core.ext.launchWithCollect
-import core.ext.launchWithResult
-import core.livedata.SingleLiveEvent
-import core.viewmodel.BaseViewModel
+import action.ActionResult
+import ext.request
+import livedata.SingleLiveEvent
+import base.BaseViewModel
 import net.elrarix.ApiResult
 
 class ReportViewModel : BaseViewModel() {
@@ -20,8 +19,8 @@ class ReportViewModel : BaseViewModel() {
     val submitMessage = MutableLiveData<ApiResult<String>>()
 
     fun submitReport(id: Int, type :Int, reason :Int) {
-        launchWithCollect({
-            CommunityApiProvider.getApi().submitReport(ParamsPutReport(id = id, type = type, reason = reason))
+        request({
+            CommunityApiProvider.getApi().submitReport(ParamsPutReport(type = id, report_id = type, target_id = reason))
         }, submitMessage)
 
     }
@@ -30,13 +29,13 @@ class ReportViewModel : BaseViewModel() {
      * Shares toastMessage with hideReport, so observers see the latest result of either call.
      */
     fun deleteReport(id: Int) {
-        launchWithCollect({
+        request({
             CommunityApiProvider.getApi().shieldArticle(id)
         }, toastMessage)
     }
 
     fun hideReport(userId: Int) {
-        launchWithCollect({
+        request({
             CommunityApiProvider.getApi().shieldUser(userId)
         }, toastMessage)
     }
@@ -47,14 +46,14 @@ class ReportViewModel : BaseViewModel() {
      * a failure also carries the error message.
      */
     fun fetchReportDetail(id: Int, pos: Int) {
-        launchWithResult(
-            tryBlock = {
+        request(
+            block = {
                 CommunityApiProvider.getApi().collectArticle(id)
             },
-            resultBlock = {
+            success = {
                 detailState.value = ActionResult(true, pos, id)
             },
-            {
+            error = {
                 detailState.value = ActionResult(false, pos, id, it.errorMsg)
             }
         )
@@ -64,14 +63,14 @@ class ReportViewModel : BaseViewModel() {
      * Same contract as fetchReportDetail, but reported through listState.
      */
     fun fetchReportList(id: Int, pos: Int) {
-        launchWithResult(
-            tryBlock = {
+        request(
+            block = {
                 CommunityApiProvider.getApi().likeArticle(id)
             },
-            resultBlock = {
+            success = {
                 listState.value = ActionResult(true, pos, id)
             },
-            {
+            error = {
                 listState.value = ActionResult(false, pos, id, it.errorMsg)
             }
         )
@@ -81,9 +80,9 @@ class ReportViewModel : BaseViewModel() {
      * No error block is passed, so reportsState is set only on success.
      */
     fun fetchReportTypes() {
-        launchWithResult(
-            tryBlock = { CommunityApiProvider.getApi().getReports() },
-            resultBlock = {
+        request(
+            block = { CommunityApiProvider.getApi().getReports() },
+            success = {
                 reportsState.value = it
             },
         )

@@ -1,9 +1,8 @@
 package community.viewmodel
 
 import base.BaseViewModel
-import network.request
-import network.requestWithCallbacks
-import event.SingleLiveEvent
+import ext.request
+import livedata.SingleLiveEvent
 import state.TopicPageState
 import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.community.model.AddTopicData
@@ -25,10 +24,10 @@ class TopicViewModel : BaseViewModel() {
     fun loadCategories() {
         // On error nothing is posted to categoriesResult, so observers see no change when loading
         // fails.
-        requestWithCallbacks(
-            request = { CommunityApiProvider.getApi().getTopicTypes() },
-            onSuccess = { categoriesResult.postValue(it) },
-            onError = { }
+        request(
+            block = { CommunityApiProvider.getApi().getTopicTypes() },
+            success = { categoriesResult.postValue(it) },
+            error = { }
         )
     }
 
@@ -38,8 +37,8 @@ class TopicViewModel : BaseViewModel() {
      */
     fun followTopic(id: Int) {
         request(
-            request = { CommunityApiProvider.getApi().followTopicData(id) },
-            result = followResult
+            block = { CommunityApiProvider.getApi().getTopicFollowState(id) },
+            resultState = followResult
         )
     }
 
@@ -48,8 +47,8 @@ class TopicViewModel : BaseViewModel() {
      */
     fun searchTopics(categoryId: Int, query: String, page: Int, dataCount: Int) {
         request(
-            request = { CommunityApiProvider.getApi().getTopics(categoryId, query,page, dataCount) },
-            result = searchResult
+            block = { CommunityApiProvider.getApi().getTopics(categoryId, query,page, dataCount) },
+            resultState = searchResult
         )
     }
 
@@ -58,8 +57,8 @@ class TopicViewModel : BaseViewModel() {
      */
     fun createTopic(query: String) {
         request(
-            request = { CommunityApiProvider.getApi().addTopic(query) },
-            result = addTopicResult
+            block = { CommunityApiProvider.getApi().addTopic(query) },
+            resultState = addTopicResult
         )
     }
 
@@ -69,11 +68,10 @@ class TopicViewModel : BaseViewModel() {
      * (true) or failed (false).
      */
     fun removeTopic(id:Int) {
-        requestWithCallbacks(
-            request = { CommunityApiProvider.getApi().followTopic(id) },
-            onSuccess = { pageState.postValue(TopicPageState(true, topicId = id)) },
-            onError = { pageState.postValue(TopicPageState(false, topicId = id)) },
-            cache = true
+        request(
+            block = { CommunityApiProvider.getApi().followTopic(id) },
+            success = { pageState.postValue(TopicPageState(true, topicId = id)) },
+            error = { pageState.postValue(TopicPageState(false, topicId = id)) }
         )
     }
 

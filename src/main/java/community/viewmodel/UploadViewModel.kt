@@ -2,8 +2,8 @@ package community.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.net.MineApiProvider
-import core.ext.launchWithCollect
-import core.viewmodel.BaseViewModel
+import ext.request
+import base.BaseViewModel
 import net.elrarix.ApiResult
 import okhttp3.MultipartBody
 
@@ -15,7 +15,7 @@ class UploadViewModel : BaseViewModel() {
     val uploadState = MutableLiveData<ApiResult<String>>()
 
     fun upload(body: MultipartBody.Part) {
-        launchWithCollect({
+        request({
             MineApiProvider.getApi().uploadFile(body)
         }, uploadState, true)
 

@@ -13,7 +13,7 @@ class UserDataViewModel : BaseViewModel() {
         // Fetches the getFans page for the given page and pageSize; the outcome is delivered
         // through userData.
         RequestHelper.request(viewModel = this, block = {
-            CommunityApiProvider.getApi().getFans(page = page, pageSize = pageSize)
-        }, observable = userData, showLoading = true)
+            CommunityApiProvider.getApi().getFans(page, pageSize)
+        }, result = userData, isShowDialog = true)
     }
 }

@@ -114,7 +114,7 @@ class BigPhotosActivity : BaseVbActivity<BaseViewModel, ShadowPagerBinding>() {
             // Other strings, such as local paths, load as given.
             Glide.with(context.applicationContext)
                 .load(if (item.startsWith("http")) item.buildGlideUrl() else item)
-                .J0(true)
+                .skipMemoryCache(true)
                 .into(holder.getView<ImageView>(R.id.big_photo))
         }
         

@@ -123,7 +123,7 @@ class ViewAvatarActivity : BaseVbActivity<UploadViewModel,PhotoPanelBinding>() {
 
         Glide.with(this)
             .load(if (imageUrl != null && imageUrl.startsWith("http")) buildGlideUrl(imageUrl) else imageUrl)
-            .J0(true)
+            .skipMemoryCache(true)
             .into(binding.photo)
     }
 
