@@ -1,0 +1,534 @@
+package fedup.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+
+/**
+ * The community's endpoints: articles (publish, edit, delete, feeds, detail), likes, collections,
+ * comments, reports, not-interested lists, follows, drafts and topics. Everything is kept in memory
+ * per server; per-user sets live in the user's data map.
+ */
+final class CommunityRoutes {
+
+    private static final int PAGE_SIZE = 10;
+    private static final Gson GSON = new Gson();
+    private static final String[] CATEGORIES = {"推荐", "出行", "吐槽", "攻略"};
+
+    /** What one server holds. */
+    private static final class Store {
+        final Map<Integer, Map<String, Object>> articles = new ConcurrentHashMap<>();
+        final Map<Integer, Map<String, Object>> drafts = new ConcurrentHashMap<>();
+        final Map<Integer, Map<String, Object>> comments = new ConcurrentHashMap<>();
+        final Map<Integer, Map<String, Object>> topics = new ConcurrentHashMap<>();
+        int nextId = 1;
+
+        synchronized int id() {
+            return nextId++;
+        }
+    }
+
+    private static final Map<ApiServer, Store> STORES = Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    private CommunityRoutes() {
+    }
+
+    private static ApiServer.Reply unauthorized() {
+        return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<Integer> set(ApiServer.User user, String name) {
+        return (Set<Integer>) user.data.computeIfAbsent("community." + name, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    private static int intParam(ApiServer.Call call, String name, int fallback) {
+        String value = call.param(name);
+        if (value == null && call.body != null && call.body.startsWith("{")) {
+            JsonObject json = GSON.fromJson(call.body, JsonObject.class);
+            if (json.has(name)) value = json.get(name).getAsString();
+        }
+        try {
+            return value == null || value.isEmpty() ? fallback : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static String text(ApiServer.Call call, String name) {
+        String value = call.param(name);
+        return value == null ? "" : value;
+    }
+
+    private static Map<String, Object> author(ApiServer server, ApiServer.User viewer, String userId) {
+        ApiServer.User user = server.user(userId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("keyid", Integer.parseInt(userId));
+        data.put("nickname", user == null ? "" : user.nickname);
+        data.put("headimg", user == null ? "" : user.headimg);
+        data.put("description", "");
+        data.put("is_follow", viewer != null && set(viewer, "follows").contains(Integer.parseInt(userId)) ? 1 : 0);
+        data.put("fans_count", 0);
+        return data;
+    }
+
+    /** An article as the lists and the detail show it to this viewer. */
+    private static Map<String, Object> view(ApiServer server, Store store, Map<String, Object> article, ApiServer.User viewer) {
+        Map<String, Object> data = new LinkedHashMap<>(article);
+        int id = (Integer) article.get("id");
+        int liked = 0;
+        int collected = 0;
+        for (String userId : likedBy(server, article)) liked++;
+        for (String userId : collectedBy(server, article)) collected++;
+        data.put("liked", liked);
+        data.put("collection_num", collected);
+        data.put("is_liked", viewer != null && set(viewer, "liked").contains(id) ? 1 : 0);
+        data.put("is_collection", viewer != null && set(viewer, "collected").contains(id) ? 1 : 0);
+        int comments = 0;
+        for (Map<String, Object> comment : store.comments.values()) {
+            if (comment.get("article_id").equals(id)) comments++;
+        }
+        data.put("comment_num", comments);
+        data.put("user", author(server, viewer, (String) article.get("owner")));
+        Object topicId = article.get("topic_id");
+        data.put("topic", store.topics.get(topicId));
+        return data;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> likedBy(ApiServer server, Map<String, Object> article) {
+        return (List<String>) article.computeIfAbsent("liked_by", k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> collectedBy(ApiServer server, Map<String, Object> article) {
+        return (List<String>) article.computeIfAbsent("collected_by", k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** A page of the articles that match, newest first, without those the viewer shielded. */
+    private static Map<String, Object> page(ApiServer server, Store store, ApiServer.User viewer, int page,
+                                            Predicate<Map<String, Object>> filter) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        List<Integer> ids = new ArrayList<>(store.articles.keySet());
+        ids.sort(Collections.reverseOrder());
+        for (Integer id : ids) {
+            Map<String, Object> article = store.articles.get(id);
+            if (viewer != null && (set(viewer, "shieldArticles").contains(id)
+                    || set(viewer, "shieldUsers").contains(Integer.parseInt((String) article.get("owner"))))) continue;
+            if (filter.test(article)) all.add(view(server, store, article, viewer));
+        }
+        return paged(all, page);
+    }
+
+    private static Map<String, Object> paged(List<?> all, int page) {
+        int current = Math.max(page, 1);
+        int from = Math.min((current - 1) * PAGE_SIZE, all.size());
+        int to = Math.min(from + PAGE_SIZE, all.size());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("current_page", current);
+        data.put("last_page", Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+        data.put("data", new ArrayList<>(all.subList(from, to)));
+        data.put("draft_num", 0);
+        return data;
+    }
+
+    /** Stores the multipart article fields and the images into target. */
+    private static void fill(Map<String, Object> target, ApiServer.Call call, String prefix) {
+        target.put("title", text(call, "title"));
+        target.put("content", text(call, "content"));
+        target.put("category", intParam(call, "category", 0));
+        target.put("topic_id", intParam(call, "topic_id", 0));
+        target.put("aircompany_id", intParam(call, "aircompany_id", 0));
+        target.put("location", text(call, "location"));
+        target.put("lat", text(call, "lat"));
+        target.put("lng", text(call, "lng"));
+        target.put("order_no", text(call, "order_no"));
+        List<ApiServer.Part> files = call.files(null);
+        if (!files.isEmpty() || !target.containsKey("images")) {
+            List<Map<String, Object>> images = new ArrayList<>();
+            for (ApiServer.Part file : files) {
+                Map<String, Object> image = new LinkedHashMap<>();
+                String url = "https://img.example/" + prefix + "/" + file.filename;
+                image.put("images_url", url);
+                image.put("sy_images_url", url);
+                image.put("th_images_url", url);
+                image.put("width", 100);
+                image.put("height", 100);
+                images.add(image);
+            }
+            target.put("images", images);
+            target.put("images_cover", images.isEmpty() ? null : images.get(0));
+        }
+        target.put("has_location", text(call, "location").isEmpty() ? 0 : 1);
+    }
+
+    static void register(ApiServer server) {
+        Store store = new Store();
+        STORES.put(server, store);
+        for (int i = 0; i < CATEGORIES.length; i++) {
+            // topics the publish screen can pick from; more are created with PUT community/topic
+            Map<String, Object> topic = new LinkedHashMap<>();
+            int id = store.id();
+            topic.put("id", id);
+            topic.put("topic_id", id);
+            topic.put("name", CATEGORIES[i] + "话题");
+            topic.put("type", 1);
+            topic.put("status", 1);
+            topic.put("examine_status", 1);
+            store.topics.put(id, topic);
+        }
+
+        server.route("GET", "community/homeMenu", call -> {
+            if (call.user == null) return unauthorized();
+            List<Map<String, Object>> menu = new ArrayList<>();
+            for (int i = 0; i < CATEGORIES.length; i++) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", i + 1);
+                item.put("name", CATEGORIES[i]);
+                item.put("type", 1);
+                item.put("images", "");
+                item.put("url", "");
+                menu.add(item);
+            }
+            Map<String, Object> protocol = new LinkedHashMap<>();
+            protocol.put("content", server.agreement);
+            protocol.put("is_new_version", false);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("has_interest", true);
+            data.put("menu", menu);
+            data.put("protocol", protocol);
+            data.put("user", author(server, call.user, call.user.id));
+            return ApiServer.Reply.ok(data);
+        });
+        server.route("GET", "community/checkNkHd", call -> {
+            if (call.user == null) return unauthorized();
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("default_headimg", call.user.headimg.isEmpty());
+            data.put("default_nickname", call.user.nickname == null || call.user.nickname.isEmpty());
+            return ApiServer.Reply.ok(data);
+        });
+        server.route("GET", "community/articleCategory", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 1; i < CATEGORIES.length; i++) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", i + 1);
+                item.put("name", CATEGORIES[i]);
+                item.put("image_url", "");
+                item.put("checked", 0);
+                list.add(item);
+            }
+            return ApiServer.Reply.ok(list);
+        });
+        server.route("GET", "community/recommendArticles", call ->
+                ApiServer.Reply.ok(page(server, store, call.user, intParam(call, "page", 1), a -> true)));
+        server.route("GET", "community/articleByCategory", call -> {
+            int category = intParam(call, "category_id", 0);
+            return ApiServer.Reply.ok(page(server, store, call.user, intParam(call, "page", 1),
+                    a -> a.get("category").equals(category)));
+        });
+        server.route("GET", "community/userArticle", call -> {
+            String userId = String.valueOf(intParam(call, "user_id", 0));
+            return ApiServer.Reply.ok(page(server, store, call.user, intParam(call, "page", 1),
+                    a -> a.get("owner").equals(userId)));
+        });
+        server.route("GET", "community/followUserArticle", call -> {
+            if (call.user == null) return unauthorized();
+            Set<Integer> follows = set(call.user, "follows");
+            return ApiServer.Reply.ok(page(server, store, call.user, intParam(call, "page", 1),
+                    a -> follows.contains(Integer.parseInt((String) a.get("owner")))));
+        });
+        server.route("GET", "community/articleSearch", call -> {
+            String query = text(call, "query");
+            return ApiServer.Reply.ok(page(server, store, call.user, intParam(call, "page", 1),
+                    a -> ((String) a.get("title")).contains(query) || ((String) a.get("content")).contains(query)));
+        });
+        server.route("POST", "community/article", call -> {
+            if (call.user == null) return unauthorized();
+            if (text(call, "title").isEmpty()) return ApiServer.Reply.error(400, "标题不能为空");
+            Map<String, Object> article = new ConcurrentHashMap<>();
+            int id = store.id();
+            article.put("id", id);
+            article.put("owner", call.user.id);
+            article.put("user_id", Integer.parseInt(call.user.id));
+            article.put("status", 1);
+            article.put("active_status", 1);
+            article.put("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+            fill(article, call, "article" + id);
+            store.articles.put(id, article);
+            int draftId = intParam(call, "article_draft_id", 0);
+            if (draftId > 0) store.drafts.remove(draftId);
+            return ApiServer.Reply.ok("发布成功");
+        });
+        server.route("POST", "community/articleEdit", call -> {
+            if (call.user == null) return unauthorized();
+            Map<String, Object> article = store.articles.get(intParam(call, "article_id", 0));
+            if (article == null || !article.get("owner").equals(call.user.id)) return ApiServer.Reply.error(404, "文章不存在");
+            fill(article, call, "article" + article.get("id"));
+            article.put("edit_at", String.valueOf(System.currentTimeMillis() / 1000));
+            return ApiServer.Reply.ok("编辑成功");
+        });
+        server.route("GET", "community/articleDetail", call -> {
+            Map<String, Object> article = store.articles.get(intParam(call, "article_id", 0));
+            if (article == null) return ApiServer.Reply.error(404, "文章不存在");
+            if (call.user != null) set(call.user, "read").add((Integer) article.get("id"));
+            return ApiServer.Reply.ok(view(server, store, article, call.user));
+        });
+        server.route("DELETE", "community/article", call -> {
+            if (call.user == null) return unauthorized();
+            int id = intParam(call, "article_id", 0);
+            Map<String, Object> article = store.articles.get(id);
+            if (article == null || !article.get("owner").equals(call.user.id)) return ApiServer.Reply.error(404, "文章不存在");
+            store.articles.remove(id);
+            return ApiServer.Reply.ok("删除成功");
+        });
+        // like and collect toggle
+        server.route("POST", "community/articleLiked", call -> toggle(store, call, "liked"));
+        server.route("POST", "community/collection", call -> toggle(store, call, "collected"));
+        server.route("GET", "community/userLiked", call -> ApiServer.Reply.ok(marked(server, store, call, "liked")));
+        server.route("GET", "community/userCollection", call -> ApiServer.Reply.ok(marked(server, store, call, "collected")));
+        server.route("PUT", "community/comment", call -> {
+            if (call.user == null) return unauthorized();
+            int articleId = intParam(call, "comment_ob_id", 0);
+            String content = "";
+            if (call.body != null && call.body.startsWith("{")) {
+                JsonObject json = GSON.fromJson(call.body, JsonObject.class);
+                if (json.has("content")) content = json.get("content").getAsString();
+            }
+            if (content.trim().isEmpty()) return ApiServer.Reply.error(400, "评论内容不能为空");
+            if (!store.articles.containsKey(articleId)) return ApiServer.Reply.error(404, "文章不存在");
+            Map<String, Object> comment = new ConcurrentHashMap<>();
+            int id = store.id();
+            comment.put("id", id);
+            comment.put("article_id", articleId);
+            comment.put("owner", call.user.id);
+            comment.put("content", content);
+            store.comments.put(id, comment);
+            return ApiServer.Reply.ok("评论成功");
+        });
+        server.route("DELETE", "community/comment", call -> {
+            if (call.user == null) return unauthorized();
+            int id = intParam(call, "comment_id", 0);
+            Map<String, Object> comment = store.comments.get(id);
+            if (comment == null || !comment.get("owner").equals(call.user.id)) return ApiServer.Reply.error(404, "评论不存在");
+            store.comments.remove(id);
+            return ApiServer.Reply.ok("删除成功");
+        });
+        server.route("GET", "community/report", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            String[] reasons = {"垃圾广告", "色情低俗", "不实信息", "其他"};
+            for (int i = 0; i < reasons.length; i++) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", i + 1);
+                item.put("name", reasons[i]);
+                list.add(item);
+            }
+            return ApiServer.Reply.ok(list);
+        });
+        server.route("PUT", "community/report", call -> {
+            if (call.user == null) return unauthorized();
+            @SuppressWarnings("unchecked")
+            List<String> reports = (List<String>) call.user.data.computeIfAbsent("community.reports",
+                    k -> Collections.synchronizedList(new ArrayList<>()));
+            reports.add(intParam(call, "type", 0) + ":" + intParam(call, "report_id", 0) + ":" + intParam(call, "target_id", 0));
+            return ApiServer.Reply.ok("举报成功");
+        });
+        server.route("PUT", "community/shieldArticle", call -> mark(call, "shieldArticles", "article_id", true));
+        server.route("POST", "community/cancelShieldArticle", call -> mark(call, "shieldArticles", "article_id", false));
+        server.route("PUT", "community/shieldUser", call -> mark(call, "shieldUsers", "user_id", true));
+        server.route("POST", "community/cancleShieldUser", call -> mark(call, "shieldUsers", "user_id", false));
+        server.route("PUT", "community/follow", call -> mark(call, "follows", "user_id", true));
+        server.route("DELETE", "community/unfollow", call -> mark(call, "follows", "user_id", false));
+        server.route("GET", "community/recommendUser", call -> {
+            List<Map<String, Object>> users = new ArrayList<>();
+            Set<String> seen = new java.util.HashSet<>();
+            for (Map<String, Object> article : store.articles.values()) {
+                String owner = (String) article.get("owner");
+                if ((call.user == null || !owner.equals(call.user.id)) && seen.add(owner)) {
+                    users.add(author(server, call.user, owner));
+                }
+            }
+            Map<String, Object> data = paged(users, intParam(call, "page", 1));
+            data.put("user", data.remove("data"));
+            return ApiServer.Reply.ok(data);
+        });
+        // drafts
+        server.route("POST", "community/draft", call -> {
+            if (call.user == null) return unauthorized();
+            Map<String, Object> draft = new ConcurrentHashMap<>();
+            int id = store.id();
+            draft.put("id", id);
+            draft.put("owner", call.user.id);
+            draft.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+            fill(draft, call, "draft" + id);
+            store.drafts.put(id, draft);
+            return ApiServer.Reply.ok("保存成功");
+        });
+        server.route("POST", "community/v1_1/draftEdit", call -> {
+            if (call.user == null) return unauthorized();
+            Map<String, Object> draft = store.drafts.get(intParam(call, "draft_id", 0));
+            if (draft == null || !draft.get("owner").equals(call.user.id)) return ApiServer.Reply.error(404, "草稿不存在");
+            fill(draft, call, "draft" + draft.get("id"));
+            return ApiServer.Reply.ok("保存成功");
+        });
+        server.route("GET", "community/draft", call -> {
+            if (call.user == null) return unauthorized();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> draft : store.drafts.values()) {
+                if (!draft.get("owner").equals(call.user.id)) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", draft.get("id"));
+                item.put("title", draft.get("title"));
+                item.put("time", draft.get("time"));
+                item.put("images_cover", draft.get("images_cover"));
+                list.add(item);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("count", list.size());
+            data.put("data", list);
+            return ApiServer.Reply.ok(data);
+        });
+        server.route("GET", "community/draftInfo", call -> {
+            if (call.user == null) return unauthorized();
+            Map<String, Object> draft = store.drafts.get(intParam(call, "article_draft_id", 0));
+            if (draft == null || !draft.get("owner").equals(call.user.id)) return ApiServer.Reply.error(404, "草稿不存在");
+            Map<String, Object> data = new LinkedHashMap<>(draft);
+            data.put("topic", store.topics.get(draft.get("topic_id")));
+            return ApiServer.Reply.ok(data);
+        });
+        server.route("DELETE", "community/draft", call -> {
+            if (call.user == null) return unauthorized();
+            int id = intParam(call, "article_draft_id", 0);
+            Map<String, Object> draft = store.drafts.get(id);
+            if (draft == null || !draft.get("owner").equals(call.user.id)) return ApiServer.Reply.error(404, "草稿不存在");
+            store.drafts.remove(id);
+            return ApiServer.Reply.ok("删除成功");
+        });
+        // topics
+        server.route("GET", "community/topicType", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", 1);
+            item.put("name", "全部");
+            item.put("images", "");
+            item.put("checked", 0);
+            list.add(item);
+            return ApiServer.Reply.ok(list);
+        });
+        server.route("GET", "community/topic", call -> {
+            String query = text(call, "query");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> topic : store.topics.values()) {
+                if (!((String) topic.get("name")).contains(query)) continue;
+                Map<String, Object> item = new LinkedHashMap<>(topic);
+                item.put("num", count(store, (Integer) topic.get("id")));
+                list.add(item);
+            }
+            return ApiServer.Reply.ok(paged(list, intParam(call, "page", 1)));
+        });
+        server.route("PUT", "community/topic", call -> {
+            if (call.user == null) return unauthorized();
+            String name = text(call, "query").trim();
+            if (name.isEmpty()) return ApiServer.Reply.error(400, "话题不能为空");
+            for (Map<String, Object> topic : store.topics.values()) {
+                if (topic.get("name").equals(name)) return ApiServer.Reply.ok(Collections.singletonMap("topic_id", topic.get("id")));
+            }
+            int id = store.id();
+            Map<String, Object> topic = new LinkedHashMap<>();
+            topic.put("id", id);
+            topic.put("topic_id", id);
+            topic.put("name", name);
+            topic.put("type", 1);
+            topic.put("status", 1);
+            topic.put("examine_status", 1);
+            store.topics.put(id, topic);
+            return ApiServer.Reply.ok(Collections.singletonMap("topic_id", id));
+        });
+        // follows the topic, or unfollows it when it is followed
+        server.route("POST", "community/topicFollow", call -> {
+            if (call.user == null) return unauthorized();
+            int id = intParam(call, "topic_id", 0);
+            if (!store.topics.containsKey(id)) return ApiServer.Reply.error(404, "话题不存在");
+            Set<Integer> topics = set(call.user, "topics");
+            if (!topics.remove(id)) topics.add(id);
+            return ApiServer.Reply.ok("成功");
+        });
+        server.route("GET", "community/topicFollowState", call -> {
+            int id = intParam(call, "topic_id", 0);
+            return ApiServer.Reply.ok(topicData(server, store, call, id, 1).get("data"));
+        });
+        server.route("GET", "community/articleListByTopic", call ->
+                ApiServer.Reply.ok(topicData(server, store, call, intParam(call, "topic_id", 0), intParam(call, "page", 1))));
+    }
+
+    private static int count(Store store, int topicId) {
+        int n = 0;
+        for (Map<String, Object> article : store.articles.values()) {
+            if (article.get("topic_id").equals(topicId)) n++;
+        }
+        return n;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> topicData(ApiServer server, Store store, ApiServer.Call call, int id, int page) {
+        Map<String, Object> topic = store.topics.get(id);
+        Map<String, Object> articles = page(server, store, call.user, page, a -> a.get("topic_id").equals(id));
+        Map<String, Object> inner = new LinkedHashMap<>();
+        inner.put("article_list", articles.get("data"));
+        inner.put("is_follow", call.user != null && set(call.user, "topics").contains(id) ? 1 : 0);
+        inner.put("topic_name", topic == null ? "" : topic.get("name"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("current_page", articles.get("current_page"));
+        data.put("last_page", articles.get("last_page"));
+        data.put("data", inner);
+        return data;
+    }
+
+    private static ApiServer.Reply toggle(Store store, ApiServer.Call call, String name) {
+        if (call.user == null) return unauthorized();
+        int id = intParam(call, "article_id", 0);
+        Map<String, Object> article = store.articles.get(id);
+        if (article == null) return ApiServer.Reply.error(404, "文章不存在");
+        Set<Integer> marks = set(call.user, name);
+        List<String> by = name.equals("liked") ? likedBy(null, article) : collectedBy(null, article);
+        if (marks.remove(id)) {
+            by.remove(call.user.id);
+        } else {
+            marks.add(id);
+            by.add(call.user.id);
+        }
+        return ApiServer.Reply.ok("成功");
+    }
+
+    private static Map<String, Object> marked(ApiServer server, Store store, ApiServer.Call call, String name) {
+        ApiServer.User owner = server.user(String.valueOf(intParam(call, "user_id", 0)));
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (owner != null) {
+            for (Integer id : set(owner, name)) {
+                Map<String, Object> article = store.articles.get(id);
+                if (article == null) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("article_id", id);
+                item.put("article", view(server, store, article, call.user));
+                list.add(item);
+            }
+        }
+        return paged(list, intParam(call, "page", 1));
+    }
+
+    private static ApiServer.Reply mark(ApiServer.Call call, String name, String param, boolean add) {
+        if (call.user == null) return unauthorized();
+        int id = intParam(call, param, 0);
+        if (id <= 0) return ApiServer.Reply.error(400, "参数错误");
+        if (add) set(call.user, name).add(id);
+        else set(call.user, name).remove(id);
+        return ApiServer.Reply.ok("成功");
+    }
+}
