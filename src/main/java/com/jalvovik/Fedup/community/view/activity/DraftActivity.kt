@@ -113,7 +113,7 @@ class DraftActivity : BaseVbActivity<DraftEditViewModel, ListPanelBinding>() {
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         Router.build("/community/publish")
-            ?.withString("mDraftId", this.adapter.data[position].id)
+            ?.withInt("mDraftId", this.adapter.data[position].id)
             ?.navigate(this)
     }
 

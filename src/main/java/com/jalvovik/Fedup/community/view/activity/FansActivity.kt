@@ -132,6 +132,7 @@ class FansActivity : BaseVbActivity<UserDataViewModel, FansBinding>() {
     }
 
     private fun onRefresh(it: RefreshLayout) {
+        lastId = 0
         model.requestUserData(userId, lastId)
     }
 

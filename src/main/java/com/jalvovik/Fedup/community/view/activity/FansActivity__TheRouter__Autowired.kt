@@ -39,7 +39,7 @@ object FansActivity__TheRouter__Autowired {
                         ) as Int?)?.let {
                             // A null result leaves user_id at its current value rather than
                             // resetting it.
-                            obj.user_id = it
+                            obj.userId = it
                         }
                     } catch(e: Exception) {
                         // A failing injector is skipped so the rest still run. The trace is
@@ -64,7 +64,7 @@ object FansActivity__TheRouter__Autowired {
                                         "No desc."
                                 )
                         ) as Int?)?.let {
-                            obj.user_id = it
+                            obj.userId = it
                         }
                     } catch(e: Exception) {
                         if (TheRouter.isDebug) {

@@ -56,7 +56,7 @@ class MyFollowActivity : BaseVbActivity<BaseViewModel, TabPagerBinding>() {
 
         titleBar?.setTitle(if (isSelf) R.string.user_attention else R.string.perosnal_de_attention)
         // color resource
-        titleBar?.setBackgroundColorRes(2131099704)
+        titleBar?.setBackgroundColorRes(R.color.colorCommonBg)
         // The order must match the attention_tab titles: users on the first tab, topics on the
         // second.
         fragments.apply {

@@ -302,7 +302,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	 */
 	private fun initListeners2() {
 		photoAdapter.setOnItemClickListener { _, _, position ->
-			if(imageItems[position].imagePath.isNullOrEmpty() && imageItems[position].mimeType.isNullOrEmpty()){
+			if(imageItems[position].path.isNullOrEmpty() && imageItems[position].mimeType.isNullOrEmpty()){
 				ImageGridActivity.start(this, remainingSelectCount, 1, true)
 				AnalyticsTracker.getInstance().trackEvent("点击添加按钮进入添加照片页")
 			}else{
@@ -312,7 +312,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 					// Loaded images have only a URL in mimeType, so that is used. The placeholder
 					// has neither and is skipped. Since it is always last, the tapped position
 					// still indexes the preview list.
-					var path = imageItems[i].imagePath
+					var path = imageItems[i].path
 					if (path.isNullOrEmpty()) {
 						path = imageItems[i].mimeType
 					}
@@ -341,7 +341,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 					// A full list of 6 has no placeholder, so removing one must bring the add
 					// button back. Example: 6 images, delete one, 5 remain and the last has a
 					// path, so a placeholder is appended.
-					if (lastItem?.imagePath.isNullOrEmpty() && lastItem?.mimeType.isNullOrEmpty()){
+					if (lastItem?.path.isNullOrEmpty() && lastItem?.mimeType.isNullOrEmpty()){
 						//Last item's path is empty
 					}else {
 						imageItems.add(ImageItem())
@@ -397,7 +397,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 					return
 				}
 				//最后一个占位项不支持拖动
-				if (viewHolder!!.bindingAdapterPosition < imageItems.size - 1 || !imageItems[viewHolder.bindingAdapterPosition].imagePath.isNullOrEmpty()) {
+				if (viewHolder!!.bindingAdapterPosition < imageItems.size - 1 || !imageItems[viewHolder.bindingAdapterPosition].path.isNullOrEmpty()) {
 					helper.startDrag(viewHolder)
 				} else {
 					return
@@ -614,7 +614,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 				remainingSelectCount = 0
 				val lastImage = imageItems.lastOrNull()
 				//The last item is still the placeholder
-				if(lastImage?.imagePath.isNullOrEmpty()){
+				if(lastImage?.path.isNullOrEmpty()){
 					// The +1 cancels the placeholder counted in size. Example: 2 images, 2 more
 					// picked, size 5 with placeholder, so 6 - 5 + 1 = 2 may still be picked.
 					remainingSelectCount = MAX_IMAGE_COUNT - imageItems.size + 1
@@ -736,7 +736,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 
 	private fun submitArticle(isDraft: Boolean){
 		for (i in imageItems.indices){
-			val path = imageItems[i].imagePath
+			val path = imageItems[i].path
 			if(!path.isNullOrEmpty()){
 				val file = File(path)
 				val mediaType = MediaFileHelper.getImageExtension(file)
@@ -767,7 +767,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 
 	private fun publishOrSaveDraft(isDraft: Boolean) {
 		// 发布或者保存草稿
-		if (imageItems.isNotEmpty() && !imageItems.getOrNull(0)?.imagePath.isNullOrEmpty()){
+		if (imageItems.isNotEmpty() && !imageItems.getOrNull(0)?.path.isNullOrEmpty()){
 			val title = binding.etTitle.getTrimmedEditText()
 			if (title.isNullOrEmpty()){
 				ToastUtils.showToast(R.string.input_title_hint)
@@ -823,9 +823,9 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 			// 启动协程，压缩图片后提交
 			lifecycleScope.launch {
 				for (imageItem in imageItems) {
-					imageItem.imagePath?.let {
+					imageItem.path?.let {
 						// 判断路径是否为空
-						if (!imageItem.imagePath.isNullOrEmpty()){
+						if (!imageItem.path.isNullOrEmpty()){
 							val compressedFile = CompressorUtil.getInstance().compressFile(this@PublishActivity, it)
 							imageItem.path = compressedFile.absolutePath
 						}
