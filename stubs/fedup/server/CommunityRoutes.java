@@ -98,6 +98,9 @@ final class CommunityRoutes {
         }
         data.put("comment_num", comments);
         data.put("user", author(server, viewer, (String) article.get("owner")));
+        data.remove("owner");
+        data.remove("liked_by");
+        data.remove("collected_by");
         Object topicId = article.get("topic_id");
         data.put("topic", store.topics.get(topicId));
         return data;
