@@ -31,6 +31,41 @@ import io.reactivex.rxjava3.core.Flowable
  */
 interface FlightApi {
 
+    /** 补充附件：问题列表 */
+    @GET("app/v2.1/attachQuestionList")
+    suspend fun getQuestionList(@Query("id") id: Int): ApiResponse<com.jalvovik.Fedup.attachment.model.QuestionListBean>
+
+    /** 补充附件：单个问题及已填答案 */
+    @GET("app/v2.1/attachQuestionInfo")
+    suspend fun getQuestionInfo(@Query("question_id") id: Int): ApiResponse<com.jalvovik.Fedup.attachment.model.QuestionInfo>
+
+    /** 补充附件：提交全部答案 */
+    @FormUrlEncoded
+    @POST("app/v2.1/attachSubmit")
+    suspend fun getQuestionString(@Field("id") id: Int): ApiResponse<String>
+
+    /** 补充附件：保存一个问题的答案 */
+    @POST("app/v2.1/attachReply")
+    suspend fun reply(@Body param: com.jalvovik.Fedup.attachment.model.ParamReply): ApiResponse<String>
+
+    /** 补充附件：上传图片 */
+    @retrofit2.http.Multipart
+    @POST("app/v2.1/attachUpload")
+    suspend fun upload(@retrofit2.http.PartMap body: LinkedHashMap<String, okhttp3.RequestBody>): ApiResponse<com.jalvovik.Fedup.attachment.model.UploadImagesBean>
+
+    /** 补充更多资料（图片与说明） */
+    @retrofit2.http.Multipart
+    @POST("app/v2.1/attachMore")
+    suspend fun uploadBody(@retrofit2.http.PartMap body: LinkedHashMap<String, okhttp3.RequestBody>): ApiResponse<String>
+
+    /** 收款信息 */
+    @GET("app/v2.1/bankInfo")
+    suspend fun getBankInfo(@Query("id") id: Int): ApiResponse<com.jalvovik.Fedup.attachment.model.BankInfo>
+
+    /** 保存收款信息 */
+    @POST("app/v2.1/bankInfo")
+    suspend fun saveBankInfo(@Body param: com.jalvovik.Fedup.attachment.model.ParamBankInfo): ApiResponse<String>
+
     /**
      * 关注航班
      */

@@ -5,9 +5,9 @@ import com.jalvovik.Fedup.attachment.model.BankInfo
 import com.jalvovik.Fedup.attachment.model.ParamBankInfo
 import base.BaseViewModel
 import livedata.SingleLiveEvent
-import api.ApiClient
+import app.api.ApiClient
 import request.RequestHelper
-import result.ApiResult
+import net.elrarix.ApiResult
 
 class BankInfoViewModel:BaseViewModel() {
     /**
@@ -21,23 +21,23 @@ class BankInfoViewModel:BaseViewModel() {
         // Failures are dropped, so observers of bankInfoEvent receive nothing when the request
         // fails.
         RequestHelper.request<BankInfo>(this,
-            request = { ApiClient.service().getBankInfo(id) },
-            success = {
+            block = { ApiClient.service().getBankInfo(id) },
+            onSuccess = {
                 bankInfoEvent.value = it
             },
-            error = {
+            onError = {
                 // errors are ignored here
             },
-            isShowLoading = true)
+            isShowDialog = true)
     }
 
     fun saveBankInfo(param: ParamBankInfo) {
         // The request's ApiResult goes to uploadResult instead of callbacks here.
-        RequestHelper.requestInto(
+        RequestHelper.request(
             this,
-            request = { ApiClient.service().saveBankInfo(param) },
-            resultObj = uploadResult,
-            isShowLoading = true
+            block = { ApiClient.service().saveBankInfo(param) },
+            result = uploadResult,
+            isShowDialog = true
         )
     }
 

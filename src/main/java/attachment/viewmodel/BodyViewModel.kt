@@ -2,9 +2,9 @@ package attachment.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import api.ApiClient
+import app.api.ApiClient
 import request.RequestHelper
-import result.ApiResult
+import net.elrarix.ApiResult
 import okhttp3.RequestBody
 
 class BodyViewModel :BaseViewModel(){
@@ -14,11 +14,11 @@ class BodyViewModel :BaseViewModel(){
      * bodyResult.
      */
     fun uploadBody(body: LinkedHashMap<String, RequestBody>) {
-        RequestHelper.requestInto(
+        RequestHelper.request(
             this,
-            request = { ApiClient.service().uploadBody(body) },
-            resultObj = bodyResult,
-            isShowLoading = true
+            block = { ApiClient.service().uploadBody(body) },
+            result = bodyResult,
+            isShowDialog = true
         )
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.attachment.model.QuestionInfo
 import com.jalvovik.Fedup.attachment.model.QuestionListBean
 import base.BaseViewModel
-import api.ApiClient
+import app.api.ApiClient
 import request.RequestHelper
-import result.ApiResult
+import net.elrarix.ApiResult
 
 class QuestionViewModel:BaseViewModel() {
     /**
@@ -21,24 +21,24 @@ class QuestionViewModel:BaseViewModel() {
      * All three loaders show loading and write their ApiResult into the matching field.
      */
     fun loadQuestionString(id:Int) {
-        RequestHelper.requestInto(this,
-            request = { ApiClient.service().getQuestionString(id) },
-            resultObj = questionStringResult,
-            isShowLoading = true
+        RequestHelper.request(this,
+            block = { ApiClient.service().getQuestionString(id) },
+            result = questionStringResult,
+            isShowDialog = true
         )
     }
     fun loadQuestionInfo(id:Int) {
-        RequestHelper.requestInto(this,
-            request = { ApiClient.service().getQuestionInfo(id) },
-            resultObj = questionInfoResult,
-            isShowLoading = true
+        RequestHelper.request(this,
+            block = { ApiClient.service().getQuestionInfo(id) },
+            result = questionInfoResult,
+            isShowDialog = true
         )
     }
     fun loadQuestionList(id:Int) {
-        RequestHelper.requestInto(this,
-            request = { ApiClient.service().getQuestionList(id) },
-            resultObj = questionListResult,
-            isShowLoading = true
+        RequestHelper.request(this,
+            block = { ApiClient.service().getQuestionList(id) },
+            result = questionListResult,
+            isShowDialog = true
         )
     }
 

@@ -1,12 +1,12 @@
 package attachment.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import api.apiService
+import app.api.ApiClient
 import base.BaseViewModel
 import com.jalvovik.Fedup.attachment.model.ParamReply
 import com.jalvovik.Fedup.attachment.model.UploadImagesBean
 import net.elrarix.ApiResult
-import network.request
+import ext.request
 import okhttp3.RequestBody
 
 class UploadViewModel : BaseViewModel() {
@@ -17,7 +17,7 @@ class UploadViewModel : BaseViewModel() {
     val replyLiveData = MutableLiveData<ApiResult<String>>()
     fun sendReply(param: ParamReply) {
         request({
-            apiService.reply(param)
+            ApiClient.apiService().reply(param)
         },replyLiveData, true)
     }
 
@@ -27,7 +27,7 @@ class UploadViewModel : BaseViewModel() {
      */
     fun uploadImages(body: LinkedHashMap<String, RequestBody>) {
         request({
-            apiService.upload(body)
+            ApiClient.apiService().upload(body)
         },uploadLiveData, true)
     }
 
