@@ -6,14 +6,14 @@ import android.text.TextWatcher
 import android.util.SparseArray
 import android.widget.EditText
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 
 /**
  * 银行卡信息录入
  */
 class BankInputAdapter (datas: List<String>) :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_upload_info,datas){
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_upload_info,datas.toMutableList()){
     /**
      * Text typed into each row, keyed by adapter position. Rows whose text is never typed in keep
      * no entry, so setText gets null and shows an empty field.

@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.annotation.ColorInt
-import databinding.InfoRowBinding
+import app.databinding.LayoutAttachTipsViewBinding
 import androidx.core.content.ContextCompat
 
 /**
@@ -29,14 +29,14 @@ class AttachTipsView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun initViews() {
         // Passing this as the parent attaches the inflated rows directly inside this LinearLayout.
-        mViewBinding = InfoRowBinding.inflate(LayoutInflater.from(context), this)
+        mViewBinding = LayoutAttachTipsViewBinding.inflate(LayoutInflater.from(context), this)
         orientation = VERTICAL
         // An empty currency hides the currency row until a non-empty value is given.
         setDefaultCurrency("")
         mViewBinding.fourthText.text = getStringById(R.string.plsAttachFile).toString() + "："
     }
 
-    lateinit var mViewBinding: InfoRowBinding
+    lateinit var mViewBinding: LayoutAttachTipsViewBinding
 
     // Passing true hides the tip row.
     fun setTipVisible(is_show: Boolean = true) {
