@@ -19,7 +19,7 @@ import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.Fedup.widget.ProtocolDialog
 import app.databinding.AttachListBinding
 import kotlin.jvm.JvmField
-import parse.parseState
+import request.parseState
 import color.ColorUtils2
 import net.elrarix.ApiResult
 import router.Router
@@ -52,7 +52,7 @@ class FillInfoOneActivity : BaseVbActivity<QuestionViewModel, AttachListBinding>
     override fun initViews() {
         AnalyticsTracker.getInstance().trackEvent("用户进入补充附件信息页面")
         titleBar?.setTitle(getString(R.string.attach_fill_info))
-        vb.recyclerView.run {
+        binding.recyclerView.run {
             val dividerItemDecoration = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
             // The non-null assertion throws at startup if the divider drawable cannot be resolved.
             dividerItemDecoration.setDrawable(
@@ -64,7 +64,7 @@ class FillInfoOneActivity : BaseVbActivity<QuestionViewModel, AttachListBinding>
             addItemDecoration(dividerItemDecoration)
             adapter = this@FillInfoOneActivity.adapter
         }
-        vb.tipsView.run {
+        binding.tipsView.run {
             // 添加额外提示
             setTipTitle(R.string.attach_fill_info_tip2)
             update()
@@ -88,7 +88,7 @@ class FillInfoOneActivity : BaseVbActivity<QuestionViewModel, AttachListBinding>
 
     private fun bindListeners() {
         adapter.setOnItemClickListener { baseAdapter, view, position ->
-            adapter.e0(position)?.let {
+            adapter.getItemOrNull(position)?.let {
                 // Item_type 4 and 5 route by type alone; style_type only decides the route for
                 // other types.
                 if (it.item_type==4){
@@ -144,7 +144,7 @@ class FillInfoOneActivity : BaseVbActivity<QuestionViewModel, AttachListBinding>
                     .setTitleRes(R.string.attach_sign_01)
                     .setContent(getString(R.string.attach_sign_02))
                     .setOnNegativeClickListener { v ->
-                        vm().submit(id)
+                        viewModel.loadQuestionString(id)
                     }.showIfHidden()
                 }, 1)
         }
@@ -154,13 +154,13 @@ class FillInfoOneActivity : BaseVbActivity<QuestionViewModel, AttachListBinding>
         // Reloads on every resume, so returning from a detail page refreshes completion state;
         // without a valid id nothing is loaded.
         if (id > 0) {
-            vm().loadQuestions(id)
+            viewModel.loadQuestionList(id)
         }
         super.onResume()
     }
 
     override fun onPreInit() {
-        vm().getQuestionListResult().observe(this) { it: ApiResult<QuestionListBean> ->
+        viewModel.questionListResult.observe(this) { it: ApiResult<QuestionListBean> ->
             parseState(this,
                 it,{
                 if (it != null) {
@@ -168,7 +168,7 @@ class FillInfoOneActivity : BaseVbActivity<QuestionViewModel, AttachListBinding>
                     questions.clear()
                     questions.addAll(it.question)
                     adapter.notifyDataSetChanged()
-                    vb.tipsView.run {
+                    binding.tipsView.run {
 
                         // 添加额外提示
                         if (!TextUtils.isEmpty(it.explain)) {
@@ -196,7 +196,7 @@ class FillInfoOneActivity : BaseVbActivity<QuestionViewModel, AttachListBinding>
                 }
             })
         }
-        vm().getQuestionStringResult().observe(this) { result ->
+        viewModel.questionStringResult.observe(this) { result ->
             parseState(this,
                 result,{
                 AnalyticsTracker.getInstance().trackEvent("用户确认提交补充附件信息")
