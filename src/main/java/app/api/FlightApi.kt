@@ -12,7 +12,17 @@ import com.jalvovik.Fedup.homepage.model.ThirdPartyData
 import com.jalvovik.Fedup.homepage.param.ParamFollowByBaggage
 import com.jalvovik.Fedup.homepage.param.ParamFollowFlight
 import com.jalvovik.Fedup.homepage.param.ParamSearchFlights
+import com.jalvovik.Fedup.login.model.LoginSuccessInfo
+import com.jalvovik.Fedup.login.model.ParamLogin
+import com.jalvovik.Fedup.login.model.ParamLoginVerifyCode
+import com.jalvovik.Fedup.login.model.ParamRegister
+import com.jalvovik.Fedup.login.model.ParamUpdatePassword
 import com.jalvovik.Fedup.login.model.ResponseAnnouncement
+import com.jalvovik.Fedup.login.model.User
+import com.jalvovik.Fedup.login.model.WrapCountryData
+import com.jalvovik.Fedup.login.param.BindPhoneNoParams
+import com.jalvovik.Fedup.login.param.ParamsFullInfo
+import com.jalvovik.Fedup.login.param.WeChatLoginParams
 import com.jalvovik.Fedup.login.model.ResponseUserAgreement
 import com.jalvovik.Fedup.net.ApiResponse
 import com.jalvovik.core.common.intergral_task.model.VersionData
@@ -147,4 +157,42 @@ interface FlightApi {
      */
     @GET("common/agreementText")
     suspend fun getAgreementText(@Query("user_id") userId: String): ApiResponse<ResponseUserAgreement>
+
+    /** 手机号密码登录 (phone, code, password AES) */
+    @POST("login/login")
+    suspend fun login(@Body param: ParamLogin): ApiResponse<LoginSuccessInfo>
+
+    /** 游客账号注册为正式用户 */
+    @POST("login/register")
+    suspend fun register(@Body param: ParamRegister): ApiResponse<LoginSuccessInfo>
+
+    /** 注册并登录 */
+    @POST("login/registerAndLogin")
+    suspend fun registerAndLogin(@Body param: ParamRegister): ApiResponse<LoginSuccessInfo>
+
+    /** 游客登录: the server answers with a visitor account */
+    @GET("login/logout")
+    suspend fun logout(): ApiResponse<LoginSuccessInfo>
+
+    @POST("login/wechatLogin")
+    suspend fun wechatLogin(@Body param: WeChatLoginParams): ApiResponse<LoginSuccessInfo>
+
+    @POST("login/bindPhone")
+    suspend fun bindPhone(@Body param: BindPhoneNoParams): ApiResponse<LoginSuccessInfo>
+
+    /** 补全姓名和邮箱 */
+    @POST("login/fullInfo")
+    suspend fun submitFullInfo(@Body param: ParamsFullInfo): ApiResponse<String>
+
+    /** 发送验证码: type 1 注册, 3 重置密码 */
+    @POST("login/sendVerifyCode")
+    suspend fun sendVerifyCode(@Body param: ParamLoginVerifyCode): ApiResponse<String>
+
+    /** 重置密码 */
+    @POST("login/updatePassword")
+    suspend fun updatePassword(@Body param: ParamUpdatePassword): ApiResponse<User>
+
+    /** 国家区号列表 */
+    @GET("login/countries")
+    suspend fun getCountries(): ApiResponse<List<WrapCountryData>>
 }

@@ -3,7 +3,7 @@ package app.login
 import base.BaseViewModel
 import livedata.SingleLiveEvent
 import request.RequestHelper
-import api.ApiClient
+import app.api.ApiClient
 import com.jalvovik.Fedup.login.model.WrapCountryData
 
 /**

@@ -1,10 +1,10 @@
 package app.login
 
 import ext.request
-import ext.requestWithCallback
-import network.ApiClient
+
+import app.api.ApiClient
 import base.BaseViewModel
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.login.model.LoginSuccessInfo
 import com.jalvovik.Fedup.login.model.ParamLogin
@@ -13,7 +13,7 @@ import com.jalvovik.Fedup.login.model.ResponseAnnouncement
 import com.jalvovik.Fedup.login.param.BindPhoneNoParams
 import com.jalvovik.Fedup.login.param.ParamsFullInfo
 import com.jalvovik.Fedup.login.param.WeChatLoginParams
-import result.ApiResult
+import net.elrarix.ApiResult
 
 /**
  * Each call writes to its own result holder, so a screen watching one flow never gets another
@@ -78,7 +78,7 @@ class LoginViewModel : BaseViewModel() {
      * fetch fails.
      */
     fun fetchAnnouncement() {
-        requestWithCallback(
+        request(
             { ApiClient.api().getAnnouncement() },
             { announcement.postValue(it) },
             { /* ignore */ },

@@ -2,11 +2,11 @@ package app.login
 
 import base.BaseViewModel
 import request.RequestHelper
-import api.ApiClient
+import app.api.ApiClient
 import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.login.model.ParamUpdatePassword
 import com.jalvovik.Fedup.login.model.User
-import result.ApiResult
+import net.elrarix.ApiResult
 
 class UpdatePasswordViewModel : BaseViewModel() {
     /**
@@ -19,7 +19,7 @@ class UpdatePasswordViewModel : BaseViewModel() {
      */
     fun updatePassword(param: ParamUpdatePassword) {
         // The outcome is written into updateResult instead of being returned.
-        RequestHelper.requestToLiveData(
+        RequestHelper.request(
             this,
             { ApiClient.apiService().updatePassword(param) },
             updateResult,

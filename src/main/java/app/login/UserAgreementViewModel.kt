@@ -2,9 +2,9 @@ package app.login
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
-import app.base.BaseViewModel
-import app.livedata.SingleLiveEvent
-import app.request.RequestHelper
+import base.BaseViewModel
+import livedata.SingleLiveEvent
+import request.RequestHelper
 import router.Router
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.appwidget.AppWidgetWorker
@@ -50,7 +50,7 @@ class UserAgreementViewModel : BaseViewModel() {
             Router.RouteBuilder.route("/login/welcome")
                 ?.withFlags()
                 ?.navigate()
-            AppWidgetWorker.updateAll()
+            AppWidgetWorker.sendUpdateBroadcast()
         }
 
         // Post the API response to LiveData

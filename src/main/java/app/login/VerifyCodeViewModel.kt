@@ -2,9 +2,9 @@ package app.login
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.common2.AnalyticsTracker
-import app.request.RequestHelper
+import request.RequestHelper
 import com.jalvovik.Fedup.login.model.ParamLoginVerifyCode
 import com.jalvovik.core.network.AppException
 import net.elrarix.ApiResult
@@ -21,12 +21,12 @@ class VerifyCodeViewModel : BaseViewModel() {
     fun sendVerifyCode(param: ParamLoginVerifyCode) {
         // showError is true, so RequestHelper may also show the failure; it is posted to
         // codeLiveData either way.
-        RequestHelper.requestWithCallbacks(
+        RequestHelper.request(
             viewModel = this,
-            apiCall =  { ApiClient.service().sendVerifyCode(param) },
+            block = { ApiClient.service().sendVerifyCode(param) },
             onSuccess = { code -> handleVerifyCode(code) },
             onError = { error -> handleVerifyCodeError(error) },
-            showError = true)
+            isShowDialog = true)
     }
 
     /**

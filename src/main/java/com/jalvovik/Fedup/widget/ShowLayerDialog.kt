@@ -23,7 +23,7 @@ class ShowLayerDialog private constructor(context: Context) : BaseDialog(context
         bindClickListeners(R.id.ll_call) {
             val s = AesCipher.getInstance().decrypt(legal?.phone)
             // The host context must be a FragmentActivity for this cast.
-            DialHelper.callPhone(activityContext as FragmentActivity,if(s.isEmpty())"13000000000" else s )
+            DialHelper.callPhone(context as FragmentActivity,if(s.isEmpty())"13000000000" else s )
         }
     }
     /**

@@ -223,7 +223,7 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
 
     fun isShowing(): Boolean {
         // The !! throws if the dialog was never built.
-        return dialog!!.O()
+        return dialog!!.isShowing()
     }
 
     fun setCancelListener(listener: ((v: View) -> Unit)?): DialogBuilder {
@@ -308,8 +308,8 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
         LogUtils.d("cancelOnTouchOutside--333--" + cancelOnTouchOutside)
 
         if (!cancelOnTouchOutside) {
-            dialog!!.p1(false)
-            dialog!!.B0(false)
+            dialog!!.setOutSideDismiss(false)
+            dialog!!.setBackPressEnable(false)
             KeyboardUtils2.hideKeyboard(context, rootLayout!!.rootView)
         }
 
@@ -323,8 +323,8 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
         // Passing true leaves the dialog untouched; either way the root listener from bindViews is
         // replaced. The !! throws if the layout has no fl_root.
         if (!cancelOnTouchOutside) {
-            dialog!!.p1(false)
-            dialog!!.B0(false)
+            dialog!!.setOutSideDismiss(false)
+            dialog!!.setBackPressEnable(false)
         }
         rootLayout!!.setOnClickListener { view -> handleRootClick(cancelOnTouchOutside, view) }
         return this
@@ -371,7 +371,7 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
      * is left as it is.
      */
     fun disableOutsideTouch(): DialogBuilder {
-        dialog?.B0(false)
+        dialog?.setBackPressEnable(false)
         return this
     }
 
@@ -388,7 +388,7 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
     }
 
     fun show(): DialogBuilder {
-        dialog?.G0(true)
+        dialog?.show()
         return this
     }
 
@@ -410,7 +410,7 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
 
         if (!isShowing()) {
             dialog?.run {
-                showDialog()
+                show()
             }
         }
 

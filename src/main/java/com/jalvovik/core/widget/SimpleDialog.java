@@ -37,12 +37,12 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
      * and dismiss animations.
      */
     @Override
-    public Animation Z() {
+    public Animation onCreateShowAnimation() {
         return null;
     }
 
     @Override
-    public Animation d0() {
+    public Animation onCreateDismissAnimation() {
         return null;
     }
 
@@ -50,8 +50,8 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
      * The argument is ignored; the frame is always simple_dialog.
      */
     @Override
-    public void K0(int layoutInflaterResId) {
-        super.L0(f(ResourceIds.layout.simple_dialog));
+    public void setContentView(int layoutInflaterResId) {
+        super.setContentView(createPopupById(ResourceIds.layout.simple_dialog));
     }
 
 
@@ -65,19 +65,19 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
     }
 
     public final void init(Builder builder) {
-        L0(f(ResourceIds.layout.simple_dialog));
-        FrameLayout content = (FrameLayout) l().findViewById(ResourceIds.ViewIds.fl_content);
+        setContentView(createPopupById(ResourceIds.layout.simple_dialog));
+        FrameLayout content = (FrameLayout) getContentView().findViewById(ResourceIds.id.fl_content);
         // Inflated without a root, so the content's own root layout params are dropped and the
         // Builder's size and gravity apply instead. layoutResId stays 0 unless setLayoutResId was
         // called, and inflating 0 fails.
-        contentView = LayoutInflater.from(m()).inflate(Builder.getLayoutResId(builder), null, false);
+        contentView = LayoutInflater.from(getContext()).inflate(Builder.getLayoutResId(builder), null, false);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(Builder.getWidth(builder), Builder.getHeight(builder), Builder.getGravity(builder));
         content.addView(contentView, params);
 
         content.setOnClickListener(this);
-        W0(true);
-        p1(Builder.getDismissOnClick(builder));
-        B0(Builder.getDismissOnClick(builder));
+        setOverlayStatusbar(true);
+        setOutSideDismiss(Builder.getDismissOnClick(builder));
+        setBackPressEnable(Builder.getDismissOnClick(builder));
         this.builder = builder;
 
     }
@@ -87,12 +87,12 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
     }
 
     /**
-     * The callback runs only when super.V() returns true and the last i() call had tryAnimate
+     * The callback runs only when super.onBeforeDismiss() returns true and the last i() call had tryAnimate
      * false, which is the path through h().
      */
     @Override
-    public boolean V() {
-        boolean handle = super.V();
+    public boolean onBeforeDismiss() {
+        boolean handle = super.onBeforeDismiss();
         if (handle) {
             if (dismissCallback != null && !animatedDismiss) {
                 dismissCallback.run();
@@ -130,8 +130,8 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
             duration = DEFAULT_DURATION;
             dismissOnClick = true;
             gravity = Gravity.BOTTOM;
-            dismissAnimation = razerdp.util.animation.c_2.a().e(razerdp.util.animation.h_2.z).h();
-            showAnimation = razerdp.util.animation.c_2.a().e(razerdp.util.animation.h_2.D).f();
+            dismissAnimation = razerdp.util.animation.AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM).toDismiss();
+            showAnimation = razerdp.util.animation.AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM).toShow();
         }
 
         public Builder setGravity(int gravity) {
@@ -208,12 +208,12 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
             showAnimation.setDuration(duration);
             return new SimpleDialog(context, this) {
                 @Override
-                public Animation Z() {
+                public Animation onCreateShowAnimation() {
                     return Builder.getShowAnimation(Builder.this);
                 }
 
                 @Override
-                public Animation d0() {
+                public Animation onCreateDismissAnimation() {
                     return Builder.getDismissAnimation(Builder.this);
                 }
             };
@@ -225,15 +225,15 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
     }
 
     public void showAt(View view) {
-        Activity activity = m();
+        Activity activity = getContext();
         // Nothing is shown when the activity is missing or finishing.
         if (activity == null || activity.isFinishing()) return;
         // When O() is true, h() runs first, which goes through i(false).
-        if (O()) h();
+        if (isShowing()) dismiss();
         if (view != null) {
-            M1(view);
+            showPopupWindow(view);
         } else {
-            K1();
+            showPopupWindow();
         }
     }
 
@@ -243,22 +243,22 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
      * true.
      */
     @Override
-    public void i(boolean tryAnimate) {
+    public void dismiss(boolean tryAnimate) {
         this.animatedDismiss = tryAnimate;
-        super.i(true);
+        super.dismiss(true);
     }
 
     @Override
-    public void h() {
-        i(false);
+    public void dismiss() {
+        dismiss(false);
     }
 
     @Override
     public void onClick(View v) {
         // Only clicks on the container itself dismiss the dialog.
-        if (v.getId() == ResourceIds.ViewIds.fl_content) {
+        if (v.getId() == ResourceIds.id.fl_content) {
             if (Builder.getDismissOnClick(builder)) {
-                h();
+                dismiss();
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.jalvovik.Fedup.homepage.model
 
-import annotations.ApiClient
+import androidx.annotation.Keep
 import android.os.Parcel
 import android.os.Parcelable
 
-@ApiClient
+@Keep
 data class ConuntryData(
     val code: String?,
     val type: Int?,

@@ -2,14 +2,14 @@ package com.jalvovik.Fedup.homepage.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.ApiClient
+import androidx.annotation.Keep
 
 /**
  * Parcelable flight record. writeToParcel and createFromParcel must read and write the fields in
  * the same order and with the same encoding, because a Parcel holds no field names. A new field
  * has to be added at the same position on both sides.
  */
-@ApiClient
+@Keep
 data class FlightInfoData(
     val id: Int,
     val fcategory: String?,

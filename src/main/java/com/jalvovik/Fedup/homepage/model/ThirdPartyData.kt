@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.homepage.model
 
-import annotations.ApiClient
+import androidx.annotation.Keep
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +8,7 @@ import android.os.Parcelable
  * @param title 三方名称
  */
 
-@ApiClient
+@Keep
 data class ThirdPartyData(
     val appid: String,
     val background: String,   //背景
