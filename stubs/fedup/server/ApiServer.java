@@ -150,6 +150,8 @@ public final class ApiServer {
     private int nextUserId = 1000;
     private HttpServer server;
 
+    /** Verification codes sent by SMS, by plain phone number: what the user reads on the phone. */
+    public final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     /** Announcement text that the welcome screen shows. */
     public String announcement = "Welcome to Fedup.";
     /** User agreement text. */
@@ -194,6 +196,14 @@ public final class ApiServer {
 
     public User userOfToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** The user with this plain phone number (and area code), or null. */
+    public User userOfPhone(String areaCode, String phone) {
+        for (User user : users.values()) {
+            if (phone.equals(user.phone) && areaCode.equals(user.areaCode)) return user;
+        }
+        return null;
     }
 
     public User user(String id) {
