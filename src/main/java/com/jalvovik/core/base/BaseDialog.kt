@@ -17,7 +17,7 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
      */
     private var animDuration: Long = 200
     fun resolveColor(@ColorRes i: Int): Int {
-        return ContextCompat.getColor(context, i)
+        return ContextCompat.getColor(getContext(), i)
     }
 
     fun getAnimDuration(): Long {
@@ -36,7 +36,7 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
     abstract fun initViews()
 
     fun resolveString(@StringRes i: Int): String {
-        return context.getString(i)
+        return getContext().getString(i)
     }
 
     /**
@@ -60,8 +60,8 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
-        this.setOverlayStatusbar(true)
-        // initViews runs only after super.r0 and W0(true).
+        this.setKeyboardAdaptive(true)
+        // initViews runs only after super.r0 and setKeyboardAdaptive(true).
         initViews()
     }
 
@@ -76,13 +76,13 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
         this.animDuration = duration
     }
 
-    fun bindClickListeners(vararg viewIds: Int, onClick: View.OnClickListener) {
+    fun bindClickListeners(viewIds: IntArray, onClick: View.OnClickListener) {
         for (viewId in viewIds)
             findViewById<View>(viewId).setOnClickListener(onClick)
     }
 
     open fun showIfHidden(): BaseDialog {
-        // K1 is called only while O() is false, so repeated calls do not call it again.
+        // K1 is called only while isShowing() is false, so repeated calls do not call it again.
         if (!this.isShowing()) {
             this.showPopupWindow()
         }

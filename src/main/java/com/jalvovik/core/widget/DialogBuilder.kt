@@ -13,7 +13,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import app.common.ActionCallback
 import app.routes.ImageArrays
 import lib.shared.core.util.ImageLoader
 import app.common2.KeyboardUtils2
@@ -89,7 +88,7 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
         return setCancelColorRes(colorId)
     }
 
-    fun setActionCallback(callback: ActionCallback): DialogBuilder {
+    fun setActionCallback(callback: Runnable): DialogBuilder {
         dialog?.run {
             setDismissCallback(callback)
         }
@@ -367,7 +366,7 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
     }
 
     /**
-     * Applies only the B0(false) call of setCancelOnTouchOutside(false); the root click listener
+     * Applies only the setBackPressEnable(false) call of setCancelOnTouchOutside(false); the root click listener
      * is left as it is.
      */
     fun disableOutsideTouch(): DialogBuilder {
@@ -388,7 +387,7 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
     }
 
     fun show(): DialogBuilder {
-        dialog?.show()
+        dialog?.setBlurBackgroundEnable(true)
         return this
     }
 

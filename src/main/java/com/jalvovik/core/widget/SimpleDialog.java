@@ -10,7 +10,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
-import app.common.ActionCallback;
 
 import com.jalvovik.core.ResourceIds;
 
@@ -28,7 +27,7 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
     public Builder builder;
 
     public View contentView;
-    public ActionCallback dismissCallback;
+    public Runnable dismissCallback;
     public boolean animatedDismiss;
 
 
@@ -75,7 +74,7 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
         content.addView(contentView, params);
 
         content.setOnClickListener(this);
-        setOverlayStatusbar(true);
+        setKeyboardAdaptive(true);
         setOutSideDismiss(Builder.getDismissOnClick(builder));
         setBackPressEnable(Builder.getDismissOnClick(builder));
         this.builder = builder;
@@ -88,7 +87,7 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
 
     /**
      * The callback runs only when super.onBeforeDismiss() returns true and the last i() call had tryAnimate
-     * false, which is the path through h().
+     * false, which is the path through dismiss().
      */
     @Override
     public boolean onBeforeDismiss() {
@@ -102,7 +101,7 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
         return handle;
     }
 
-    public void setDismissCallback(ActionCallback callback) {
+    public void setDismissCallback(Runnable callback) {
         dismissCallback = callback;
     }
 
@@ -130,8 +129,8 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
             duration = DEFAULT_DURATION;
             dismissOnClick = true;
             gravity = Gravity.BOTTOM;
-            dismissAnimation = razerdp.util.animation.AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.TO_BOTTOM).toDismiss();
-            showAnimation = razerdp.util.animation.AnimationHelper.asAnimation().withTranslation(razerdp.util.animation.TranslationConfig.FROM_BOTTOM).toShow();
+            dismissAnimation = razerdp.util.animation.c_2.a().e(razerdp.util.animation.h_2.z).dismiss();
+            showAnimation = razerdp.util.animation.c_2.a().e(razerdp.util.animation.h_2.D).f();
         }
 
         public Builder setGravity(int gravity) {
@@ -228,7 +227,7 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
         Activity activity = getContext();
         // Nothing is shown when the activity is missing or finishing.
         if (activity == null || activity.isFinishing()) return;
-        // When O() is true, h() runs first, which goes through i(false).
+        // When isShowing() is true, dismiss() runs first, which goes through dismiss(false).
         if (isShowing()) dismiss();
         if (view != null) {
             showPopupWindow(view);
@@ -243,7 +242,7 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
      * true.
      */
     @Override
-    public void dismiss(boolean tryAnimate) {
+    public void i(boolean tryAnimate) {
         this.animatedDismiss = tryAnimate;
         super.dismiss(true);
     }
