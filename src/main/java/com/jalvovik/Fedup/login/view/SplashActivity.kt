@@ -82,14 +82,14 @@ class SplashActivity : BaseVbActivity<IntegralTaskViewModel, ViewBinding>() {
 
     override fun initViews() {
         // 刷新控件文案
-        ClassicsFooter.B = "";
-        ClassicsFooter.C = "";
-        ClassicsFooter.D = "";
-        ClassicsFooter.F = "";
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "";
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = "";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "";
 
-        ClassicsHeader.I = getString(com.jalvovik.Fedup.common.R.string.app_name);
-        ClassicsHeader.L = getString(com.jalvovik.Fedup.common.R.string.app_name);
-        ClassicsHeader.J = getString(com.jalvovik.Fedup.common.R.string.app_name);
+        ClassicsHeader.REFRESH_HEADER_PULLING = getString(com.jalvovik.Fedup.common.R.string.app_name);
+        ClassicsHeader.REFRESH_HEADER_RELEASE = getString(com.jalvovik.Fedup.common.R.string.app_name);
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = getString(com.jalvovik.Fedup.common.R.string.app_name);
     }
 
     fun toWelcome() {
