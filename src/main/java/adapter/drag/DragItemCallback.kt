@@ -1,13 +1,13 @@
 package adapter.drag
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import java.util.Collections
 
 /**
  * RecyclerView item拖動排序的回調
  */
-class DragItemCallback<T> : n_2.f_2 {
+class DragItemCallback<T> : ItemTouchHelper.Callback {
     var datas:ArrayList<T>
     private var notifyOnClear = false
     private var allowAnyMove = true
@@ -19,25 +19,25 @@ class DragItemCallback<T> : n_2.f_2 {
     }
 
     /**
-     * Defaults: no full refresh in c, and the last item may be moved.
+     * Defaults: no full refresh in clearView, and the last item may be moved.
      */
     public constructor(datas: ArrayList<T>) {
         this.datas = datas
     }
 
 
-    override fun l(
+    override fun getMovementFlags(
         recyclerView: RecyclerView,
-        viewHolder: RecyclerView.E_2
+        viewHolder: RecyclerView.ViewHolder
     ): Int {
         //所有方向均可拖動，不可滑動
-        return n_2.f_2.v(15, 0)
+        return makeMovementFlags(15, 0)
     }
 
-    override fun A(
+    override fun onMove(
         recyclerView: RecyclerView,
-        viewHolder: RecyclerView.E_2,
-        target: RecyclerView.E_2
+        viewHolder: RecyclerView.ViewHolder,
+        target: RecyclerView.ViewHolder
     ): Boolean {
         val adapter: RecyclerView.Adapter<*>? = recyclerView.adapter
 
@@ -75,32 +75,32 @@ class DragItemCallback<T> : n_2.f_2 {
     }
 
 
-    override fun D(
-        viewHolder: RecyclerView.E_2,
+    override fun onSwiped(
+        viewHolder: RecyclerView.ViewHolder,
         direction: Int
     ) {
         //沒動作
     }
 
-    override fun C(
-        viewHolder: RecyclerView.E_2?,
+    override fun onSelectedChanged(
+        viewHolder: RecyclerView.ViewHolder?,
         actionState: Int
     ) {
-        super.C(viewHolder, actionState)
+        super.onSelectedChanged(viewHolder, actionState)
     }
 
-    override fun c(
+    override fun clearView(
         recyclerView: RecyclerView,
-        viewHolder: RecyclerView.E_2
+        viewHolder: RecyclerView.ViewHolder
     ) {
         // When notifyOnClear is set, every row is rebound here as well as by the per-move
         // notifications.
         if(notifyOnClear){
             recyclerView.adapter?.notifyDataSetChanged()
         }
-        super.c(recyclerView, viewHolder)
+        super.clearView(recyclerView, viewHolder)
     }
-    override fun t(): Boolean {
+    override fun isLongPressDragEnabled(): Boolean {
         return false
     }
 }

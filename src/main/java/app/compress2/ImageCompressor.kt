@@ -1,9 +1,10 @@
 package app.compress2
 
 import android.graphics.Bitmap
-import app.compress.decodeScaled
-import app.compress.rotateBitmap
-import app.compress.saveBitmap
+import id.zelory.compressor.constraint.Constraint
+import id.zelory.compressor.decodeSampledBitmapFromFile
+import id.zelory.compressor.determineImageRotation
+import id.zelory.compressor.overWrite
 import java.io.File
 
 internal class ImageCompressor(
@@ -11,14 +12,14 @@ internal class ImageCompressor(
     val maxHeight: Int = 816,
     val format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG,
     val quality: Int = 80
-) : Compressor {
+) : Constraint {
 
     private var compressed = false
 
-    override fun compress(file: File): File {
+    override fun satisfy(file: File): File {
         // Decodes within maxWidth×maxHeight, rotates, then saves. After one pass the compressor
         // reports done.
-        return saveBitmap(file, rotateBitmap(file, decodeScaled(file, maxWidth, maxHeight)), format, quality).also {
+        return overWrite(file, determineImageRotation(file, decodeSampledBitmapFromFile(file, maxWidth, maxHeight)), format, quality).also {
             compressed = true
         }
     }
@@ -26,5 +27,5 @@ internal class ImageCompressor(
     /**
      * Ignores the file; true after any compress call.
      */
-    override fun isCompressed(file: File): Boolean = compressed
+    override fun isSatisfied(file: File): Boolean = compressed
 }

@@ -17,7 +17,7 @@ import com.jalvovik.core.widget.IconFontView;
 
 /**
  * Unlike the other bindings, rootView here is the container passed to inflateInto, or whatever
- * view bind was given, not a view created from activity_camera. getRoot therefore returns that
+ * view bind was given, not a view created from picture_camera_view. getRoot therefore returns that
  * container.
  */
 public final class CameraBinding implements ViewBinding {
@@ -101,7 +101,7 @@ public final class CameraBinding implements ViewBinding {
 
     // The two-argument inflate attaches the inflated views to parent because parent is non-null.
     // Its return value is the parent itself, so it is not kept.
-    inflater.inflate(R.layout.activity_camera, parent);
+    inflater.inflate(R.layout.picture_camera_view, parent);
     // Binding on parent works because the new views now sit inside it. If parent already held
     // views with the same ids, the lookups may return those instead.
     return bind(parent);

@@ -80,8 +80,8 @@ class ImagePickAdapter(
     }
 
     inner class ImageViewHolder(var rootView: View) : RecyclerView.ViewHolder(rootView) {
-        var imageView: ImageView = rootView.findViewById(R.id.image)
-        var checkBox: AppCompatCheckBox = rootView.findViewById(R.id.checkbox)
+        var imageView: ImageView = rootView.requireViewById(R.id.image)
+        var checkBox: AppCompatCheckBox = rootView.requireViewById(R.id.checkbox)
 
         init {
             rootView.layoutParams = AbsListView.LayoutParams(

@@ -56,8 +56,8 @@ class SingleSelectAdapter(
     }
 
     inner class ShapeViewHolder(mView: View) : RecyclerView.ViewHolder(mView) {
-        val imageView: ShapeableImageView = mView.findViewById(R.id.thumbnail)
-        val badge = mView.findViewById<View>(R.id.overlayView)
+        val imageView: ShapeableImageView = mView.requireViewById(R.id.thumbnail)
+        val badge = mView.requireViewById<View>(R.id.overlayView)
 
         fun bind(position: Int) {
             // Selection is matched by imagePath, so a null selected matches items whose path is

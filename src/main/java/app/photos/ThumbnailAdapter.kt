@@ -74,7 +74,7 @@ class ThumbnailAdapter(private val context: Context, private var items: ArrayLis
     }
 
     inner class ThumbnailViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val thumbnail = rootView.findViewById<ImageView>(R.id.thumbnail)
-        val removeButton = rootView.findViewById<View>(R.id.removeButton)
+        val thumbnail = rootView.requireViewById<ImageView>(R.id.thumbnail)
+        val removeButton = rootView.requireViewById<View>(R.id.removeButton)
     }
 }

@@ -16,6 +16,10 @@ data class ImageItem(
     // 显示名称
     var displayName: String? = null
 
+    // Callers name the path and the display name imagePath and name.
+    var imagePath: String? by ::path
+    var name: String? by ::displayName
+
     // 添加时间
     var dateAdded: Long = 0
 

@@ -9,11 +9,11 @@ import com.jalvovik.Fedup.ext.requestPermissions
 import com.jalvovik.Fedup.photos.camera.CustomCameraView
 import com.jalvovik.Fedup.photos.config.PictureSelectionConfig
 import com.jalvovik.Fedup.util.DialogHelper
-import databinding.CameraBinding
+import app.databinding.CameraBinding2
 import toast.ToastUtils
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
-class CameraActivity : BaseVbActivity<BaseViewModel, CameraBinding>() {
+class CameraActivity : BaseVbActivity<BaseViewModel, CameraBinding2>() {
     private var cameraView: CustomCameraView? = null
 
     override fun getLayoutId() = R.layout.camera

@@ -2,7 +2,7 @@ package com.jalvovik.Fedup.photos.ui
 
 import app.photos.ImagePickAdapter
 import app.photos.ThumbnailAdapter
-import album.AlbumFolder
+import com.jalvovik.Fedup.photos.bean.ImageFolder as AlbumFolder
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -25,12 +25,12 @@ import com.gyf.immersionbar.ImmersionBar
 import app.databinding.LoadingListBinding
 import app.grid.GridSpacingDecoration
 import adapter.drag.DragItemCallback
-import drag.RecyclerItemTouchListener
+import adapter.drag.DragTouchListener as RecyclerItemTouchListener
 import picker.ImagePresenter
 import picker.PickHelperFactory
 import razerdp.basepopup.BasePopupWindow
 import toast.ToastUtils
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import java.io.File
 import java.io.Serializable
 
@@ -119,7 +119,7 @@ class ImageGridActivity : BaseVbActivity<BaseViewModel, LoadingListBinding>(),
 
         // Keys match those written by start(). The label2 hint is shown only when dragTip is true.
         maxLimit = intent.getIntExtra("max_limit", 6)
-        pickHelper.setLimit(maxLimit)
+        pickHelper.limit = maxLimit
         if (!intent.getBooleanExtra("dragTip", false))
             binding.label2.visibility = View.GONE
     }
@@ -173,7 +173,7 @@ class ImageGridActivity : BaseVbActivity<BaseViewModel, LoadingListBinding>(),
             }
         }
 
-        albumMenuDialog?.M1(anchor)
+        albumMenuDialog?.showPopupWindow(anchor)
         binding.arrow.rotation = 180f
     }
 
@@ -245,9 +245,9 @@ class ImageGridActivity : BaseVbActivity<BaseViewModel, LoadingListBinding>(),
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.title -> showAlbumMenu(view)
-            R.id.icon -> finish()
-            R.id.message -> {
+            R.id.ll_sel_album -> showAlbumMenu(view)
+            R.id.btn_back -> finish()
+            R.id.btn_ok -> {
                 if (images.isEmpty()) return
 
                 for (image in images) {
@@ -264,7 +264,7 @@ class ImageGridActivity : BaseVbActivity<BaseViewModel, LoadingListBinding>(),
                 pickHelper.selectedImages.addAll(images)
                 ImagePreviewActivity.start(this, REQUEST_PREVIEW, 0, images)
             }
-            R.id.footer -> {
+            R.id.iv_photos_take -> {
                 startActivityForResult(Intent(this, CameraActivity::class.java), REQUEST_CAMERA)
             }
         }
@@ -301,9 +301,9 @@ class ImageGridActivity : BaseVbActivity<BaseViewModel, LoadingListBinding>(),
 
         override fun onItemClick(e: RecyclerView.ViewHolder?) {}
 
-        override fun onItemLongPress(e: RecyclerView.ViewHolder?) {
+        override fun onItemLongClick(e: RecyclerView.ViewHolder?) {
             // e must be non-null, or this throws.
-            itemTouchHelper.x(e!!)
+            itemTouchHelper.startDrag(e!!)
         }
     }
 

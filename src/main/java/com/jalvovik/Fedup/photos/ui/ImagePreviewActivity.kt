@@ -14,12 +14,13 @@ import app.common2.MediaFileHelper
 import app.databinding.TabbedListBinding
 import app.photos.PhotoPagerAdapter
 import app.photos.SingleSelectAdapter
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.photos.bean.ImageItem
 import com.gyf.immersionbar.ImmersionBar
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.model.AspectRatio
 import java.io.File
 
@@ -47,11 +48,11 @@ class ImagePreviewActivity : BaseVbActivity<BaseViewModel, TabbedListBinding>(),
     private var position = 0
     private lateinit var previewAdapter: SingleSelectAdapter
 
-    override fun getLayoutResId(): Int = R.layout.tabbed_list
+    override fun getLayoutId(): Int = R.layout.tabbed_list
     override fun isTitleBarEnabled(): Boolean = false
 
     override fun createImmersionBar(): ImmersionBar = super.createImmersionBar()
-        .W2(false, 0.2f)
+        .statusBarDarkFont(false, 0.2f)
         .titleBar(binding.divider)
 
     /**
@@ -99,9 +100,9 @@ class ImagePreviewActivity : BaseVbActivity<BaseViewModel, TabbedListBinding>(),
         previewAdapter = SingleSelectAdapter(this, imageItems)
         // Tapping the thumbnail of the current page does nothing. Otherwise the pager jumps
         // without animation, and the page callback then updates position and the selection.
-        previewAdapter.setListener { index, _ ->
+        previewAdapter.listener = SingleSelectAdapter.OnItemClickListener { index, _ ->
             if (index == position) {
-                return@setListener
+                return@OnItemClickListener
             }
             binding.pager.setCurrentItem(index, false)
         }
@@ -117,7 +118,7 @@ class ImagePreviewActivity : BaseVbActivity<BaseViewModel, TabbedListBinding>(),
         } else {
             binding.list.visibility = View.VISIBLE
             // A negative position clears the selection instead of indexing the list.
-            previewAdapter.setSelected(if (position >= 0) imageItems[position] else null)
+            previewAdapter.selected = if (position >= 0) imageItems[position] else null
             if (position >= 0) {
                 binding.list.smoothScrollToPosition(position)
             }
@@ -136,7 +137,7 @@ class ImagePreviewActivity : BaseVbActivity<BaseViewModel, TabbedListBinding>(),
             resultCode == Activity.RESULT_OK && requestCode == 69 -> {
                 // The crop replaces the current item in place. Path, name, id (the file's
                 // last-modified time) and size come from the new file, then both adapters refresh.
-                val resultUri = UCropUtils.getOutput(data!!)
+                val resultUri = UCrop.getOutput(data!!)
                 if (resultUri != null && !TextUtils.isEmpty(outputPath)) {
                     val imgFile = File(outputPath)
                     val imageItem = imageItems[position]
@@ -144,8 +145,8 @@ class ImagePreviewActivity : BaseVbActivity<BaseViewModel, TabbedListBinding>(),
                         imagePath = outputPath
                         name = imgFile.name
                         id = imgFile.lastModified()
-                        width = UCropUtils.getOutputImageWidth(data)
-                        height = UCropUtils.getOutputImageHeight(data)
+                        width = data.getIntExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, -1)
+                        height = data.getIntExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, -1)
                     }
                     imagePageAdapter.setImages(imageItems)
                     previewAdapter.notifyItemChanged(position)
@@ -153,7 +154,7 @@ class ImagePreviewActivity : BaseVbActivity<BaseViewModel, TabbedListBinding>(),
                 LogUtils.d("save_uri-->", "$resultUri")
             }
             resultCode == 96 -> {
-                Toast.makeText(this, "${UCropUtils.getError(data!!)}", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, "${UCrop.getError(data!!)}", Toast.LENGTH_SHORT).show()
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -161,16 +162,16 @@ class ImagePreviewActivity : BaseVbActivity<BaseViewModel, TabbedListBinding>(),
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.icon -> {
+            R.id.btn_back -> {
                 finish()
             }
-            R.id.title -> {
+            R.id.tv_next -> {
                 val intent = Intent()
                 intent.putExtra("extra_image_items", imageItems)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
-            R.id.tabs -> {
+            R.id.ll_cut -> {
                 // An out-of-range position yields an empty path rather than throwing.
                 val imagePath = imageItems.getOrNull(position)?.imagePath ?: ""
                 if (imagePath.isEmpty()) {
@@ -185,12 +186,12 @@ class ImagePreviewActivity : BaseVbActivity<BaseViewModel, TabbedListBinding>(),
 
 
                 LogUtils.d("save_path-->", outputPath)
-                val uCrop = UCropUtils.of(
+                val uCrop = UCrop.of(
                     Uri.fromFile(File(imagePath)),
                     Uri.fromFile(File(outputPath))
                 )
                 val options =
-                    UCropUtils.UCropOptions()
+                    UCrop.Options()
                 options.setFreeStyleCropEnabled(true)
                 options.setAllowedGestures(1, 0, 3)
                 // Besides free-style cropping, the presets are 3:4 and 1:1.

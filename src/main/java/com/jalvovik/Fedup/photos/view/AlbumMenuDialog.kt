@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import model.AlbumFolder
+import com.jalvovik.Fedup.photos.bean.ImageFolder as AlbumFolder
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -35,9 +35,9 @@ class AlbumMenuDialog(context: Context, private val imageFolders: List<AlbumFold
 
     private fun initView() {
         //设置具体的View
-        L0(f(R.layout.album_menu_dialog))
+        setContentView(createPopupById(R.layout.album_menu_dialog))
 
-        recyclerView = k(R.id.list)
+        recyclerView = findViewById(R.id.list)
 
         //设置recyclerView
         recyclerView.setupRecyclerViewDefault(AlbumFolderAdapter(imageFolders))
@@ -49,7 +49,7 @@ class AlbumMenuDialog(context: Context, private val imageFolders: List<AlbumFold
         this.listener = listener
     }
 
-    override fun Z(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         //关于动画组装
         val animation = AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toShow()
         // Both the Z and d0 animations last 200 ms.
@@ -57,25 +57,25 @@ class AlbumMenuDialog(context: Context, private val imageFolders: List<AlbumFold
         return animation
     }
 
-    override fun d0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         //关于动画组装
         val animation = AnimationHelper.asAnimation().withScale(ScaleConfig.TOP_TO_BOTTOM).toDismiss()
         animation.duration = 200L
         return animation
     }
 
-    inner class AlbumFolderAdapter(data: List<AlbumFolder>) : BaseQuickAdapter<AlbumFolder, BaseViewHolder>(R.layout.album_menu_dialog_item, data) {
+    inner class AlbumFolderAdapter(data: List<AlbumFolder>) : BaseQuickAdapter<AlbumFolder, BaseViewHolder>(R.layout.album_menu_dialog_item, data.toMutableList()) {
 
         private fun handleItemClick(dialog: AlbumMenuDialog, item: AlbumFolder, v: View) {
-            // The listener runs before dialog.h().
+            // The listener runs before dialog.dismiss().
             dialog.listener?.invoke(v, item)
-            dialog.h()
+            dialog.dismiss()
         }
 
 
         override fun convert(holder: BaseViewHolder, item: AlbumFolder) {
             // A folder without a cover passes a null path to Glide.
-            Glide.with(K()).load(item.cover?.imagePath).into(holder.getView<ImageView>(R.id.image))
+            Glide.with(context).load(item.cover?.imagePath).into(holder.getView<ImageView>(R.id.image))
             // The row text is the name, two tabs, then the image count in brackets, e.g.
             // "Camera\t\t(12)".
             holder.setText(R.id.text, item.name + "\t\t(" + item.images.size + ")")

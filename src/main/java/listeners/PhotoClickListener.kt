@@ -1,0 +1,6 @@
+package listeners
+
+/**
+ * Listener of the photo pages of the picker's preview.
+ */
+interface PhotoClickListener

@@ -1,0 +1,7 @@
+package picker
+
+import com.jalvovik.Fedup.photos.PickHelper
+
+object PickHelperFactory {
+    fun create(): PickHelper = PickHelper()
+}
