@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import model.AlbumFolder
+import com.jalvovik.Fedup.photos.bean.ImageFolder as AlbumFolder
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -37,7 +37,7 @@ class AlbumMenuDialog(context: Context, private val imageFolders: List<AlbumFold
         //设置具体的View
         setContentView(createPopupById(R.layout.album_menu_dialog))
 
-        recyclerView = k(R.id.list)
+        recyclerView = findViewById(R.id.list)
 
         //设置recyclerView
         recyclerView.setupRecyclerViewDefault(AlbumFolderAdapter(imageFolders))
@@ -64,7 +64,7 @@ class AlbumMenuDialog(context: Context, private val imageFolders: List<AlbumFold
         return animation
     }
 
-    inner class AlbumFolderAdapter(data: List<AlbumFolder>) : BaseQuickAdapter<AlbumFolder, BaseViewHolder>(R.layout.album_menu_dialog_item, data) {
+    inner class AlbumFolderAdapter(data: List<AlbumFolder>) : BaseQuickAdapter<AlbumFolder, BaseViewHolder>(R.layout.album_menu_dialog_item, data.toMutableList()) {
 
         private fun handleItemClick(dialog: AlbumMenuDialog, item: AlbumFolder, v: View) {
             // The listener runs before dialog.dismiss().
@@ -75,7 +75,7 @@ class AlbumMenuDialog(context: Context, private val imageFolders: List<AlbumFold
 
         override fun convert(holder: BaseViewHolder, item: AlbumFolder) {
             // A folder without a cover passes a null path to Glide.
-            Glide.with(K()).load(item.cover?.imagePath).into(holder.getView<ImageView>(R.id.image))
+            Glide.with(context).load(item.cover?.imagePath).into(holder.getView<ImageView>(R.id.image))
             // The row text is the name, two tabs, then the image count in brackets, e.g.
             // "Camera\t\t(12)".
             holder.setText(R.id.text, item.name + "\t\t(" + item.images.size + ")")
