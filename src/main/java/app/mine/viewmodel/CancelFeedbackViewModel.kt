@@ -17,9 +17,9 @@ class CancelFeedbackViewModel : BaseViewModel() {
      */
     fun submitCancelFeedback(param: ParamCancelFeedback) {
         request(
-            { MineApiProvider.getApi().submitCancelFeedback(param) },
+            { MineApiProvider.getApi().cancelFeedback(param) },
             result,
-            showLoading = true
+            isShowDialog = true
         )
     }
 }

@@ -16,9 +16,9 @@ class CancellationAccountViewModel : BaseViewModel() {
      */
     fun submitCancellation(param: ParamCancellationAccount) {
         request(
-            { MineApiProvider.getApi().submitCancellation(param) },
+            { MineApiProvider.getApi().cancelAccount(param) },
             result,
-            showLoading = true
+            isShowDialog = true
         )
     }
 }

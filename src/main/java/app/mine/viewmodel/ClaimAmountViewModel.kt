@@ -18,7 +18,7 @@ class ClaimAmountViewModel : BaseViewModel() {
         request(
             { MineApiProvider.getApi().getClaimAmount() },
             amount,
-            showLoading = true
+            isShowDialog = true
         )
     }
 }

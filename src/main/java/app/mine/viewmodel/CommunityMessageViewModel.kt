@@ -43,9 +43,9 @@ class CommunityMessageViewModel : BaseViewModel() {
      */
     fun loadCommunityCategories() {
         // No error callback is passed here, unlike loadMessagePage.
-        RequestHelper.requestWithCallback(
+        RequestHelper.request(
             this,
-            { MineApiProvider.getApi().getCommunityCategories() },
+            { MineApiProvider.getApi().getMessageStatusByCategory() },
             { setCommunityCategories(it) }
         )
     }
@@ -54,9 +54,9 @@ class CommunityMessageViewModel : BaseViewModel() {
      * 分页获取消息列表
      */
     fun loadMessagePage(page: Int, pageSize: Int) {
-        RequestHelper.requestWithCallback(
+        RequestHelper.request(
             this,
-            { MineApiProvider.getApi().getCommunityMessagePage(page, pageSize) },
+            { MineApiProvider.getApi().getCategoryMessages(page, pageSize) },
             { setMessagePage(it) },
             { ignoreException(it) },
             true

@@ -1,8 +1,8 @@
 package app.mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
-import app.ext.request
+import base.BaseViewModel
+import ext.request
 import app.net.MineApiProvider
 import com.jalvovik.Fedup.mine.model.ComplaintProgressData
 import net.elrarix.ApiResult
@@ -23,7 +23,7 @@ class ComplaintProgressViewModel : BaseViewModel() {
      */
     fun loadComplaintProgress(orderId: Int) {
         // Unlike the order calls in the other view models, this id is an Int rather than a String.
-        request({ MineApiProvider.getApi().getComplaintProgress(orderId) }, resp = complaintProgress, true)
+        request({ MineApiProvider.getApi().getOrderScheduleInfo(orderId) }, resultState = complaintProgress, true)
     }
 
 

@@ -7,7 +7,7 @@ import ext.request
 import app.net.MineApiProvider
 import com.jalvovik.Fedup.mine.model.FeedbackLabelInfo
 import net.elrarix.ApiResult
-import okhttp3.m_2
+import okhttp3.RequestBody
 
 /**
  * Labels and submission use separate holders, so observers of one never receive the other's
@@ -21,18 +21,18 @@ class FeedbackViewModel : BaseViewModel() {
         request(
             { MineApiProvider.getApi().getFeedbackLabels() },
             labels,
-            showLoading = true
+            isShowDialog = true
         )
     }
 
     /**
      * body is a LinkedHashMap, keeping insertion order, and is passed as is.
      */
-    fun submitFeedback(body: LinkedHashMap<String, m_2>) {
+    fun submitFeedback(body: LinkedHashMap<String, RequestBody>) {
         request(
-            { MineApiProvider.getApi().submitFeedback(body) },
+            { MineApiProvider.getApi().submitBugFeedback(body) },
             submitResult,
-            showLoading = true
+            isShowDialog = true
         )
     }
 }

@@ -18,7 +18,7 @@ class IntegralDetailViewModel : BaseViewModel() {
         request(
             { MineApiProvider.getApi().getIntegralDetails() },
             integralDetails,
-            showLoading = true
+            isShowDialog = true
         )
     }
 }

@@ -22,7 +22,7 @@ class InviteListViewModel : BaseViewModel() {
     fun loadFirstInviteList() {
         RequestHelper.request(
             viewModel = this,
-            block = { MineApiProvider.getApi().getFirstInviteList() },
+            block = { MineApiProvider.getApi().getExtractInfo() },
             result = firstInviteList,
             isShowDialog = true
         )
@@ -31,7 +31,7 @@ class InviteListViewModel : BaseViewModel() {
     fun loadSecondInviteList() {
         RequestHelper.request(
             viewModel = this,
-            block = { MineApiProvider.getApi().getSecondInviteList() },
+            block = { MineApiProvider.getApi().getInvitationList() },
             result = secondInviteList,
             isShowDialog = true
         )
@@ -40,7 +40,7 @@ class InviteListViewModel : BaseViewModel() {
     fun loadThirdInviteList() {
         RequestHelper.request(
             viewModel = this,
-            block = { MineApiProvider.getApi().getThirdInviteList() },
+            block = { MineApiProvider.getApi().getInviteList() },
             result = thirdInviteList,
             isShowDialog = true
         )

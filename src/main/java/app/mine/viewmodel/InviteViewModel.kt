@@ -24,23 +24,23 @@ class InviteViewModel : BaseViewModel() {
         request(
             { MineApiProvider.getApi().getInviteCode() },
             inviteCode,
-            showLoading = true
+            isShowDialog = true
         )
     }
 
     fun loadFriendActivity() {
         request(
-            { MineApiProvider.getApi().getFriendActivity() },
+            { MineApiProvider.getApi().getInviteActivity() },
             friendActivity,
-            showLoading = true
+            isShowDialog = true
         )
     }
 
     fun loadInviteText() {
         request(
-            { MineApiProvider.getApi().getInviteText() },
+            { MineApiProvider.getApi().extractBonus() },
             inviteText,
-            showLoading = true
+            isShowDialog = true
         )
     }
 }

@@ -16,9 +16,9 @@ class ItemKeyValueViewModel : BaseViewModel() {
      */
     fun loadItems() {
         request(
-            { MineApiProvider.getApi().getItems() },
+            { MineApiProvider.getApi().getAgreementList() },
             items,
-            showLoading = true
+            isShowDialog = true
         )
     }
 }

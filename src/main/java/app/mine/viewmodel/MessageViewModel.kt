@@ -19,7 +19,7 @@ class MessageViewModel : BaseViewModel() {
     fun loadMessageData(page: Int, limit: Int) {
         RequestHelper.request(
             viewModel = this,
-            block = { MineApiProvider.getApi().getMessageData(page, limit) },
+            block = { MineApiProvider.getApi().getMessageList(page, limit) },
             result = messageData,
             isShowDialog = true
         )
@@ -28,7 +28,7 @@ class MessageViewModel : BaseViewModel() {
     fun loadMessageList() {
         RequestHelper.request(
             viewModel = this,
-            block = { MineApiProvider.getApi().getMessageList() },
+            block = { MineApiProvider.getApi().getNewMessages() },
             result = messageList,
             isShowDialog = true
         )
@@ -41,7 +41,7 @@ class MessageViewModel : BaseViewModel() {
     fun markMessageRead(messageId: String) {
         RequestHelper.request(
             viewModel = this,
-            block = { MineApiProvider.getApi().markMessageRead(messageId) },
+            block = { MineApiProvider.getApi().readMessage(messageId) },
             result = messageReadStatus,
             isShowDialog = true
         )

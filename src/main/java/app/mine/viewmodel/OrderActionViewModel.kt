@@ -1,8 +1,8 @@
 package app.mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
-import app.ext.request
+import base.BaseViewModel
+import ext.request
 import app.net.MineApiProvider
 import com.jalvovik.Fedup.mine.param.ParamDelOrder
 import net.elrarix.ApiResult
@@ -27,7 +27,7 @@ class OrderActionViewModel : BaseViewModel() {
     fun checkOrder(orderId: String) {
         // Check and delete report through separate LiveData, so an observer can tell which action
         // finished.
-        request({ MineApiProvider.getApi().checkOrder(orderId) }, resp = operateResult, true)
+        request({ MineApiProvider.getApi().cancelOrder(orderId) }, resultState = operateResult, true)
     }
 
     /**
@@ -37,7 +37,7 @@ class OrderActionViewModel : BaseViewModel() {
      * @param param 删除订单的参数
      */
     fun deleteOrder(param: ParamDelOrder) {
-        request({ MineApiProvider.getApi().deleteOrder(param) }, resp = deleteResult, true)
+        request({ MineApiProvider.getApi().deleteOrder(param) }, resultState = deleteResult, true)
     }
 
 

@@ -1,8 +1,8 @@
 package app.mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
-import app.ext.request
+import base.BaseViewModel
+import ext.request
 import app.net.MineApiProvider
 import com.jalvovik.Fedup.mine.model.OrderInfo
 import net.elrarix.ApiResult
@@ -23,7 +23,7 @@ class OrderListViewModel : BaseViewModel() {
      */
     fun loadOrders(status: Int) {
         // The status is passed to getOrderList as given, with no range check here.
-        request({ MineApiProvider.getApi().getOrderList(status) }, resp = orderList, true)
+        request({ MineApiProvider.getApi().getOrderList(status) }, resultState = orderList, true)
     }
 
 

@@ -1,8 +1,8 @@
 package app.mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
-import app.ext.request
+import base.BaseViewModel
+import ext.request
 import app.net.MineApiProvider
 import net.elrarix.ApiResult
 
@@ -27,7 +27,7 @@ class OrderStatusViewModel : BaseViewModel() {
     fun loadOrderByNo(order_no: String) {
         // Lookups by number and by id post to separate LiveData, so their results never mix, even
         // when both are in flight.
-        request({ MineApiProvider.getApi().getOrderByNo(order_no) }, resp = orderNoResult, true)
+        request({ MineApiProvider.getApi().checkPay(order_no) }, resultState = orderNoResult, true)
     }
 
     /**
@@ -35,7 +35,7 @@ class OrderStatusViewModel : BaseViewModel() {
      * @param orderId 订单Id
      */
     fun loadOrderStatus(orderId: String) {
-        request({ MineApiProvider.getApi().getOrderStatus(orderId) }, resp = orderIdResult, true)
+        request({ MineApiProvider.getApi().freeOrder(orderId) }, resultState = orderIdResult, true)
     }
 
 }

@@ -1,8 +1,8 @@
 package app.mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
-import app.base.requestToLiveData
+import base.BaseViewModel
+import ext.request
 import app.net.MineApiProvider
 import com.jalvovik.Fedup.mine.model.PaymentRecordData
 import net.elrarix.ApiResult
@@ -19,6 +19,6 @@ class PaymentRecordViewModel : BaseViewModel() {
      * shown.
      */
     fun loadPaymentRecords() {
-        requestToLiveData({ MineApiProvider.getApi().getPaymentRecords() }, paymentRecords, true)
+        request({ MineApiProvider.getApi().getPaymentRecords() }, paymentRecords, true)
     }
 }

@@ -1,8 +1,8 @@
 package app.mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
-import app.ext.request
+import base.BaseViewModel
+import ext.request
 import app.net.MineApiProvider
 import com.jalvovik.Fedup.mine.model.OrderDetailsInfo
 import com.jalvovik.Fedup.mine.model.ResponseAliPay
@@ -39,12 +39,12 @@ class PaymentViewModel : BaseViewModel() {
      */
     fun payAlipay(param: ParamPay,type:Int) {
         request({
-            // type 3 goes to the VIP payment endpoint
+            // type 3 goes to the reward payment endpoint
             when(type){
-                3 -> MineApiProvider.getApi().payVipAlipay(param)
-                else -> MineApiProvider.getApi().payAlipay(param)
+                3 -> MineApiProvider.getApi().rewardByAlipay(param)
+                else -> MineApiProvider.getApi().payOrderByAlipay(param)
             }
-        }, resp = alipayPay, true)
+        }, resultState = alipayPay, true)
     }
 
 
@@ -60,7 +60,7 @@ class PaymentViewModel : BaseViewModel() {
     fun cancelOrder(orderNo: String) {
         // Nothing here reloads orderDetail after a cancel. Callers that need fresh details must
         // call loadOrderDetail themselves.
-        request({ MineApiProvider.getApi().cancelOrder(orderNo) }, resp = cancelResult, true)
+        request({ MineApiProvider.getApi().cancelOrder(orderNo) }, resultState = cancelResult, true)
     }
     /**
      * Fetches the details of an order using the provided order id.
@@ -68,7 +68,7 @@ class PaymentViewModel : BaseViewModel() {
      * @param orderId The unique identifier of the order.
      */
     fun loadOrderDetail(orderId: String) {
-        request({ MineApiProvider.getApi().getOrderDetails(orderId) }, resp = orderDetail, true)
+        request({ MineApiProvider.getApi().getOrderDetails(orderId) }, resultState = orderDetail, true)
     }
 
 
@@ -84,12 +84,12 @@ class PaymentViewModel : BaseViewModel() {
         // Follows the same rule as payAlipay. Any type other than 3 pays through the regular
         // WeChat endpoint.
         request({
-            // type 3 goes to the VIP payment endpoint
+            // type 3 goes to the reward payment endpoint
             when(type){
-                3 -> MineApiProvider.getApi().payVipWechat(param)
-                else -> MineApiProvider.getApi().payWechat(param)
+                3 -> MineApiProvider.getApi().rewardByWechat(param)
+                else -> MineApiProvider.getApi().payOrderByWechat(param)
             }
-        }, resp = wechatPay, true)
+        }, resultState = wechatPay, true)
     }
 
 

@@ -2,9 +2,8 @@ package app.mine.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
-import app.base.BaseViewModel
-import app.base.requestToLiveData
-import app.base.requestWithCallback
+import base.BaseViewModel
+import ext.request
 import app.net.MineApiProvider
 import toast.ToastUtils
 import com.jalvovik.Fedup.homepage.model.PremessionData
@@ -24,10 +23,10 @@ class SignInViewModel : BaseViewModel() {
      * Errors surface only as a toast here, so callers need no error handling of their own.
      */
     fun loadPremession(onSuccess: (PremessionData) -> Unit) {
-        requestWithCallback(
+        request(
             { ApiClient.getApi().getPremession() },
-            onSuccess = onSuccess,
-            onError = { ToastUtils.showToast(it.errorMsg) },
+            success = onSuccess,
+            error = { ToastUtils.showToast(it.errorMsg) },
             isShowDialog = true
         )
     }
@@ -36,10 +35,10 @@ class SignInViewModel : BaseViewModel() {
      * page and pageSize are passed through unchecked, so paging bounds are the caller's concern.
      */
     fun loadSignInTasks(page: Int, pageSize: Int) {
-        requestToLiveData({ MineApiProvider.getApi().getSignInTasks(page, pageSize) }, signInTasks, true)
+        request({ MineApiProvider.getApi().getTaskList(page, pageSize) }, signInTasks, true)
     }
 
     fun loadSignInData() {
-        requestToLiveData({ MineApiProvider.getApi().getSignInData() }, signInData, true)
+        request({ MineApiProvider.getApi().signIn() }, signInData, true)
     }
 }

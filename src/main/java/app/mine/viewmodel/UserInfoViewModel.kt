@@ -2,11 +2,10 @@ package app.mine.viewmodel
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
-import app.base.requestToLiveData
-import app.base.requestWithCallback
-import app.base.requestWithCallbacks
-import app.common.SingleLiveEvent
+import base.BaseViewModel
+import ext.request
+import ext.requestNoCheck
+import livedata.SingleLiveEvent
 import app.common2.AnalyticsTracker as Analytics
 import app.net.MineApiProvider
 import router.Router
@@ -31,8 +30,8 @@ class UserInfoViewModel : BaseViewModel() {
     val personalInfoResult = MutableLiveData<ApiResult<String>>()
 
     fun loadUInfo(isShowDialog: Boolean) {
-        requestWithCallbacks(
-            { MineApiProvider.getApi().getUInfo() },
+        requestNoCheck(
+            { MineApiProvider.getApi().getMiniUserInfo() },
             {
                 // Exact match on the server's message text; if its wording changes, a missing user
                 // takes the normal path instead of being logged out.
@@ -41,24 +40,24 @@ class UserInfoViewModel : BaseViewModel() {
                     UserPreferences.logout()
                     Router.build("/login/welcome")?.withClearTop()?.navigate()
                     // Runs after logout so the widget redraws from the cleared login state.
-                    AppWidgetWorker.update()
+                    AppWidgetWorker.sendUpdateBroadcast()
                 } else {
-                    uInfoResult.emit(it)
+                    uInfoResult.postValue(it)
                 }
             },
-            { uInfoResult.emit(ApiResponse(it.errCode, it.message ?: "", null)) },
+            { uInfoResult.postValue(ApiResponse(it.errCode, it.message ?: "", null)) },
             isShowDialog
         )
     }
 
     fun loadUserInfo(isShowDialog: Boolean = true) {
-        requestToLiveData({ MineApiProvider.getApi().getUserInfo() }, userInfo, isShowDialog)
+        request({ MineApiProvider.getApi().getUserBaseInfo() }, userInfo, isShowDialog)
     }
 
     fun refreshUserInfo() {
-        requestWithCallback(
-            { MineApiProvider.getApi().getUserInfo() },
-            onSuccess = { userInfo ->
+        request(
+            { MineApiProvider.getApi().getUserBaseInfo() },
+            success = { userInfo ->
                 LogUtils.d("首页统计user")
                 userInfo?.let {
                     // A blank id would tag crash reports and analytics with no user, so all three
@@ -75,6 +74,6 @@ class UserInfoViewModel : BaseViewModel() {
     }
 
     fun updatePersonalInfo(param: ParamPersonalInfo) {
-        requestToLiveData({ MineApiProvider.getApi().updatePersonalInfo(param) }, personalInfoResult, true)
+        request({ MineApiProvider.getApi().editUserInfo(param) }, personalInfoResult, true)
     }
 }

@@ -1,10 +1,8 @@
 package com.jalvovik.Fedup.mine.model
 
-import api.ApiClient
 import android.os.Parcel
 import android.os.Parcelable
 
-@ApiClient
 data class OrderEdit(
     val fdata: String,
     val name: String,

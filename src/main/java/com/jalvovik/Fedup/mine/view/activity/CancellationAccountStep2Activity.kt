@@ -99,7 +99,7 @@ class CancellationAccountStep2Activity : BaseVbActivity<CancellationAccountViewM
                         UserPreferences.logout()
                         ActivityUtils.finishAllActivities()
                         Router.build("/login/welcome")?.start(this)
-                        AppWidgetWorker.updateAllWidgets(this.applicationContext)
+                        AppWidgetWorker.sendUpdateBroadcast(this.applicationContext)
                         finish()
                     }
                     .setContentText(R.string.personal_confirmed_cancel_tip_2)
