@@ -53,10 +53,10 @@ class CommunityMessageViewModel : BaseViewModel() {
     /**
      * 分页获取消息列表
      */
-    fun loadMessagePage(page: Int, pageSize: Int) {
+    fun loadMessagePage(category: Int, page: Int) {
         RequestHelper.request(
             this,
-            { MineApiProvider.getApi().getCategoryMessages(page, pageSize) },
+            { MineApiProvider.getApi().getCategoryMessages(category, page) },
             { setMessagePage(it) },
             { ignoreException(it) },
             true

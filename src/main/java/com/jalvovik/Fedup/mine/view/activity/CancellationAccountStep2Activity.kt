@@ -153,7 +153,7 @@ class CancellationAccountStep2Activity : BaseVbActivity<CancellationAccountViewM
                 .setCancelListener {
                     // The fields are filled just before each submit, so a retry after a failed
                     // attempt sends the latest code on the same reused param object.
-                    cancelParam.isDeactivation = true
+                    cancelParam.deactivation = true
                     cancelParam.ident_code = verifyCode
                     cancelParam.phone = phone
                     cancelParam.area_code = areaCode

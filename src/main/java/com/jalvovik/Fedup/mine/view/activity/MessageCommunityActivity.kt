@@ -122,7 +122,7 @@ class MessageCommunityActivity : BaseVbActivity<CommunityMessageViewModel, Refre
 
     override fun onPreInit() {
         viewModel.run {
-            categoryData.observe(this@MessageCommunityActivity) { category_list ->
+            communityCategories.observe(this@MessageCommunityActivity) { category_list ->
                 if (category_list.isNotEmpty()) {
                     category_list[0]?.checked = true
                     val l = category_list.size
@@ -139,7 +139,7 @@ class MessageCommunityActivity : BaseVbActivity<CommunityMessageViewModel, Refre
                     categoryAdapter.q1(category_list)
                 }
             }
-            messageData.observe(this@MessageCommunityActivity) { messagePage ->
+            messagePage.observe(this@MessageCommunityActivity) { messagePage ->
                 if (page <= 1) messages.clear()
                 messages.addAll(messagePage?.data!!)
                 if (messages.isEmpty()) {
@@ -154,7 +154,7 @@ class MessageCommunityActivity : BaseVbActivity<CommunityMessageViewModel, Refre
                     binding.refreshLayout.z()
                 }
             }
-            surveyStatusEvent.observe(this@MessageCommunityActivity) { code ->
+            surveyStatus.observe(this@MessageCommunityActivity) { code ->
                 RequestHelper.parseState(this@MessageCommunityActivity, code, { bean ->
                     if (bean?.is_survey_completed == "1") {
                         AnalyticsTracker.getInstance()

@@ -23,10 +23,10 @@ import kotlin.jvm.JvmField
 class MineComplaintActivity : BaseVbActivity<BaseViewModel, TabPagerBinding5>() {
 
     @JvmField
-    @Autowired(name = "init_tab")
+    @Autowired(name = "mType")
     var initialTab: Int = 0
 
-    @Autowired
+    @Autowired(name = "isAppWidget")
     @JvmField
     var fromWidget: Boolean = false
 

@@ -396,7 +396,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                         }
                         AnalyticsTracker.get().track("用户点击${btn}按钮")
                     }
-                    dialog.animateItemsOut()
+                    dialog.showPopupWindow()
                 }
             }
         }

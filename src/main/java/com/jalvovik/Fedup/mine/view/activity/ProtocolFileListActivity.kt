@@ -36,7 +36,7 @@ class ProtocolFileListActivity : BaseVbActivity<ItemKeyValueViewModel, RecyclerF
     }
 
     override fun onPreInit() {
-        viewModel.itemsResult.observe(this, Observer<ApiResult<List<ItemKeyValueData>>> { result ->
+        viewModel.items.observe(this, Observer<ApiResult<List<ItemKeyValueData>>> { result ->
             handleResult(result, { data ->
                 listAdapter.q1(data)
             }, { error ->

@@ -131,11 +131,11 @@ class IntegralTaskListActivity :
     private fun showProtocolDialog(content: String?) {
         ProtocolDialog(this).setContent(content)
             .setTitleRes(R.string.member_sign_in_title_agreement)
-            .setOnPositiveClickListener { view ->
+            .setOnNegativeClickListener { view ->
                 DialogHelper.showCancelableMessage(
                     this, 0, ResourceHelper.getString(R.string.share_failed), null, false
                 )
-            }.setOnNegativeClickListener { view ->
+            }.setOnPositiveClickListener { view ->
                 viewModel.loadStatus(3)
                 navigateToWelcome()
             }.showIfHidden()
