@@ -19,3 +19,17 @@ fun <T> parseState(
         is ApiResult.Error -> onError?.invoke(resultState.error)
     }
 }
+
+/**
+ * [parseState] for a fragment screen: the fragment's loading dialog follows the request, and the
+ * data or the exception goes to the screen.
+ */
+fun <T> handle(
+    baseFragment: core.BaseViewModelFragment<*>,
+    response: ApiResult<T>,
+    onSuccess: (T?) -> Unit,
+    onFail: (AppException) -> Unit
+) {
+    if (response !is ApiResult.Loading) baseFragment.dismissLoading()
+    parseState(response, onSuccess, onFail) { baseFragment.showLoading(it) }
+}

@@ -2,6 +2,7 @@ package app.avatar
 
 import base.BaseViewModel
 import ext.request
+import app.api.ApiClient.api
 import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.community.model.DataPageModel
 import com.jalvovik.Fedup.head.model.AvatarData
@@ -19,17 +20,17 @@ class AvatarPageViewModel : BaseViewModel() {
     val refreshedAvatarPagesLiveData: MutableLiveData<ApiResult<DataPageModel<AvatarData>?>> =
         MutableLiveData()
 
-    fun loadRefreshedAvatarPages(pageNo: Int, pageSize: Int) {
+    fun loadRefreshedAvatarPages(userId: Int, page: Int) {
         request(
-            { api().getRefreshedAvatarPages(pageNo, pageSize) },
+            { api().getRefreshedAvatarPages(userId, page) },
             refreshedAvatarPagesLiveData,
             true
         )
     }
 
-    fun loadAvatarPages(pageNo: Int, pageSize: Int) {
+    fun loadAvatarPages(userId: Int, page: Int) {
         request(
-            { api().getAvatarPages(pageNo, pageSize) },
+            { api().getAvatarPages(userId, page) },
             avatarPagesLiveData,
             true
         )

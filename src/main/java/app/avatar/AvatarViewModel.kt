@@ -2,6 +2,7 @@ package app.avatar
 
 import base.BaseViewModel
 import ext.request
+import app.api.ApiClient.api
 import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.head.model.AvatarData
 import com.jalvovik.Fedup.head.model.OrderNoData

@@ -2,6 +2,7 @@ package app.avatar
 
 import base.BaseViewModel
 import ext.request
+import app.api.ApiClient
 import androidx.lifecycle.MutableLiveData
 import com.jalvovik.Fedup.community.model.DataPageModel
 import com.jalvovik.Fedup.head.model.UsageRecordData

@@ -3,143 +3,126 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.lottie.LottieAnimationView;
+
+import com.jalvovik.Fedup.R;
+
 /**
- * Holds the RelativeLayout root and 23 required child views of one layout, all final. bind checks
- * that each child is present; the public constructor itself checks nothing.
+ * The VIP tab: the member's card (avatar, level, points, progress), the benefits row, the tasks,
+ * and the title bar that fades in over the scrolled content.
  */
 public final class RelativeContentBinding implements ViewBinding {
   @NonNull
-  public final RelativeLayout rootView;
-
-  @NonNull
-  public final FrameLayout topFrame;
-
-  @NonNull
-  public final FrameLayout bottomFrame;
-
-  @NonNull
-  public final ProgressBar progressBar;
-
-  @NonNull
-  public final LottieAnimationView animationView;
-
-  @NonNull
-  public final ShapeableImageView avatarImage;
-
-  @NonNull
-  public final ImageView imageLeft;
-
-  @NonNull
-  public final ImageView imageRight;
-
-  /**
-   * Typed as plain View, so any view type under this id is accepted.
-   */
-  @NonNull
-  public final View divider;
-
-  @NonNull
-  public final FrameLayout frameContainer;
-
-  @NonNull
-  public final LinearLayout linearContainer;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final RelativeLayout relativeContent;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final RecyclerView recyclerList;
+  public final LottieAnimationView ivAnim;
 
   @NonNull
-  public final TextView text1;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final TextView text2;
+  public final ImageView ivFrame;
 
   @NonNull
-  public final TextView text3;
+  public final ImageView iv;
 
   @NonNull
-  public final TextView text4;
+  public final TextView tvCurLevel;
 
   @NonNull
-  public final TextView text5;
+  public final TextView tvCurIntegral;
 
   @NonNull
-  public final TextView text6;
+  public final TextView tvGifIcon;
 
   @NonNull
-  public final TextView text7;
+  public final TextView tvInfoDetail;
 
   @NonNull
-  public final TextView text8;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView text9;
+  public final TextView tvUpgradeHint;
 
   @NonNull
-  public final RecyclerView recyclerSecond;
+  public final TextView tvUpgradeIntegral;
 
-  /**
-   * Arguments are positional and many share a type (nine TextViews, three FrameLayouts, two
-   * ImageViews, two RecyclerViews), so a swapped pair in the bind call still compiles and silently
-   * binds the wrong view.
-   */
-  public RelativeContentBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout topFrame,
-      @NonNull FrameLayout bottomFrame, @NonNull ProgressBar progressBar,
-      @NonNull LottieAnimationView animationView, @NonNull ShapeableImageView avatarImage,
-      @NonNull ImageView imageLeft, @NonNull ImageView imageRight, @NonNull View divider,
-      @NonNull FrameLayout frameContainer, @NonNull LinearLayout linearContainer,
-      @NonNull NestedScrollView scrollView, @NonNull RelativeLayout relativeContent,
-      @NonNull RecyclerView recyclerList, @NonNull TextView text1, @NonNull TextView text2,
-      @NonNull TextView text3, @NonNull TextView text4, @NonNull TextView text5,
-      @NonNull TextView text6, @NonNull TextView text7, @NonNull TextView text8,
-      @NonNull TextView text9, @NonNull RecyclerView recyclerSecond) {
+  @NonNull
+  public final TextView tvUpgradeTips;
+
+  @NonNull
+  public final TextView tvMoreRights;
+
+  @NonNull
+  public final LinearLayout rightsLayout;
+
+  @NonNull
+  public final RecyclerView rvMoreRights;
+
+  @NonNull
+  public final TextView tvVipTips;
+
+  @NonNull
+  public final TextView tvTaskMore;
+
+  @NonNull
+  public final RecyclerView tvVipTask;
+
+  @NonNull
+  public final View titleBarBg;
+
+  @NonNull
+  public final FrameLayout titleBar;
+
+  @NonNull
+  public final TextView titleView;
+
+  private RelativeContentBinding(@NonNull RelativeLayout rootView, @NonNull NestedScrollView scrollView, @NonNull LinearLayout contentLayout, @NonNull LottieAnimationView ivAnim, @NonNull ImageView ivAvatar, @NonNull ImageView ivFrame, @NonNull ImageView iv, @NonNull TextView tvCurLevel, @NonNull TextView tvCurIntegral, @NonNull TextView tvGifIcon, @NonNull TextView tvInfoDetail, @NonNull ProgressBar progressBar, @NonNull TextView tvUpgradeHint, @NonNull TextView tvUpgradeIntegral, @NonNull TextView tvUpgradeTips, @NonNull TextView tvMoreRights, @NonNull LinearLayout rightsLayout, @NonNull RecyclerView rvMoreRights, @NonNull TextView tvVipTips, @NonNull TextView tvTaskMore, @NonNull RecyclerView tvVipTask, @NonNull View titleBarBg, @NonNull FrameLayout titleBar, @NonNull TextView titleView) {
     this.rootView = rootView;
-    this.topFrame = topFrame;
-    this.bottomFrame = bottomFrame;
-    this.progressBar = progressBar;
-    this.animationView = animationView;
-    this.avatarImage = avatarImage;
-    this.imageLeft = imageLeft;
-    this.imageRight = imageRight;
-    this.divider = divider;
-    this.frameContainer = frameContainer;
-    this.linearContainer = linearContainer;
     this.scrollView = scrollView;
-    this.relativeContent = relativeContent;
-    this.recyclerList = recyclerList;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
-    this.text5 = text5;
-    this.text6 = text6;
-    this.text7 = text7;
-    this.text8 = text8;
-    this.text9 = text9;
-    this.recyclerSecond = recyclerSecond;
+    this.contentLayout = contentLayout;
+    this.ivAnim = ivAnim;
+    this.ivAvatar = ivAvatar;
+    this.ivFrame = ivFrame;
+    this.iv = iv;
+    this.tvCurLevel = tvCurLevel;
+    this.tvCurIntegral = tvCurIntegral;
+    this.tvGifIcon = tvGifIcon;
+    this.tvInfoDetail = tvInfoDetail;
+    this.progressBar = progressBar;
+    this.tvUpgradeHint = tvUpgradeHint;
+    this.tvUpgradeIntegral = tvUpgradeIntegral;
+    this.tvUpgradeTips = tvUpgradeTips;
+    this.tvMoreRights = tvMoreRights;
+    this.rightsLayout = rightsLayout;
+    this.rvMoreRights = rvMoreRights;
+    this.tvVipTips = tvVipTips;
+    this.tvTaskMore = tvTaskMore;
+    this.tvVipTask = tvVipTask;
+    this.titleBarBg = titleBarBg;
+    this.titleBar = titleBar;
+    this.titleView = titleView;
   }
 
   @Override
@@ -156,10 +139,7 @@ public final class RelativeContentBinding implements ViewBinding {
   @NonNull
   public static RelativeContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Attach is false so the inflater returns the new root rather than the parent, which is what
-    // bind expects.
-    View root = inflater.inflate(2131493081, parent, false);
-    // parent must be non-null whenever attachToParent is true.
+    View root = inflater.inflate(R.layout.relative_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -168,163 +148,149 @@ public final class RelativeContentBinding implements ViewBinding {
 
   @NonNull
   public static RelativeContentBinding bind(@NonNull View rootView) {
-    // Each lookup breaks out with the id of the first view that is missing.
     int id;
-    // Any null aborts the whole bind: views already found are dropped and no binding is returned.
-    // Only the first missing id is reported, so the order of these lookups decides which id a
-    // layout with several missing views names.
     missingId: {
-      id = 2131296558;
-      FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (topFrame == null) {
-        break missingId;
-      }
-
-      id = 2131296585;
-      FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (bottomFrame == null) {
-        break missingId;
-      }
-
-      id = 2131296656;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
-        break missingId;
-      }
-
-      id = 2131296686;
-      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
-        break missingId;
-      }
-
-      id = 2131296663;
-      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
-        break missingId;
-      }
-
-      id = 2131296689;
-      ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageLeft == null) {
-        break missingId;
-      }
-
-      id = 2131296745;
-      ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageRight == null) {
-        break missingId;
-      }
-
-      // No cast here, unlike the other lookups, so a view of any type passes.
-      id = 2131296831;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
-        break missingId;
-      }
-
-      id = 2131296867;
-      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (frameContainer == null) {
-        break missingId;
-      }
-
-      id = 2131296914;
-      LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (linearContainer == null) {
-        break missingId;
-      }
-
-      id = 2131297066;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131297186;
-      RelativeLayout relativeContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-      if (relativeContent == null) {
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297240;
-      RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (recyclerList == null) {
+      id = R.id.iv_anim;
+      LottieAnimationView ivAnim = ViewBindings.findChildViewById(rootView, id);
+      if (ivAnim == null) {
         break missingId;
       }
 
-      id = 2131297600;
-      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (text1 == null) {
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
         break missingId;
       }
 
-      id = 2131297601;
-      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (text2 == null) {
+      id = R.id.iv_frame;
+      ImageView ivFrame = ViewBindings.findChildViewById(rootView, id);
+      if (ivFrame == null) {
         break missingId;
       }
 
-      id = 2131297602;
-      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (text3 == null) {
+      id = R.id.iv;
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
         break missingId;
       }
 
-      id = 2131297615;
-      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (text4 == null) {
+      id = R.id.tv_cur_level;
+      TextView tvCurLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurLevel == null) {
         break missingId;
       }
 
-      id = 2131297683;
-      TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (text5 == null) {
+      id = R.id.tv_cur_integral;
+      TextView tvCurIntegral = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurIntegral == null) {
         break missingId;
       }
 
-      id = 2131297720;
-      TextView text6 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (text6 == null) {
+      id = R.id.tv_gif_icon;
+      TextView tvGifIcon = ViewBindings.findChildViewById(rootView, id);
+      if (tvGifIcon == null) {
         break missingId;
       }
 
-      id = 2131297828;
-      TextView text7 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (text7 == null) {
+      id = R.id.tv_info_detail;
+      TextView tvInfoDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfoDetail == null) {
         break missingId;
       }
 
-      id = 2131297829;
-      TextView text8 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (text8 == null) {
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131297830;
-      TextView text9 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (text9 == null) {
+      id = R.id.tv_upgrade_hint;
+      TextView tvUpgradeHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpgradeHint == null) {
         break missingId;
       }
 
-      id = 2131297840;
-      RecyclerView recyclerSecond = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (recyclerSecond == null) {
+      id = R.id.tv_upgrade_integral;
+      TextView tvUpgradeIntegral = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpgradeIntegral == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if the root is not a RelativeLayout; each cast above does the
-      // same for a child of the wrong type.
-      return new RelativeContentBinding((RelativeLayout) rootView, topFrame, bottomFrame,
-          progressBar, animationView, avatarImage, imageLeft, imageRight, divider, frameContainer,
-          linearContainer, scrollView, relativeContent, recyclerList, text1, text2, text3, text4,
-          text5, text6, text7, text8, text9, recyclerSecond);
+      id = R.id.tv_upgrade_tips;
+      TextView tvUpgradeTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpgradeTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more_rights;
+      TextView tvMoreRights = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoreRights == null) {
+        break missingId;
+      }
+
+      id = R.id.rights_layout;
+      LinearLayout rightsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rightsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_more_rights;
+      RecyclerView rvMoreRights = ViewBindings.findChildViewById(rootView, id);
+      if (rvMoreRights == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_vip_tips;
+      TextView tvVipTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_task_more;
+      TextView tvTaskMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvTaskMore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_vip_task;
+      RecyclerView tvVipTask = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipTask == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar_bg;
+      View titleBarBg = ViewBindings.findChildViewById(rootView, id);
+      if (titleBarBg == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      FrameLayout titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new RelativeContentBinding((RelativeLayout) rootView, scrollView, contentLayout, ivAnim, ivAvatar, ivFrame, iv, tvCurLevel, tvCurIntegral, tvGifIcon, tvInfoDetail, progressBar, tvUpgradeHint, tvUpgradeIntegral, tvUpgradeTips, tvMoreRights, rightsLayout, rvMoreRights, tvVipTips, tvTaskMore, tvVipTask, titleBarBg, titleBar, titleView);
     }
-    // Reached only through a break, so id holds the value whose lookup returned null.
-    // getResourceName throws Resources.NotFoundException if these resources do not know the id.
     String missingId = rootView.getResources().getResourceName(id);
-    // A missing view surfaces as NullPointerException, not a dedicated type, so callers must catch
-    // that.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -25,20 +25,20 @@ public final class ScrollAnimBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView ivQaHead;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvList;
 
   @NonNull
   public final TextView title;
 
   public ScrollAnimBinding(@NonNull NestedScrollView rootView,
-      @NonNull LottieAnimationView animation, @NonNull RecyclerView list,
+      @NonNull LottieAnimationView ivQaHead, @NonNull RecyclerView rvList,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.animation = animation;
-    this.list = list;
+    this.ivQaHead = ivQaHead;
+    this.rvList = rvList;
     this.title = title;
   }
 
@@ -72,15 +72,15 @@ public final class ScrollAnimBinding implements ViewBinding {
     // A lookup that finds nothing breaks out here with id still naming it, so only the first
     // missing view in this order is reported.
     missingId: {
-      id = R.id.animation;
-      LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
-      if (animation == null) {
+      id = R.id.iv_qa_head;
+      LottieAnimationView ivQaHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivQaHead == null) {
         break missingId;
       }
 
-      id = R.id.list;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
+      id = R.id.rv_list;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
         break missingId;
       }
 
@@ -90,7 +90,7 @@ public final class ScrollAnimBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ScrollAnimBinding((NestedScrollView) rootView, animation, list, title);
+      return new ScrollAnimBinding((NestedScrollView) rootView, ivQaHead, rvList, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

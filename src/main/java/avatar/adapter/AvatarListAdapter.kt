@@ -19,7 +19,7 @@ class AvatarListAdapter(data: MutableList<AvatarData>) :
     BaseQuickAdapter<AvatarData, BaseViewHolder>(R.layout.item_avatar_list, data) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        g(R.id.tvFollow)
+        addChildClickViewIds(R.id.tvFollow)
         return super.onCreateViewHolder(parent, viewType)
     }
 

@@ -26,7 +26,7 @@ class AvatarManageAdapter(data: MutableList<AvatarData>) :
     var showDetails = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        g(R.id.tvFollow, R.id.tvTag)
+        addChildClickViewIds(R.id.tvFollow, R.id.tvTag)
         return super.onCreateViewHolder(parent, viewType)
     }
 

@@ -17,7 +17,7 @@ class UsageRecordAdapter(data: MutableList<UsageRecordData>) :
     BaseQuickAdapter<UsageRecordData, BaseViewHolder>(R.layout.item_usage_record, data) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        g(R.id.tvFollow)
+        addChildClickViewIds(R.id.tvFollow)
         return super.onCreateViewHolder(parent, viewType)
     }
 
@@ -46,7 +46,7 @@ class UsageRecordAdapter(data: MutableList<UsageRecordData>) :
             })
         }
         // use_time is passed in its string form, and formatting is left to DateFormatter.
-        holder.setText(R.id.tvTime, DateFormatter.formatTime(item.use_time.toString()))
+        holder.setText(R.id.tvTime, DateFormatter.formatTimestamp(item.use_time.toString()))
     }
 
     private fun getColor(colorId: Int) = ColorUtils2.getColor(context, colorId)

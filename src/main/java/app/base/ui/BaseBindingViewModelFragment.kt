@@ -21,12 +21,31 @@ abstract class BaseBindingViewModelFragment<VM : BaseViewModel, VB : ViewBinding
 
     abstract fun initView()
 
+    val hostActivity get() = mActivity
+
+    open fun getLayoutId(): Int = 0
+
+    override fun layoutId(): Int = getLayoutId()
+
+    /** Observers of the screen's results; runs once the views are set up. */
+    open fun observeData() {
+    }
+
+    /** Lets further view models show and dismiss this screen's loading dialog. */
+    fun addViewModels(vararg viewModels: BaseViewModel) {
+        viewModels.forEach { vm ->
+            vm.loadingChange.showDialog.observe(viewLifecycleOwner) { showLoading(it) }
+            vm.loadingChange.dismissDialog.observe(viewLifecycleOwner) { dismissLoading() }
+        }
+    }
+
     override fun onViewInit(savedInstanceState: Bundle?) {
         savedInstanceState?.let { restoreState(it) }
         initComponents()
     }
 
     override fun createObserver() {
+        observeData()
     }
 
     fun restoreState(savedInstanceState: Bundle) {

@@ -31,7 +31,7 @@ object DialHelper {
      */
     fun callPhone(fragmentActivity: FragmentActivity, phone: String = DEFAULT_PHONE) {
         // If the permission is refused, the dialer is not opened.
-        fragmentActivity.requestPermissions(Manifest.permission.CALL_PHONE) {
+        fragmentActivity.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE)) {
             if (it) {
                 dial(phone)
             }

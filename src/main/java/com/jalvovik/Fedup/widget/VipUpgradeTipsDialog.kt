@@ -42,13 +42,12 @@ class VipUpgradeTipsDialog private constructor(
 
     override fun initViews() {
         // Confirm only dismisses the dialog; no result goes back to the caller.
-        bindClickListeners(R.id.btn_confirm) { v->
+        bindClickListeners(intArrayOf(R.id.btn_confirm)) { v->
             dismiss()
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_vip_upgrade
+    override fun getLayoutId(): Int = R.layout.dialog_vip_upgrade
 
 
 

@@ -17,14 +17,14 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
      */
     private var animDuration: Long = 200
     fun resolveColor(@ColorRes i: Int): Int {
-        return ContextCompat.getColor(m(), i)
+        return ContextCompat.getColor(context, i)
     }
 
     fun getAnimDuration(): Long {
         return animDuration;
     }
 
-    override fun Z(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow().apply {
             duration = animDuration
         }
@@ -36,14 +36,14 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
     abstract fun initViews()
 
     fun resolveString(@StringRes i: Int): String {
-        return m().getString(i)
+        return context.getString(i)
     }
 
     /**
      * 入口初始化
      */
     fun initContentView() {
-        K0(getLayoutId())
+        setContentView(getLayoutId())
     }
 
     init {
@@ -52,23 +52,23 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
         initContentView()
     }
 
-    override fun d0(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss().apply {
             duration = animDuration
         }
     }
 
-    override fun r0(contentView: View) {
-        super.r0(contentView)
-        this.W0(true)
-        // initViews runs only after super.r0 and W0(true).
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        this.setOverlayNavigationBar(true)
+        // initViews runs only after super.onViewCreated and setOverlayNavigationBar(true).
         initViews()
     }
 
     fun setCancelable(cancelable: Boolean = false): BaseDialog {
-        // The same flag goes to both p1 and B0. With no argument, both get false.
-        this.p1(cancelable)
-        this.B0(cancelable)
+        // The same flag goes to both setOutSideDismiss and setBackPressEnable. With no argument, both get false.
+        this.setOutSideDismiss(cancelable)
+        this.setBackPressEnable(cancelable)
         return this
     }
 
@@ -78,13 +78,13 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
 
     fun bindClickListeners(viewIds: IntArray, onClick: View.OnClickListener) {
         for (viewId in viewIds)
-            k<View>(viewId).setOnClickListener(onClick)
+            findViewById<View>(viewId).setOnClickListener(onClick)
     }
 
     open fun showIfHidden(): BaseDialog {
-        // K1 is called only while O() is false, so repeated calls do not call it again.
-        if (!this.O()) {
-            this.K1()
+        // showPopupWindow is called only while not showing, so repeated calls do not call it again.
+        if (!this.isShowing) {
+            this.showPopupWindow()
         }
         return this
     }

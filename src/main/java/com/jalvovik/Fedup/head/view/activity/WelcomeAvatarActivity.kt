@@ -7,7 +7,7 @@ import app.common2.AnalyticsTracker
 import app.common2.ThemeManager
 import app.databinding.ImageTextItemBinding2
 import app.strings.countdownFlow
-import mvvm.BaseViewModel
+import base.BaseViewModel
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
@@ -44,7 +44,7 @@ class WelcomeAvatarActivity : BaseVbActivity<BaseViewModel, ImageTextItemBinding
         binding.subtitleText.setOnClickListener { onEnterClick(it) }
         // After 4 ticks the page opens the avatar list on its own, same as the enter button.
         lifecycleScope.countdownFlow(
-            seconds = 4,
+            countdownSeconds = 4,
             onTick = { showCountdown(it) },
             onFinish = { onCountdownFinish(it) }
         )
@@ -82,7 +82,7 @@ class WelcomeAvatarActivity : BaseVbActivity<BaseViewModel, ImageTextItemBinding
 
     companion object Navigator {
         // Shows the welcome page while it is still due, otherwise opens the avatar list directly
-        fun launch(context: Context, trackStr: String = "") {
+        fun start(context: Context, trackStr: String = "") {
             if (UserPreferences.isWelcomeAvatar) {
                 Router.build("/head/welcome")
                     ?.withString("trackStr", trackStr)

@@ -144,7 +144,7 @@ class MineFragment : BaseBindingViewModelFragment<UserInfoViewModel, DetailScree
                 // The default route opens WelcomeAvatarActivity directly. Any other stored route
                 // goes through the router.
                 if (welcomeRoute == "/head/welcome") {
-                    WelcomeAvatarActivity.launch(mActivity)
+                    WelcomeAvatarActivity.start(mActivity)
                 } else {
                     Router.build(welcomeRoute)?.navigation(mActivity)
                 }

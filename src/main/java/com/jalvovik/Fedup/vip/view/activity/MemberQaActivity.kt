@@ -12,9 +12,9 @@ import com.jalvovik.Fedup.vip.model.ItemKeyValueData
 import app.common2.ThemeManager
 import app.databinding.ScrollAnimBinding
 import router.Router
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
-class MemberQaActivity : BaseVbActivity<BaseViewModel<*>, ScrollAnimBinding>() {
+class MemberQaActivity : BaseVbActivity<BaseViewModel, ScrollAnimBinding>() {
 
     private var dataList = arrayListOf<ItemKeyValueData>()
 
@@ -24,7 +24,7 @@ class MemberQaActivity : BaseVbActivity<BaseViewModel<*>, ScrollAnimBinding>() {
 
     override fun initViews() {
 
-        getViewBind().ivQaHead.bindAnimationToLifecycle(this)
+        binding.ivQaHead.bindAnimationToLifecycle(this)
 
         titleBar?.setTitleRes(R.string.members_qa)?.setBackgroundColorRes(R.color.bg_white_2)
 
@@ -63,8 +63,8 @@ class MemberQaActivity : BaseVbActivity<BaseViewModel<*>, ScrollAnimBinding>() {
         }
         // The adapter is created empty, so the list is handed over only after it is fully built
         // and before the RecyclerView is attached.
-        adapter.q1(dataList)
-        getViewBind().rvList.setupRecyclerViewDefault(adapter)
+        adapter.setList(dataList)
+        binding.rvList.setupRecyclerViewDefault(adapter)
             .addMaterialDividerDefault(insetStart = 52f, insetEnd = 12f)
     }
 
