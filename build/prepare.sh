@@ -64,7 +64,7 @@ aapt2 compile --dir "${APP_RES:-src/main/res}" -o target/res-flat/app.zip
 rm -rf target/generated-sources/r && mkdir -p target/generated-sources/r
 aapt2 link -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
   --stable-ids target/stable-ids.txt --extra-packages "$PACKAGES" \
-  --java target/generated-sources/r -o target/resources.ap_ \
+  --java target/generated-sources/r -o target/resources.ap_ -A src/main/assets \
   "${LIBFLATS[@]}" -R target/res-flat/app.zip
 
 # 4. the sources in the build: all of src/main/java less the files still left out

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.core.BaseApp
 import com.jalvovik.core.R
 import com.jalvovik.core.widget.DialogBuilder
-import consumer.ResultConsumer
+import app.callback.ResultConsumer
 import permissionrequest.PermissionRequestBuilder
 import toast.ToastUtils
 

@@ -350,7 +350,7 @@ fun BottomNavigationView.disableItemLongClick(ids: Array<Int>) {
     // ids[i] is looked up inside the i-th item view, so the order of ids must match the menu
     // order.
     ids.forEachIndexed { i, id ->
-        menuView.getChildAt(i).findViewById<View>(id).setOnLongClickListener { true }
+        menuView.getChildAt(i).findViewById<View>(id)!!.setOnLongClickListener { true }
     }
 }
 

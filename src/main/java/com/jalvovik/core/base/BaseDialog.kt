@@ -17,13 +17,7 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
      */
     private var animDuration: Long = 200
     fun resolveColor(@ColorRes i: Int): Int {
-<<<<<<< ours
-        return ContextCompat.getColor(getContext(), i)
-||||||| base
-        return ContextCompat.getColor(m(), i)
-=======
         return ContextCompat.getColor(context, i)
->>>>>>> theirs
     }
 
     fun getAnimDuration(): Long {
@@ -42,13 +36,7 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
     abstract fun initViews()
 
     fun resolveString(@StringRes i: Int): String {
-<<<<<<< ours
-        return getContext().getString(i)
-||||||| base
-        return m().getString(i)
-=======
         return context.getString(i)
->>>>>>> theirs
     }
 
     /**
@@ -70,22 +58,10 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
         }
     }
 
-<<<<<<< ours
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         this.setKeyboardAdaptive(true)
-        // initViews runs only after super.r0 and setKeyboardAdaptive(true).
-||||||| base
-    override fun r0(contentView: View) {
-        super.r0(contentView)
-        this.W0(true)
-        // initViews runs only after super.r0 and W0(true).
-=======
-    override fun onViewCreated(contentView: View) {
-        super.onViewCreated(contentView)
-        this.setOverlayNavigationBar(true)
-        // initViews runs only after super.onViewCreated and setOverlayNavigationBar(true).
->>>>>>> theirs
+        // initViews runs only after super.onViewCreated and setKeyboardAdaptive(true).
         initViews()
     }
 
@@ -106,19 +82,9 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
     }
 
     open fun showIfHidden(): BaseDialog {
-<<<<<<< ours
-        // K1 is called only while isShowing() is false, so repeated calls do not call it again.
-        if (!this.isShowing()) {
-            this.showPopupWindow()
-||||||| base
-        // K1 is called only while O() is false, so repeated calls do not call it again.
-        if (!this.O()) {
-            this.K1()
-=======
         // showPopupWindow is called only while not showing, so repeated calls do not call it again.
         if (!this.isShowing) {
             this.showPopupWindow()
->>>>>>> theirs
         }
         return this
     }
