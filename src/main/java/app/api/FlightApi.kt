@@ -248,55 +248,105 @@ interface FlightApi {
      */
     @GET("app/v2.1/memberInfo")
     suspend fun getMemberInfo(): ApiResponse<MemberInfoData>
+
+    /**
      * 确认已看过升级提示
+     */
     @PUT("app/v2.1/levelTip")
     suspend fun confirmLevelTip(): ApiResponse<String>
+
+    /**
      * 头像分类
+     */
     @GET("head/category")
     suspend fun getCategories(): ApiResponse<List<AvatarCategory>>
+
+    /**
      * 分类下的头像（分页）
+     */
     @GET("head/list")
     suspend fun getAvatars(
         @Query("category_id") categoryId: Int,
         @Query("page") page: Int
     ): ApiResponse<DataPageModel<AvatarData>>
+
+    /**
      * 头像详情
+     */
     @GET("head/detail")
     suspend fun getAvatar(@Query("head_id") id: Int): ApiResponse<AvatarData?>
+
+    /**
      * 使用头像，返回头像地址
+     */
     @FormUrlEncoded
     @PUT("head/use")
     suspend fun getAvatarUrl(@Field("head_id") id: Int): ApiResponse<String?>
+
+    /**
      * 关注头像
+     */
+    @FormUrlEncoded
     @PUT("head/follow")
     suspend fun getName(@Field("head_id") id: Int): ApiResponse<String>
+
+    /**
      * 取消关注头像
+     */
     @DELETE("head/follow")
     suspend fun getTitle(@Query("head_id") id: Int): ApiResponse<String>
+
+    /**
      * 头像订单支付状态
+     */
     @GET("head/payState")
     suspend fun queryPayState(@Query("order_no") orderNo: String): ApiResponse<PayState?>
+
+    /**
      * 支付宝购买头像
+     */
     @POST("head/alipay")
     suspend fun alipayBuyAvatar(@Body param: ParamBuyAvatar): ApiResponse<ResponseAliPay?>
+
+    /**
      * 微信购买头像
+     */
     @POST("head/wxpay")
     suspend fun wechatBuyAvatar(@Body param: ParamBuyAvatar): ApiResponse<ResponseWechat?>
+
+    /**
      * 代付：创建头像订单
+     */
     @POST("head/order")
     suspend fun createAvatarOrder(@Body param: ParamCreateAvatarOrder): ApiResponse<OrderNoData?>
+
+    /**
      * 用户拥有的头像（分页）
+     */
     @GET("head/owned")
     suspend fun getAvatarPages(
         @Query("user_id") userId: Int,
+        @Query("page") page: Int
     ): ApiResponse<DataPageModel<AvatarData>?>
+
+    /**
      * 用户关注的头像（分页）
+     */
     @GET("head/followed")
     suspend fun getRefreshedAvatarPages(
+        @Query("user_id") userId: Int,
+        @Query("page") page: Int
+    ): ApiResponse<DataPageModel<AvatarData>?>
+
+    /**
      * 头像购买记录
+     */
     @GET("head/buyRecords")
     suspend fun getBuyRecords(@Query("page") page: Int): ApiResponse<DataPageModel<BuyRecordData>>
+
+    /**
      * 头像使用记录
+     */
     @GET("head/usageRecords")
     suspend fun getUsageRecords(@Query("page") page: Int): ApiResponse<DataPageModel<UsageRecordData>>
 }

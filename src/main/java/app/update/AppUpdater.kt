@@ -58,7 +58,7 @@ object AppUpdater {
             try {
                 val marketIntent = Intent(Intent.ACTION_VIEW)
                 // Opens the store page of this app, identified by its own package name.
-                marketIntent.setData(Uri.parse("market://details?id=${BaseApp.instance.packageName}"))
+                marketIntent.setData(Uri.parse("market://details?id=${BaseApp.getInstance().packageName}"))
                 marketIntent.setPackage(marketPkg)
                 marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 ActivityUtils.getTopActivity().startActivity(marketIntent)
@@ -79,7 +79,7 @@ object AppUpdater {
         browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // The chooser is shown only if some app resolves the URL; otherwise a dialog sends the
         // user to a store.
-        if (browserIntent.resolveActivity(BaseApp.instance.packageManager) != null) {
+        if (browserIntent.resolveActivity(BaseApp.getInstance().packageManager) != null) {
             context.startActivity(
                 Intent.createChooser(
                     browserIntent,

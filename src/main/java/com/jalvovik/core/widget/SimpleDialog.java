@@ -17,6 +17,8 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.AnimRes;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * The frame comes from simple_dialog, and the Builder's layout is inflated into its fl_content
@@ -129,8 +131,8 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
             duration = DEFAULT_DURATION;
             dismissOnClick = true;
             gravity = Gravity.BOTTOM;
-            dismissAnimation = razerdp.util.animation.c_2.a().e(razerdp.util.animation.h_2.z).dismiss();
-            showAnimation = razerdp.util.animation.c_2.a().e(razerdp.util.animation.h_2.D).f();
+            dismissAnimation = AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss();
+            showAnimation = AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow();
         }
 
         public Builder setGravity(int gravity) {
@@ -242,7 +244,7 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
      * true.
      */
     @Override
-    public void i(boolean tryAnimate) {
+    public void dismiss(boolean tryAnimate) {
         this.animatedDismiss = tryAnimate;
         super.dismiss(true);
     }

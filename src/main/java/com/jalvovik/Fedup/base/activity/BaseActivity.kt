@@ -48,6 +48,7 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM>() {
         protected set
     var titleBar: TitleBar? = null
     var contentView: View? = null
+        private set
     var stateView: StateView? = null
 
     /**
@@ -129,7 +130,7 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM>() {
     open fun createImmersionBar(): ImmersionBar {
         return ImmersionBar
             .with(this)
-            .statusBarDarkFont(!ThemeManager.isLightMode(), 0.2f)
+            .statusBarDarkFont(ThemeManager.isDarkMode(), 0.2f)
     }
 
     override fun initObservers() {
@@ -177,7 +178,7 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM>() {
         val matrix = ColorMatrix()
         // Saturation 0 renders the window in greyscale. 1 leaves colours unchanged, but the paint
         // is still set on the decor view.
-        matrix.setSaturation(if (BaseApp.isDebugMode()) 0F else 1F)
+        matrix.setSaturation(if (BaseApp.isDebug()) 0F else 1F)
         ma.setColorFilter(ColorMatrixColorFilter(matrix))
         window.decorView.setLayerType(2, ma)
     }
