@@ -33,3 +33,16 @@ fun <T> handle(
     if (response !is ApiResult.Loading) baseFragment.dismissLoading()
     parseState(response, onSuccess, onFail) { baseFragment.showLoading(it) }
 }
+
+/**
+ * [parseState] for an activity screen: the activity's loading dialog follows the request, and the
+ * data or the exception goes to the screen.
+ */
+fun <T> com.jalvovik.core.base.activity.BaseVmActivity<*>.handleResult(
+    result: ApiResult<T>,
+    onSuccess: (T?) -> Unit,
+    onError: ((AppException) -> Unit)? = null
+) {
+    if (result is ApiResult.Loading) showLoading(result.loadingMessage, result.loadingColor) else dismissLoading()
+    parseState(result, onSuccess, onError)
+}

@@ -42,4 +42,11 @@ object RequestHelper {
         onError: (AppException) -> Unit = {},
         showError: Boolean = false
     ) = viewModel.requestNoCheck(apiCall, onSuccess, onError, showError)
+
+    fun <T> handleResult(
+        activity: com.jalvovik.core.base.activity.BaseVmActivity<*>,
+        result: ApiResult<T>,
+        onSuccess: (T?) -> Unit,
+        onFailure: ((AppException) -> Unit)? = null
+    ) = activity.handleResult(result, onSuccess, onFailure)
 }

@@ -38,6 +38,8 @@ import com.jalvovik.Fedup.login.param.WeChatLoginParams
 import com.jalvovik.Fedup.login.model.ResponseUserAgreement
 import com.jalvovik.Fedup.net.ApiResponse
 import com.jalvovik.core.common.intergral_task.model.VersionData
+import com.jalvovik.core.common.intergral_task.model.LocationInfoModel
+import com.jalvovik.Fedup.intergral_task.model.ShortUrlData
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.Field
@@ -187,6 +189,24 @@ interface FlightApi {
      */
     @GET("common/checkVersion")
     suspend fun checkVersion(@Query("version") version: String): ApiResponse<VersionData>
+
+    @GET("common/shortUrl")
+    suspend fun getShortUrl(@Query("url") url: String): ApiResponse<ShortUrlData>
+
+    @POST("common/switchLanguage")
+    suspend fun switchLanguage(@Query("language") language: String): ApiResponse<String>
+
+    @POST("common/syncLocation")
+    suspend fun syncLocation(@Body param: LocationInfoModel): ApiResponse<String>
+
+    @POST("integral/bannerBrowse")
+    suspend fun recordBannerBrowse(@Query("banner_id") bannerId: Int): ApiResponse<String>
+
+    @POST("integral/share")
+    suspend fun recordShareWithId(@Query("id") id: Int): ApiResponse<String>
+
+    @POST("integral/share")
+    suspend fun recordShare(): ApiResponse<String>
 
     /**
      * 公告

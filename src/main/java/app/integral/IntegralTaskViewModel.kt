@@ -1,8 +1,11 @@
 package app.integral
 
-import app.base.BaseViewModel
+import base.BaseViewModel
+import app.api.ApiClient
+import app.net.MineApiProvider
+import com.jalvovik.Fedup.R
 import language.LanguageUtils2
-import app.util.RequestHelper
+import request.RequestHelper
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -23,6 +26,19 @@ class IntegralTaskViewModel : BaseViewModel() {
      */
     val resultState = MutableLiveData<ApiResult<String>>()
 
+
+    /**
+     * 获取用户信息: the outcome goes to resultState.
+     */
+    fun fetchUserInfo() {
+        RequestHelper.request(this, {
+            MineApiProvider.getApi().getUserInfo()
+        }, {
+            resultState.value = ApiResult.success(it.toString())
+        }, {
+            resultState.value = ApiResult.error(it)
+        })
+    }
 
     /**
      * 获取版本号接口
@@ -181,7 +197,7 @@ class IntegralTaskViewModel : BaseViewModel() {
     }
 
     private fun downloadApkFromDialog(data: VersionData, view: View) {
-        AppUpdater.downloadApk(data.apk)
+        AppUpdater.launchUrl(data.apk)
     }
 
     private fun retryCheckVersion(
@@ -198,7 +214,7 @@ class IntegralTaskViewModel : BaseViewModel() {
     }
 
     private fun downloadApkFromButton(data: VersionData, view: View) {
-        AppUpdater.downloadApk(data.apk)
+        AppUpdater.launchUrl(data.apk)
     }
 
     /**

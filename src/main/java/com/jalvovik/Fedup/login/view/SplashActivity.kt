@@ -24,7 +24,7 @@ class SplashActivity : BaseVbActivity<IntegralTaskViewModel, ViewBinding>() {
          * Every resultState emission lands here: a success goes on to the version check, while a
          * failure shows its message and sends the user to the welcome screen.
          */
-        fun onRequestSuccess(activity: SplashActivity, it: ApiResult) {
+        fun onRequestSuccess(activity: SplashActivity, it: ApiResult<String>) {
             RequestHelper.handleResult(
                 activity, it,
                 // 请求成功的处理
