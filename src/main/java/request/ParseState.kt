@@ -38,11 +38,12 @@ fun <T> handle(
  * [parseState] for an activity screen: the activity's loading dialog follows the request, and the
  * data or the exception goes to the screen.
  */
-fun <T> com.jalvovik.core.base.activity.BaseVmActivity<*>.handleResult(
+fun <T : Any> com.jalvovik.core.base.activity.BaseVmActivity<*>.handleResult(
     result: ApiResult<T>,
-    onSuccess: (T?) -> Unit,
+    onSuccess: (T) -> Unit,
     onError: ((AppException) -> Unit)? = null
 ) {
     if (result is ApiResult.Loading) showLoading(result.loadingMessage, result.loadingColor) else dismissLoading()
-    parseState(result, onSuccess, onError)
+    @Suppress("UNCHECKED_CAST")
+    parseState(result, { onSuccess(it as T) }, onError)
 }

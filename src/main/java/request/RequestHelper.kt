@@ -43,10 +43,10 @@ object RequestHelper {
         showError: Boolean = false
     ) = viewModel.requestNoCheck(apiCall, onSuccess, onError, showError)
 
-    fun <T> handleResult(
+    fun <T : Any> handleResult(
         activity: com.jalvovik.core.base.activity.BaseVmActivity<*>,
         result: ApiResult<T>,
-        onSuccess: (T?) -> Unit,
+        onSuccess: (T) -> Unit,
         onFailure: ((AppException) -> Unit)? = null
     ) = activity.handleResult(result, onSuccess, onFailure)
 }

@@ -93,8 +93,8 @@ class CountryAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val indexText: TextView = itemView.findViewById(R.id.indexText)
-        val nameText: TextView = itemView.findViewById(R.id.nameText)
-        val numberText: TextView = itemView.findViewById(R.id.numberText)
+        val indexText: TextView = itemView.findViewById<TextView>(R.id.indexText)!!
+        val nameText: TextView = itemView.findViewById<TextView>(R.id.nameText)!!
+        val numberText: TextView = itemView.findViewById<TextView>(R.id.numberText)!!
     }
 }

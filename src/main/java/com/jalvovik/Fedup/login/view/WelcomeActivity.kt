@@ -3,7 +3,7 @@ package com.jalvovik.Fedup.login.view
 import app.common2.AnalyticsTracker
 import android.content.Intent
 import android.view.View
-import click.setOnClickListeners
+import app.ui.util.setOnClickListeners
 import cn.jiguang.api.utils.JCollectionAuth
 import com.blankj.utilcode.util.ActivityUtils
 import com.jalvovik.Fedup.MyApp
@@ -19,7 +19,7 @@ import com.jalvovik.Fedup.widget.ProtocolDialog
 import app.databinding.LottieRelativeBinding
 import request.handleResult
 import router.Router
-import strings.toDisplayText
+import app.strings.toDisplayText
 import app.login.LoginViewModel
 
 /**
@@ -92,17 +92,17 @@ class WelcomeActivity: BaseVbActivity<LoginViewModel,LottieRelativeBinding>() {
         return false
     }
     override fun initViews() {
-        binding.ivWelcome.setLocalizedAnimation("login_cn.json", "login_en.json")
+        binding.animationView.setLocalizedAnimation("login_cn.json", "login_en.json")
             .bindAnimationToLifecycle(this)
 
         when (mWelcomeType){
             2-> {
                 binding.iconView.visibility = View.VISIBLE
-                binding.tvVisitor.visibility = View.GONE
+                binding.textThree.visibility = View.GONE
             }
             else -> {
                 //点击访客模式文字添加下划线
-                binding.tvVisitor.underlineText()
+                binding.textThree.underlineText()
             }
         }
     }
