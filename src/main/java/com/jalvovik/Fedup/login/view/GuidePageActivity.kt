@@ -13,7 +13,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import app.databinding.PagerLayoutBinding
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class GuidePageActivity : BaseVbActivity<BaseViewModel, PagerLayoutBinding>() {
     private val bitmaps: Array<Bitmap?> = arrayOfNulls(3)
