@@ -37,11 +37,11 @@ class CountryCodeActivity : BaseVbActivity<CountryViewModel,SearchSideBarBinding
     }
 
     override fun initData() {
-        vm.loadCountries()
+        viewModel.loadCountries()
     }
 
     override fun onPreInit() {
-        vm.countries.observe(this) {
+        viewModel.getCountries().observe(this) {
             // An empty result leaves the adapter and its current list unchanged.
             if (it.isNotEmpty()) {
                 // 拿到数据
@@ -92,8 +92,8 @@ class CountryCodeActivity : BaseVbActivity<CountryViewModel,SearchSideBarBinding
     }
 
     private fun setupRecyclerViews() {
-        binding.rvList.setupRecyclerView(countryAdapter)
-        binding.rvSearch.setupRecyclerView(searchAdapter)
+        binding.mRecyclerView.setupRecyclerView(countryAdapter)
+        binding.recyclerView.setupRecyclerView(searchAdapter)
     }
 
     private fun setupListeners() {
@@ -111,7 +111,7 @@ class CountryCodeActivity : BaseVbActivity<CountryViewModel,SearchSideBarBinding
             }
         })
         searchAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.d0(position) as Country
+            val item = adapter.getItem(position) as Country
             val resultCode: Int = -1 // 返回码
             val resultIntent = Intent().apply {
                 putExtra("codeBean", item) // 设置要传递的结果数据
@@ -126,7 +126,7 @@ class CountryCodeActivity : BaseVbActivity<CountryViewModel,SearchSideBarBinding
             val position = countryAdapter.getPositionForSection(it[0].code)
             // A result of -1 means no item exists for that letter, so the list does not scroll.
             if (position != -1) {
-                binding.rvList.scrollToItem(position)
+                scrollToPosition(binding.mRecyclerView, position)
             }
         }
         binding.etSearch.addTextChangedListener(object : TextWatcher {
@@ -144,11 +144,11 @@ class CountryCodeActivity : BaseVbActivity<CountryViewModel,SearchSideBarBinding
                 // searching.
                 if (query.isNotEmpty()) {
                     filterCountries(query)
-                    binding.rvSearch.visibility=View.VISIBLE
+                    binding.recyclerView.visibility=View.VISIBLE
                     binding.sideBar.visibility=View.INVISIBLE
                 }else{
                     // An empty query hides the search results and brings back the full list.
-                    binding.rvSearch.visibility=View.GONE
+                    binding.recyclerView.visibility=View.GONE
                     binding.sideBar.visibility=View.VISIBLE
                 }
                 // 在文本更改后调用
@@ -168,7 +168,7 @@ class CountryCodeActivity : BaseVbActivity<CountryViewModel,SearchSideBarBinding
             // number that contains 86.
             it.number.contains(query) || it.name.contains(query)
         }
-        searchAdapter.q1(filteredList.toMutableList())
+        searchAdapter.setList(filteredList.toMutableList())
     }
 
 }
