@@ -17,7 +17,7 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
      */
     private var animDuration: Long = 200
     fun resolveColor(@ColorRes i: Int): Int {
-        return ContextCompat.getColor(context, i)
+        return ContextCompat.getColor(getContext(), i)
     }
 
     fun getAnimDuration(): Long {
@@ -36,7 +36,7 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
     abstract fun initViews()
 
     fun resolveString(@StringRes i: Int): String {
-        return context.getString(i)
+        return getContext().getString(i)
     }
 
     /**
@@ -60,13 +60,13 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
-        this.setOverlayNavigationBar(true)
-        // initViews runs only after super.onViewCreated and setOverlayNavigationBar(true).
+        this.setKeyboardAdaptive(true)
+        // initViews runs only after super.r0 and setKeyboardAdaptive(true).
         initViews()
     }
 
     fun setCancelable(cancelable: Boolean = false): BaseDialog {
-        // The same flag goes to both setOutSideDismiss and setBackPressEnable. With no argument, both get false.
+        // The same flag goes to both p1 and B0. With no argument, both get false.
         this.setOutSideDismiss(cancelable)
         this.setBackPressEnable(cancelable)
         return this
@@ -82,8 +82,8 @@ abstract class BaseDialog(context: Context): BasePopupWindow(context) {
     }
 
     open fun showIfHidden(): BaseDialog {
-        // showPopupWindow is called only while not showing, so repeated calls do not call it again.
-        if (!this.isShowing) {
+        // K1 is called only while isShowing() is false, so repeated calls do not call it again.
+        if (!this.isShowing()) {
             this.showPopupWindow()
         }
         return this
