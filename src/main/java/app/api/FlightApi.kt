@@ -24,7 +24,17 @@ import com.jalvovik.Fedup.homepage.model.ThirdPartyData
 import com.jalvovik.Fedup.homepage.param.ParamFollowByBaggage
 import com.jalvovik.Fedup.homepage.param.ParamFollowFlight
 import com.jalvovik.Fedup.homepage.param.ParamSearchFlights
+import com.jalvovik.Fedup.login.model.LoginSuccessInfo
+import com.jalvovik.Fedup.login.model.ParamLogin
+import com.jalvovik.Fedup.login.model.ParamLoginVerifyCode
+import com.jalvovik.Fedup.login.model.ParamRegister
+import com.jalvovik.Fedup.login.model.ParamUpdatePassword
 import com.jalvovik.Fedup.login.model.ResponseAnnouncement
+import com.jalvovik.Fedup.login.model.User
+import com.jalvovik.Fedup.login.model.WrapCountryData
+import com.jalvovik.Fedup.login.param.BindPhoneNoParams
+import com.jalvovik.Fedup.login.param.ParamsFullInfo
+import com.jalvovik.Fedup.login.param.WeChatLoginParams
 import com.jalvovik.Fedup.login.model.ResponseUserAgreement
 import com.jalvovik.Fedup.net.ApiResponse
 import com.jalvovik.core.common.intergral_task.model.VersionData
@@ -43,6 +53,41 @@ import io.reactivex.rxjava3.core.Flowable
  * passes in, not against the host root.
  */
 interface FlightApi {
+
+    /** 补充附件：问题列表 */
+    @GET("app/v2.1/attachQuestionList")
+    suspend fun getQuestionList(@Query("id") id: Int): ApiResponse<com.jalvovik.Fedup.attachment.model.QuestionListBean>
+
+    /** 补充附件：单个问题及已填答案 */
+    @GET("app/v2.1/attachQuestionInfo")
+    suspend fun getQuestionInfo(@Query("question_id") id: Int): ApiResponse<com.jalvovik.Fedup.attachment.model.QuestionInfo>
+
+    /** 补充附件：提交全部答案 */
+    @FormUrlEncoded
+    @POST("app/v2.1/attachSubmit")
+    suspend fun getQuestionString(@Field("id") id: Int): ApiResponse<String>
+
+    /** 补充附件：保存一个问题的答案 */
+    @POST("app/v2.1/attachReply")
+    suspend fun reply(@Body param: com.jalvovik.Fedup.attachment.model.ParamReply): ApiResponse<String>
+
+    /** 补充附件：上传图片 */
+    @retrofit2.http.Multipart
+    @POST("app/v2.1/attachUpload")
+    suspend fun upload(@retrofit2.http.PartMap body: LinkedHashMap<String, okhttp3.RequestBody>): ApiResponse<com.jalvovik.Fedup.attachment.model.UploadImagesBean>
+
+    /** 补充更多资料（图片与说明） */
+    @retrofit2.http.Multipart
+    @POST("app/v2.1/attachMore")
+    suspend fun uploadBody(@retrofit2.http.PartMap body: LinkedHashMap<String, okhttp3.RequestBody>): ApiResponse<String>
+
+    /** 收款信息 */
+    @GET("app/v2.1/bankInfo")
+    suspend fun getBankInfo(@Query("id") id: Int): ApiResponse<com.jalvovik.Fedup.attachment.model.BankInfo>
+
+    /** 保存收款信息 */
+    @POST("app/v2.1/bankInfo")
+    suspend fun saveBankInfo(@Body param: com.jalvovik.Fedup.attachment.model.ParamBankInfo): ApiResponse<String>
 
     /**
      * 关注航班
@@ -161,110 +206,97 @@ interface FlightApi {
     @GET("common/agreementText")
     suspend fun getAgreementText(@Query("user_id") userId: String): ApiResponse<ResponseUserAgreement>
 
+    /** 手机号密码登录 (phone, code, password AES) */
+    @POST("login/login")
+    suspend fun login(@Body param: ParamLogin): ApiResponse<LoginSuccessInfo>
+
+    /** 游客账号注册为正式用户 */
+    @POST("login/register")
+    suspend fun register(@Body param: ParamRegister): ApiResponse<LoginSuccessInfo>
+
+    /** 注册并登录 */
+    @POST("login/registerAndLogin")
+    suspend fun registerAndLogin(@Body param: ParamRegister): ApiResponse<LoginSuccessInfo>
+
+    /** 游客登录: the server answers with a visitor account */
+    @GET("login/logout")
+    suspend fun logout(): ApiResponse<LoginSuccessInfo>
+
+    @POST("login/wechatLogin")
+    suspend fun wechatLogin(@Body param: WeChatLoginParams): ApiResponse<LoginSuccessInfo>
+
+    @POST("login/bindPhone")
+    suspend fun bindPhone(@Body param: BindPhoneNoParams): ApiResponse<LoginSuccessInfo>
+
+    /** 补全姓名和邮箱 */
+    @POST("login/fullInfo")
+    suspend fun submitFullInfo(@Body param: ParamsFullInfo): ApiResponse<String>
+
+    /** 发送验证码: type 1 注册, 3 重置密码 */
+    @POST("login/sendVerifyCode")
+    suspend fun sendVerifyCode(@Body param: ParamLoginVerifyCode): ApiResponse<String>
+
+    /** 重置密码 */
+    @POST("login/updatePassword")
+    suspend fun updatePassword(@Body param: ParamUpdatePassword): ApiResponse<User>
+
+    /** 国家区号列表 */
+    @GET("login/countries")
+    suspend fun getCountries(): ApiResponse<List<WrapCountryData>>
     /**
      * 会员信息：等级、积分、权益
      */
     @GET("app/v2.1/memberInfo")
     suspend fun getMemberInfo(): ApiResponse<MemberInfoData>
-
-    /**
      * 确认已看过升级提示
-     */
     @PUT("app/v2.1/levelTip")
     suspend fun confirmLevelTip(): ApiResponse<String>
-
-    /**
      * 头像分类
-     */
     @GET("head/category")
     suspend fun getCategories(): ApiResponse<List<AvatarCategory>>
-
-    /**
      * 分类下的头像（分页）
-     */
     @GET("head/list")
     suspend fun getAvatars(
         @Query("category_id") categoryId: Int,
         @Query("page") page: Int
     ): ApiResponse<DataPageModel<AvatarData>>
-
-    /**
      * 头像详情
-     */
     @GET("head/detail")
     suspend fun getAvatar(@Query("head_id") id: Int): ApiResponse<AvatarData?>
-
-    /**
      * 使用头像，返回头像地址
-     */
     @FormUrlEncoded
     @PUT("head/use")
     suspend fun getAvatarUrl(@Field("head_id") id: Int): ApiResponse<String?>
-
-    /**
      * 关注头像
-     */
-    @FormUrlEncoded
     @PUT("head/follow")
     suspend fun getName(@Field("head_id") id: Int): ApiResponse<String>
-
-    /**
      * 取消关注头像
-     */
     @DELETE("head/follow")
     suspend fun getTitle(@Query("head_id") id: Int): ApiResponse<String>
-
-    /**
      * 头像订单支付状态
-     */
     @GET("head/payState")
     suspend fun queryPayState(@Query("order_no") orderNo: String): ApiResponse<PayState?>
-
-    /**
      * 支付宝购买头像
-     */
     @POST("head/alipay")
     suspend fun alipayBuyAvatar(@Body param: ParamBuyAvatar): ApiResponse<ResponseAliPay?>
-
-    /**
      * 微信购买头像
-     */
     @POST("head/wxpay")
     suspend fun wechatBuyAvatar(@Body param: ParamBuyAvatar): ApiResponse<ResponseWechat?>
-
-    /**
      * 代付：创建头像订单
-     */
     @POST("head/order")
     suspend fun createAvatarOrder(@Body param: ParamCreateAvatarOrder): ApiResponse<OrderNoData?>
-
-    /**
      * 用户拥有的头像（分页）
-     */
     @GET("head/owned")
     suspend fun getAvatarPages(
         @Query("user_id") userId: Int,
-        @Query("page") page: Int
     ): ApiResponse<DataPageModel<AvatarData>?>
-
-    /**
      * 用户关注的头像（分页）
-     */
     @GET("head/followed")
     suspend fun getRefreshedAvatarPages(
-        @Query("user_id") userId: Int,
-        @Query("page") page: Int
-    ): ApiResponse<DataPageModel<AvatarData>?>
-
-    /**
      * 头像购买记录
-     */
     @GET("head/buyRecords")
     suspend fun getBuyRecords(@Query("page") page: Int): ApiResponse<DataPageModel<BuyRecordData>>
-
-    /**
      * 头像使用记录
-     */
     @GET("head/usageRecords")
     suspend fun getUsageRecords(@Query("page") page: Int): ApiResponse<DataPageModel<UsageRecordData>>
 }

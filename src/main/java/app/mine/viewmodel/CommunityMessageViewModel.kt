@@ -43,9 +43,9 @@ class CommunityMessageViewModel : BaseViewModel() {
      */
     fun loadCommunityCategories() {
         // No error callback is passed here, unlike loadMessagePage.
-        RequestHelper.requestWithCallback(
+        RequestHelper.request(
             this,
-            { MineApiProvider.getApi().getCommunityCategories() },
+            { MineApiProvider.getApi().getMessageStatusByCategory() },
             { setCommunityCategories(it) }
         )
     }
@@ -53,10 +53,10 @@ class CommunityMessageViewModel : BaseViewModel() {
     /**
      * 分页获取消息列表
      */
-    fun loadMessagePage(page: Int, pageSize: Int) {
-        RequestHelper.requestWithCallback(
+    fun loadMessagePage(category: Int, page: Int) {
+        RequestHelper.request(
             this,
-            { MineApiProvider.getApi().getCommunityMessagePage(page, pageSize) },
+            { MineApiProvider.getApi().getCategoryMessages(category, page) },
             { setMessagePage(it) },
             { ignoreException(it) },
             true
