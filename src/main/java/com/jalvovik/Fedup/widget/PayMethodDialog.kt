@@ -33,13 +33,13 @@ class PayMethodDialog(
         cbAli = findViewById(R.id.alipay_checkbox)
         cbProxyPay = findViewById(R.id.proxy_pay_checkbox)
 
-        bindClickListeners(
+        bindClickListeners(intArrayOf(
             R.id.cancel,
             R.id.wechat_text,
             R.id.alipay_text,
             R.id.proxy_pay_text,
             R.id.pay
-        ) { button ->
+        )) { button ->
             when (button.id) {
                 R.id.cancel -> {
                     Analytics.getInstance().trackEvent("用户点击关闭支付方式界面")
@@ -155,12 +155,12 @@ class PayMethodDialog(
         return super.showIfHidden()
     }
 
-    override fun createShowAnimation(): Animation? = AnimationHelper.asAnimation()
+    override fun onCreateShowAnimation(): Animation? = AnimationHelper.asAnimation()
         .withTranslation(TranslationConfig.FROM_BOTTOM)
         .toShow()
         .apply { duration = getAnimDuration() }
 
-    override fun createDismissAnimation(): Animation? = AnimationHelper.asAnimation()
+    override fun onCreateDismissAnimation(): Animation? = AnimationHelper.asAnimation()
         .withTranslation(TranslationConfig.TO_BOTTOM)
         .toDismiss()
         .apply { duration = getAnimDuration() }

@@ -3,16 +3,15 @@ package com.jalvovik.Fedup.vip.adapter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.vip.model.MemberShipInterestData
-import lib.shared.app.dialog.AuthV2VipRightsDialog
+import com.jalvovik.Fedup.widget.VipMoreBentifitsDialog
 import lib.shared.core.util.ImageLoader
 
 class MoreRightsAdapter(list: MutableList<MemberShipInterestData>) : BaseQuickAdapter<MemberShipInterestData, BaseViewHolder>(R.layout.item_more_rights, list) {
 
-    override fun convert(holder: BaseViewHolder, item: MemberShipInterestData?) {
-        if (item == null) return
+    override fun convert(holder: BaseViewHolder, item: MemberShipInterestData) {
         val ivRightsIcon = holder.getView<ImageView>(R.id.iv_rights_icon)
         val llContainer = holder.getView<LinearLayout>(R.id.ll_container)
 
@@ -30,7 +29,7 @@ class MoreRightsAdapter(list: MutableList<MemberShipInterestData>) : BaseQuickAd
      * 展示会员权益浮层
      */
     private fun showRightsDialog(pos: Int, data: MutableList<MemberShipInterestData>) {
-        AuthV2VipRightsDialog.newInstance(mContext, pos, data).show()
+        VipMoreBentifitsDialog.newInstance(context, pos, data).showDialog()
     }
 
 }

@@ -65,7 +65,7 @@ class MemberQaActivity : BaseVbActivity<BaseViewModel, ScrollAnimBinding>() {
         // and before the RecyclerView is attached.
         adapter.setList(dataList)
         binding.rvList.setupRecyclerViewDefault(adapter)
-            .addMaterialDividerDefault(insetStart = 52f, insetEnd = 12f)
+            .addMaterialDividerDefault(marginStart = 52f, marginEnd = 12f)
     }
 
 

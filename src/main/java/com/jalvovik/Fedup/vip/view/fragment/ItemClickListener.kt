@@ -4,8 +4,9 @@ import android.view.View
 
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class ItemClickListener : BaseQuickAdapter.OnItemClickListener {
+class ItemClickListener : OnItemClickListener {
 
     companion object {
         /**
@@ -14,7 +15,7 @@ class ItemClickListener : BaseQuickAdapter.OnItemClickListener {
         val instance: ItemClickListener = ItemClickListener()
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // The position is zero-based. Positions 1 to 3 are only logged, and position 0 and
         // anything above 3 do nothing.
         when (i) {
