@@ -19,8 +19,11 @@ fun RecyclerView.init(
 /**
  * A vertical list with the given adapter.
  */
-fun RecyclerView.setupRecyclerViewDefault(adapter: RecyclerView.Adapter<*>, isScroll: Boolean = true): RecyclerView =
-    init(adapter, isScroll = isScroll)
+fun RecyclerView.setupRecyclerViewDefault(
+    adapter: RecyclerView.Adapter<*>,
+    layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
+    isScroll: Boolean = true
+): RecyclerView = init(adapter, layoutManager, isScroll)
 
 /**
  * [addMaterialDivider] with its insets given as margins in pt; marginHorizontal sets both sides.

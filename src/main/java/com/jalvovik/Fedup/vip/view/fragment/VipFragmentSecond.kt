@@ -267,7 +267,7 @@ class VipFragmentSecond :
             )
         }
 
-        vipViewModel.agreementResult().observe(this) { response ->
+        vipViewModel.agreementResult.observe(this) { response ->
             if (response.isSucces) {
                 response.data?.let { data ->
                     if (!data.is_new_version) {
@@ -292,16 +292,16 @@ class VipFragmentSecond :
     }
 
     private fun showProtocolDialog(content: String) {
-        ProtocolDialog(hostActivity).setContent(content)
+        ProtocolDialog(hostActivity).setProtocolContent(content)
             .setTitleRes(2131822237)
-            .setOnDisagreeListener {
+            .setOnNegativeClickListener {
                 // Declining only shows a message and records the event; the avatar page is not
                 // opened.
-                DialogHelper.showMessageDialog(hostActivity, 0, ResourceHelper.getString(2131820832), null, false)
+                DialogHelper.showCancelableMessage(hostActivity, 0, ResourceHelper.getString5(2131820832), null, false)
                 AnalyticsTracker.getInstance()
                     .trackEvent("\u7528\u6237\u672a\u540c\u610f\u5e76\u6388\u6743\u793e\u533a\u534f\u8bae")
             }
-            .setOnAgreeListener {
+            .setOnPositiveClickListener {
                 // Agreement type 3 matches the type fetched in showCommunityProtocol.
                 vipViewModel.agreeProtocol(3)
                 AnalyticsTracker.getInstance()
