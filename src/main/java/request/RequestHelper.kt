@@ -2,6 +2,7 @@ package request
 
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
+import com.jalvovik.core.base.activity.BaseVmActivity
 import com.jalvovik.Fedup.net.ApiResponse
 import com.jalvovik.core.network.AppException
 import ext.request
@@ -34,6 +35,16 @@ object RequestHelper {
         result: MutableLiveData<ApiResult<T>>,
         isShowDialog: Boolean = false
     ) = viewModel.request(block, result, isShowDialog)
+
+    /**
+     * Hands a result to the screen: the data on success, the exception on failure.
+     */
+    fun <T> handleResult(
+        activity: BaseVmActivity<*>,
+        result: ApiResult<T>,
+        onSuccess: (T?) -> Unit,
+        onFail: (AppException) -> Unit
+    ) = parseState(result, onSuccess, onFail)
 
     fun <T> requestRaw(
         viewModel: BaseViewModel,

@@ -1,14 +1,14 @@
 package com.jalvovik.Fedup.homepage.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.homepage.model.ArticleData
 import com.makeramen.roundedimageview.RoundedImageView
 import lib.shared.core.util.ImageLoader
 import common.lib.base.util.TextFormatter
 
-class ArticleListAdapter (listData: List<ArticleData>) : BaseQuickAdapter<ArticleData, BaseViewHolder>(R.layout.item_rv_article, listData) {
+class ArticleListAdapter (listData: MutableList<ArticleData>) : BaseQuickAdapter<ArticleData, BaseViewHolder>(R.layout.item_rv_article, listData) {
 
     override fun convert( holder: BaseViewHolder,item: ArticleData) {
 

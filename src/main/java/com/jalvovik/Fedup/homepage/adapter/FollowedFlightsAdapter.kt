@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Constant
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.homepage.model.FlightSteward

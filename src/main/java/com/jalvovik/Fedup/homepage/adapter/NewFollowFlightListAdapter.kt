@@ -3,7 +3,7 @@ package com.jalvovik.Fedup.homepage.adapter
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.homepage.model.FlightInfoData
 import core.common.feature.flight.status.FlightStatusHelper

@@ -2,7 +2,7 @@ package com.jalvovik.Fedup.homepage.adapter
 
 import androidx.cardview.widget.CardView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.homepage.model.FlightInfoData
 import de.hdodenhof.circleimageview.CircleImageView

@@ -54,11 +54,11 @@ class FollowedFlightsActivity : BaseVbActivity<FlightViewModel, SearchResultBind
      */
     private var selectedPosition = -1
 
-    override val layoutId: Int = R.layout.search_result
+    override fun getLayoutId(): Int = R.layout.search_result
 
     override fun initViews() {
         titleBar?.setTitle(R.string.follow_flight)
-        binding.rvList.setupRecyclerView(adapter = adapter)
+        binding.recyclerView.setupRecyclerView(adapter = adapter)
         bindListeners()
     }
 
@@ -81,7 +81,7 @@ class FollowedFlightsActivity : BaseVbActivity<FlightViewModel, SearchResultBind
         // act on this row.
         adapter.setOnItemChildClickListener { adapter, view, position ->
             selectedPosition = position
-            val flight = adapter.d0(position) as FlightInfoData
+            val flight = adapter.getItem(position) as FlightInfoData
             selectedFlightId = flight.id
             when (view.id) {
                 2131296666 -> DialogBuilder.factory.create(this)
@@ -99,7 +99,7 @@ class FollowedFlightsActivity : BaseVbActivity<FlightViewModel, SearchResultBind
         // Flight ids are passed as Int under "flightsId", which is the name and type
         // NewSearchFlightsActivity injects.
         adapter.setOnItemClickListener { adapter, _, position ->
-            val flight = adapter.d0(position) as FlightInfoData
+            val flight = adapter.getItem(position) as FlightInfoData
             Router.routeBuilder.build("/homepage/new_search_flights")
                 ?.withInt("flightsId", flight.id)
                 ?.navigate(this)
@@ -113,16 +113,16 @@ class FollowedFlightsActivity : BaseVbActivity<FlightViewModel, SearchResultBind
     private fun showFlights(list: ArrayList<FlightInfoData>?) {
         if (list.isNullOrEmpty()) {
             binding.emptyText.visibility = View.GONE
-            adapter.q1(list)
-            adapter.Y0(CommunityEmptyView(this).setEmptyType(1).setDescriptionRes(R.string.empty_follow_flight))
+            adapter.setList(list)
+            adapter.setEmptyView(CommunityEmptyView(this).setEmptyType(1).setDescriptionRes(R.string.empty_follow_flight))
         } else {
             binding.emptyText.visibility = View.VISIBLE
-            adapter.q1(list)
+            adapter.setList(list)
             val position = findFlightPosition(list)
             // Index 0 is already at the top, and -1 means there was no match, so both skip the
             // scroll.
             if (position > 0) {
-                binding.rvList.smoothScrollToPosition(position)
+                binding.recyclerView.smoothScrollToPosition(position)
             }
         }
 
@@ -162,12 +162,12 @@ class FollowedFlightsActivity : BaseVbActivity<FlightViewModel, SearchResultBind
         if (selectedPosition > -1) {
             // The analytics event reads flight_no before the row is removed from the adapter's
             // data.
-            AnalyticsTracker.getInstance().trackEventMap("用户取消关注航班", hashMapOf("航班号" to adapter.L()[selectedPosition].flight_no))
-            adapter.L().removeAt(selectedPosition)
+            AnalyticsTracker.getInstance().trackEventMap("用户取消关注航班", hashMapOf("航班号" to adapter.data[selectedPosition].flight_no))
+            adapter.data.removeAt(selectedPosition)
             adapter.notifyItemRemoved(selectedPosition)
             // Removing the last row brings back the same empty view that showFlights uses.
-            if (adapter.L().isEmpty()) {
-                adapter.Y0(CommunityEmptyView(this).setEmptyType(1).setDescriptionRes(R.string.empty_follow_flight))
+            if (adapter.data.isEmpty()) {
+                adapter.setEmptyView(CommunityEmptyView(this).setEmptyType(1).setDescriptionRes(R.string.empty_follow_flight))
             }
         }
     }
