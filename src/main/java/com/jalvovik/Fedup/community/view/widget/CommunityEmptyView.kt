@@ -75,16 +75,16 @@ class CommunityEmptyView @JvmOverloads constructor(context: Context) : CustomVie
     }
 
     fun setEmptyBackgroundColor(color: Int): CommunityEmptyView {
-        mViewBinding.contentContainer.setBackgroundColor(color)
+        mViewBinding.lineLabel.setBackgroundColor(color)
         return this
     }
 
     fun setActionButton(title: CharSequence, callback: (View) -> Unit): CommunityEmptyView {
-        mViewBinding.titleText.visibility = VISIBLE
+        mViewBinding.tvLabel.visibility = VISIBLE
         // An empty title falls back to the retry label, so the button never shows blank.
-        mViewBinding.titleText.text =
+        mViewBinding.tvLabel.text =
             if (TextUtils.isEmpty(title)) context.getString(R.string.retry) else title
-        mViewBinding.titleText.setOnClickListener { callback(it) }
+        mViewBinding.tvLabel.setOnClickListener { callback(it) }
         return this
     }
 
@@ -96,13 +96,13 @@ class CommunityEmptyView @JvmOverloads constructor(context: Context) : CustomVie
     fun setDescription(description: String): CommunityEmptyView {
         // Blank or whitespace-only text is ignored and the previous subtitle stays.
         if (!StringUtils.isTrimEmpty(description)) {
-            mViewBinding.subtitleText.setText(description)
+            mViewBinding.tvLabelTips.setText(description)
         }
         return this
     }
 
     fun setDescriptionColor(color: Int): CommunityEmptyView {
-        mViewBinding.subtitleText.setTextColor(color)
+        mViewBinding.tvLabelTips.setTextColor(color)
         return this
     }
 
@@ -111,7 +111,7 @@ class CommunityEmptyView @JvmOverloads constructor(context: Context) : CustomVie
      * Call setDescription afterwards to replace the type's text.
      */
     fun setEmptyType(type: Int): CommunityEmptyView {
-        mViewBinding.subtitleText.text = emptyText(type)
+        mViewBinding.tvLabelTips.text = emptyText(type)
         return this
     }
 
@@ -122,7 +122,7 @@ class CommunityEmptyView @JvmOverloads constructor(context: Context) : CustomVie
         // The static image is hidden only when an animation name is given; a null or empty name
         // returns before this.
         mViewBinding.imageView.visibility = View.GONE
-        with(mViewBinding.animationView) {
+        with(mViewBinding.lottieAnimationView) {
             setAnimation(jsonName)
             repeatCount = LottieDrawable.INFINITE
             if (!isAnimating) {
