@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.mine.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.Amount
 
@@ -15,6 +15,6 @@ class CompensatedAmountAdapter(listData: MutableList<Amount>) : BaseQuickAdapter
         val position = helper.adapterPosition
         helper.setText(R.id.tv_compensated_amount, TextFormatter.format(item.amount_paid))
         // the last item has no divider
-        helper.setGone(R.id.view_divider,position != mData.size -1)
+        helper.setGone(R.id.view_divider, !(position != data.size -1))
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.complaint.param.ImageData
 import com.makeramen.roundedimageview.RoundedImageView
@@ -13,6 +13,10 @@ import lib.shared.core.util.ImageLoader
 import common.lib.base.util.TextFormatter
 
 class FeedbackImageListAdapter(listData: MutableList<ImageData>) : BaseQuickAdapter<ImageData, BaseViewHolder>(R.layout.item_rv_feedback_image_layout,listData){
+    init {
+        addChildClickViewIds(R.id.iv_del)
+    }
+
     override fun convert(holder: BaseViewHolder, data: ImageData) {
         holder.adapterPosition
         // an item without an image url shows the "add image" placeholder
@@ -28,7 +32,5 @@ class FeedbackImageListAdapter(listData: MutableList<ImageData>) : BaseQuickAdap
         // The delete icon shows only for a real image. Hidden means INVISIBLE, so the row keeps
         // its size.
         holder.setVisible(R.id.iv_del,!TextUtils.isEmpty(data.imageUrl))
-        // Registered on every row; visibility alone decides whether it can be tapped.
-        holder.addOnClickListener(R.id.iv_del)
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.mine.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.FlightData
 
@@ -12,7 +12,7 @@ class FlightListAdapter(listData: MutableList<FlightData>) : BaseQuickAdapter<Fl
     override fun convert(holder: BaseViewHolder, data: FlightData) {
         // Each position has its own view type and the holder is not recyclable, so a row's views
         // are never reused for another flight.
-        holder.isRecyclable=false
+        holder.setIsRecyclable(false)
         holder.setText(R.id.tv_flight_no, TextFormatter.format(data.fnum))
         holder.setText(R.id.tv_date, TextFormatter.format(data.fdate))
         holder.setText(R.id.tv_airlines, TextFormatter.format(data.fcom))

@@ -1,13 +1,13 @@
 package com.jalvovik.Fedup.mine.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.IntegralDetailInfo
 
 class IntegralDetailAdapter(list: MutableList<IntegralDetailInfo>) : BaseQuickAdapter<IntegralDetailInfo, BaseViewHolder>(R.layout.item_integral_detail,list){
 
-    override fun convert(holder: BaseViewHolder, info: IntegralDetailInfo?) {
+    override fun convert(holder: BaseViewHolder, info: IntegralDetailInfo) {
         info?.let {
             it.run {
                 holder.setText(R.id.tv_integral_detail_title, it.type_name)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.InviteListInfo
 
@@ -13,7 +13,7 @@ import lib.shared.core.util.ImageLoader
 
 class InviteListAdapter(list: MutableList<InviteListInfo>, val showType:Int) : BaseQuickAdapter<InviteListInfo, BaseViewHolder>(R.layout.item_rv_invite_list, list) {
 
-    override fun convert(holder: BaseViewHolder, info: InviteListInfo?) {
+    override fun convert(holder: BaseViewHolder, info: InviteListInfo) {
         if (info != null) {
             // inflate the layout for the current show type on first bind
             val stub: ViewStub? = getViewStub(showType, holder)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.MsgCommunityCategory
 
@@ -23,11 +23,11 @@ class MessageCategoryAdapter(data: MutableList<MsgCommunityCategory>) : BaseQuic
         // Both branches set color and typeface so a recycled row never keeps the other state's
         // style.
         if(category.checked){
-            tv_category_name.setTextColor(ContextCompat.getColor(mContext,R.color.color_273642))
+            tv_category_name.setTextColor(ContextCompat.getColor(context,R.color.color_273642))
             tv_category_name.typeface = Typeface.DEFAULT_BOLD
         }else{
             tv_category_name.typeface = Typeface.DEFAULT
-            tv_category_name.setTextColor(ContextCompat.getColor(mContext,R.color.color_6c757c))
+            tv_category_name.setTextColor(ContextCompat.getColor(context,R.color.color_6c757c))
         }
         // Shows the dot for unread categories; hidden means INVISIBLE, so the name does not shift.
         helper.setVisible(R.id.view_dot,category.has_not_read)

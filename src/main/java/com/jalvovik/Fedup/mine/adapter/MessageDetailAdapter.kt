@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.MessageInfo
 import com.jalvovik.core.BaseApp
@@ -26,8 +26,7 @@ import java.text.SimpleDateFormat
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
- * Rows of the message detail list. setGone takes the visible state here: true shows the view,
- * false makes it GONE.
+ * Rows of the message detail list.
  */
 class MessageDetailAdapter(data: List<MessageInfo>) :
     BaseQuickAdapter<MessageInfo, BaseViewHolder>(R.layout.item_rv_message_detail, data) {
@@ -47,21 +46,21 @@ class MessageDetailAdapter(data: List<MessageInfo>) :
                     messageParams.user?.headimg,
                     holder.getView<ImageView>(R.id.iv_user_head)
                 )
-                holder.setGone(R.id.iv_user_head, true)
-            } else {
                 holder.setGone(R.id.iv_user_head, false)
+            } else {
+                holder.setGone(R.id.iv_user_head, true)
             }
             if (!TextUtils.isEmpty(messageParams.user?.nickname)) {
                 holder.setText(R.id.tv_text1, messageParams.user?.nickname)
-                holder.setGone(R.id.tv_text1, true)
-            } else {
                 holder.setGone(R.id.tv_text1, false)
+            } else {
+                holder.setGone(R.id.tv_text1, true)
             }
             holder.setText(R.id.tv_text2, info.content)
             holder.setText(R.id.tv_text3, messageParams.comment?.comment_content)
             holder.setGone(
                 R.id.tv_text3,
-                !TextUtils.isEmpty(messageParams.comment?.comment_content)
+                TextUtils.isEmpty(messageParams.comment?.comment_content)
             )
             // The two transformations run in the order listed. The placeholder shows until the
             // cover has loaded.
@@ -77,37 +76,37 @@ class MessageDetailAdapter(data: List<MessageInfo>) :
                     .load(thumb)
                     .apply(options)
                     .into(holder.getView<ImageView>(R.id.iv_thumbnail))
-                holder.setGone(R.id.iv_thumbnail, true)
-            } else {
                 holder.setGone(R.id.iv_thumbnail, false)
+            } else {
+                holder.setGone(R.id.iv_thumbnail, true)
             }
         } else {
             // Without params there is no user or article, so the avatar, nickname and thumbnail
             // are all hidden.
-            holder.setGone(R.id.tv_text1, false)
-            holder.setGone(R.id.iv_user_head, false)
-            holder.setGone(R.id.iv_thumbnail, false)
-            holder.setGone(R.id.iv_user_head, false)
+            holder.setGone(R.id.tv_text1, true)
+            holder.setGone(R.id.iv_user_head, true)
+            holder.setGone(R.id.iv_thumbnail, true)
+            holder.setGone(R.id.iv_user_head, true)
         }
 
         // Type 6 outside category 34 shows its content in tv_text2, set above. Every other row
         // shows it in tv_text4 with the default typeface.
         if (info.type == 6 && info.category != 34) {
-            holder.setGone(R.id.tv_text2, true)
-            holder.setGone(R.id.tv_text4, false)
+            holder.setGone(R.id.tv_text2, false)
+            holder.setGone(R.id.tv_text4, true)
         } else {
             val textView: TextView = holder.getView(R.id.tv_text4)
             textView.text = info.content
             textView.typeface = Typeface.DEFAULT
-            holder.setGone(R.id.tv_text2, false)
-            holder.setGone(R.id.tv_text4, true)
+            holder.setGone(R.id.tv_text2, true)
+            holder.setGone(R.id.tv_text4, false)
 
             // Only rows that are not type 6 get read dimming (is_read 1 gives alpha 0.5), the card
             // background, no divider, and 16pt margins on the left, top and right.
             if (info.type != 6) {
                 textView.alpha = if (info.is_read == 1) 0.5f else 1f
                 holder.itemView.setBackgroundResource(R.drawable.shape_white_10)
-                holder.setGone(R.id.view_line, false)
+                holder.setGone(R.id.view_line, true)
                 (holder.itemView.layoutParams as RecyclerView.LayoutParams).setMargins(
                     largePadding,
                     largePadding,
@@ -129,7 +128,7 @@ class MessageDetailAdapter(data: List<MessageInfo>) :
                 Router.build("/community/user_info")?.withInt(
                     "user_id",
                     info.params?.user?.id!!
-                )?.start(mContext)
+                )?.start(context)
             }
         })
 
@@ -139,16 +138,16 @@ class MessageDetailAdapter(data: List<MessageInfo>) :
                 Router.build("/community/article_detail")?.withInt(
                     "article_id",
                     info.params?.article?.id!!
-                )?.start(mContext)
+                )?.start(context)
             }
         })
 
         // The more button appears only for category 32.
-        holder.setGone(R.id.iv_more, info.category == 32)
+        holder.setGone(R.id.iv_more, !(info.category == 32))
         holder.setOnClickListener(R.id.iv_more, object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // 弹出操作选项
-                val picker = OptionPicker(mContext) { _, position ->
+                val picker = OptionPicker(context) { _, position ->
                     val route =
                         Router.build("/community/article_detail")?.withInt(
                             "article_id",
@@ -159,7 +158,7 @@ class MessageDetailAdapter(data: List<MessageInfo>) :
                     if (position <= 1) {
                         route?.withBoolean("message_type", true)
                     }
-                    route?.start(mContext)
+                    route?.start(context)
                 }
                 picker.configure(false, true)
                 picker.show(arrayListOf("赞", "回复", "查看内容详情"))

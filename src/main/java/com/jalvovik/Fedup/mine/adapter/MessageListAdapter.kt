@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Constant
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.MessageInfo
@@ -26,7 +26,7 @@ class MessageListAdapter(listData: MutableList<MessageInfo>) :
         // icons type 9 gives index 4. A type of 0 or less gives a negative index and throws.
         holder.getView<ImageView>(R.id.iv_img).setImageBitmap(
             ImageLoader.bitmap(
-                mContext,
+                context,
                 Constant.MessageIcons.typeIcons.iconIds()[min(
                     item.type - 1,
                     Constant.MessageIcons.typeIcons.iconIds().size - 1

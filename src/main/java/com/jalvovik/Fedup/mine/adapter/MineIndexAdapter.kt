@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.vip.model.ItemKeyValueData
 import lib.shared.core.util.ImageLoader
@@ -22,7 +22,7 @@ class MineIndexAdapter(listData: MutableList<ItemKeyValueData>) :
         if (item.imageUrl != 0)
             holder.getView<ImageView>(R.id.iv_left).setImageBitmap(
                 ImageLoader.bitmap(
-                    mContext,
+                    context,
                     item.imageUrl
                 )
             )

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.OrderSchedule
 import support.shared.base.util.LabelParser
@@ -13,13 +13,16 @@ import lib.shared.core.util.ImageLoader
 import common.lib.base.util.TextFormatter
 
 /**
- * Timeline of order steps. The checks assume positions run from 1 to mData.size, so position 1 is
- * the current (first) step and mData.size is the last.
+ * Timeline of order steps. The checks assume positions run from 1 to data.size, so position 1 is
+ * the current (first) step and data.size is the last.
  */
 class OrderDetailsAdapter(listData: MutableList<OrderSchedule>) : BaseQuickAdapter<OrderSchedule, BaseViewHolder>(
     R.layout.item_rv_order_detail_step_layout,
     listData
 ) {
+    init {
+        addChildClickViewIds(R.id.ll_detail)
+    }
 
     override fun convert(holder: BaseViewHolder, item: OrderSchedule) {
         val position = holder.adapterPosition
@@ -28,12 +31,12 @@ class OrderDetailsAdapter(listData: MutableList<OrderSchedule>) : BaseQuickAdapt
         holder.setImageBitmap(
             R.id.iv_dot,
             ImageLoader.bitmap(
-                mContext, LabelParser.parser.parse(item.toplevel, if (position == 1) 1 else 0)
+                context, LabelParser.parser.parse(item.toplevel, if (position == 1) 1 else 0)
             )
         )
         holder.setImageBitmap(
             R.id.iv_progress_dot, ImageLoader.bitmap(
-                mContext,
+                context,
                 R.mipmap.ic_progess_gray
             )
         )
@@ -60,13 +63,13 @@ class OrderDetailsAdapter(listData: MutableList<OrderSchedule>) : BaseQuickAdapt
 
         val divider1 = holder.getView<View>(R.id.divider1)
         // The last step has no connector below it.
-        divider1.visibility = if (position == mData.size) View.GONE else View.VISIBLE
+        divider1.visibility = if (position == data.size) View.GONE else View.VISIBLE
 
         // This replaces the gray dot set earlier: the current step gets the blue dot.
         holder.setImageBitmap(
             R.id.iv_progress_dot,
             ImageLoader.bitmap(
-                mContext,
+                context,
                 if (isCurrent) R.mipmap.ic_progess_blue else R.mipmap.ic_progess_gray
             )
         )
@@ -105,7 +108,5 @@ class OrderDetailsAdapter(listData: MutableList<OrderSchedule>) : BaseQuickAdapt
                 if (isCurrent) R.color.colorCommBlue else R.color.color_6C757C
             )
         )
-        // Clicks on ll_detail go to the adapter's item-child click listener, not the row click.
-        holder.addOnClickListener(R.id.ll_detail)
     }
 }

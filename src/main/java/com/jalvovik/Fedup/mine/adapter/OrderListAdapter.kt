@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Constant.OrderStatus
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.OrderInfo
@@ -25,6 +25,10 @@ import common.lib.base.util.TextFormatter
  */
 class OrderListAdapter(listData: List<OrderInfo>) :
     BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.item_rv_order_layout, listData) {
+    init {
+        addChildClickViewIds(R.id.tv_btn_blue, R.id.tv_btn_del)
+    }
+
 
 
     private val orderNoLabel = "订单编号："
@@ -50,7 +54,7 @@ class OrderListAdapter(listData: List<OrderInfo>) :
         // Nested scrolling is off so the outer list does the scrolling.
         val rvList = helper.getView<NoTouchRecyclerView>(R.id.rv_list)
         val flightListAdapter = FlightListAdapter(info.flightData)
-        rvList.layoutManager = LinearLayoutManager(mContext)
+        rvList.layoutManager = LinearLayoutManager(context)
         rvList.isNestedScrollingEnabled = false
         rvList.adapter = flightListAdapter
         val tvBtnBlue = helper.getView<TextView>(R.id.tv_btn_blue)
@@ -64,7 +68,7 @@ class OrderListAdapter(listData: List<OrderInfo>) :
         ivRedLuckyMoney.setOnClickListener {
             Router.build("/mine/red_bag_info")
                 ?.withString("redbagAmount", info.deduction_roll_price)
-                ?.navigation(mContext)
+                ?.navigation(context)
         }
 
         // Hidden for cancelled review orders and for every state except REVIEW, TOPAY, COMPLETE
@@ -122,9 +126,6 @@ class OrderListAdapter(listData: List<OrderInfo>) :
                 helper.setText(R.id.tv_btn_blue, "去打赏")
             }
         }
-        // 添加按钮点击events
-        helper.addOnClickListener(R.id.tv_btn_blue)
-            .addOnClickListener(R.id.tv_btn_del)
     }
 
     /**

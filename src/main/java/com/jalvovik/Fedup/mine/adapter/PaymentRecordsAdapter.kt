@@ -2,7 +2,7 @@ package com.jalvovik.Fedup.mine.adapter
 
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.PaymentRecordData
 
@@ -14,7 +14,7 @@ import common.lib.base.util.TextFormatter
  * 付款记录适配器
  */
 class PaymentRecordsAdapter(listData: MutableList<PaymentRecordData>) :
-    BaseQuickAdapter<PaymentRecordData, com.chad.library.adapter.base.BaseViewHolder>(
+    BaseQuickAdapter<PaymentRecordData, BaseViewHolder>(
         R.layout.item_rv_payment_record, listData
     ) {
     /**
@@ -31,8 +31,8 @@ class PaymentRecordsAdapter(listData: MutableList<PaymentRecordData>) :
         holder.setText(R.id.tvOrderNo, data.out_trade_no?.let { TextFormatter.format(it) })
         // The order link and its divider use the same type check, so they always show or hide
         // together.
-        holder.setGone(R.id.rl_view_order, data.type != "member")
-        holder.setGone(R.id.view_divider, data.type != "member")
+        holder.setGone(R.id.rl_view_order, !(data.type != "member"))
+        holder.setGone(R.id.view_divider, !(data.type != "member"))
 
     }
 

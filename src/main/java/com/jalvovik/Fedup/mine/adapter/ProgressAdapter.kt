@@ -3,7 +3,7 @@ package com.jalvovik.Fedup.mine.adapter
 import android.view.View
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.OrderScheduleX
 
@@ -21,8 +21,8 @@ class ProgressAdapter(listData: List<OrderScheduleX>) :
      */
     override fun convert(helper: BaseViewHolder, info: OrderScheduleX) {
         val position = helper.adapterPosition
-        // These are adapter positions, so a header view would shift them against mData indices.
-        val isSubNodeFlag = position == mData.size - 1
+        // These are adapter positions, so a header view would shift them against data indices.
+        val isSubNodeFlag = position == data.size - 1
         val isTopNodeFlag = position == 0
         val divider0 = helper.getView<View>(R.id.divider0)
         val divider1 = helper.getView<View>(R.id.divider1)
@@ -31,7 +31,7 @@ class ProgressAdapter(listData: List<OrderScheduleX>) :
         divider0.visibility = if (isTopNodeFlag) View.GONE  else View.VISIBLE
         divider1.visibility = if (isSubNodeFlag) View.GONE  else View.VISIBLE
         helper.setImageBitmap(
-            R.id.iv_progress_dot, ImageLoader.getBitmap(mContext,
+            R.id.iv_progress_dot, ImageLoader.getBitmap(context,
                 if (isTopNodeFlag){
                     R.mipmap.ic_progess_blue
                 }else{

@@ -4,7 +4,7 @@ import android.widget.CheckedTextView
 import android.widget.LinearLayout
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.SignInListInfo
 
@@ -28,7 +28,7 @@ class SignInAdapter(list: MutableList<SignInListInfo>) : BaseQuickAdapter<SignIn
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: SignInListInfo?) {
+    override fun convert(holder: BaseViewHolder, item: SignInListInfo) {
         // A null item leaves the recycled view unchanged.
         item?.apply {
             val ctvDayNumber = holder.getView<CheckedTextView>(R.id.ct_day_number)

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.enum_type.TaskUrlType
 import com.jalvovik.Fedup.mine.model.SignInTaskInfo
@@ -133,7 +133,7 @@ class SignInTaskAdapter(list: List<SignInTaskInfo>):
             iv_invite_friend_tips.visibility = View.VISIBLE
             iv_invite_friend_tips.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
-                    InviteShare.share(mContext, UserConfig.userId(), mContext.getString(R.string.integral_invite_friend_tips), 3)
+                    InviteShare.share(context, UserConfig.userId(), context.getString(R.string.integral_invite_friend_tips), 3)
                 }
             })
         } else {
@@ -142,7 +142,7 @@ class SignInTaskAdapter(list: List<SignInTaskInfo>):
         // Completed tasks show the done label and are disabled below, so their click listener is
         // set but never fires.
         tv_invite_three.text = if (is_complete) "已完成" else buttonText(info.url_type)
-        tv_invite_three.setTextColor(mContext.resources.getColor(if (is_complete) R.color.color_98A1A8 else R.color.white))
+        tv_invite_three.setTextColor(context.resources.getColor(if (is_complete) R.color.color_98A1A8 else R.color.white))
         tv_invite_three.setBackgroundResource(if (is_complete) R.drawable.bg_sign_in_task_complete else R.mipmap.bg_sign_in_task_uncomplete)
         // Disabling is the only thing that stops the jump for completed tasks.
         tv_invite_three.isEnabled = !is_complete
@@ -151,8 +151,8 @@ class SignInTaskAdapter(list: List<SignInTaskInfo>):
                 // The tip toast is shown before the jump, so it still appears after the next
                 // screen opens.
                 showTip(info.url_type)
-                // mContext must be an Activity, or the cast throws when the button is tapped.
-                TaskJumper.jump(info.url_type, mContext as Activity)
+                // context must be an Activity, or the cast throws when the button is tapped.
+                TaskJumper.jump(info.url_type, context as Activity)
             }
         })
     }
