@@ -230,10 +230,10 @@ final class RoastRoutes {
         item.put("airCompanyId", roast.airlineId);
         item.put("airCompanyName", airlineName(roast.airlineId));
         item.put("content", roast.content);
-        item.put("Labelid", String.join(",", roast.labelIds));
+        item.put("label_id", String.join(",", roast.labelIds));
         List<String> names = new ArrayList<>();
         for (String id : roast.labelIds) names.add(labels.getOrDefault(id, id));
-        item.put("Label_id", String.join(",", names));
+        item.put("labelid", String.join(",", names));
         item.put("likes", String.valueOf(roast.likedBy.size()));
         item.put("roast_liked", roast.likedBy.contains(viewer));
         item.put("roast_date", roast.date);

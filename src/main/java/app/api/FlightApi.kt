@@ -349,4 +349,10 @@ interface FlightApi {
      */
     @GET("head/usageRecords")
     suspend fun getUsageRecords(@Query("page") page: Int): ApiResponse<DataPageModel<UsageRecordData>>
+
+    @GET("roast/airlines")
+    suspend fun fetchAirlines(): ApiResponse<List<com.jalvovik.Fedup.roast.model.Airline>>
+
+    @GET("roast/redBag")
+    suspend fun fetchRedRoast(@Query("order_no") orderId: String): ApiResponse<com.jalvovik.Fedup.roast.model.RedRoastInfo>
 }

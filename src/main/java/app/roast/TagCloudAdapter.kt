@@ -25,7 +25,7 @@ class TagCloudAdapter(data: MutableList<LableInfo>) : TagCloudBaseAdapter() {
     }
     override fun getView(context: Context, position: Int, root: ViewGroup?): View {
         val view = LayoutInflater.from(context).inflate(R.layout.recommend_label_item, root, false)
-        view.findViewById<TextView>(R.id.tv_label_name).text = labels[position].body
+        view.findViewById<TextView>(R.id.tv_label_name)!!.text = labels[position].body
         return view
     }
 

@@ -97,10 +97,10 @@ public final class Constant {
          */
         @NotNull
         public static final ArrayList<MenuItemData> toolMenus = CollectionsKt.arrayListOf(
-                new MenuItemData(R.string.string_飞到何时, R.string.string_torange, Integer.valueOf(R.drawable.ic_vip_admin), null, 8, null),
-                new MenuItemData(R.string.string_飞多远, R.string.home_vip_point_count, Integer.valueOf(R.drawable.ic_vip_gift), null, 8, null),
-                new MenuItemData(R.string.string_飞多高, R.string.main_tab_community, Integer.valueOf(R.drawable.ic_vip_social), null, 8, null),
-                new MenuItemData(R.string.string_里程换算, R.string.home_vip_offset2, Integer.valueOf(R.drawable.ic_vip_convert), null, 8, null)
+                new MenuItemData(R.string.string_飞到何时, R.string.string_torange, Integer.valueOf(R.drawable.ic_vip_admin), null),
+                new MenuItemData(R.string.string_飞多远, R.string.home_vip_point_count, Integer.valueOf(R.drawable.ic_vip_gift), null),
+                new MenuItemData(R.string.string_飞多高, R.string.main_tab_community, Integer.valueOf(R.drawable.ic_vip_social), null),
+                new MenuItemData(R.string.string_里程换算, R.string.home_vip_offset2, Integer.valueOf(R.drawable.ic_vip_convert), null)
         );
 
         @NotNull
@@ -283,35 +283,35 @@ public final class Constant {
 
         @NotNull
         public static final ArrayList<MenuItemData> defaultMenus = CollectionsKt.arrayListOf(
-                new MenuItemData(R.string.main_tab_menu, R.string.string_航班信息, null, null, 12, null),
-                new MenuItemData(R.string.main_tab_more, R.string.string_更多, null, null, 12, null),
-                new MenuItemData(R.string.main_tab_me, R.string.mine, null, null, 12, null)
+                new MenuItemData(R.string.main_tab_menu, R.string.string_航班信息, null, null),
+                new MenuItemData(R.string.main_tab_more, R.string.string_更多, null, null),
+                new MenuItemData(R.string.main_tab_me, R.string.mine, null, null)
         );
 
         @NotNull
         public static final ArrayList<MenuItemData> secondaryMenus = CollectionsKt.arrayListOf(
-                new MenuItemData(2131821171, R.string.access_data, null, null, 12, null),
-                new MenuItemData(2131821169, R.string.about, null, null, 12, null)
+                new MenuItemData(2131821171, R.string.access_data, null, null),
+                new MenuItemData(2131821169, R.string.about, null, null)
         );
 
         @NotNull
         public static final ArrayList<MenuItemData> thirdMenus = CollectionsKt.arrayListOf(
-                new MenuItemData(R.string.personalCenter, R.string.installed, null, null, 12, null),
-                new MenuItemData(R.string.vip_card, R.string.string_黑金Logo, null, null, 12, null),
-                new MenuItemData(R.string.mine_setting_upgrade, R.string.string_timeline, null, "iconfont.ttf", 4, null),
-                new MenuItemData(2131821220, R.string.my_community, null, null, 12, null),
-                new MenuItemData(R.string.main_tab_devices, R.string.devices, null, null, 12, null)
+                new MenuItemData(R.string.personalCenter, R.string.installed, null, null),
+                new MenuItemData(R.string.vip_card, R.string.string_黑金Logo, null, null),
+                new MenuItemData(R.string.mine_setting_upgrade, R.string.string_timeline, null, "iconfont.ttf"),
+                new MenuItemData(2131821220, R.string.my_community, null, null),
+                new MenuItemData(R.string.main_tab_devices, R.string.devices, null, null)
         );
 
         @NotNull
         public static final ArrayList<MenuItemData> fourthMenus = CollectionsKt.arrayListOf(
-                new MenuItemData(R.string.main_tab_more, R.string.string_更多, null, null, 12, null),
-                new MenuItemData(R.string.main_tab_paid, R.string.string_重置密码, null, null, 12, null)
+                new MenuItemData(R.string.main_tab_more, R.string.string_更多, null, null),
+                new MenuItemData(R.string.main_tab_paid, R.string.string_重置密码, null, null)
         );
 
         @NotNull
         public static final ArrayList<MenuItemData> fifthMenus = CollectionsKt.arrayListOf(
-                new MenuItemData(R.string.string_机票管理, R.string.string_航空公司, null, "iconfont5.ttf", 4, null)
+                new MenuItemData(R.string.string_机票管理, R.string.string_航空公司, null, "iconfont5.ttf")
         );
 
         @NotNull

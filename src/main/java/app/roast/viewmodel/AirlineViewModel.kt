@@ -1,10 +1,10 @@
 package app.roast.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import api.RetrofitClient
+import app.api.ApiClient
 import com.jalvovik.Fedup.roast.model.Airline
-import helper.RequestHelper
-import mvvm.BaseViewModel
+import request.RequestHelper
+import base.BaseViewModel
 import net.elrarix.ApiResult
 
 class AirlineViewModel : BaseViewModel() {
@@ -16,12 +16,11 @@ class AirlineViewModel : BaseViewModel() {
      */
     fun loadAirlines() {
         RequestHelper.request(
-            scope = this,
+            viewModel = this,
             block = {
-                RetrofitClient.apiService().fetchAirlines()
+                ApiClient.apiService().fetchAirlines()
             },
-            liveResult = airlines,
-            isShowToast = true,
+            result = airlines,
         )
     }
 }

@@ -1,10 +1,10 @@
 package app.roast.viewmodel
 
-import api.RetrofitClient
+import app.api.ApiClient
 import com.jalvovik.Fedup.roast.model.RedRoastInfo
-import helper.RequestHelper
+import request.RequestHelper
 import livedata.SingleLiveEvent
-import mvvm.BaseViewModel
+import base.BaseViewModel
 
 class RedRoastViewModel : BaseViewModel() {
     val redRoastInfo = SingleLiveEvent<RedRoastInfo>()
@@ -13,16 +13,15 @@ class RedRoastViewModel : BaseViewModel() {
         // On failure redRoastInfo is left unchanged, so observers receive nothing and only the
         // isShowToast handling applies.
         RequestHelper.request(
-            scope = this,
+            viewModel = this,
             block = {
-                RetrofitClient.apiService().fetchRedRoast(orderId)
+                ApiClient.apiService().fetchRedRoast(orderId)
             },
             onSuccess = {
                 redRoastInfo.value = it
             },
-            onFailed = {
+            onError = {
             },
-            isShowToast = true,
         )
     }
 }

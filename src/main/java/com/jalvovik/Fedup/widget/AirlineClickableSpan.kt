@@ -21,7 +21,7 @@ class AirlineClickableSpan(mContext: Context, private val airCompanyId:String , 
     override fun onClick(widget: View) {
         // Clicks do nothing unless the user is logged in. The airline named "ExampleAir" never
         // opens a detail page.
-        if (!RoastTabFragment.isLoggedIn()){
+        if (!RoastTabFragment.authorized){
             return
         }
         if ("ExampleAir" == airCompanyName){

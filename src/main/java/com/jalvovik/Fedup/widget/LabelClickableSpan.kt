@@ -23,7 +23,7 @@ class LabelClickableSpan(mContext: Context, private val labelId:String , private
     private var contextRef: WeakReference<Context> = WeakReference(mContext)
 
     override fun onClick(widget: View) {
-        if (!RoastTabFragment.isLoggedIn()){
+        if (!RoastTabFragment.authorized){
             return
         }
         if (!isClickable){

@@ -1,14 +1,14 @@
 package com.jalvovik.Fedup.roast.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.roast.model.AirlineRanking
 import de.hdodenhof.circleimageview.CircleImageView
 import lib.shared.core.util.ImageLoader
 import common.lib.base.util.TextFormatter
 
-class AirlineRoastRankListAdapter(listData: List<AirlineRanking>) : BaseQuickAdapter<AirlineRanking, BaseViewHolder>(R.layout.item_rv_roast_rank_layout,listData) {
+class AirlineRoastRankListAdapter(listData: MutableList<AirlineRanking>) : BaseQuickAdapter<AirlineRanking, BaseViewHolder>(R.layout.item_rv_roast_rank_layout,listData) {
 
     /**
      * Rank is the adapter position plus one, so the list order sets the number shown.
@@ -27,7 +27,7 @@ class AirlineRoastRankListAdapter(listData: List<AirlineRanking>) : BaseQuickAda
         baseViewHolder.setText(R.id.tvSerial, (position + 1).toString())
         baseViewHolder.setText(R.id.tvName, TextFormatter.formatter.format(item.airline))
         baseViewHolder.setText(R.id.tvTimes, item.roast_count.toString())
-        // setGone shows the divider when true, so every row but the last gets one.
-        baseViewHolder.setGone(R.id.divider, position != mData.size - 1)
+        // Every row but the last gets a divider.
+        baseViewHolder.setGone(R.id.divider, position == data.size - 1)
     }
 }

@@ -11,15 +11,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.roast.model.AirlineRanking
 import com.jalvovik.Fedup.roast.model.All
 import com.makeramen.roundedimageview.RoundedImageView
 import de.hdodenhof.circleimageview.CircleImageView
-import lib.shared.roast.label.LabelParser
-import lib.shared.roast.span.AirlineSpan
-import lib.shared.roast.span.LabelSpan
+import com.jalvovik.Fedup.util.LabelUtils
+import com.jalvovik.Fedup.widget.AirlineClickableSpan
+import com.jalvovik.Fedup.widget.LabelClickableSpan
 import lib.shared.core.util.ImageLoader
 import helper.NumberFormatter
 
@@ -28,7 +28,7 @@ import helper.NumberFormatter
  * depending on isShowAvatar.
  */
 class AllRoastListAdapter(
-    data: List<All>?,
+    data: MutableList<All>?,
     isShowAvatar: Boolean,
     isLabelCilckable: Boolean = true
 ) :
@@ -46,6 +46,7 @@ class AllRoastListAdapter(
     init {
         this.isShowAvatar = isShowAvatar
         this.isLabelClickable = isLabelCilckable
+        addChildClickViewIds(R.id.ivCover, R.id.ivShare, R.id.ivPraise, R.id.rl_delete_container)
     }
 
     var airlineRankings: List<AirlineRanking> = arrayListOf<AirlineRanking>()
@@ -56,15 +57,15 @@ class AllRoastListAdapter(
         val spannableString = SpannableString(content)
 
         //匹配标签 start
-        val label_ids = LabelParser.parser.parseLabelIds(item.label_id)
+        val label_ids = LabelUtils.splitByComma(item.label_id)
         // Each label's span starts one character before its index and covers length + 1
         // characters. Index 5 and length 3 give the span 4..8.
-        val labels = LabelParser.parser.parseIndexes(item.labelid, item.content)
+        val labels = LabelUtils.buildIndexList(item.labelid, item.content)
         (0 until labels.size).forEach { i ->
             if (labels[i].index >= 0 && !TextUtils.isEmpty(item.content)) {
                 // Labels with no matching id in label_id get id "0".
                 val labelId = if (label_ids.size > i) label_ids[i] else "0"
-                spannableString.setSpan(LabelSpan(mContext, labelId, labels[i].content, isLabelClickable), labels[i].index - 1, labels[i].index - 1 + labels[i].length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(LabelClickableSpan(context, labelId, labels[i].content, isLabelClickable), labels[i].index - 1, labels[i].index - 1 + labels[i].length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         //匹配标签 end
@@ -73,8 +74,8 @@ class AllRoastListAdapter(
         if(!TextUtils.isEmpty(airlineName) && spannableString.length>(airlineName!!.length+1)) {
             LogUtils.d("RoastAirlineSpan--000--" + airlineRankings.size)
             spannableString.setSpan(
-                AirlineSpan(
-                    mContext,
+                AirlineClickableSpan(
+                    context,
                     item.airCompanyId, item.airCompanyName
                 ),
                 0,
@@ -86,7 +87,7 @@ class AllRoastListAdapter(
         // Without LinkMovementMethod the label and airline spans would not take taps.
         mTvContent.setMovementMethod(LinkMovementMethod.getInstance())
         //设置高亮颜色为透明
-        mTvContent.setHighlightColor(mContext.resources.getColor(android.R.color.transparent))
+        mTvContent.setHighlightColor(context.resources.getColor(android.R.color.transparent))
         LogUtils.d("spannableString2--splitString--" + spannableString)
         /**
          * 将处理后的字符串覆盖之前的字符串
@@ -99,13 +100,13 @@ class AllRoastListAdapter(
         LogUtils.d("getLayoutPosition--  " + helper.adapterPosition)
         // The author row and the review-status row are exclusive: one shows exactly when the other
         // is hidden.
-        helper.setGone(R.id.rlUser, isShowAvatar)
-        helper.setGone(R.id.rl_roast_status, !isShowAvatar)
+        helper.setGone(R.id.rlUser, !isShowAvatar)
+        helper.setGone(R.id.rl_roast_status, isShowAvatar)
         if (!isShowAvatar) {
             bindRoastStatus(helper, item.state)
         }
         // The cancel view shows only for rows without a nickname.
-        helper.setGone(R.id.tvCancel, TextUtils.isEmpty(item.nickname))
+        helper.setGone(R.id.tvCancel, !TextUtils.isEmpty(item.nickname))
         helper.setText(R.id.tvName, item.nickname?:"")
         // A missing level shows as "Lv.0".
         helper.setText(R.id.tvGradeName, "Lv." + (item.level ?: 0).toString())
@@ -119,20 +120,16 @@ class AllRoastListAdapter(
             // image; the first image is the cover.
             helper.setText(R.id.imgPrompt,roastImageBuilder.append(countPrefix)
                     .append(item.roast_images.size).append(countSuffix))
-            helper.setGone(R.id.imgPrompt, item.roast_images.size > 1)
+            helper.setGone(R.id.imgPrompt, item.roast_images.size <= 1)
             ivCover.visibility = View.VISIBLE
             ImageLoader.load(item.roast_images[0], ivCover)
         } else {
-            helper.setGone(R.id.imgPrompt, false)
+            helper.setGone(R.id.imgPrompt, true)
             ivCover.visibility = View.GONE
         }
         helper.setText(R.id.tvPraiseNum, NumberFormatter.formatter.format(item.likes))
         bindPraiseState(helper, item.roast_liked)
         bindContent(helper, item)
-
-        helper.addOnClickListener(R.id.ivCover)
-        helper.addOnClickListener(R.id.ivShare)
-        helper.addOnClickListener(R.id.ivPraise)
     }
 
     /**
@@ -142,8 +139,7 @@ class AllRoastListAdapter(
     private fun bindRoastStatus(helper: BaseViewHolder, s: String) {
         val status = helper.getView<TextView>(R.id.tv_roast_status)
         val llContainer = helper.getView<LinearLayout>(R.id.rl_delete_container)
-        helper.addOnClickListener(R.id.rl_delete_container)
-        helper.setGone(R.id.tv_refuse_reason, s == "3")
+        helper.setGone(R.id.tv_refuse_reason, s != "3")
 
         val statusText = when (s) {
             "2" -> "发布成功" to R.color.color_2495ED
@@ -151,7 +147,7 @@ class AllRoastListAdapter(
             else -> "待审核" to R.color.color_255_118_60
         }
         status.text = statusText.first
-        status.setTextColor(mContext.resources.getColor(statusText.second))
+        status.setTextColor(context.resources.getColor(statusText.second))
     }
 
     /**
@@ -161,6 +157,6 @@ class AllRoastListAdapter(
         val ivPraise = helper.getView<ImageView>(R.id.ivPraise)
         val tvPraiseNum = helper.getView<TextView>(R.id.tvPraiseNum)
         ivPraise.setImageResource(if (isPraise) R.mipmap.ic_roast_praised else R.mipmap.ic_roast_praise)
-        tvPraiseNum.setTextColor(mContext.resources.getColor(if (isPraise) R.color.color_2495ED else R.color.color_6c757c))
+        tvPraiseNum.setTextColor(context.resources.getColor(if (isPraise) R.color.color_2495ED else R.color.color_6c757c))
     }
 }

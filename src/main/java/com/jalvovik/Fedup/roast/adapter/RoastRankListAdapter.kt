@@ -1,14 +1,14 @@
 package com.jalvovik.Fedup.roast.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.roast.model.RoastRanking
 import de.hdodenhof.circleimageview.CircleImageView
 import lib.shared.core.util.ImageLoader
 import common.lib.base.util.TextFormatter
 
-class RoastRankListAdapter(listData: List<RoastRanking>) : BaseQuickAdapter<RoastRanking, BaseViewHolder>(R.layout.item_rv_roast_rank_layout,listData) {
+class RoastRankListAdapter(listData: MutableList<RoastRanking>) : BaseQuickAdapter<RoastRanking, BaseViewHolder>(R.layout.item_rv_roast_rank_layout,listData) {
 
     /**
      * Rank is the adapter position plus one; the roast count goes through TextFormatter like the
@@ -21,7 +21,7 @@ class RoastRankListAdapter(listData: List<RoastRanking>) : BaseQuickAdapter<Roas
         baseViewHolder.setText(R.id.tvSerial, (position + 1).toString())
         baseViewHolder.setText(R.id.tvName, TextFormatter.formatter.format(item.nickname))
         baseViewHolder.setText(R.id.tvTimes, TextFormatter.formatter.format(item.roast_count))
-        // setGone shows the divider when true, so only the last row has none.
-        baseViewHolder.setGone(R.id.divider, position != mData.size - 1)
+        // Only the last row has no divider.
+        baseViewHolder.setGone(R.id.divider, position == data.size - 1)
     }
 }

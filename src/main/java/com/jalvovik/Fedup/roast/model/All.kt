@@ -1,11 +1,11 @@
 package com.jalvovik.Fedup.roast.model
 
 /**
- * Labelid and Label_id are separate properties; liked_id and region are typed Any, so callers must
+ * labelid holds the label names and label_id their ids; liked_id and region are typed Any, so callers must
  * check their runtime type.
  */
 data class All(
-    val Labelid: String,
+    val labelid: String,
     val airCompanyId: String,
     val airCompanyName: String,
     val headimg: String,
@@ -13,7 +13,7 @@ data class All(
     val keyid: String,
     val reason: String,
     val state: String,
-    val Label_id: String,
+    val label_id: String,
     val content: String,
     val liked_id: Any,
     val likes: String,

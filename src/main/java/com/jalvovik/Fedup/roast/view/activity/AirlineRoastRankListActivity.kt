@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.roast.view.activity
 
-import A3.TabPagerBinding
+import app.databinding.TabPagerBinding
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import com.androidkun.xtablayout.XTabLayout

@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.roast.view.activity
 
-import A3.TagCloudLayoutBinding
+import app.databinding.TagCloudLayoutBinding
 import app.ui.util.loadImage
 import app.ui.util.setOnClickListeners
 import android.view.View

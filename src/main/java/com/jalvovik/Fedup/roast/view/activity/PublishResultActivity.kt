@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.roast.view.activity
 
-import A3.ImageTextCardBinding
+import app.databinding.ImageTextCardBinding
 import C4.BaseViewModel
 import app.strings.StringUtils2 as StringUtils
 import app.ui.util.getTextViewText
