@@ -2,6 +2,7 @@ package request
 
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
+import com.jalvovik.core.base.activity.BaseVmActivity
 import com.jalvovik.Fedup.net.ApiResponse
 import com.jalvovik.core.network.AppException
 import ext.request
@@ -35,6 +36,16 @@ object RequestHelper {
         isShowDialog: Boolean = false
     ) = viewModel.request(block, result, isShowDialog)
 
+    /**
+     * Hands a result to the screen: the data on success, the exception on failure.
+     */
+    fun <T> handleResult(
+        activity: BaseVmActivity<*>,
+        result: ApiResult<T>,
+        onSuccess: (T?) -> Unit,
+        onFail: (AppException) -> Unit
+    ) = parseState(result, onSuccess, onFail)
+
     fun <T> requestRaw(
         viewModel: BaseViewModel,
         apiCall: suspend () -> T,
@@ -42,11 +53,4 @@ object RequestHelper {
         onError: (AppException) -> Unit = {},
         showError: Boolean = false
     ) = viewModel.requestNoCheck(apiCall, onSuccess, onError, showError)
-
-    fun <T : Any> handleResult(
-        activity: com.jalvovik.core.base.activity.BaseVmActivity<*>,
-        result: ApiResult<T>,
-        onSuccess: (T) -> Unit,
-        onFailure: ((AppException) -> Unit)? = null
-    ) = activity.handleResult(result, onSuccess, onFailure)
 }

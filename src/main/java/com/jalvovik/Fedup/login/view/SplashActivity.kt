@@ -32,7 +32,7 @@ class SplashActivity : BaseVbActivity<IntegralTaskViewModel, ViewBinding>() {
                     checkAppVersion(activity, version as String)
                 },
                 // 请求失败的处理
-                onFailure = { exception ->
+                onFail = { exception ->
                     onRequestFailed(activity, exception)
                 })
         }
