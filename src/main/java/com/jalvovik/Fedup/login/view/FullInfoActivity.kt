@@ -31,7 +31,7 @@ class FullInfoActivity : BaseVbActivity<LoginViewModel, EditInputBinding>() {
 
     override fun initViews() {
         if (mType == 1) {
-            binding.titleView.setText(R.string.getuiPushFullInfo)
+            binding.tvPropRightTitle.setText(R.string.getuiPushFullInfo)
             AnalyticsTracker.get().trackEvent("用户进入补充个人信息页面")
         } else {
             AnalyticsTracker.get().trackEvent("用户进入注册补充个人信息页面")
@@ -47,7 +47,7 @@ class FullInfoActivity : BaseVbActivity<LoginViewModel, EditInputBinding>() {
             // Session and shared data are cleared, and login opens with the task cleared before
             // the default back handling runs.
             UserPreferences.logout()
-            ShareHelper3.clear()
+            ShareHelper3.removeAllAccounts()
             Router.get("/login/login")?.clearTask()?.navigate(this)
         }
         onBackPressedDispatcher.onBackPressed()
@@ -64,7 +64,7 @@ class FullInfoActivity : BaseVbActivity<LoginViewModel, EditInputBinding>() {
     }
 
     override fun onPreInit() {
-        baseViewModel.fullInfoResult.observe(this) {
+        viewModel.fullInfoResult.observe(this) {
             handleResult(it, onSuccess = {
                 AnalyticsTracker.get().trackEvent("用户补充个人信息成功")
                 Router.get("/login/main")?.clearTask()?.navigate(this)
@@ -72,7 +72,7 @@ class FullInfoActivity : BaseVbActivity<LoginViewModel, EditInputBinding>() {
                 DialogHelper.showMessage(0, it.errorMsg, this)
             })
         }
-        baseViewModel.registerResult.observe(this) {
+        viewModel.registerResult.observe(this) {
             // A null loginBean on success does nothing.
             handleResult(it, onSuccess = { loginBean ->
                 if (loginBean != null) {
@@ -87,7 +87,7 @@ class FullInfoActivity : BaseVbActivity<LoginViewModel, EditInputBinding>() {
     }
 
     private fun submit() {
-        val name = binding.etUserName.getTrimmedEditText()
+        val name = binding.propertyInput.getTrimmedEditText()
         // The trimmed name needs at least 2 characters and no digit, so "A" and "Al1" are both
         // rejected.
         if (name.length <= 1 || Validator.containsDigit(name)) {
@@ -95,7 +95,7 @@ class FullInfoActivity : BaseVbActivity<LoginViewModel, EditInputBinding>() {
             return
         }
 
-        val email = binding.etEmail.getTrimmedEditText() //邮箱
+        val email = binding.etTitlePrompt.getTrimmedEditText() //邮箱
 
         if (email.isEmpty()) {
             DialogHelper.showMessage(0, getString(R.string.errorEmail), this)
@@ -111,7 +111,7 @@ class FullInfoActivity : BaseVbActivity<LoginViewModel, EditInputBinding>() {
             val param = ParamsFullInfo()
             param.name = name
             param.email = email
-            baseViewModel.submitFullInfo(param)
+            viewModel.submitFullInfo(param)
         } else {
             updateRegisterInfo(name, email)
         }
@@ -124,8 +124,8 @@ class FullInfoActivity : BaseVbActivity<LoginViewModel, EditInputBinding>() {
             it.deactivation = false
             // Only the email is encrypted; the name is sent as entered, and deactivation is always
             // reset to false.
-            it.email = AesCipher.get().encrypt(email)
-            baseViewModel.registerAndLogin(it)
+            it.email = AesCipher.getInstance().encrypt(email)
+            viewModel.registerAndLogin(it)
         }
     }
 
