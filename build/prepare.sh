@@ -31,6 +31,7 @@ if [ ! -f target/libs/aar-classes.jar ] || [ pom.xml -nt target/libs/aar-classes
       if [ -f "$jar" ]; then (cd target/aar-classes && unzip -q -o "$ROOT/$jar"); fi
     done
   done
+  "$PY" build/resources.py jetify target/aar-classes
   rm -f target/libs/aar-classes.jar target/aar-classes/META-INF/*.SF target/aar-classes/META-INF/*.RSA target/aar-classes/META-INF/MANIFEST.MF
   (cd target/aar-classes && jar cf "$ROOT/target/libs/aar-classes.jar" .)
   rm -rf target/res-flat/lib-*

@@ -4,6 +4,8 @@
   resources.py libres AAR_DIR OUT_DIR   copy an AAR's res/ into OUT_DIR, rewritten for Debian's older aapt2
   resources.py stable-ids OUT_FILE      the first commit's resource ids (R*.java, core/ResourceIds.java) as an aapt2 --stable-ids file
   resources.py package AAR_DIR          print the AAR's manifest package
+  resources.py jetify CLASSES_DIR       point the support-library names in library classes at AndroidX,
+                                        as Android's build does (SmartRefreshLayout, uCrop, ... ship them)
 """
 import os
 import re
@@ -125,6 +127,77 @@ def stable_ids(out_file):
             out.write("com.jalvovik.Fedup:%s = 0x%08x\n" % (key, value))
 
 
+# support-library class -> its AndroidX class, for the names the libraries here use
+JETIFIER = {
+    "android/support/design/widget/AppBarLayout": "com/google/android/material/appbar/AppBarLayout",
+    "android/support/design/widget/CoordinatorLayout": "androidx/coordinatorlayout/widget/CoordinatorLayout",
+    "android/support/v4/app/ActivityCompat": "androidx/core/app/ActivityCompat",
+    "android/support/v4/app/ActivityOptionsCompat": "androidx/core/app/ActivityOptionsCompat",
+    "android/support/v4/app/Fragment": "androidx/fragment/app/Fragment",
+    "android/support/v4/app/FragmentActivity": "androidx/fragment/app/FragmentActivity",
+    "android/support/v4/app/FragmentManager": "androidx/fragment/app/FragmentManager",
+    "android/support/v4/content/ContextCompat": "androidx/core/content/ContextCompat",
+    "android/support/v4/view/NestedScrollingChild": "androidx/core/view/NestedScrollingChild",
+    "android/support/v4/view/NestedScrollingChildHelper": "androidx/core/view/NestedScrollingChildHelper",
+    "android/support/v4/view/NestedScrollingParent": "androidx/core/view/NestedScrollingParent",
+    "android/support/v4/view/NestedScrollingParentHelper": "androidx/core/view/NestedScrollingParentHelper",
+    "android/support/v4/view/ScrollingView": "androidx/core/view/ScrollingView",
+    "android/support/v4/view/ViewCompat": "androidx/core/view/ViewCompat",
+    "android/support/v4/view/ViewPager": "androidx/viewpager/widget/ViewPager",
+    "android/support/v4/widget/NestedScrollView": "androidx/core/widget/NestedScrollView",
+    "android/support/v7/app/ActionBar": "androidx/appcompat/app/ActionBar",
+    "android/support/v7/app/AppCompatActivity": "androidx/appcompat/app/AppCompatActivity",
+    "android/support/v7/widget/RecyclerView": "androidx/recyclerview/widget/RecyclerView",
+    "android/support/v7/widget/Toolbar": "androidx/appcompat/widget/Toolbar",
+}
+SUPPORT_NAME = re.compile(r"android/support/(annotation/[A-Za-z]+|[a-z0-9/]+/[A-Z][A-Za-z]*)")
+
+
+def jetify_name(match):
+    name = match.group(0)
+    if name.startswith("android/support/annotation/"):
+        return "androidx/annotation/" + name[len("android/support/annotation/"):]
+    return JETIFIER.get(name, name)
+
+
+def jetify_class(data):
+    """Rewrites the class file's UTF-8 constants; the other constants are copied as they are."""
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], "big")
+    pos, index, changed = 10, 1, False
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], "big")
+            text = data[pos + 3:pos + 3 + length].decode("utf-8", "surrogateescape")
+            new = SUPPORT_NAME.sub(jetify_name, text) if "android/support/" in text else text
+            raw = new.encode("utf-8", "surrogateescape")
+            changed |= new != text
+            out += bytes([1]) + len(raw).to_bytes(2, "big") + raw
+            pos += 3 + length
+        else:
+            out += data[pos:pos + 1 + sizes[tag]]
+            pos += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    out += data[pos:]
+    return bytes(out) if changed else None
+
+
+def jetify(classes_dir):
+    for root, _, files in os.walk(classes_dir):
+        if os.sep + "android" + os.sep + "support" in root + os.sep:
+            continue
+        for name in files:
+            if name.endswith(".class"):
+                path = os.path.join(root, name)
+                data = open(path, "rb").read()
+                if b"android/support/" in data:
+                    new = jetify_class(data)
+                    if new:
+                        open(path, "wb").write(new)
+
+
 def package(aar_dir):
     manifest = open(os.path.join(aar_dir, "AndroidManifest.xml"), encoding="utf-8").read()
     print(re.search(r'package="([^"]+)"', manifest).group(1))
@@ -138,3 +211,5 @@ if __name__ == "__main__":
         stable_ids(sys.argv[2])
     elif cmd == "package":
         package(sys.argv[2])
+    elif cmd == "jetify":
+        jetify(sys.argv[2])
