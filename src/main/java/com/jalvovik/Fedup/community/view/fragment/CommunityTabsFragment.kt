@@ -12,7 +12,7 @@ import app.ui.util.loadImageWithPlaceholder
 import app.ui.util.setOnFragmentClickListeners
 import tabs.bindViewPager
 import tabs.setTabTitles
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import com.blankj.utilcode.util.StringUtils
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
