@@ -16,7 +16,7 @@ class UploadViewModel : BaseViewModel() {
 
     fun upload(body: MultipartBody.Part) {
         request({
-            MineApiProvider.getApi().uploadFile(body)
+            MineApiProvider.getApi().uploadHead(body)
         }, uploadState, true)
 
     }
