@@ -9,7 +9,6 @@ import app.complaint.adapter.FlightInfoAdapter
 import app.complaint.viewmodel.FlightViewModel
 import app.databinding.AttachmentListBinding
 
-import com.jalvovik.Fedup.MainActivity
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.complaint.event.AirportDataEvent
 import com.jalvovik.Fedup.complaint.param.Airline
@@ -166,7 +165,7 @@ class ComplaintFragment : BaseBindingViewModelFragment<FlightViewModel, Attachme
         }
         Router.build("/complaint/step_two")
             ?.withSerializable("airlineList", ArrayList(flights))
-            ?.withBoolean("fromBanner", (activity as? MainActivity)?.fromName == "banner")
+            ?.withBoolean("fromBanner", activity?.intent?.getStringExtra("fromName") == "banner")
             ?.navigation(requireContext())
     }
 }
