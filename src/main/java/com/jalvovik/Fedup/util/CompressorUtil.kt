@@ -26,6 +26,7 @@ class CompressorUtil {
         // 不超过此大小的文件不压缩
         const val sizeLimit = 512 * 1024
 
+        @get:JvmName("lazyInstance")
         private val instance: CompressorUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CompressorUtil()
         }
@@ -51,7 +52,7 @@ class CompressorUtil {
             compressFile = null
             try {
                 compressFile = Compressor.compress(context, file) {
-                    applyCompression(fileLength)
+                    compressImage(fileLength)
                 }
             } catch (e: Throwable) {
                 LogUtils.e(e.toString())

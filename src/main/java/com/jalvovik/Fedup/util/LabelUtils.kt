@@ -256,24 +256,24 @@ object LabelUtils {
         }
         when (mGradeText) {
             "A" -> {
-                resId = Constant.MemberRights.getViewIcons()
-                rights = Constant.MemberRights.getViewTitles()
-                rightTexts = Constant.MemberRights.getRightTitles()
+                resId = Constant.MemberRights.INSTANCE.getViewIcons()
+                rights = Constant.MemberRights.INSTANCE.getViewTitles()
+                rightTexts = Constant.MemberRights.INSTANCE.getRightTitles()
             }
             "B" -> {
-                resId = Constant.MemberRights.getUpgradeIconsAlt()
-                rights = Constant.MemberRights.getUpgradeTitlesAlt()
-                rightTexts = Constant.MemberRights.getMemberPerks()
+                resId = Constant.MemberRights.INSTANCE.getUpgradeIconsAlt()
+                rights = Constant.MemberRights.INSTANCE.getUpgradeTitlesAlt()
+                rightTexts = Constant.MemberRights.INSTANCE.getMemberPerks()
             }
             "C" -> {
-                resId = Constant.MemberRights.getUpgradeIcons()
-                rights = Constant.MemberRights.getUpgradeTitles()
-                rightTexts = Constant.MemberRights.getMemberPerksShort()
+                resId = Constant.MemberRights.INSTANCE.getUpgradeIcons()
+                rights = Constant.MemberRights.INSTANCE.getUpgradeTitles()
+                rightTexts = Constant.MemberRights.INSTANCE.getMemberPerksShort()
             }
             "S" -> {
-                resId = Constant.MemberRights.getCallIcons()
-                rights = Constant.MemberRights.getViewTitlesAlt()
-                rightTexts = Constant.MemberRights.getRightTitlesAlt()
+                resId = Constant.MemberRights.INSTANCE.getCallIcons()
+                rights = Constant.MemberRights.INSTANCE.getViewTitlesAlt()
+                rightTexts = Constant.MemberRights.INSTANCE.getRightTitlesAlt()
             }
         }
         // The loop length comes from rights, so resId and rightTexts must be at least as long or

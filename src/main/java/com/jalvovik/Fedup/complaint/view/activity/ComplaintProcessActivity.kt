@@ -18,7 +18,7 @@ import com.jalvovik.core.widget.AgreementUrl
 import app.databinding.LottieRowBinding
 import app.databinding.LottieStateBinding
 import router.Router
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBinding>() {
 
@@ -35,7 +35,7 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
 
     override fun initViews() {
         titleBar?.setTitleText(2131821707)
-            ?.setOnLeftClickListener { onBackPressed() }
+            ?.setOnBackClickListener { onBackPressed() }
         showResultPage()
     }
 
@@ -47,12 +47,12 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
                 .trackEvent("用户进入投诉结果成功页面")
             titleBar?.apply {
                 setRightText(2131820944)
-                setRightTextColor(s0.d_2.g(context, 2131099752))
+                setRightTextColor(androidx.core.content.ContextCompat.getColor(context, 2131099752))
                 setRightTextSize(14f)
                 setOnRightClickListener {
                     Router.build("/login/web")
                         ?.withString("url", "https://web.example/web/" + AgreementUrl.RED_ENVELOPE.url)
-                        ?.navigation(this)
+                        ?.navigation(this@ComplaintProcessActivity)
                 }
             }
 
@@ -62,7 +62,7 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
                 .setOnInflateListener { _, view ->
                     LottieRowBinding.bind(view)
                         .let { rowBinding ->
-                            rowBinding.ivPublish
+                            rowBinding.animationView
                                 .setLocalizedAnimation("yinghongbaoCN.json", "yinghongbaoEN.json")
                                 .bindAnimationToLifecycle(this)
                         }
@@ -72,7 +72,7 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
             binding.container.visibility = View.GONE
 
             titleBar?.setTitleText(2131820872)
-            checkNotificationPermission(this, 2131821527)
+            checkNotificationPermission(2131821527)
 
         } else if (mFlg == 2 && mStatus == 1) {
             AnalyticsTracker.getInstance()
@@ -83,7 +83,7 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
             AnalyticsTracker.getInstance()
                 .trackEvent("用户进入投诉结果失败页面")
 
-            binding.animFailure
+            binding.lottieView
                 .setLocalizedAnimation("wanshoujiCN.json", "wanshoujiEN.json")
                 .bindAnimationToLifecycle(this)
 
@@ -99,10 +99,10 @@ class ComplaintProcessActivity : BaseVbActivity<BaseViewModel, LottieStateBindin
         setOnClickListeners(
             this,
             arrayOf(2131297560, 2131297561, 2131297668, 2131296344, 2131297666, 2131296763)
-        ) { onClick(it) }
+        ) { viewClick(it) }
     }
 
-    private fun onClick(view: View) {
+    fun viewClick(view: View) {
         when (view.id) {
             // Return to the main page
             2131297560,

@@ -47,7 +47,7 @@ class ComplaintStep4Activity :
     override fun initViews() {
         titleBar?.setTitle(R.string.base_upload_file)
 
-        binding.rvList.run {
+        binding.recyclerView.run {
             setupRecyclerViewDefault(uploadAdapter).addMaterialDividerDefault(marginHorizontal = 16f)
         }
 

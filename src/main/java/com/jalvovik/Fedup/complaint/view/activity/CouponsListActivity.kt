@@ -47,7 +47,7 @@ class CouponsListActivity : BaseVbActivity<CouponViewModel, RecyclerPageBinding>
             .append(getString(R.string.tips_coupon_tips2))
             .setForegroundColor(ColorUtils2.getColor(this, 2131099725))
             .create()
-        binding.rvList.setupRecyclerViewDefault(couponAdapter)
+        binding.recyclerList.setupRecyclerViewDefault(couponAdapter)
         bindListeners()
     }
 
@@ -84,7 +84,7 @@ class CouponsListActivity : BaseVbActivity<CouponViewModel, RecyclerPageBinding>
     private fun buildCountView(count: Int): View {
         val view = LayoutInflater.from(this).inflate(R.layout.recycler_item_coupon_header, null)
         val countText = view.findViewById<TextView>(R.id.countText)
-        countText.text = String.format(getString(R.string.complaint_coupon_count), count)
+        countText!!.text = String.format(getString(R.string.complaint_coupon_count), count)
         return view
     }
 

@@ -42,8 +42,8 @@ class SearchAirPortActivity : BaseVbActivity<ComplaintSearchViewModel, RefreshLi
 
     private fun initRecyclerView() {
 
-        binding.rvList.setupRecyclerViewDefault(airportAdapter, isScroll = false).addMaterialDividerDefault()
-        binding.refreshCf.centerFooterIcons()
+        binding.itemList.setupRecyclerViewDefault(airportAdapter, isScroll = false).addMaterialDividerDefault()
+        binding.footerView.centerFooterIcons()
     }
 
     override fun isTitleBarEnabled(): Boolean = false
@@ -108,7 +108,7 @@ class SearchAirPortActivity : BaseVbActivity<ComplaintSearchViewModel, RefreshLi
             // Free-text confirm. Empty input just closes. Otherwise the trimmed text is sent as an
             // airport code of at most 3 characters: "ABC" is posted, while "ABCD" shows a tip and
             // keeps the screen open.
-            val v = binding.searchField.text.toString().trim()
+            val v = binding.searchField.getText().toString().trim()
             if (v.length == 0) {
                 finish()
             } else {
@@ -127,7 +127,7 @@ class SearchAirPortActivity : BaseVbActivity<ComplaintSearchViewModel, RefreshLi
         }
 
         // 加载更多
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Incremented before the request. The observer then replaces it with the page number
             // the response reports.
             currentPage++
