@@ -30,7 +30,7 @@ class EditClearView @JvmOverloads constructor(context: Context, attrs: Attribute
             // The listener runs before the icon visibility updates, including on clears from the
             // icon.
             textChangedListener?.invoke(s)
-            viewBinding.clearIcon.visibility =
+            viewBinding.searchInputClear.visibility =
                 if (TextUtils.isEmpty(s)) View.INVISIBLE else View.VISIBLE
         }
     }
@@ -74,13 +74,13 @@ class EditClearView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         val searchIconTx: CharSequence? = ta.getString(9)
         if (searchIconTx != null && searchIconTx.isNotEmpty()) {
-            viewBinding.searchIcon.text = searchIconTx
+            viewBinding.searchInputImg.text = searchIconTx
         }
 
         // -1 means the attribute is absent, so an actual margin of -1px would be ignored.
         val marginStart = ta.getDimensionPixelOffset(7, -1)
         val marginEnd = ta.getDimensionPixelOffset(8, -1)
-        val params = viewBinding.searchIcon.layoutParams as? LayoutParams
+        val params = viewBinding.searchInputImg.layoutParams as? LayoutParams
         if (params != null) {
             if (marginStart != -1) {
                 params.marginStart = marginStart
@@ -104,8 +104,8 @@ class EditClearView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         // The icon starts GONE. Once text is cleared, the watcher sets it INVISIBLE instead, so it
         // keeps its space.
-        viewBinding.clearIcon.visibility = View.GONE
-        viewBinding.clearIcon.setOnClickListener { clearText(it) }
+        viewBinding.searchInputClear.visibility = View.GONE
+        viewBinding.searchInputClear.setOnClickListener { clearText(it) }
         viewBinding.searchInput.addTextChangedListener(textWatcher)
     }
 

@@ -21,7 +21,7 @@ import app.common2.AnalyticsTracker
 import app.common2.TextViewUtils
 import app.databinding.TagListBinding
 import language.LanguageUtils2
-import helper.RequestHelper
+import request.RequestHelper
 import kotlin.jvm.internal.Ref
 import router.Router
 import net.elrarix.ApiResult
