@@ -1,5 +1,6 @@
 package request
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.jalvovik.Fedup.net.ApiResponse
@@ -42,4 +43,11 @@ object RequestHelper {
         onError: (AppException) -> Unit = {},
         showError: Boolean = false
     ) = viewModel.requestNoCheck(apiCall, onSuccess, onError, showError)
+
+    fun <T> handleResponse(
+        activity: AppCompatActivity,
+        result: ApiResult<T>,
+        onSuccess: (T?) -> Unit,
+        onError: (AppException) -> Unit
+    ) = parseState(result, onSuccess, onError)
 }

@@ -25,7 +25,7 @@ import request.RequestHelper
 import kotlin.jvm.internal.Ref
 import router.Router
 import net.elrarix.ApiResult
-import app.ui.tagflow.TagFlowAdapter
+import com.smallmarker.tagflowlayout.TagFlowAdapter
 import app.ui.util.getTextViewText
 import app.ui.util.getTrimmedTextViewText
 import app.ui.util.setOnClickListeners
@@ -255,7 +255,7 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
                 activity.pickerType = 1
                 activity.bottomSheetDialog.setArray(
                     StringUtils.getStringArray(R.array.complaint_flight_delay_type),
-                    activity.binding.tvDelayTimeText.getTrimmedTextViewText()
+                    activity.binding.textSix.getTrimmedTextViewText()
                 )
             }
 
@@ -263,7 +263,7 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
                 activity.pickerType = 2
                 activity.bottomSheetDialog.setArray(
                     StringUtils.getStringArray(R.array.select_compensate_amount),
-                    activity.binding.tvActualLossText.getTrimmedTextViewText()
+                    activity.binding.textTwo.getTrimmedTextViewText()
                 )
             }
 
@@ -282,18 +282,18 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
     private fun onPickerSelected(activity: ComplaintStep2Activity, text: String, index: Int) {
         when (activity.pickerType) {
             0 -> {
-                TextViewUtils.setTextValue(activity.binding.tvDelayReasons, text)
+                TextViewUtils.setTextValue(activity.binding.textFour, text)
                 // The stored index is overwritten at submit from the shown text.
                 activity.delayInfo.delayreason = index.toString()
             }
 
             1 -> {
-                TextViewUtils.setTextValue(activity.binding.tvDelayTimeText, text)
+                TextViewUtils.setTextValue(activity.binding.textSix, text)
                 activity.delayInfo.delaytime = index.toString()
             }
 
             2 -> {
-                TextViewUtils.setTextValue(activity.binding.tvActualLossText, text)
+                TextViewUtils.setTextValue(activity.binding.textTwo, text)
                 activity.delayInfo.totalloss = index.toString()
             }
         }
@@ -308,17 +308,17 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
                 // stored. The visible label is what gets submitted. A label not found in the array
                 // gives -1, which becomes "" and triggers the matching alert below.
                 delayreason = StringUtils.getStringArray(R.array.complaint_delay_reasons)
-                    .indexOf(binding.tvDelayReasons.getTextViewText())
+                    .indexOf(binding.textFour.getTextViewText())
                     .takeIf { it >= 0 }
                     ?.toString() ?: ""
 
                 delaytime = StringUtils.getStringArray(R.array.complaint_flight_delay_type)
-                    .indexOf(binding.tvDelayTimeText.getTextViewText())
+                    .indexOf(binding.textSix.getTextViewText())
                     .takeIf { it >= 0 }
                     ?.toString() ?: ""
 
                 totalloss = StringUtils.getStringArray(R.array.select_compensate_amount)
-                    .indexOf(binding.tvActualLossText.getTextViewText())
+                    .indexOf(binding.textTwo.getTextViewText())
                     .takeIf { it >= 0 }
                     ?.toString() ?: ""
 
@@ -351,7 +351,7 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
         // The pre-creation request is sent from the dialog's negative-button listener.
         ProtocolDialog(this)
             .setTitleRes(R.string.cp_protocol_dialog_2_title)
-            .setContentText(getString(R.string.cp_protocol_dialog_2_content))
+            .setProtocolContent(getString(R.string.cp_protocol_dialog_2_content))
             .setOnNegativeClickListener {
                 requestPrecreation(this@ComplaintStep2Activity, it)
             }
@@ -365,7 +365,7 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
         })
     }
 
-    private fun onPrecreationResult(activity: ComplaintStep2Activity, result: ApiResult<ResponsePrecreationOrder>) {
+    private fun onPrecreationResult(activity: ComplaintStep2Activity, result: ApiResult<ResponsePrecreationOrder?>) {
         RequestHelper.handleResponse(
             activity,
             result,
