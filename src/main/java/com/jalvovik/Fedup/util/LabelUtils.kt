@@ -280,9 +280,9 @@ object LabelUtils {
         // indexing throws.
         for (i in rights.indices) {
             val data = ItemKeyValueData()
-            data.setImageUrl(resId[i])
-            data.setPromptText(rights[i])
-            data.setTitleText(rightTexts[i])
+            data.imageUrl = resId[i]
+            data.promptText = rights[i]
+            data.titleText = rightTexts[i]
             items.add(data)
         }
         return items
