@@ -1,6 +1,5 @@
 package request
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import com.jalvovik.core.base.activity.BaseVmActivity
@@ -54,11 +53,4 @@ object RequestHelper {
         onError: (AppException) -> Unit = {},
         showError: Boolean = false
     ) = viewModel.requestNoCheck(apiCall, onSuccess, onError, showError)
-
-    fun <T> handleResponse(
-        activity: AppCompatActivity,
-        result: ApiResult<T>,
-        onSuccess: (T?) -> Unit,
-        onError: (AppException) -> Unit
-    ) = parseState(result, onSuccess, onError)
 }

@@ -366,7 +366,7 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
     }
 
     private fun onPrecreationResult(activity: ComplaintStep2Activity, result: ApiResult<ResponsePrecreationOrder?>) {
-        RequestHelper.handleResponse(
+        RequestHelper.handleResult(
             activity,
             result,
             { response: ResponsePrecreationOrder? ->
