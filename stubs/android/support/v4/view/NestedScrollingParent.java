@@ -2,7 +2,7 @@ package android.support.v4.view;
 
 import android.view.View;
 
-/** The support library's nested scrolling parent, which SmartRefreshLayout 2.1.0 implements. */
+/** The support-library interface that SmartRefreshLayout 2.1.0 still names; ViewGroup supplies every method. */
 public interface NestedScrollingParent {
     boolean onStartNestedScroll(View child, View target, int axes);
 
