@@ -102,7 +102,7 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
             false
         )
 
-        val tv_processing = view.findViewById<TextView>(R.id.tv_remark)
+        val tv_processing = view.findViewById<TextView>(R.id.tv_remark)!!
         tv_processing.isVisible = TextUtils.isEmpty(item.remark).not()
         tv_processing.text = item.remark
 
@@ -110,7 +110,7 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
         // prompt.
         val index = position + 1
 
-        val tv_delete = view.findViewById<View>(R.id.tv_delete)
+        val tv_delete = view.findViewById<View>(R.id.tv_delete)!!
         // The button is hidden while only one row is left, and the click handler checks count > 1
         // again, so this button never empties the list.
         tv_delete.isVisible = count != 1 && allowFlag == "2"
@@ -129,11 +129,11 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
             }
         }
 
-        val tv_detail = view.findViewById<TextView>(R.id.tv_detail)
+        val tv_detail = view.findViewById<TextView>(R.id.tv_detail)!!
         tv_detail.text = getString(R.string.complaint_title_detail) +
                 (if (LanguageUtils2.isSpacedLanguage(context)) " " else "") + index
 
-        val uploadInfoDate = view.findViewById<UploadInfoItemView>(R.id.uploadInfoDate)
+        val uploadInfoDate = view.findViewById<UploadInfoItemView>(R.id.uploadInfoDate)!!
         uploadInfoDate.setRightClickListener { v: View, _: Int ->
             showDatePicker(uploadInfoDate, position)
         }
@@ -142,7 +142,7 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
         uploadInfoDate.setDefaultCheckTextColor(item.ts_date_is_allow)
 
 
-        val uploadInfoComWay = view.findViewById<UploadInfoItemView>(R.id.uploadInfoComWay)
+        val uploadInfoComWay = view.findViewById<UploadInfoItemView>(R.id.uploadInfoComWay)!!
         uploadInfoComWay.setRightClickListener { v: View, _: Int ->
             BottomSheetDialog(
                 context
@@ -187,7 +187,7 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
 
 
         val uploadInfoPlatform =
-            view.findViewById<UploadInfoItemView>(R.id.uploadInfoPlatform)
+            view.findViewById<UploadInfoItemView>(R.id.uploadInfoPlatform)!!
         uploadInfoPlatform.setQuestionClick {
             DialogBuilder.factory.create(context)
                 .setContentColorDimen(R.color.common_v2_text_black)
@@ -208,7 +208,7 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
 
 
         val uploadInfoFeedback =
-            view.findViewById<UploadInfoItemView>(R.id.uploadInfoFeedback)
+            view.findViewById<UploadInfoItemView>(R.id.uploadInfoFeedback)!!
         uploadInfoFeedback.setRightClickListener { v: View, _: Int ->
             val intent = Router.build("/attachment/fill_info_photos")
             if (intent != null) {
@@ -241,11 +241,11 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
             uploadInfoFeedback.setDefaultCheckTextColor(item.ts_result_is_allow)
         }
 
-        val tr_processing_photo = view.findViewById<View>(R.id.tv_processing_photo)
+        val tr_processing_photo = view.findViewById<View>(R.id.tv_processing_photo)!!
 
         //关联凭证,拍照上传类
         val uploadInfoRelationVoucher =
-            view.findViewById<UploadInfoItemView>(R.id.uploadInfoRelationVoucher)
+            view.findViewById<UploadInfoItemView>(R.id.uploadInfoRelationVoucher)!!
         // ts_has_voucher holds the keyword "是" or "否". "是" shows the voucher row and "否" shows the
         // reason row. Any other value hides both rows.
         uploadInfoRelationVoucher.visibility = if (item.ts_has_voucher == "是") {
@@ -309,7 +309,7 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
         }
 
         val uploadInfoReasonPhotos =
-            view.findViewById<UploadInfoItemView>(R.id.uploadInfoReasonPhotos)
+            view.findViewById<UploadInfoItemView>(R.id.uploadInfoReasonPhotos)!!
         uploadInfoReasonPhotos.visibility = if (item.ts_has_voucher == "否") {
             View.VISIBLE
         } else {
@@ -347,7 +347,7 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
 
         //是否关联凭证,单选类
         val uploadInfoHasVoucher =
-            view.findViewById<UploadInfoItemView>(R.id.uploadInfoHasVoucher)
+            view.findViewById<UploadInfoItemView>(R.id.uploadInfoHasVoucher)!!
         uploadInfoHasVoucher.setRightClickListener { v: View, _: Int ->
             BottomSheetDialog(
                 context

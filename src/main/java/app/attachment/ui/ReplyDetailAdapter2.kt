@@ -89,13 +89,13 @@ class ReplyDetailAdapter2(
     ): View {
         val bean = replies[position]
         val v = view ?: inflater.inflate(R.layout.view_damage_detail_item, parent, false)
-        val tvLabel = v.findViewById<TextView>(R.id.tvLabel)
+        val tvLabel = v.findViewById<TextView>(R.id.tvLabel)!!
         tvLabel.visibility = if (TextUtils.isEmpty(bean.remark)) View.GONE else View.VISIBLE
         tvLabel.text = bean.remark
         // This local shadows the adapter's count property. It is the one-based row number, so
         // position 0 shows as 1, while this.count is the list size.
         val count = position + 1
-        val ivDelete = v.findViewById<View>(R.id.ivDelete)
+        val ivDelete = v.findViewById<View>(R.id.ivDelete)!!
         // Delete is hidden while only one row exists, and the click is guarded the same way, so
         // the button never empties the list.
         ivDelete.visibility = if (this.count != 1 && allowFlag == "2") View.VISIBLE else View.GONE
@@ -120,19 +120,19 @@ class ReplyDetailAdapter2(
         )
 
         //第几项
-        val tv_count_title = v.findViewById<TextView>(R.id.tv_count_title)
+        val tv_count_title = v.findViewById<TextView>(R.id.tv_count_title)!!
         tv_count_title.text =
             getStringById(R.string.attachment_tip_19) + count
 
         /**
          * 日期
          */
-        val itemTime = v.findViewById<UploadInfoItemView>(R.id.item_time)
+        val itemTime = v.findViewById<UploadInfoItemView>(R.id.item_time)!!
         itemTime.setQuestionClick {
             DialogBuilder.create(context)
-                .setTitleTextRes(R.string.attachment_time_tip_title)
+                .setTitleText(R.string.attachment_time_tip_title)
                 .setContentColorDimen(R.color.common_center_forecast)
-                .setContentTextRes(R.string.attachment_time_tip_content)
+                .setContentText(R.string.attachment_time_tip_content)
                 .setContentGravity(Gravity.LEFT)
                 .setTopImage(1)
                 .refreshContentVisibility()
@@ -149,7 +149,7 @@ class ReplyDetailAdapter2(
         /**
          * 名称
          */
-        val itemName = v.findViewById<UploadInfoItemView>(R.id.item_name)
+        val itemName = v.findViewById<UploadInfoItemView>(R.id.item_name)!!
         itemName.setInputText(bean.name.replace("\\n", "\n"))
         itemName.setInputEnable(bean.name_is_allow != "1")
         itemName.setDefaultCheckTextColor(bean.name_is_allow)
@@ -168,7 +168,7 @@ class ReplyDetailAdapter2(
          * 价格
          */
 
-        val itemPrice = v.findViewById<UploadInfoItemView>(R.id.item_price)
+        val itemPrice = v.findViewById<UploadInfoItemView>(R.id.item_price)!!
         itemPrice.setInputText(bean.price)
         itemPrice.setInputEnable(bean.price_is_allow != "1")
         itemPrice.setDefaultCheckTextColor(bean.price_is_allow)
@@ -186,7 +186,7 @@ class ReplyDetailAdapter2(
         /**
          * 货币单位
          */
-        val itemUnit = v.findViewById<UploadInfoItemView>(R.id.item_unit)
+        val itemUnit = v.findViewById<UploadInfoItemView>(R.id.item_unit)!!
         // Opens the currency list with this row's position and request code 1. The photo screen
         // uses request code 2, so the two results stay distinct.
         itemUnit.setRightClickListener { _, _ ->
@@ -205,7 +205,7 @@ class ReplyDetailAdapter2(
         /**
          *数量
          */
-        val itemNum = v.findViewById<UploadInfoItemView>(R.id.item_num)
+        val itemNum = v.findViewById<UploadInfoItemView>(R.id.item_num)!!
         itemNum.setInputText(bean.num)
         itemNum.setInputEnable(bean.num_is_allow != "1")
         itemNum.setDefaultCheckTextColor(bean.num_is_allow)
@@ -222,8 +222,8 @@ class ReplyDetailAdapter2(
         /**
          * 是否有凭证
          */
-        val lineVoucher = v.findViewById<View>(R.id.lineVoucher)
-        val itemVoucherImage = v.findViewById<UploadInfoItemView>(R.id.item_voucher_image)
+        val lineVoucher = v.findViewById<View>(R.id.lineVoucher)!!
+        val itemVoucherImage = v.findViewById<UploadInfoItemView>(R.id.item_voucher_image)!!
 
         //是否有凭证是布局
         itemVoucherImage.setVisibility(if (bean.has_voucher == "是") View.VISIBLE else View.GONE)
@@ -255,7 +255,7 @@ class ReplyDetailAdapter2(
         }
 
         //是否有凭证
-        val itemVoucher = v.findViewById<UploadInfoItemView>(R.id.item_voucher)
+        val itemVoucher = v.findViewById<UploadInfoItemView>(R.id.item_voucher)!!
         itemVoucher.setRightClickListener { _, _ ->
             val choice = arrayListOf<String>()
             choice.add(getStringById(R.string.common_yes))
@@ -280,9 +280,9 @@ class ReplyDetailAdapter2(
 
         itemVoucher.setQuestionClick {
             DialogBuilder.create(context)
-                .setTitleTextRes(R.string.attachment_tip_75)
+                .setTitleText(R.string.attachment_tip_75)
                 .setContentColorDimen(R.color.common_center_forecast)
-                .setContentTextRes(R.string.attachment_tip_76)
+                .setContentText(R.string.attachment_tip_76)
                 .setContentGravity(Gravity.LEFT)
                 .setTopImage(1)
                 .refreshContentVisibility()

@@ -6,6 +6,9 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.core.BaseApp
 import id.zelory.compressor.Compressor
+import id.zelory.compressor.constraint.Compression
+import id.zelory.compressor.constraint.default
+import id.zelory.compressor.constraint.size
 import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.LazyThreadSafetyMode
@@ -26,6 +29,7 @@ class CompressorUtil {
         // 不超过此大小的文件不压缩
         const val sizeLimit = 512 * 1024
 
+        @get:JvmName("lazyInstance")
         private val instance: CompressorUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CompressorUtil()
         }
@@ -79,4 +83,12 @@ class CompressorUtil {
         }
     }
 
+}
+
+/**
+ * Default resize and quality; files larger than the limit are brought down towards it.
+ */
+private fun Compression.applyCompression(fileLength: Long) {
+    default()
+    if (fileLength > CompressorUtil.sizeLimit) size(CompressorUtil.sizeLimit.toLong())
 }

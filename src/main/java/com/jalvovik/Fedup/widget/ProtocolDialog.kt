@@ -22,7 +22,7 @@ class ProtocolDialog(context: Context) : BaseDialog(context) {
         titleView = findViewById(R.id.title)
         contentView = findViewById(R.id.content)
 
-        bindClickListeners(R.id.confirm, R.id.decline) { button ->
+        bindClickListeners(intArrayOf(R.id.confirm, R.id.decline)) { button ->
             when(button.id){
                 R.id.confirm -> {
                     // Closes first, then passes the clicked button to the listener.

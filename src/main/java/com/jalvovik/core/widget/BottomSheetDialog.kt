@@ -31,9 +31,9 @@ class BottomSheetDialog(
     override fun getLayoutId(): Int = ResourceIds.layout.bottom_sheet_dialog_layout
 
     override fun initViews() {
-        rvList = k(ResourceIds.ViewIds.rvList)
-        tvTitle = k(ResourceIds.ViewIds.tv_title)
-        tvCancel = k(ResourceIds.ViewIds.tv_cancel)
+        rvList = findViewById(ResourceIds.id.rvList)
+        tvTitle = findViewById(ResourceIds.id.tv_title)
+        tvCancel = findViewById(ResourceIds.id.tv_cancel)
         // Must follow the three lookups above, because setTitleVisibility reads the lateinit
         // views. Calling it before initViews throws.
         setTitleVisibility()// 默认隐藏
@@ -47,7 +47,7 @@ class BottomSheetDialog(
         // 设置固定宽高，内容改变不会影响 RecyclerView 的大小
         rvList.setHasFixedSize(true)
         mAdapter.setOnItemClickListener { adapter, _, position ->
-            val text = adapter.d0(position) as String
+            val text = adapter.getItem(position) as String
             dismiss()
             itemClickListener?.invoke(this@BottomSheetDialog, text, position)
         }
@@ -81,7 +81,7 @@ class BottomSheetDialog(
         if (selectedTitle != null) {
             selectedIndex = listData.indexOf(selectedTitle)
         }
-        mAdapter.n1(listData)
+        mAdapter.setList(listData)
         // An empty list still replaces the adapter data but does not show the dialog.
         if (listData.isNotEmpty()) {
             showIfHidden()
@@ -102,19 +102,19 @@ class BottomSheetDialog(
         ResourceIds.layout.item_rv_bottom_sheet_layout,
         listData
     ) {
-        override fun B(helper: BaseViewHolder, item: String) {
+        override fun convert(helper: BaseViewHolder, item: String) {
             // 选中项蓝色加粗显示, 其余为普通样式
-            val titleView: TextView = helper.getView(ResourceIds.ViewIds.tv_text)
+            val titleView: TextView = helper.getView(ResourceIds.id.tv_text)
             titleView.apply {
                 text = item
                 // The highlight works only while adapter positions equal indices in the list given
                 // to setData.
                 if (helper.bindingAdapterPosition == selectedIndex) {
-                    setTextColor(colorOf(ResourceIds.color.colorCommBlue))
+                    setTextColor(resolveColor(ResourceIds.color.colorCommBlue))
                     setTypeface(null, Typeface.BOLD)
                 } else {
                     setTextColor(
-                        colorOf(ResourceIds.color.color_273642)
+                        resolveColor(ResourceIds.color.color_273642)
                     )
                     setTypeface(null, Typeface.NORMAL)
                 }

@@ -333,7 +333,7 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
      * Updates every reply with this name, or adds one when none exists. Until the question has
      * loaded, the new entry uses item_type 4 and enclosure_id 0.
      */
-    fun saveReply(name: String?, content: String?, list: List<ReplyDetailBean>?) {
+    fun saveReply(name: String?, content: String?, list: MutableList<ReplyDetailBean>) {
         val found = replies.filter { it.name == name }
         if (found.isEmpty()) {
             replies.add(

@@ -42,7 +42,7 @@ class SelfComplaintRecordsActivity : BaseVbActivity<QuestionViewModel, FragmentA
      * loaded, a new entry gets item_type 5 and enclosure_id 0. The detail list is stored by
      * reference, not copied.
      */
-    private fun updateReply(name: String, content: String, list: List<ReplyDetailBean>) {
+    private fun updateReply(name: String, content: String, list: MutableList<ReplyDetailBean>) {
         val replyBeans = replies.filter { it.name == name }
         if (replyBeans.isEmpty()) {
             replies.add(
