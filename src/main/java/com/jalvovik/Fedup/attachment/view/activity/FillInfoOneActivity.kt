@@ -67,7 +67,7 @@ class FillInfoOneActivity : BaseVbActivity<QuestionViewModel, AttachListBinding>
         binding.tipsView.run {
             // 添加额外提示
             setTipTitle(R.string.attach_fill_info_tip2)
-            update()
+            setTipVisible()
         }
         addPhotosTitleAction()
         bindListeners()
@@ -79,8 +79,8 @@ class FillInfoOneActivity : BaseVbActivity<QuestionViewModel, AttachListBinding>
         val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         titleAction.layoutParams = params
-        titleAction.findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.vector_drawable_camera_icon_little)
-        titleAction.findViewById<TextView>(R.id.txtUpload).setText(R.string.attach_tips_images_batch)
+        titleAction.findViewById<ImageView>(R.id.icon)!!.setImageResource(R.drawable.vector_drawable_camera_icon_little)
+        titleAction.findViewById<TextView>(R.id.txtUpload)!!.setText(R.string.attach_tips_images_batch)
         // Batch upload is keyed by order_id, not by a single question.
         titleAction.setOnClickListener { v -> Router.build("/attachment/fill_info_photos")?.withString("title", getString(R.string.attach_tips_images_batch_head))?.withString("order_id",order_id)?.navigate(this) }
         titleBar?.addActionView(titleAction)
@@ -142,7 +142,7 @@ class FillInfoOneActivity : BaseVbActivity<QuestionViewModel, AttachListBinding>
                     // protocol dialog, whose negative click calls submit.
                     ProtocolDialog(this)
                     .setTitleRes(R.string.attach_sign_01)
-                    .setContent(getString(R.string.attach_sign_02))
+                    .setProtocolContent(getString(R.string.attach_sign_02))
                     .setOnNegativeClickListener { v ->
                         viewModel.loadQuestionString(id)
                     }.showIfHidden()
@@ -161,7 +161,7 @@ class FillInfoOneActivity : BaseVbActivity<QuestionViewModel, AttachListBinding>
 
     override fun onPreInit() {
         viewModel.questionListResult.observe(this) { it: ApiResult<QuestionListBean> ->
-            parseState(this,
+            parseState(
                 it,{
                 if (it != null) {
                     // The list is refilled in place and the adapter is told to redraw afterwards.
@@ -184,7 +184,7 @@ class FillInfoOneActivity : BaseVbActivity<QuestionViewModel, AttachListBinding>
                 // Error 2004001 offers a jump to order details; other errors only show the
                 // message.
                 if (it.errCode == 2004001) {
-                    DialogHelper.showClickableDialog(this,
+                    DialogHelper.showCancelableMessage(this,
                         0,
                         it.errorMsg,
                         {
@@ -197,7 +197,7 @@ class FillInfoOneActivity : BaseVbActivity<QuestionViewModel, AttachListBinding>
             })
         }
         viewModel.questionStringResult.observe(this) { result ->
-            parseState(this,
+            parseState(
                 result,{
                 AnalyticsTracker.getInstance().trackEvent("用户确认提交补充附件信息")
                 ToastUtils.show(R.string.app_commit_success)
@@ -205,7 +205,7 @@ class FillInfoOneActivity : BaseVbActivity<QuestionViewModel, AttachListBinding>
                 finish()
             },{
                 if (it.errCode == 2004001) {
-                    DialogHelper.showClickableDialog(this,
+                    DialogHelper.showCancelableMessage(this,
                         0,
                         it.errorMsg,
                         {
