@@ -18,7 +18,7 @@ import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.Fedup.widget.DividerItemDecoration
 import com.jalvovik.Fedup.widget.ProtocolDialog
 import com.gyf.immersionbar.ImmersionBar
-import helper.RequestHelper
+import request.parseState
 import me.jessyan.autosize.utils.AutoSizeUtils
 import toast.ToastUtils
 
@@ -64,11 +64,11 @@ class BankActivity : BaseVbActivity<BankInfoViewModel, RecyclerFrameBinding>() {
         // Header holds the tips, footer holds the remark input and the submit button
         val view: AttachTipsBinding = AttachTipsBinding.inflate(layoutInflater, recycler, false)
         headerBinding = view
-        adapter.t(view.root)
+        adapter.addHeaderView(view.root)
 
         val editView = EditTextLinearBinding.inflate(layoutInflater, recycler, false)
         footerBinding = editView
-        adapter.p(editView.root)
+        adapter.addFooterView(editView.root)
 
         // id stays 0 unless it is injected. Without a positive id nothing is loaded, the list
         // stays empty, and submit goes straight to the dialogs.
@@ -78,7 +78,7 @@ class BankActivity : BaseVbActivity<BankInfoViewModel, RecyclerFrameBinding>() {
     }
 
     override fun initData() {
-        footerBinding?.textView?.setOnClickListener {
+        footerBinding?.tvUploadinfoedit?.setOnClickListener {
             // Checks stop at the first field that is empty or has is_allow 0, and one toast names
             // that field.
             for (info in details) {
@@ -109,7 +109,7 @@ class BankActivity : BaseVbActivity<BankInfoViewModel, RecyclerFrameBinding>() {
     private fun showProtocolDialog() {
         ProtocolDialog(this)
             .setTitleRes(R.string.tip_declaration)
-            .setContent(getString(R.string.tip_declaration_label))
+            .setProtocolContent(getString(R.string.tip_declaration_label))
             .setOnNegativeClickListener {
                 // Submission runs from the declaration dialog's negative-button listener.
                 val contents = ArrayList<ParamBankInfoContent>()
@@ -119,9 +119,9 @@ class BankActivity : BaseVbActivity<BankInfoViewModel, RecyclerFrameBinding>() {
                         contents.add(ParamBankInfoContent(info.content, info.id))
                     }
                 }
-                val mark = footerBinding!!.editText.text.toString()
+                val mark = footerBinding!!.edtUploadinfoedit.getText().toString()
                 viewModel.saveBankInfo(ParamBankInfo(contents, id, mark))
-            }.showDialog()
+            }.showIfHidden()
     }
 
     override fun getLayoutId(): Int {
@@ -148,19 +148,19 @@ class BankActivity : BaseVbActivity<BankInfoViewModel, RecyclerFrameBinding>() {
 
             // An empty user_remark leaves whatever the footer already holds.
             if (!TextUtils.isEmpty(info.user_remark)) {
-                footerBinding!!.editText.setText(info.user_remark)
+                footerBinding!!.edtUploadinfoedit.setText(info.user_remark)
             }
         })
 
         // On success the page closes. On error it stays open with the entered values, so the user
         // can resubmit.
         viewModel.uploadResult.observe(this, Observer { result ->
-            RequestHelper.parseState(this, result, onSuccess = {
+            parseState(result, onSuccess = {
                 AnalyticsTracker.getInstance().trackEvent("用户提交填写收款信息")
                 ToastUtils.showRes(R.string.apply_submit_success)
                 finish()
             }, onError = {
-                DialogHelper.showTipDialog(0, it.errorMsg, this)
+                DialogHelper.showMessage(0, it.errorMsg, this)
             })
         })
     }
