@@ -110,23 +110,11 @@ class BottomSheetDialog(
                 // The highlight works only while adapter positions equal indices in the list given
                 // to setData.
                 if (helper.bindingAdapterPosition == selectedIndex) {
-<<<<<<< HEAD
                     setTextColor(androidx.core.content.ContextCompat.getColor(context, ResourceIds.color.colorCommBlue))
-||||||| d07fd49
-                    setTextColor(colorOf(ResourceIds.color.colorCommBlue))
-=======
-                    setTextColor(resolveColor(ResourceIds.color.colorCommBlue))
->>>>>>> attachment
                     setTypeface(null, Typeface.BOLD)
                 } else {
                     setTextColor(
-<<<<<<< HEAD
                         androidx.core.content.ContextCompat.getColor(context, ResourceIds.color.color_273642)
-||||||| d07fd49
-                        colorOf(ResourceIds.color.color_273642)
-=======
-                        resolveColor(ResourceIds.color.color_273642)
->>>>>>> attachment
                     )
                     setTypeface(null, Typeface.NORMAL)
                 }
