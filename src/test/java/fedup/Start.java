@@ -1,0 +1,138 @@
+package fedup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jalvovik.Fedup.login.view.SplashActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app as a user would: the API server stand-in comes up, Robolectric creates MyApp and
+ * the launcher activity, and the run follows the app's own navigation, writing what each screen
+ * shows (its view tree as text) to target/start/&lt;mode&gt;/.
+ *
+ * <p>{@code fresh}: no user on this phone. {@code stored}: a user logged in before.
+ */
+public class Start extends AppTestCase {
+
+    @Test
+    public void fresh() throws Exception {
+        run("fresh");
+    }
+
+    @Test
+    public void stored() throws Exception {
+        login("Traveller", "13800000001");
+        run("stored");
+    }
+
+    private void run(String mode) throws Exception {
+        File dir = new File("target/start/" + mode);
+        dir.mkdirs();
+        Activity screen = start(SplashActivity.class);
+        for (int step = 1; step <= 4; step++) {
+            write(dir, step, screen);
+            Intent[] next = new Intent[1];
+            try {
+                waitUntil(() -> (next[0] = nextStarted()) != null);
+            } catch (AssertionError timedOut) {
+                break;
+            }
+            screen = startIntent(next[0]);
+        }
+        BottomNavigationView tabs = find(screen.getWindow().getDecorView(), BottomNavigationView.class);
+        if (tabs == null) return;
+        Menu menu = tabs.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            tabs.setSelectedItemId(menu.getItem(i).getItemId());
+            idle();
+            write(dir, 10 + i, screen);
+        }
+    }
+
+    private Activity startIntent(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    private void write(File dir, int step, Activity screen) throws IOException {
+        StringBuilder text = new StringBuilder(screen.getClass().getName()).append('\n');
+        // every window on the screen: the activity's, and the dialogs and pop-ups over it
+        for (View root : windows()) {
+            if (activityOf(root.getContext()) == screen) tree(root, 0, text);
+        }
+        File file = new File(dir, String.format("%02d-%s.txt", step, screen.getClass().getSimpleName()));
+        Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        System.out.println("screen: " + file);
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void tree(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException ignored) {
+                // ids made in code have no name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) tree(group.getChildAt(i), depth + 1, out);
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
