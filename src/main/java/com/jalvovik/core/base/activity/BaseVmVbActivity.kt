@@ -15,4 +15,10 @@ abstract class BaseVmVbActivity<VM : BaseViewModel?, VB : ViewBinding> : BaseVmA
 
     val mViewBind: VB
         get() = binding
+
+    val viewBind: VB
+        get() = binding
+
+    val viewBinding: VB
+        get() = binding
 }

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.roast.view.activity
 
-import result.resultListener
-import dispatcher.DispatcherProvider
+import request.parseState
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
-import com.jalvovik.Fedup.login.view.moveToPosition
-import com.jalvovik.Fedup.login.view.scrollPending
-import com.jalvovik.Fedup.login.view.scrollTarget
-import com.jalvovik.Fedup.login.view.setScrollPending
+import com.jalvovik.Fedup.login.view.isPendingScroll
+import com.jalvovik.Fedup.login.view.scrollToPosition
+import com.jalvovik.Fedup.login.view.targetPosition
 import com.jalvovik.Fedup.roast.model.Airline
 import com.jalvovik.Fedup.roast.model.SortChineseName
 import com.jalvovik.Fedup.util.DialogHelper
@@ -41,8 +40,8 @@ class AirlineListActivity :
 
     override fun onPreInit() {
         mViewModel.airlines.observe(this) {
-            resultListener(it, { it ->
-                if (it == null) return@resultListener
+            parseState(it, { it ->
+                if (it == null) return@parseState
                 // Pinyin conversion and sorting run on the background dispatcher. flowOn affects
                 // only this upstream block.
                 flow {
@@ -86,11 +85,11 @@ class AirlineListActivity :
                     allAirlines.addAll(otherAirlines)
                     emit(allAirlines)
                 }
-                    .flowOn(DispatcherProvider.backgroundDispatcher())
+                    .flowOn(Dispatchers.IO)
                     .onEach {
                         // This collector runs in lifecycleScope, not on the background dispatcher,
                         // so the adapter is updated from there.
-                        airlineAdapter.q1(it)
+                        airlineAdapter.setList(it)
 
                     }
                     .launchIn(this@AirlineListActivity.lifecycleScope)
@@ -109,8 +108,8 @@ class AirlineListActivity :
     }
 
     private fun setupRecyclerViews() {
-        binding.rvList.setupRecyclerViewDefault(airlineAdapter)
-        binding.rvSearch.setupRecyclerViewDefault(searchAdapter)
+        binding.listFirst.setupRecyclerViewDefault(airlineAdapter)
+        binding.listSecond.setupRecyclerViewDefault(searchAdapter)
     }
 
 
@@ -118,14 +117,14 @@ class AirlineListActivity :
 
     private fun initListeners5() {
         airlineAdapter.setOnItemClickListener { adapter, view, position ->
-            val airline = airlineAdapter.L().getOrNull(position)
+            val airline = airlineAdapter.data.getOrNull(position)
             val intent = Intent().putExtra("airline", airline)
             setResult(RESULT_OK, intent)
             finish()
         }
 
         searchAdapter.setOnItemClickListener { adapter, view, position ->
-            val airline = searchAdapter.L().getOrNull(position)
+            val airline = searchAdapter.data.getOrNull(position)
             val intent = Intent().putExtra("airline", airline)
             setResult(RESULT_OK, intent)
             finish()
@@ -133,24 +132,24 @@ class AirlineListActivity :
 
         binding.sideBar.setOnTouchingLetterChangedListener { s ->
             // 该字母首次出现的位置
-            val position = airlineAdapter.findPositionByLetter(s[0])
+            val position = airlineAdapter.findPositionByLetter(s[0].code)
 
             // When no item has the letter, the position is -1, so the list moves to position 0.
             if (position != -1) {
-                binding.rvList.moveToPosition(position)
+                scrollToPosition(binding.listFirst, position)
             } else {
-                binding.rvList.moveToPosition(position + 1)
+                scrollToPosition(binding.listFirst, position + 1)
             }
         }
 
-        binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.listFirst.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // A move that could not finish is left pending. Once scrolling goes idle, the
                 // stored target is retried.
-                if (scrollPending() && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    setScrollPending(false)
-                    binding.rvList.moveToPosition(scrollTarget())
+                if (isPendingScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    isPendingScroll = false
+                    scrollToPosition(binding.listFirst, targetPosition)
                 }
             }
         })
@@ -160,10 +159,10 @@ class AirlineListActivity :
             if (it.isNotEmpty()) {
                 filterAirlines(it.toString())
                 binding.frameContainer.visibility = View.GONE
-                binding.rvSearch.visibility = View.VISIBLE
+                binding.listSecond.visibility = View.VISIBLE
             } else {
                 binding.frameContainer.visibility = View.VISIBLE
-                binding.rvSearch.visibility = View.GONE
+                binding.listSecond.visibility = View.GONE
             }
         }
     }
@@ -173,6 +172,6 @@ class AirlineListActivity :
         searchResults.clear()
         // Matching is a case-sensitive substring test on the name only, not the pinyin.
         searchResults.addAll(allAirlines.filter { it.airline.contains(query) })
-        searchAdapter.q1(searchResults)
+        searchAdapter.setList(searchResults)
     }
 }

@@ -32,7 +32,7 @@ class AirlineRoastRankListActivity : BaseActivity<TabPagerBinding>(){
     }
 
     override fun initWidgets() {
-        title_bar.setTitleText("吐槽风云榜")
+        titleBar.setTitleText("吐槽风云榜")
         setupViewPager()
     }
 
@@ -45,27 +45,27 @@ class AirlineRoastRankListActivity : BaseActivity<TabPagerBinding>(){
             val fragment = AirlineRankingFragment.newInstance(rankingResults.sortedByDescending { e->e.roast_count }.toMutableList())
             pageFragments.add(fragment)
         }
-        viewBind.pager.adapter = object :FragmentPagerAdapter(supportFragmentManager, 1) {
-            override fun v(position: Int): Fragment = pageFragments[position]
+        viewBind.viewPager.adapter = object :FragmentPagerAdapter(supportFragmentManager, 1) {
+            override fun getItem(position: Int): Fragment = pageFragments[position]
 
-            override fun e(): Int = pageFragments.size
+            override fun getCount(): Int = pageFragments.size
 
             // This index matches pageFragments, because both lists are built in tagRankings order.
-            override fun g(position: Int): CharSequence? = tagRankings[position].tag
+            override fun getPageTitle(position: Int): CharSequence? = tagRankings[position].tag
         }
-        viewBind.pager.offscreenPageLimit = tagRankings.size
-        viewBind.tabs.setupWithViewPager(viewBind.pager)
-        viewBind.tabs.addOnTabSelectedListener(object : XTabLayout.e_2 {
-            override fun a(tab: XTabLayout.h_2?) {
+        viewBind.viewPager.offscreenPageLimit = tagRankings.size
+        viewBind.mTabLayout.setupWithViewPager(viewBind.viewPager)
+        viewBind.mTabLayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: XTabLayout.Tab?) {
                 // This throws if a null tab is passed.
-                val position = tab!!.j()
-                viewBind.pager.currentItem = position
+                val position = tab!!.position
+                viewBind.viewPager.currentItem = position
             }
 
-            override fun b(tab: XTabLayout.h_2?) {
+            override fun onTabUnselected(tab: XTabLayout.Tab?) {
             }
 
-            override fun c(tab: XTabLayout.h_2?) {
+            override fun onTabReselected(tab: XTabLayout.Tab?) {
             }
         })
     }

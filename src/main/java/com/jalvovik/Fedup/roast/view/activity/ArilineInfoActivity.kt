@@ -11,19 +11,19 @@ import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.mvp.view.BaseActivity
 import app.common2.AnalyticsTracker
-import app.roast.HeadImageAdapter
+import com.jalvovik.Fedup.roast.adapter.RoastUserAdapter
 import app.roast.TagCloudAdapter
-import k4.AirlineInfoContract
+import contract.AirContract
 import presenter.AirPresenter
-import v3.SpacingItemDecoration
+import com.jalvovik.Fedup.itemdecoriton.AvatarListItemDecoration
 
 /**
  * Shows one airline's image, roast labels and avatar strip, loaded by airlineId.
  */
 class ArilineInfoActivity : BaseActivity<TagCloudLayoutBinding>(),
-    AirlineInfoContract.AirlineInfoView {
+    AirContract.View {
     val headerView: AirPresenter = AirPresenter()
-    val avatarAdapter = HeadImageAdapter(ArrayList())
+    val avatarAdapter = RoastUserAdapter(ArrayList())
     val roastAdapter = TagCloudAdapter(ArrayList())
 
     @JvmField
@@ -45,14 +45,14 @@ class ArilineInfoActivity : BaseActivity<TagCloudLayoutBinding>(),
     override fun initExtra() {
         super.initExtra()
         addPresenter(headerView)
-        viewBind.firstText.text = airline_name
-        val params: MutableMap<String?, String?> = HashMap()
+        viewBind.tvTitle.text = airline_name
+        val params: MutableMap<String, Any?> = HashMap()
         params["航空公司"] = airline_name
         AnalyticsTracker.getInstance().trackEventMap("用户点击查看吐槽航空公司", params)
     }
 
     override fun initWidgets() {
-        title_bar.visibility = View.GONE
+        titleBar.visibility = View.GONE
         setupAvatarList()
         setupRoastList()
     }
@@ -62,8 +62,8 @@ class ArilineInfoActivity : BaseActivity<TagCloudLayoutBinding>(),
     }
 
     fun setupAvatarList() {
-        viewBind.recyclerView.apply {
-            addItemDecoration(SpacingItemDecoration())
+        viewBind.rlvCarouselImg.apply {
+            addItemDecoration(AvatarListItemDecoration())
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = avatarAdapter
         }
@@ -75,16 +75,16 @@ class ArilineInfoActivity : BaseActivity<TagCloudLayoutBinding>(),
             val data = baseModel.data!!
             // An empty pic_url falls back to the launcher icon.
             if (data.pic_url.isNotEmpty())
-                loadImage(viewBind.avatarImage, data.pic_url)
+                loadImage(viewBind.imageView, data.pic_url)
             else
-                viewBind.avatarImage.setImageResource(R.mipmap.launcher)
+                viewBind.imageView.setImageResource(R.mipmap.launcher)
 
-            roastAdapter.updateLabels(data.roast_list)
+            roastAdapter.updateLabels(data.roast_list.toMutableList())
             // At most six avatars are shown
-            avatarAdapter.q1(if (data.headimg.size > 6) data.headimg.subList(0, 6) else data.headimg)
+            avatarAdapter.setList(if (data.headimg.size > 6) data.headimg.subList(0, 6) else data.headimg)
             // This count uses the full list, so with 10 entries six avatars are shown but the text
             // says 10.
-            viewBind.thirdText.text = "${data.headimg.size}人对该航空吐槽"
+            viewBind.tvNumberTest.text = "${data.headimg.size}人对该航空吐槽"
         } else {
             // On a non-200 response only the server message is shown; the views keep their current
             // content.

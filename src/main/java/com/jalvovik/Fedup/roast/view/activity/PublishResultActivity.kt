@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.roast.view.activity
 
 import app.databinding.ImageTextCardBinding
-import C4.BaseViewModel
+import base.BaseViewModel
 import app.strings.StringUtils2 as StringUtils
 import app.ui.util.getTextViewText
 import app.ui.util.setOnClickListeners
@@ -34,14 +34,14 @@ class PublishResultActivity : BaseVbActivity<BaseViewModel, ImageTextCardBinding
     }
 
     override fun initViews() {
-        title_bar?.setTitleRes(if (pulishResult) R.string.title_roast_publish_result else R.string.title_roast_publish_failure)
+        titleBar?.setTitleRes(if (pulishResult) R.string.title_roast_publish_result else R.string.title_roast_publish_failure)
         viewBind.image.drawable.level = if (pulishResult) 5 else 6
         viewBind.titleText.text =
             if (pulishResult) successText else StringUtils.orDefault(failShowText,
                 getString(R.string.title_roast_publish_failure))
         viewBind.subtitleText.setVisibility(if (pulishResult) View.VISIBLE else View.GONE)
         viewBind.footerText.setVisibility(if (pulishResult) View.VISIBLE else View.GONE)
-        viewBind.tvToReward.setText(if (pulishResult) R.string.title_roast_continue_to_share else R.string.title_roast_back_home)
+        viewBind.priceText.setText(if (pulishResult) R.string.title_roast_continue_to_share else R.string.title_roast_back_home)
     }
 
     override fun initData() {
@@ -51,7 +51,7 @@ class PublishResultActivity : BaseVbActivity<BaseViewModel, ImageTextCardBinding
                     // The action depends on the label set in initViews: the failure label returns
                     // to the main page, and the success label opens the invite page. Changing
                     // either label string changes which branch runs.
-                    if (getTextViewText(viewBind.tvToReward)
+                    if (getTextViewText(viewBind.priceText)
                             .contains(
                                 getString(R.string.title_roast_back_home))
                     ) {

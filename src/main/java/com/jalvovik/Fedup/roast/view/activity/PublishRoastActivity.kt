@@ -26,11 +26,11 @@ import app.common2.MediaFileHelper
 import app.common2.TextViewUtils
 import app.common2.UriFileUtils
 import contract.AgreementView
-import callback.PublishView
-import contract.RedRoastView
+import contract.ImageUploadContract
+import contract.OrderContract
 import app.databinding.SearchListBinding
 import app.login.UserAgreementViewModel
-import adapter.ImageAdapter
+import com.jalvovik.Fedup.roast.adapter.PublishRoastImageListAdapter
 import app.ui.util.editText
 import app.ui.util.textViewText
 import app.ui.util.setOnClickListeners
@@ -68,8 +68,8 @@ import presenter.OrderPresenter
 import color.ColorUtils2
 import java.io.File
 
-class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, AgreementView,
-    PublishView {
+class PublishRoastActivity : BaseActivity<SearchListBinding>(), OrderContract.View, AgreementView,
+    ImageUploadContract.View {
     override fun initExtra() {
         super.initExtra()
         addPresenter(uploadPresenter)
@@ -97,7 +97,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
     }
 
     private val popularLabels = mutableListOf<PopularLabel>()
-    private val imageAdapter: ImageAdapter = ImageAdapter(arrayListOf())
+    private val imageAdapter = PublishRoastImageListAdapter(arrayListOf())
     private val addImageItem = ImageData()
     private var imageList = mutableListOf<ImageData>()
     private val maxImageCount = 2
@@ -124,9 +124,9 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
         }
 
     private fun updateTitleBarState() {
-        val content = binding.etContent.editText
+        val content = viewBind.searchInput.editText
         val hasContent = TextUtils.isEmpty(content).not()
-        val airlineText = binding.tvAirline.text
+        val airlineText = viewBind.textOne.text
         val hasAirline = TextUtils.isEmpty(airlineText).not()
         val hasLabels = popularLabels.isNotEmpty()
         // The publish button is highlighted only when the same three fields checked in
@@ -169,7 +169,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
 
         // LinkedHashMap keeps insertion order, so the parts go out as custom, hashtag, content,
         // airline, order_no, then files.
-        val params: MutableMap<String, RequestBody> = LinkedHashMap()
+        val params = LinkedHashMap<String, RequestBody>()
         for (i in 0 until uploadParam.custom.size) {
             val keyName = "custom[$i]"
             // Each text field is sent as its own multipart part with a JSON media type.
@@ -211,7 +211,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
     }
 
     private fun validateAndSubmit() {
-        val content = binding.etContent.editText
+        val content = viewBind.searchInput.editText
         if (TextUtils.isEmpty(content)) {
             DialogBuilder.factory.create(this)
                 .setContentText("请输入吐槽内容")
@@ -220,7 +220,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
             return
         }
 
-        val airlineText = binding.tvAirline.textViewText
+        val airlineText = viewBind.textOne.textViewText
         if (TextUtils.isEmpty(airlineText)) {
             DialogBuilder.factory.create(this)
                 .setContentText("请选择航空公司")
@@ -241,8 +241,8 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
         // above implies it is assigned here.
         uploadParam.airline = selectedAirline!!.id
         uploadParam.content = content
-        uploadParam.custom = LabelUtils.getLabelFlags(popularLabels)
-        uploadParam.hashtag = LabelUtils.getLabelBodies(popularLabels)
+        uploadParam.custom = LabelUtils.getLabelFlags(popularLabels).toMutableList()
+        uploadParam.hashtag = LabelUtils.getLabelBodies(popularLabels).toMutableList()
         uploadRoast()
     }
 
@@ -255,7 +255,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
         titleBar?.setRightButton(buttonText) {
             // Submission runs only when RoastTabFragment reports authorization. Otherwise the tap
             // does nothing.
-            if (RoastTabFragment.isAuthorized()) {
+            if (RoastTabFragment.authorized) {
                 validateAndSubmit()
             }
         }
@@ -281,11 +281,11 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         uri = FileProvider.getUriForFile(
                             this, application.packageName + ".provider",
-                            MediaFileHelper.createTakePhotoFile("/" + System.currentTimeMillis() + ".jpg")
+                            MediaFileHelper.getTakePhotoFile("/" + System.currentTimeMillis() + ".jpg")
                         )
                     } else {
                         uri =
-                            Uri.fromFile(MediaFileHelper.createTakePhotoFile("/" + System.currentTimeMillis() + ".jpg"))
+                            Uri.fromFile(MediaFileHelper.getTakePhotoFile("/" + System.currentTimeMillis() + ".jpg"))
                     }
 
                     takePhotoUri = uri
@@ -303,7 +303,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
         // The hint is drawn at 12dp. The true argument makes the size density-independent.
         val sizeSpan = AbsoluteSizeSpan(12, true)
         builder.setSpan(sizeSpan, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvAirline.hint = SpannedString(builder)
+        viewBind.textOne.hint = SpannedString(builder)
     }
 
     override fun initData() {
@@ -313,18 +313,18 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
     }
 
     private fun initListeners() {
-        binding.tagFlowLayout.setOnTagClickListener { _, position, _ ->
+        viewBind.tagsLayout.setOnTagClickListener { _, position, _ ->
             if (popularLabels[position].canDelete) {
                 popularLabels.removeAt(position)
                 updateTitleBarState()
-                binding.tagFlowLayout.setupTagAdapter(
+                viewBind.tagsLayout.setupTagAdapter(
                     R.layout.adapter_tag_layout,
                     popularLabels.map { "# ${it.body}" }.toMutableList()
                 )
             }
         }
 
-        binding.etContent.addTextChangedListener(object : TextWatcher {
+        viewBind.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -333,12 +333,12 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
                 val content = s.toString()
                 updateTitleBarState()
                 // The counter shows the current character count, or "0" for empty text.
-                binding.textFour.text = if (TextUtils.isEmpty(content)) "0" else content.length.toString()
+                viewBind.textFour.text = if (TextUtils.isEmpty(content)) "0" else content.length.toString()
             }
         })
 
         imageAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.delete_btn) {
+            if (view.id == R.id.iv_del) {
                 // A lone entry is reset to an empty placeholder instead of being removed, so
                 // imageList keeps at least one item.
                 if (imageList.size == 1) {
@@ -448,7 +448,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
             this.code = code
         }
         selectedAirline = airline
-        TextViewUtils.setText(binding.tvAirline, airline.airline)
+        TextViewUtils.setTextValue(viewBind.textOne, airline.airline)
     }
 
     override fun onRedRoastLoaded(model: BaseModel<RedRoastInfo>) {
@@ -458,11 +458,11 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
             redRoastInfo = model.data
             // The first airline from the response is preselected.
             selectAirlineAt(0)
-            binding.etContent.setText(redRoastInfo?.content)
+            viewBind.searchInput.setText(redRoastInfo?.content)
             loadHashtags()
             updateTitleBarState()
         } else {
-            DialogHelper.showAlert(0, model.message, this)
+            DialogHelper.showAlert(this, 0, model.message)
         }
     }
 
@@ -480,7 +480,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
                 popularLabels.add(hashtagItem)
             }
             updateTitleBarState()
-            binding.tagFlowLayout.setupTagAdapter(
+            viewBind.tagsLayout.setupTagAdapter(
                 R.layout.adapter_tag_layout,
                 popularLabels.map { "# ${it.body}" }.toMutableList()
             )
@@ -500,8 +500,8 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
     }
 
     private fun isContentEmpty(): Boolean {
-        val content = binding.etContent.editText
-        val airlineText = binding.tvAirline.text
+        val content = viewBind.searchInput.editText
+        val airlineText = viewBind.textOne.text
         // One item in imageList means only the placeholder is left, so no image counts as entered
         // content.
         return TextUtils.isEmpty(content) && TextUtils.isEmpty(airlineText) && popularLabels.isEmpty() && imageList.size == 1
@@ -521,7 +521,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
                 updateTitleBarState()
             }
 
-            binding.tagFlowLayout.setupTagAdapter(
+            viewBind.tagsLayout.setupTagAdapter(
                 R.layout.adapter_tag_layout,
                 popularLabels.map { "# ${it.body}" }.toMutableList()
             )
@@ -531,7 +531,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
                 airline = data.getParcelableExtra("airline")
             }
             selectedAirline = airline
-            TextViewUtils.setText(binding.tvAirline, airline!!.airline)
+            TextViewUtils.setTextValue(viewBind.textOne, airline!!.airline)
             updateTitleBarState()
         } else if (requestCode == 0 && resultCode == RESULT_OK) {
             LogUtils.d("onActivityResult--222--${data?.data}")
@@ -563,7 +563,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
         // and the list is updated on the main thread when it finishes.
         lifecycleScope.launch {
             val mediaFile = compressorUtil.compressFile(this@PublishRoastActivity, imagePath)
-            val path = mediaFile.absolutePath
+            val path = mediaFile!!.absolutePath
             val imageData = ImageData()
             imageData.imageUrl = path
             // New images go in just before the last entry, which is the add placeholder. Starting
@@ -583,8 +583,8 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
     }
 
     private fun initImageList() {
-        binding.resultList.layoutManager = GridLayoutManager(this, 4)
-        binding.resultList.adapter = imageAdapter
+        viewBind.resultList.layoutManager = GridLayoutManager(this, 4)
+        viewBind.resultList.adapter = imageAdapter
         imageList.add(addImageItem)
         imageAdapter.q1(imageList)
     }
@@ -605,7 +605,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
             )
         }
 
-        requestPermissions(this, permissions) { isAuthorized ->
+        requestPermissions(permissions) { isAuthorized ->
             if (isAuthorized) {
                 // The media sheet opens only when every requested permission is granted. Its entry
                 // order must match the when in initWidgets: 0 is the gallery, 1 is the camera.
@@ -625,7 +625,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
                 this.protocolContent = agreement.content
                 showProtocolDialog()
             } else {
-                RoastTabFragment.updateAgreementState(true)
+                RoastTabFragment.authorized = true
             }
         } else {
             DialogBuilder.factory.create(this).setContentText(protocolResult.message)
@@ -634,12 +634,12 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), RedRoastView, Ag
     }
 
     private fun showProtocolDialog() {
-        ProtocolDialog(this).withContent(this.protocolContent)
+        ProtocolDialog(this).setProtocolContent(this.protocolContent)
             .setOnPositiveClickListener {
                 finish()
             }
             .setOnNegativeClickListener {
-                this.publishViewModel.submitAgreement(2)
+                this.publishViewModel.loadStatus(2)
             }.showIfHidden()
     }
 

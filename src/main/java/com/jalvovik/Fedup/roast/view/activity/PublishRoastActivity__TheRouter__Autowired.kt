@@ -31,7 +31,7 @@ public object PublishRoastActivity__TheRouter__Autowired {
             AutowiredItem("com.jalvovik.Fedup.homepage.model.AirCompanyInfo", "", 0, "", "com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity", "complaintAirline", false, "")) as AirCompanyInfo?
         if (result != null) {
           // A null result leaves the field as it was.
-          activity.complaintAirline = result
+          activity.airCompanyInfo = result
         }
       } catch (e: Exception) {
         // Each field is guarded on its own, so one failed parse never stops the rest. Traces print
@@ -44,7 +44,7 @@ public object PublishRoastActivity__TheRouter__Autowired {
         var result = injector.parse("com.jalvovik.Fedup.homepage.model.AirCompanyInfo", activity,
             AutowiredItem("com.jalvovik.Fedup.homepage.model.AirCompanyInfo", "complaintAirline", 0, "", "com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity", "complaintAirline", false, "No desc.")) as AirCompanyInfo?
         if (result != null) {
-          activity.complaintAirline = result
+          activity.airCompanyInfo = result
         }
       } catch (e: Exception) {
         if (TheRouter.isDebug) {
@@ -55,7 +55,7 @@ public object PublishRoastActivity__TheRouter__Autowired {
         var result = injector.parse("kotlin.String", activity,
             AutowiredItem("kotlin.String", "", 0, "", "com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity", "complaint_order_id", false, "")) as String?
         if (result != null) {
-          activity.complaint_order_id = result
+          activity.orderNo = result
         }
       } catch (e: Exception) {
         if (TheRouter.isDebug) {
@@ -66,7 +66,7 @@ public object PublishRoastActivity__TheRouter__Autowired {
         var result = injector.parse("kotlin.String", activity,
             AutowiredItem("kotlin.String", "complaint_order_id", 0, "", "com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity", "complaint_order_id", false, "No desc.")) as String?
         if (result != null) {
-          activity.complaint_order_id = result
+          activity.orderNo = result
         }
       } catch (e: Exception) {
         if (TheRouter.isDebug) {

@@ -49,18 +49,18 @@ class RoastHotActivtiy : BaseActivity<TabPagerBinding>() {
         // With only two pages, a limit of 2 keeps both alive, so switching tabs does not destroy
         // the other page.
         viewBind.viewPager.setOffscreenPageLimit(2)
-        viewBind.tabLayout.setupWithViewPager(viewBind.viewPager)
-        viewBind.tabLayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
-            override fun a(tab: XTabLayout.Tab?) {
+        viewBind.mTabLayout.setupWithViewPager(viewBind.viewPager)
+        viewBind.mTabLayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: XTabLayout.Tab?) {
                 // The !! throws if a null tab is passed.
-                viewBind.viewPager.currentItem = tab!!.j()
+                viewBind.viewPager.currentItem = tab!!.position
             }
 
-            override fun b(p0: XTabLayout.Tab?) {
+            override fun onTabUnselected(p0: XTabLayout.Tab?) {
 
             }
 
-            override fun c(p0: XTabLayout.Tab?) {
+            override fun onTabReselected(p0: XTabLayout.Tab?) {
 
             }
         })

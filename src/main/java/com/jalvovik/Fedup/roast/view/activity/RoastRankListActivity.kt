@@ -2,7 +2,7 @@ package com.jalvovik.Fedup.roast.view.activity
 
 import app.databinding.RecyclerTabBinding
 import app.common2.AnalyticsTracker
-import adapters.RoastRankAdapter
+import com.jalvovik.Fedup.roast.adapter.RoastRankListAdapter
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.Fedup.roast.model.RoastRanking
@@ -12,7 +12,7 @@ class RoastRankListActivity : BaseActivity<RecyclerTabBinding>() {
 
     var rankings = arrayListOf<RoastRanking>()
 
-    private val adapter = RoastRankAdapter(arrayListOf())
+    private val adapter = RoastRankListAdapter(arrayListOf())
 
     override fun initExtra() {
         super.initExtra()
@@ -29,10 +29,10 @@ class RoastRankListActivity : BaseActivity<RecyclerTabBinding>() {
 
     override fun initWidgets() {
         titleBar.setTitle("吐槽达人榜")
-        val recyclerView = viewBind.rvList
+        val recyclerView = viewBind.mRecyclerView
         recyclerView.setupRecyclerViewDefault(adapter)
         AnalyticsTracker.getInstance().trackEvent("查看吐槽达人榜")
         // Rankings are handed over only after the recycler has its adapter.
-        adapter.q1(rankings)
+        adapter.setList(rankings)
     }
 }

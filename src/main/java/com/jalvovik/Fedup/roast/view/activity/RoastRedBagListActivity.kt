@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import app.databinding.EmptyStateScrollBinding
 import app.homepage.viewmodel.HomepageViewModel
-import adapters.RedBagAdapter
+import com.jalvovik.Fedup.roast.adapter.RedBagListAdapter
 import app.ui.util.setOnClickListeners
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
@@ -30,7 +30,7 @@ class RoastRedBagListActivity : BaseVbActivity<HomepageViewModel, EmptyStateScro
         return R.layout.empty_state_scroll
     }
 
-    private val adapter = RedBagAdapter(arrayListOf())
+    private val adapter = RedBagListAdapter(arrayListOf())
 
 
     override fun createImmersionBar(): ImmersionBar {
@@ -39,8 +39,8 @@ class RoastRedBagListActivity : BaseVbActivity<HomepageViewModel, EmptyStateScro
     }
 
     override fun initViews() {
-        setLocalizedAnimation(viewBinding.ivRedbagHead, "RewardsCN.json", "RewardsEN.json").bindAnimationToLifecycle(this)
-        viewBinding.rvList.setupRecyclerViewDefault(adapter.apply {
+        viewBinding.loadingAnimation.setLocalizedAnimation("RewardsCN.json", "RewardsEN.json").bindAnimationToLifecycle(this)
+        viewBinding.itemList.setupRecyclerViewDefault(adapter.apply {
             setOnItemClickListener { _, _, position ->
                 val orderNo = data[position] as String
                 // A null builder skips navigation silently. The "complaint_order_id" key is the
@@ -50,7 +50,7 @@ class RoastRedBagListActivity : BaseVbActivity<HomepageViewModel, EmptyStateScro
             }
         })
         viewBinding.iconView.setOnClickListener {
-            onBackPressedDispatcher.p()
+            onBackPressedDispatcher.onBackPressed()
         }
         setOnClickListeners(arrayOf(R.id.instructions_view)) {
             Router.build("/login/web")
@@ -65,19 +65,19 @@ class RoastRedBagListActivity : BaseVbActivity<HomepageViewModel, EmptyStateScro
             // Null and empty lists both switch to the empty state and hide the header animation
             // and footer.
             if (it.red_envelopes.isNullOrEmpty()) {
-                adapter.Y0(
+                adapter.setEmptyView(
                         CommunityEmptyView(this)
                                 .setEmptyType(8)
                                 .setDescriptionColor(Color.WHITE)
                                 .setEmptyBackgroundColor(Color.TRANSPARENT))
-                adapter.n1(null)
+                adapter.setNewInstance(null)
                 // Resource 0 removes the list background, so the transparent empty view shows what
                 // is behind it.
-                viewBinding.rvList.setBackgroundResource(0)
-                viewBinding.ivRedbagHead.visibility = View.GONE
+                viewBinding.itemList.setBackgroundResource(0)
+                viewBinding.loadingAnimation.visibility = View.GONE
                 viewBinding.footerText.visibility = View.GONE
             } else {
-                adapter.q1(it.red_envelopes)
+                adapter.setList(it.red_envelopes)
             }
         }
     }
@@ -99,6 +99,6 @@ class RoastRedBagListActivity : BaseVbActivity<HomepageViewModel, EmptyStateScro
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, so the list refreshes after returning from another screen.
-        viewModel.loadData()
+        viewModel.loadBanner()
     }
 }

@@ -18,7 +18,7 @@ import com.jalvovik.Fedup.roast.model.PopularLabel
 import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.mvp.view.BaseActivity
 import com.jalvovik.core.widget.DialogBuilder
-import contract.LabelContract.PopularLabelCallback
+import contract.SearchContract.PopularLabelCallback
 import presenter.SearchPresenter
 
 class SelectLabelActivity : BaseActivity<TagSearchBinding>(), PopularLabelCallback {
@@ -32,11 +32,11 @@ class SelectLabelActivity : BaseActivity<TagSearchBinding>(), PopularLabelCallba
     private fun bindListeners() {
         viewBind.apply {
             iconView.setOnClickListener {
-                tvCustom.text = ""
-                TextViewUtils.setEditTextValue(etSearch, "")
+                labelView.text = ""
+                TextViewUtils.setEditTextValue(inputText, "")
             }
             leftLayout.setOnClickListener {
-                val title = tvCustom.getTextViewText()
+                val title = labelView.getTextViewText()
                 // Typed labels must be under 7 characters, so "abcdef" passes and one more
                 // character opens the warning instead of selecting.
                 if (title.length >= 7) {
@@ -54,20 +54,20 @@ class SelectLabelActivity : BaseActivity<TagSearchBinding>(), PopularLabelCallba
                 selectLabel(customLabel)
             }
 
-            tagFlowLayout.setOnTagClickListener { _, position, _ ->
-                customLabel = tagFlowLayout.adapter?.getItem(position) as PopularLabel
+            tagLayout.setOnTagClickListener { _, position, _ ->
+                customLabel = tagLayout.adapter?.getItem(position) as PopularLabel
                 selectLabel(customLabel)
             }
 
             labelAdapter.setOnItemClickListener { adapter, _, position ->
-                val item = adapter.d0(position)
+                val item = adapter.getItem(position)
                 if (item != null) {
                     customLabel = item as PopularLabel
                     selectLabel(customLabel)
                 }
             }
 
-            etSearch.addTextChangedListener(object : TextWatcher {
+            inputText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -89,7 +89,7 @@ class SelectLabelActivity : BaseActivity<TagSearchBinding>(), PopularLabelCallba
                         middleLayout.visibility = View.VISIBLE
                         // Empty input brings back the full popular list, with the same "# " prefix
                         // used when it first loads.
-                        tagFlowLayout.setupTagAdapter(
+                        tagLayout.setupTagAdapter(
                             R.layout.item_tag,
                             allLabels.map { "# ${it.body}" }.toMutableList()
                         )
@@ -182,7 +182,7 @@ class SelectLabelActivity : BaseActivity<TagSearchBinding>(), PopularLabelCallba
             viewBind.middleLayout.visibility = View.VISIBLE
             // A 200 response with null data throws here.
             allLabels = responseLabel.data!!
-            viewBind.tagFlowLayout.setupTagAdapter(
+            viewBind.tagLayout.setupTagAdapter(
                 R.layout.item_tag,
                 allLabels.map { "# ${it.body}" }.toMutableList()
             )
@@ -198,9 +198,9 @@ class SelectLabelActivity : BaseActivity<TagSearchBinding>(), PopularLabelCallba
     override fun onSearchResult(responseSearch: BaseModel<List<PopularLabel>>) {
         // The field may have been cleared while the search was running, so a late result is
         // dropped to keep the popular-tag view shown for empty input.
-        if (TextUtils.isEmpty(viewBind.etSearch.getTrimmedEditText())) return
+        if (TextUtils.isEmpty(viewBind.inputText.getTrimmedEditText())) return
         if (responseSearch.code == 200) {
-            labelAdapter.q1(responseSearch.data)
+            labelAdapter.setList(responseSearch.data)
             if (responseSearch.data!!.isNotEmpty()) {
                 viewBind.run {
                     middleLayout.visibility = View.GONE
@@ -212,9 +212,9 @@ class SelectLabelActivity : BaseActivity<TagSearchBinding>(), PopularLabelCallba
                     middleLayout.visibility = View.GONE
                     recyclerView.visibility = View.GONE
                     leftLayout.visibility = View.VISIBLE
-                    // tvCustom holds the trimmed query, and that text becomes the custom label
+                    // labelView holds the trimmed query, and that text becomes the custom label
                     // when leftLayout is tapped.
-                    tvCustom.text = viewBind.etSearch.getTrimmedEditText()
+                    labelView.text = viewBind.inputText.getTrimmedEditText()
                 }
             }
         }

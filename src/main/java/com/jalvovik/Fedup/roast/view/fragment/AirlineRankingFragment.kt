@@ -45,7 +45,7 @@ class AirlineRankingFragment(var rankList: List<AirlineRanking>) :
         initRecycler()
         bindListeners()
         // Filled after the listener is bound, so rows are clickable as soon as they are shown.
-        airlineAdapter.q1(rankList)
+        airlineAdapter.setList(rankList)
     }
 
 }

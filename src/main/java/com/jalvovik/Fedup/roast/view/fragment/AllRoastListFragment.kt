@@ -25,8 +25,8 @@ import app.common2.AesCipher
 import app.common2.AnalyticsTracker
 import contract.RoastActionContract
 import contract.RoastListContract
-import databinding.RefreshRecyclerBinding
-import decoration.SpaceItemDecoration
+import app.databinding.RefreshRecyclerBinding
+import com.jalvovik.Fedup.itemdecoriton.AvatarListItemDecoration
 import presenter.ItemPresenter
 import presenter.RoastActionPresenter
 import router.Router
@@ -37,8 +37,8 @@ import app.login.UserAgreementViewModel
  * 全部榜单
  */
 
-class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListContract.RoastListView,
-    AgreementContract.AgreementView, RoastActionContract.RoastActionView {
+class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListContract.View,
+    AgreementContract.AgreementView, RoastActionContract.View {
     /**
      * Only a no-argument factory is offered; data is loaded after the fragment becomes visible,
      * not passed in.
@@ -87,9 +87,9 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
             loadRoastData()
         }
         roastAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val model = adapter.d0(position) as All
+            val model = adapter.getItem(position) as All
             // Item clicks do nothing until the protocol has been accepted.
-            if (!RoastFragment.isProtocolAccepted()) {
+            if (!RoastTabFragment.authorized) {
                 return@setOnItemChildClickListener
             }
             when (view.id) {
@@ -112,7 +112,7 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
                     AnalyticsTracker.getInstance()
                         .trackEvent("用户" + (if (model.roast_liked) "取消点赞" else "点赞") + "吐槽")
 
-                    actionPresenter.likeRoast(model.id.toString())
+                    actionPresenter.like(model.id.toString())
 
                 }
                 //分享
@@ -122,7 +122,7 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
                         .trackEvent("用户分享吐槽")
 
                     // The roast id is sent encrypted; the result arrives in onShareResult.
-                    actionPresenter.shareRoast(
+                    actionPresenter.share(
                         AesCipher.getInstance()
                             .encrypt(model.id.toString())
                     )
@@ -135,14 +135,14 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
         // Inflated without a parent and attached as the list header in initViews, so the ranking
         // row scrolls with the roasts.
         headerView = LayoutInflater.from(hostContext).inflate(R.layout.rc_header_roast_ranking, null)
-        val airlineRanking = headerView.findViewById<RecyclerView>(R.id.rv_airline_ranking)
-        airlineRanking.addItemDecoration(SpaceItemDecoration())
+        val airlineRanking = headerView.findViewById<RecyclerView>(R.id.rv_airline_ranking)!!
+        airlineRanking.addItemDecoration(AvatarListItemDecoration())
         airlineRanking.layoutManager = LinearLayoutManager(hostContext, RecyclerView.HORIZONTAL, false)
         airlineRanking.adapter = rankingAdapter
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(hostContext)
         viewBinding.recyclerView.adapter = roastAdapter
-        roastAdapter.t(headerView)
+        roastAdapter.addHeaderView(headerView)
     }
 
     override fun getLayoutId(): Int {
@@ -154,8 +154,8 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
         bindListeners()
     }
 
-    override fun attachPresenters() {
-        super.attachPresenters()
+    override fun initData() {
+        super.initData()
         attachPresenter(presenter3)
         attachPresenter(actionPresenter)
     }
@@ -165,7 +165,7 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
         isReady = true
     }
 
-    override fun onRoastListLoaded(responseBody: BaseModel<RoastListData>) {
+    override fun onRoastListResult(responseBody: BaseModel<RoastListData>) {
         // The refresh is stopped before the code check so the spinner ends on errors too.
         viewBinding.refreshLayout.finishRefresh()
         if (responseBody.code == 200) {
@@ -173,7 +173,7 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
             val data = responseBody.data ?: return
             val all = data.all
             rankingList = data.roast_ranking
-            (parentFragment as? RoastFragment)?.setAirlineRanking(data.airline_ranking)
+            (parentFragment as? RoastTabFragment)?.updateAirlineRanking(data.airline_ranking)
             topRankings = rankingList
             // The header shows at most six entries, e.g. 10 rankings give indices 0–5 and 4 give
             // all 4. subList is a view backed by rankingList.
@@ -181,12 +181,12 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
                 topRankings = rankingList.subList(0, 6)
             }
             roastAdapter.setAirlineRanks(data.airline_ranking)
-            rankingAdapter.q1(topRankings)
+            rankingAdapter.setList(topRankings)
             // An empty list shows the empty view instead of clearing the items.
             if (all.isEmpty()) {
-                roastAdapter.Y0(EmptyView(hostContext).setEmptyType(1))
+                roastAdapter.setEmptyView(EmptyView(hostContext).setEmptyState(1))
             } else {
-                roastAdapter.q1(all)
+                roastAdapter.setList(all)
             }
         } else {
             DialogBuilder.create(hostContext)
@@ -209,11 +209,11 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
             // A new-version result marks the protocol accepted; otherwise its content is kept for
             // showProtocolDialog and the dialog opens.
             if (data!!.is_new_version) {
-                RoastFragment.setProtocolAccepted(true)
+                RoastTabFragment.authorized = true
             } else {
                 isNewVersion = data.is_new_version
                 content = data.content
-                (parentFragment as RoastFragment).showProtocolDialog(content)
+                (parentFragment as RoastTabFragment).showProtocolDialog(content)
 
             }
         } else {
@@ -230,7 +230,7 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
     override fun onActionFailed(protocolResult: BaseModel<String>) {
         if (protocolResult.code != 200) {
             ToastUtils.showToast(protocolResult.message)
-            (parentFragment as RoastFragment).showProtocolDialog(content)
+            (parentFragment as RoastTabFragment).showProtocolDialog(content)
         }
     }
 
@@ -269,7 +269,7 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
 
     fun loadRoastData() {
         // The list and agreement requests both go out on every load.
-        presenter3.loadRoastList(1)
+        presenter3.loadPage(1)
         viewModel.fetchAgreement(2)
     }
 

@@ -16,11 +16,11 @@ import com.jalvovik.core.model.BaseModel
 import com.jalvovik.core.ptrlm.EmptyView
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker
-import contract.RoastActionCallback
-import contract.RoastListCallback
-import databinding.RefreshListBinding
+import contract.RoastActionContract
+import contract.RoastListContract
+import app.databinding.RefreshListBinding
 import presenter.RoastActionPresenter
-import presenter.RoastListPresenter
+import presenter.ListPresenter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
@@ -29,12 +29,12 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  */
 class LabelRoastListFragment private constructor(
     private val page: Int = 1,
-) : BaseFragment<RefreshListBinding>(), RoastListCallback.Listener,
-    RoastActionCallback.Listener {
+) : BaseFragment<RefreshListBinding>(), RoastListContract.View,
+    RoastActionContract.View {
 
     private var viewCreated = false
     private var labelId = ""
-    private val roastPresenter = RoastListPresenter()
+    private val roastPresenter = ListPresenter()
     private val actionPresenter = RoastActionPresenter()
 
     private val roastAdapter = RoastAdapter(mutableListOf(), true, false)
@@ -61,7 +61,7 @@ class LabelRoastListFragment private constructor(
     }
 
     override fun setupPresenter() {
-        viewBinding.list.run {
+        viewBinding.itemList.run {
             layoutManager = LinearLayoutManager(hostContext)
             adapter = roastAdapter
         }
@@ -77,9 +77,9 @@ class LabelRoastListFragment private constructor(
         viewCreated = true
     }
 
-    override fun onRoastListResult(responseBody: BaseModel<RoastListData?>) {
+    override fun onRoastListResult(responseBody: BaseModel<RoastListData>) {
         // Refreshing is finished first so the indicator stops on success and on error alike.
-        viewBinding.refresh.finishRefresh()
+        viewBinding.refreshLayout.finishRefresh()
         if (responseBody.code == 200) {
             val list = responseBody.data?.all
             // A null or empty list only sets the empty view and leaves the adapter's current items
@@ -87,14 +87,14 @@ class LabelRoastListFragment private constructor(
             if (list == null || list.isEmpty()) {
                 roastAdapter.setEmptyView(EmptyView(hostContext).setEmptyState(1))
             } else {
-                roastAdapter.q1(list)
+                roastAdapter.setList(list)
             }
         } else {
             DialogHelper.showErrorMessage(0, responseBody.message, hostContext)
         }
     }
 
-    override fun onLikeResult(responseBody: BaseModel<String?>) {
+    override fun onLikeResult(responseBody: BaseModel<String>) {
         if (responseBody.code == 200) {
             // After a successful like, the whole page is reloaded rather than one item updated.
             loadRoastList()
@@ -103,7 +103,7 @@ class LabelRoastListFragment private constructor(
         }
     }
 
-    override fun onShareResult(responseBody: BaseModel<RoastShareData?>) {
+    override fun onShareResult(responseBody: BaseModel<RoastShareData>) {
         if (responseBody.code == 200) {
             val infoBold = responseBody.data
             if (infoBold != null) {
@@ -130,7 +130,7 @@ class LabelRoastListFragment private constructor(
         if (viewCreated) {
             if (needsRefresh) {
                 needsRefresh = false
-                viewBinding.refresh.autoRefresh()
+                viewBinding.refreshLayout.autoRefresh()
             }
         }
     }
@@ -145,14 +145,14 @@ class LabelRoastListFragment private constructor(
             if (viewCreated) {
                 if (needsRefresh) {
                     needsRefresh = false
-                    viewBinding.refresh.autoRefresh()
+                    viewBinding.refreshLayout.autoRefresh()
                 }
             }
         }
     }
 
     private fun bindListeners() {
-        viewBinding.refresh.setOnRefreshListener(::onRefresh)
+        viewBinding.refreshLayout.setOnRefreshListener(::onRefresh)
 
         roastAdapter.setOnItemChildClickListener(::onItemChildClick)
     }

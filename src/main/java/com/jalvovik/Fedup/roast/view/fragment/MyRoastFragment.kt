@@ -18,8 +18,8 @@ import com.jalvovik.core.widget.DialogBuilder
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker as Analytics
 import app.common2.TextViewUtils
-import contract.RoastDeleteContract
-import contract.RoastLikeShareContract
+import contract.RoastDetailContract
+import contract.RoastActionContract
 import contract.RoastListContract
 import app.databinding.RefreshListBinding4
 import app.ui.util.loadImageWithOptions
@@ -30,7 +30,7 @@ import router.Router
 import toast.ToastUtils
 
 class MyRoastFragment : BaseFragment<RefreshListBinding4>(), RoastListContract.View,
-    RoastLikeShareContract.View, RoastDeleteContract.View {
+    RoastActionContract.View, RoastDetailContract.View {
 
     private val listPresenter = ItemPresenter()
     private val actionPresenter = RoastActionPresenter()
@@ -44,7 +44,7 @@ class MyRoastFragment : BaseFragment<RefreshListBinding4>(), RoastListContract.V
     private lateinit var ivLevel: ImageView
     private lateinit var tvLevel: TextView
 
-    private  val roastAdapter = RoastAdapter(arrayListOf(), isRank = false)
+    private  val roastAdapter = RoastAdapter(arrayListOf(), stateHidden = false)
 
     /**
      * The visibility callbacks below read viewBinding, so they return early until this is set in
@@ -85,7 +85,7 @@ class MyRoastFragment : BaseFragment<RefreshListBinding4>(), RoastListContract.V
 
         if(firstLoad){
             firstLoad = false
-            viewBinding.refreshRoot.C()
+            viewBinding.refreshRoot.autoRefresh()
         }else{
             loadData()
         }
@@ -99,7 +99,7 @@ class MyRoastFragment : BaseFragment<RefreshListBinding4>(), RoastListContract.V
 
         if(firstLoad){
             firstLoad = false
-            viewBinding.refreshRoot.C()
+            viewBinding.refreshRoot.autoRefresh()
         }else{
             loadData()
         }
@@ -107,12 +107,12 @@ class MyRoastFragment : BaseFragment<RefreshListBinding4>(), RoastListContract.V
 
 
     private fun initViews() {
-        ivAvatar = requireView().findViewById(R.id.avatar)
-        tvUserName = requireView().findViewById(R.id.user_info_name)
-        tvTimes = requireView().findViewById(R.id.roast_times)
-        tvRoastValue = requireView().findViewById(R.id.roast_total)
-        ivLevel = requireView().findViewById(R.id.level_icon)
-        tvLevel = requireView().findViewById(R.id.level_mark)
+        ivAvatar = requireView().requireViewById(R.id.avatar)
+        tvUserName = requireView().requireViewById(R.id.user_info_name)
+        tvTimes = requireView().requireViewById(R.id.roast_times)
+        tvRoastValue = requireView().requireViewById(R.id.roast_total)
+        ivLevel = requireView().requireViewById(R.id.level_icon)
+        tvLevel = requireView().requireViewById(R.id.level_mark)
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         viewBinding.recyclerView.adapter = roastAdapter
@@ -124,13 +124,13 @@ class MyRoastFragment : BaseFragment<RefreshListBinding4>(), RoastListContract.V
 
 
     private fun bindListeners() {
-        viewBinding.refreshRoot.K {
+        viewBinding.refreshRoot.setOnRefreshListener {
             loadData()
         }
 
         roastAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = adapter.d0(position) as All
-            if (!DialogUtil.canClick()) return@setOnItemChildClickListener
+            val item = adapter.getItem(position) as All
+            if (!DialogHelper.canClick()) return@setOnItemChildClickListener
 
             when (view.id) {
                 R.id.roast_image -> {
@@ -149,13 +149,13 @@ class MyRoastFragment : BaseFragment<RefreshListBinding4>(), RoastListContract.V
                     Analytics.lazyInstance.trackEvent("用户分享吐槽")
                     // The id is sent encrypted. What gets shared afterwards is the uuid from the
                     // reply, not this id.
-                    actionPresenter.share(AesCipher.instance.encrypt(item.id.toString()))
+                    actionPresenter.share(AesCipher.getInstance().encrypt(item.id.toString()))
                 }
 
                 R.id.delete -> {
 
                     // Deletion starts only from the confirm callback; the cancel side passes null.
-                    DialogHelper.showDialogWithButtons(context, "您确定要删除该数据吗？", getString(R.string.delete),
+                    DialogHelper.showDialogWithButtons(requireContext(), "您确定要删除该数据吗？", getString(R.string.delete),
                         getString(R.string.cancel),{
                             deletePresenter.delete(item.id.toString())
                         }, null, 0)
@@ -171,7 +171,7 @@ class MyRoastFragment : BaseFragment<RefreshListBinding4>(), RoastListContract.V
     override fun onRoastListResult(result: BaseModel<RoastListData>) {
 
         // This is called ahead of the code check, so it runs for both success and error replies.
-        viewBinding.refreshRoot.M()
+        viewBinding.refreshRoot.finishRefresh()
 
         LogUtils.d("onRoastListResult--00--")
 
@@ -195,7 +195,7 @@ class MyRoastFragment : BaseFragment<RefreshListBinding4>(), RoastListContract.V
             TextViewUtils.setTextValue(tvLevel,"LV."+me.level)
 
             LogUtils.d("onRoastListResult--33--")
-            roastAdapter.q1(items)
+            roastAdapter.setList(items)
 
 
             // For an empty list the placeholder content and shadow are shown and the list is
@@ -218,9 +218,9 @@ class MyRoastFragment : BaseFragment<RefreshListBinding4>(), RoastListContract.V
 
 
         } else {
-            DialogBuilder.create(context)
+            DialogBuilder.create(requireContext())
                 .setContentText(result.message)
-                .setDuration(0)
+                .setTopImage(0)
                 .show()
         }
 
@@ -260,8 +260,8 @@ class MyRoastFragment : BaseFragment<RefreshListBinding4>(), RoastListContract.V
         }
     }
 
-    override fun attachPresenters() {
-        super.attachPresenters()
+    override fun initData() {
+        super.initData()
         attachPresenter(listPresenter)
         attachPresenter(actionPresenter)
         attachPresenter(deletePresenter)

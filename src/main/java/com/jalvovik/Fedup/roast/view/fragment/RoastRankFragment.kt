@@ -21,10 +21,10 @@ import com.jalvovik.core.ptrlm.EmptyView
 import com.jalvovik.core.widget.DialogBuilder
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker as Analytics
-import contract.RoastLikeShareContract
+import contract.RoastActionContract
 import contract.RoastListContract
 import app.databinding.RefreshRecyclerBinding3
-import decoration.SpacingItemDecoration
+import com.jalvovik.Fedup.itemdecoriton.AvatarListItemDecoration
 import presenter.ItemPresenter
 import presenter.RoastActionPresenter
 import router.Router
@@ -33,13 +33,13 @@ import router.Router
  * 吐槽火爆榜
  */
 class RoastRankFragment : BaseFragment<RefreshRecyclerBinding3>(), RoastListContract.View,
-    RoastLikeShareContract.View {
+    RoastActionContract.View {
 
     private val listPresenter = ItemPresenter()
     private val actionPresenter = RoastActionPresenter()
 
 
-    private  val roastAdapter = RoastAdapter(arrayListOf(), isRank = true)
+    private  val roastAdapter = RoastAdapter(arrayListOf(), stateHidden = true)
     private  val rankAdapter = RoastRankingAdapter(arrayListOf())
 
 
@@ -86,7 +86,7 @@ class RoastRankFragment : BaseFragment<RefreshRecyclerBinding3>(), RoastListCont
         if (!isVisibleToUser) return
         if (firstLoad) {
             firstLoad = false
-            viewBinding.refreshLayout.C()
+            viewBinding.refreshroot.autoRefresh()
         } else {
             loadData()
         }
@@ -100,7 +100,7 @@ class RoastRankFragment : BaseFragment<RefreshRecyclerBinding3>(), RoastListCont
 
         if (firstLoad) {
             firstLoad = false
-            viewBinding.refreshLayout.C()
+            viewBinding.refreshroot.autoRefresh()
         } else {
             loadData()
         }
@@ -112,15 +112,15 @@ class RoastRankFragment : BaseFragment<RefreshRecyclerBinding3>(), RoastListCont
         // The view is inflated with a null parent, so the root's layout_* attributes from
         // layout_roast_ranking are not applied.
         headerView = LayoutInflater.from(context).inflate(R.layout.layout_roast_ranking, null)
-        val rankingRV = headerView.findViewById<RecyclerView>(R.id.ranking_member_list)
-        rankingRV.addItemDecoration(SpacingItemDecoration())
+        val rankingRV = headerView.requireViewById<RecyclerView>(R.id.ranking_member_list)
+        rankingRV.addItemDecoration(AvatarListItemDecoration())
         // The rankings scroll horizontally, with gaps supplied by SpacingItemDecoration.
         rankingRV.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         rankingRV.adapter = rankAdapter
 
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
-        viewBinding.recyclerView.adapter = roastAdapter
-        roastAdapter.t(headerView)
+        viewBinding.rlvIntegral.layoutManager = LinearLayoutManager(context)
+        viewBinding.rlvIntegral.adapter = roastAdapter
+        roastAdapter.addHeaderView(headerView)
 
 
     }
@@ -142,13 +142,13 @@ class RoastRankFragment : BaseFragment<RefreshRecyclerBinding3>(), RoastListCont
         }
 
 
-        viewBinding.refreshLayout.K {
+        viewBinding.refreshroot.setOnRefreshListener {
             loadData()
         }
 
         roastAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = adapter.d0(position) as All
-            if (!DialogUtil.canClick()) return@setOnItemChildClickListener
+            val item = adapter.getItem(position) as All
+            if (!DialogHelper.canClick()) return@setOnItemChildClickListener
             when (view.id) {
                 R.id.roast_image -> {
                     Router.route("/community/big_photos")
@@ -165,7 +165,7 @@ class RoastRankFragment : BaseFragment<RefreshRecyclerBinding3>(), RoastListCont
                 R.id.share -> {
                     Analytics.lazyInstance.trackEvent("用户分享吐槽")
                     // The id is sent encrypted, and the reply's uuid is what gets shared.
-                    actionPresenter.share(AesCipher.instance.encrypt(item.id.toString()))
+                    actionPresenter.share(AesCipher.getInstance().encrypt(item.id.toString()))
                 }
             }
 
@@ -178,7 +178,7 @@ class RoastRankFragment : BaseFragment<RefreshRecyclerBinding3>(), RoastListCont
 
 
         // This is called ahead of the code check, so it runs for both success and error replies.
-        viewBinding.refreshLayout.M()
+        viewBinding.refreshroot.finishRefresh()
         if (result.code == 200) {
             // A 200 reply without data throws here.
             val data = result.data!!
@@ -197,20 +197,20 @@ class RoastRankFragment : BaseFragment<RefreshRecyclerBinding3>(), RoastListCont
             if (topRankList.isNotEmpty() && topRankList.size > 6) {
                 topRankList = topRankList.subList(0, 6)
             }
-            rankAdapter.q1(topRankList)
+            rankAdapter.setList(topRankList)
 
             // With no items the list is not passed to q1; Y0 receives an EmptyView instead.
             if (items.isNotEmpty()) {
-                roastAdapter.q1(items)
+                roastAdapter.setList(items)
             } else {
-                roastAdapter.Y0(EmptyView(context).setEmptyState(1))
+                roastAdapter.setEmptyView(EmptyView(requireContext()).setEmptyState(1))
             }
 
 
         } else {
-            DialogBuilder.create(context)
+            DialogBuilder.create(requireContext())
                 .setContentText(result.message)
-                .setDuration(0)
+                .setTopImage(0)
                 .show()
         }
 
@@ -238,8 +238,8 @@ class RoastRankFragment : BaseFragment<RefreshRecyclerBinding3>(), RoastListCont
         }
     }
 
-    override fun attachPresenters() {
-        super.attachPresenters()
+    override fun initData() {
+        super.initData()
         attachPresenter(listPresenter)
         attachPresenter(actionPresenter)
     }

@@ -17,7 +17,7 @@ import com.jalvovik.Fedup.widget.ProtocolDialog
 import com.jalvovik.core.model.BaseModel
 import app.common2.AnalyticsTracker
 import contract.RoastTabCallback
-import databinding.TabPagerBinding
+import app.databinding.TabPagerBinding
 import app.ui.util.setOnFragmentClickListeners
 import org.greenrobot.eventbus.EventBus
 import presenter.RoastTabPresenter
@@ -69,7 +69,7 @@ class RoastTabFragment : BaseFragment<TabPagerBinding>(), RoastTabCallback.Liste
         }
     }
 
-    override fun onRoastTabResult(responseBody: BaseModel<RoastListData?>) {
+    override fun onRoastTabResult(responseBody: BaseModel<RoastListData>) {
         if (responseBody.code == 200) {
             // The ranking is replaced only on code 200, so any other code keeps the previous list.
             // A 200 response is assumed to carry non-null data.
@@ -83,7 +83,7 @@ class RoastTabFragment : BaseFragment<TabPagerBinding>(), RoastTabCallback.Liste
         fragments.add(allRoastFragment)
         fragments.add(RoastRankFragment.newInstance())
         fragments.add(MyRoastFragment.newInstance())
-        val viewPager = viewBinding.pager
+        val viewPager = viewBinding.viewPager
         val adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getCount(): Int {
                 return fragments.size
@@ -102,14 +102,14 @@ class RoastTabFragment : BaseFragment<TabPagerBinding>(), RoastTabCallback.Liste
         // recreate them.
         viewPager.setOffscreenPageLimit(3)
 
-        viewBinding.tabs.setupWithViewPager(viewPager)
-        viewBinding.tabs.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
+        viewBinding.mTabLayout.setupWithViewPager(viewPager)
+        viewBinding.mTabLayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
 
 
             override fun onTabSelected(tab: XTabLayout.Tab?) {
                 val position = tab!!.position
                 // Selecting a tab moves the pager to the same index.
-                viewBinding.pager.currentItem = position
+                viewBinding.viewPager.currentItem = position
             }
 
             override fun onTabUnselected(tab: XTabLayout.Tab?) {
@@ -134,7 +134,7 @@ class RoastTabFragment : BaseFragment<TabPagerBinding>(), RoastTabCallback.Liste
         if (!this.resumed) {
             return
         }
-        ProtocolDialog(hostContext).setContent(mContent)
+        ProtocolDialog(hostContext).setProtocolContent(mContent)
             .setOnPositiveClickListener({ onProtocolRetry(it) })
             .setOnNegativeClickListener({ this.onProtocolConfirm(it) })
             .showIfHidden()
@@ -151,7 +151,7 @@ class RoastTabFragment : BaseFragment<TabPagerBinding>(), RoastTabCallback.Liste
         // The flag is set before loading so the shared state already reads as accepted when the
         // first page fetches.
         authorized = true
-        allRoastFragment.loadData()
+        allRoastFragment.loadRoastData()
     }
 
     fun showAuthorizationDialog() {

@@ -1,0 +1,15 @@
+package agreement
+
+import app.ui.base.ActivityHost
+import com.jalvovik.Fedup.login.model.ResponseUserAgreement
+import com.jalvovik.core.model.BaseModel
+
+interface AgreementContract {
+    interface AgreementView : ActivityHost {
+        /** The agreement state of one type: accepted when is_new_version, else its content. */
+        fun onUserAgreementResult(protocolResult: BaseModel<ResponseUserAgreement>)
+
+        /** The reply to accepting the agreement. */
+        fun onActionFailed(protocolResult: BaseModel<String>)
+    }
+}
