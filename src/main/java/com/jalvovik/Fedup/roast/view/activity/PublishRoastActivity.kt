@@ -67,6 +67,7 @@ import presenter.ImageUploadPresenter
 import presenter.OrderPresenter
 import color.ColorUtils2
 import java.io.File
+import net.elrarix.ApiResult
 
 class PublishRoastActivity : BaseActivity<SearchListBinding>(), OrderContract.View, AgreementView,
     ImageUploadContract.View {
@@ -308,6 +309,13 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), OrderContract.Vi
 
     override fun initData() {
         super.initData()
+        // The agreement replies of the view model reach this screen through its view callbacks.
+        publishViewModel.agreementResult.observe(this) {
+            onAgreementResult(BaseModel<ResponseUserAgreement>().apply { code = it.code; message = it.message; data = it.data })
+        }
+        publishViewModel.messageLiveData.observe(this) {
+            if (it is ApiResult.Error) onAgreementError(BaseModel<String>().apply { code = it.error.errCode; message = it.error.errorMsg })
+        }
         initAirlineSelection()
         this.publishViewModel.fetchAgreement(2)
     }
@@ -586,7 +594,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), OrderContract.Vi
         viewBind.resultList.layoutManager = GridLayoutManager(this, 4)
         viewBind.resultList.adapter = imageAdapter
         imageList.add(addImageItem)
-        imageAdapter.q1(imageList)
+        imageAdapter.setNewInstance(imageList)
     }
 
     private fun requestImagePermission() {

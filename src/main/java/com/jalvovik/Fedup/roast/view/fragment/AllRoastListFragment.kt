@@ -32,6 +32,7 @@ import presenter.RoastActionPresenter
 import router.Router
 import toast.ToastUtils
 import app.login.UserAgreementViewModel
+import net.elrarix.ApiResult
 
 /**
  * 全部榜单
@@ -158,6 +159,13 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
         super.initData()
         attachPresenter(presenter3)
         attachPresenter(actionPresenter)
+        // The agreement replies of the view model reach this page through its view callbacks.
+        viewModel.agreementResult.observe(viewLifecycleOwner) {
+            onUserAgreementResult(BaseModel<ResponseUserAgreement>().apply { code = it.code; message = it.message; data = it.data })
+        }
+        viewModel.messageLiveData.observe(viewLifecycleOwner) {
+            if (it is ApiResult.Error) onActionFailed(BaseModel<String>().apply { code = it.error.errCode; message = it.error.errorMsg })
+        }
     }
 
     override fun onViewInitialized() {
