@@ -55,7 +55,7 @@ class SelectLabelActivity : BaseActivity<TagSearchBinding>(), PopularLabelCallba
             }
 
             tagLayout.setOnTagClickListener { _, position, _ ->
-                customLabel = tagLayout.adapter?.getItem(position) as PopularLabel
+                customLabel = allLabels[position]
                 selectLabel(customLabel)
             }
 
