@@ -35,8 +35,8 @@ class ChatAdapter(data: MutableList<ChatUserBean>) : BaseMultiItemQuickAdapter<C
         img_status.setDone(item.isDone)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        g(R.id.pb_loading_list)
-        h(R.id.tv_replyText)
+        addChildClickViewIds(R.id.pb_loading_list)
+        addChildLongClickViewIds(R.id.tv_replyText)
         return super.onCreateViewHolder(parent, viewType)
     }
     override fun convert(helper: BaseViewHolder, item: ChatUserBean) {
@@ -59,8 +59,8 @@ class ChatAdapter(data: MutableList<ChatUserBean>) : BaseMultiItemQuickAdapter<C
                         }
                         override fun onLineAdded() {
                             // Scrolls only while the last item in the list is the one typing.
-                            if (item.position==L().lastIndex){
-                                val activity=K()
+                            if (item.position==data.lastIndex){
+                                val activity=context
                                 (activity as? AIChatActivity)?.scrollToBottom()
                             }
                         }
@@ -68,8 +68,8 @@ class ChatAdapter(data: MutableList<ChatUserBean>) : BaseMultiItemQuickAdapter<C
                             // Marks the item so a later rebind takes the branch below and does not
                             // replay the animation.
                             item.animOver=true
-                            if (item.position==L().lastIndex){
-                                val activity=K()
+                            if (item.position==data.lastIndex){
+                                val activity=context
                                 (activity as? AIChatActivity)?.scrollToBottom()
                             }
                         }
@@ -83,7 +83,7 @@ class ChatAdapter(data: MutableList<ChatUserBean>) : BaseMultiItemQuickAdapter<C
                     if(item.showLoading){
                         img_status.setText(R.string.chat_loading_str)
                     }else{
-                       renderText(img_status, item.chatText)
+                       img_status.renderText(item.chatText)
                     }
                 }
                 img_status.setDone(item.isDone)

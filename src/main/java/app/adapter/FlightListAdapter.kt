@@ -18,20 +18,20 @@ class FlightListAdapter(data: MutableList<FlightInfoData>) :
         helper.setText(R.id.flight_num, item.flight_no)
         // In English the airport name is dropped: depcode "PEK" and terminal "T3" show as "PEK
         // T3".
-        helper.setText(R.id.start_city, "${item.flight_depcode} ${if (K().isEnglish) "" else item.flight_dep_airport}${item.flight_hterminal}")
-        helper.setText(R.id.end_city, "${item.flight_arrcode} ${if (K().isEnglish) "" else item.flight_arr_airport}${item.flight_terminal}")
+        helper.setText(R.id.start_city, "${item.flight_depcode} ${if (isEnglish(context)) "" else item.flight_dep_airport}${item.flight_hterminal}")
+        helper.setText(R.id.end_city, "${item.flight_arrcode} ${if (isEnglish(context)) "" else item.flight_arr_airport}${item.flight_terminal}")
         helper.setText(R.id.start_time, FlightInfoFormatter.formatTime(FlightInfoFormatter.getDepartureTime(item)))
         helper.setText(R.id.end_time, FlightInfoFormatter.formatTime(FlightInfoFormatter.getArrivalTime(item)))
         helper.setText(R.id.status_text, FlightInfoFormatter.getStateName(item))
         // This uses the default color variant, while the detail list passes true.
-        helper.setTextColor(R.id.status_text, K().resolveColor(FlightInfoFormatter.getStateColor(item)))
+        helper.setTextColor(R.id.status_text, context.resolveColor(FlightInfoFormatter.getStateColor(item)))
         val startT=FlightInfoFormatter.getDisplayTime(item, false)
-        helper.setText(R.id.start_info, (K().getString(R.string.flight_schedule_str) +startT) )
+        helper.setText(R.id.start_info, (context.getString(R.string.flight_schedule_str) +startT) )
         // The schedule line is hidden whenever the formatted departure time contains "--".
         helper.setGone(R.id.start_info,startT.contains("--"))
 
         val endT=FlightInfoFormatter.getDisplayTime(item, true)
-        helper.setText(R.id.end_info, (K().getString(R.string.flight_schedule_str) +endT) )
+        helper.setText(R.id.end_info, (context.getString(R.string.flight_schedule_str) +endT) )
         // Same rule for arrival: hidden when the formatted time contains "--".
         helper.setGone(R.id.end_info,endT.contains("--"))
     }

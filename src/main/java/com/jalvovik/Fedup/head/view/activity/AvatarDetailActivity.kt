@@ -19,11 +19,11 @@ import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.event.FollowAvatarEvent
 import com.jalvovik.Fedup.event.UseAvatarEvent
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
-import com.jalvovik.Fedup.head.model.AvatarData
-import com.jalvovik.Fedup.head.model.OrderNoData
-import com.jalvovik.Fedup.head.model.PayState
-import com.jalvovik.Fedup.mine.model.ResponseAliPay
-import com.jalvovik.Fedup.mine.model.ResponseWechat
+import com.jalvovik.Fedup.head.mViewModel.AvatarData
+import com.jalvovik.Fedup.head.mViewModel.OrderNoData
+import com.jalvovik.Fedup.head.mViewModel.PayState
+import com.jalvovik.Fedup.mine.mViewModel.ResponseAliPay
+import com.jalvovik.Fedup.mine.mViewModel.ResponseWechat
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.Fedup.util.ShareHelper
 import com.jalvovik.Fedup.widget.PayMethodDialog
@@ -40,7 +40,7 @@ import app.ui.util.getTrimmedTextViewText
 import app.ui.util.loadImageDefault
 import app.ui.util.setOnClickListeners
 import language.LanguageUtils2
-import util.handleResult
+import request.handleResult
 import app.avatar.AvatarViewModel
 import app.avatar.AvatarViewModel2
 
@@ -62,7 +62,7 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
      * negative.
      */
     private var selectedAgeing = -1
-    private val viewModel: AvatarViewModel2 by viewModels()
+    private val followViewModel: AvatarViewModel2 by viewModels()
 
     override fun createImmersionBar(): ImmersionBar {
         return super.createImmersionBar().titleBarMarginTop(binding.header)
@@ -75,19 +75,19 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
             // buy directly.
             when (it.toInt()) {
                 0 -> {
-                    model.buyAvatar(avatarId, selectedAgeing, 2)
+                    mViewModel.buyAvatar(avatarId, selectedAgeing, 2)
                 }
                 1 -> {
-                    model.buyAvatar(avatarId, selectedAgeing, 1)
+                    mViewModel.buyAvatar(avatarId, selectedAgeing, 1)
                 }
                 2 -> {
                     Analytics.getInstance().trackEvent("用户选择了找人代付")
-                    model.createAvatarOrder(avatarId, selectedAgeing)
+                    mViewModel.createAvatarOrder(avatarId, selectedAgeing)
                 }
             }
         }
 
-        payMethodDialog.show(agency = true)
+        payMethodDialog.setPayMethodsVisible(showProxy = true)
 
         // Single selection: only the tapped item stays checked. Every row may change, so the whole
         // list is redrawn.
@@ -120,7 +120,7 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
                     // which also does nothing.
                     when (text) {
                         getString(R.string.string_use) -> {
-                            model.loadAvatarUrl(avatarId)
+                            mViewModel.loadAvatarUrl(avatarId)
                         }
                         getString(R.string.string_lq), getString(R.string.string_renew) -> {
                             Analytics.getInstance().trackEvent("用户点击了购买按钮")
@@ -138,11 +138,11 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
                     // dialog is confirmed.
                     if (it.tag as Boolean) {
                         DialogHelper.showDialog(this@AvatarDetailActivity, getString(R.string.string_tip7), getString(R.string.string_ymzz), getString(R.string.string_qx)) {
-                            viewModel.loadName(avatarId)
+                            followViewModel.loadName(avatarId)
                             Analytics.getInstance().trackEvent("用户取消关注头像")
                         }
                     } else {
-                        viewModel.loadTitle(avatarId)
+                        followViewModel.loadTitle(avatarId)
                         Analytics.getInstance().trackEvent("用户关注头像")
                     }
 
@@ -154,13 +154,13 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
     public override fun onPreInit() {
         // The observers are registered here, before initViews starts the first load, so the first
         // result is received.
-        model.avatarLiveData.observe(this, ::requestAvatarDetail)
-        model.avatarUrlLiveData.observe(this, ::requestUseAvatar)
-        model.wechatPayLiveData.observe(this, ::requestWechatPay)
-        model.alipayLiveData.observe(this, ::requestAliPay)
-        viewModel.name.observe(this, ::requestFollow)
-        model.payStateLiveData.observe(this, ::checkPayState)
-        model.orderNoLiveData.observe(this, ::requestOrderNo)
+        mViewModel.avatarLiveData.observe(this, ::requestAvatarDetail)
+        mViewModel.avatarUrlLiveData.observe(this, ::requestUseAvatar)
+        mViewModel.wechatPayLiveData.observe(this, ::requestWechatPay)
+        mViewModel.alipayLiveData.observe(this, ::requestAliPay)
+        followViewModel.name.observe(this, ::requestFollow)
+        mViewModel.payStateLiveData.observe(this, ::checkPayState)
+        mViewModel.orderNoLiveData.observe(this, ::requestOrderNo)
     }
 
     override fun isTitleBarEnabled() = false
@@ -175,7 +175,7 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
         // The price options are laid out in three columns.
-        binding.rvPrices.setupRecyclerViewDefault(
+        binding.list.setupRecyclerViewDefault(
                 priceAdapter,
                 GridLayoutManager(this, 3)
         )
@@ -184,20 +184,20 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
             binding.image.setImageResource(R.mipmap.icon_default_night)
         }
 
-        bindViewModel(viewModel)
+        addLoadingObserve(followViewModel)
 
         initListeners3()
 
         super.onResume()
         if (avatarId > -1) {
-            model.loadAvatar(avatarId)
+            mViewModel.loadAvatar(avatarId)
         }
 
         Analytics.getInstance().trackEvent("用户进入头像详情页面")
     }
 
     private fun requestAvatarDetail(result: ApiResult<AvatarData>) {
-        handleResult<AvatarData>(result, {
+        handleResult<AvatarData>(result, { with(it) {
 
             // A null body or any status other than 1 hides the content and shows the empty view.
             if (this != null && this.status == 1) {
@@ -205,9 +205,9 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
 
                 binding.avatar.loadImageDefault(this.head_img)
 
-                binding.follow.run {
+                binding.textSeven.run {
                     setText(
-                            if (this@handleResult.is_follow) {
+                            if (this@with.is_follow) {
                                 R.string.str8_1
                             } else {
                                 R.string.str8_2
@@ -217,12 +217,12 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
                     setTextColor(
                             ContextCompat.getColor(
                                     context,
-                                    if (this@handleResult.is_follow) R.color.color_ccc else R.color.color_333
+                                    if (this@with.is_follow) R.color.color_ccc else R.color.color_333
                             )
                     )
 
                     // The click handler and requestFollow read this tag as a Boolean.
-                    tag = this@handleResult.is_follow
+                    tag = this@with.is_follow
                 }
 
                 if (LanguageUtils2.isEnglish(this@AvatarDetailActivity)) {
@@ -265,7 +265,7 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
                             visibility = View.VISIBLE
 
                             setText(
-                                    if (this@handleResult.is_use == 0) {
+                                    if (this@with.is_use == 0) {
                                         R.string.string_use
                                     } else {
                                         R.string.string_text40
@@ -284,11 +284,11 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
                     // expire_time of -1 shows string_lq, 0 shows use or in-use depending on
                     // is_use, and any other value shows string_renew.
                     binding.textEight.setText(
-                            if (this@handleResult.expire_time == -1L) {
+                            if (this@with.expire_time == -1L) {
                                 R.string.string_lq
-                            } else if (this@handleResult.expire_time == 0L) {
+                            } else if (this@with.expire_time == 0L) {
                                 //永久
-                                if (this@handleResult.is_use == 0) {
+                                if (this@with.is_use == 0) {
                                     R.string.string_use
                                 } else {
                                     R.string.string_text40
@@ -301,7 +301,7 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
 
                     binding.textSix.setText(R.string.string_label5)
 
-                    binding.rvPrices.visibility = View.VISIBLE
+                    binding.list.visibility = View.VISIBLE
                     binding.textOne.visibility = View.VISIBLE
 
                     // Re-checks the price chosen before a reload, such as after payment, so
@@ -324,13 +324,13 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
                             }
                     )
 
-                    binding.rvPrices.visibility = View.GONE
+                    binding.list.visibility = View.GONE
                     binding.textSix.setText(R.string.string_label205)
                 }
             } else {
                 showEmptyView()
             }
-        }, ::onAvatarDetailError)
+        } }, ::onAvatarDetailError)
     }
 
     private fun showEmptyView() {
@@ -345,16 +345,16 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
     }
 
     private fun requestUseAvatar(result: ApiResult<String>) {
-        handleResult<String>(result, {
+        handleResult<String>(result, { with(it) {
             ToastUtils.showToast(R.string.string_tip53)
             Analytics.getInstance().trackEvent("用户使用头像成功")
 
             // Reloads so the button switches to the in-use text. headImg comes from the last
             // loaded detail and is null if none loaded.
-            model.loadAvatar(avatarId)
+            mViewModel.loadAvatar(avatarId)
 
             EventBus.getDefault().post(UseAvatarEvent(avatarId, headImg))
-        }, ::onUseAvatarError)
+        } }, ::onUseAvatarError)
     }
 
     /**
@@ -362,9 +362,9 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
      * opposite of the old state.
      */
     private fun requestFollow(result: ApiResult<String>) {
-        handleResult<String>(result, {
+        handleResult<String>(result, { with(it) {
 
-            binding.follow.run {
+            binding.textSeven.run {
                 val follow = tag as Boolean
 
                 setText(
@@ -386,41 +386,41 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
             }
 
             // Reads the tag after it is flipped, so the event carries the new follow state.
-            EventBus.getDefault().post(FollowAvatarEvent(avatarId, binding.follow.tag as Boolean))
-        }, ::onFollowError)
+            EventBus.getDefault().post(FollowAvatarEvent(avatarId, binding.textSeven.tag as Boolean))
+        } }, ::onFollowError)
     }
 
     private fun requestWechatPay(result: ApiResult<ResponseWechat>) {
-        handleResult<ResponseWechat>(result, {
+        handleResult<ResponseWechat>(result, { with(it) {
             openPayWebView(this?.data, this?.order_no, 0)
-        }, ::onWechatPayError)
+        } }, ::onWechatPayError)
     }
 
     private fun requestAliPay(result: ApiResult<ResponseAliPay>) {
-        handleResult<ResponseAliPay>(result, {
+        handleResult<ResponseAliPay>(result, { with(it) {
             openPayWebView(this?.url, this?.out_trade_no, 1)
-        }, ::onAliPayError)
+        } }, ::onAliPayError)
     }
 
     private fun requestOrderNo(result: ApiResult<OrderNoData>) {
-        handleResult<OrderNoData>(result, {
+        handleResult<OrderNoData>(result, { with(it) {
             // A missing order number is shared as an empty string.
             val orderNo = this?.order_no ?: ""
 
-            ShareHelper.sharePayment(this@AvatarDetailActivity, orderNo)
+            ShareHelper.shareToMinip(this@AvatarDetailActivity, orderNo)
 
             Analytics.getInstance().trackEvent("出现代付分享视图")
-        }, ::onOrderNoError)
+        } }, ::onOrderNoError)
     }
 
     private fun checkPayState(result: ApiResult<PayState>) {
-        handleResult<PayState>(result, {
+        handleResult<PayState>(result, { with(it) {
             // Only status 1 counts as paid. Reloading the detail refreshes the expiry and the
             // button text.
             if (this != null && this.status == 1) {
                 ToastUtils.showToast(R.string.string_tip162)
 
-                model.loadAvatar(avatarId)
+                mViewModel.loadAvatar(avatarId)
 
                 Analytics.getInstance().trackEvent("头像支付成功")
             } else {
@@ -428,7 +428,7 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
 
                 Analytics.getInstance().trackEvent("头像支付失败")
             }
-        }, ::onPayStateError)
+        } }, ::onPayStateError)
     }
 
     private fun onAvatarDetailError(it: AppException) {
@@ -489,7 +489,7 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             orderNo?.run {
                 if (this.isNotEmpty()) {
-                    model.queryPayState(this)
+                    mViewModel.queryPayState(this)
                 }
             }
         }

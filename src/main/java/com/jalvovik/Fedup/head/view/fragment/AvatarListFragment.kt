@@ -17,8 +17,8 @@ import scroll.RecyclerScrollListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router
-import state.parseState
-import viewmodel.AvatarViewModel
+import request.parseState
+import app.avatar.AvatarViewModel2 as AvatarViewModel
 
 class AvatarListFragment : BaseBindingViewModelFragment<AvatarViewModel, RefreshRecyclerBinding>() {
 
@@ -47,6 +47,7 @@ class AvatarListFragment : BaseBindingViewModelFragment<AvatarViewModel, Refresh
     }
 
     override fun initView() {
+        readArguments()
         with(requireBinding()) {
             with(recyclerView) {
                 setupRecyclerView(this@AvatarListFragment.adapter, GridLayoutManager(context, 2))
@@ -56,32 +57,32 @@ class AvatarListFragment : BaseBindingViewModelFragment<AvatarViewModel, Refresh
                 addOnScrollListener(RecyclerScrollListener())
             }
 
-            refreshCf.centerFooterIcons()
+            footer.centerFooterIcons()
             bindListeners()
         }
     }
 
     private fun loadPage(pageNumber: Int) {
-        requireViewModel().loadAvatars(categoryId, pageNumber)
+        viewModel.loadAvatars(categoryId, pageNumber)
     }
 
     private fun bindListeners() {
         requireBinding().refreshLayout.run {
-            K {
+            setOnRefreshListener {
                 // Going back to page 1 makes the next result replace the list instead of appending
                 // to it.
                 pageIndex = 1
                 loadPage(pageIndex)
             }
-            F {
+            setOnLoadMoreListener {
                 loadPage(++pageIndex)
             }
         }
 
         adapter.setOnItemClickListener { _, _, position ->
             Analytics.getInstance().trackEvent("用户点击头像")
-            Router.build("/head/avatar_detail")?.withInt("head_id", adapter.d0(position).id)
-                ?.navigation(hostContext())
+            Router.build("/head/avatar_detail")?.withInt("head_id", adapter.getItem(position).id)
+                ?.navigation(hostContext)
         }
 
         // The position is kept so the later result can flip the flag of the row that was tapped.
@@ -90,16 +91,16 @@ class AvatarListFragment : BaseBindingViewModelFragment<AvatarViewModel, Refresh
 
             when (view.id) {
                 R.id.tv_follow -> {
-                    val avatar = adapter.d0(position)
+                    val avatar = adapter.getItem(position)
                     if (avatar.is_follow) {
-                        DialogUtil.showDialog(hostContext(), getString(R.string.cancel_follow_avatar),
+                        DialogUtil.showDialog(hostContext, getString(R.string.cancel_follow_avatar),
                                 getString(R.string.common_tip),
                                 getString(R.string.cancel_follow_avatar_message)) {
-                            requireViewModel().loadTitle(avatar.id)
+                            viewModel.loadTitle(avatar.id)
                             Analytics.getInstance().trackEvent("用户取消关注头像")
                         }
                     } else {
-                        requireViewModel().loadName(avatar.id)
+                        viewModel.loadName(avatar.id)
                         Analytics.getInstance().trackEvent("用户关注头像")
                     }
                 }
@@ -107,17 +108,16 @@ class AvatarListFragment : BaseBindingViewModelFragment<AvatarViewModel, Refresh
         }
     }
 
-    override fun readArguments() {
+    private fun readArguments() {
         // Falls back to category 1 when there are no arguments or the key is absent.
         categoryId = arguments?.getInt("category_id", 1) ?: 1
-        super.readArguments()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun FollowAvatarEvent(event: FollowAvatarEvent) {
         // The return leaves the whole handler, so only the first row with that id whose flag
         // differs is updated.
-        adapter.L().forEachIndexed { i, avatar ->
+        adapter.data.forEachIndexed { i, avatar ->
             if (avatar.id == event.head_id && avatar.is_follow != event.is_follow) {
                 avatar.is_follow = event.is_follow
                 adapter.notifyItemChanged(i)
@@ -135,32 +135,32 @@ class AvatarListFragment : BaseBindingViewModelFragment<AvatarViewModel, Refresh
         }
     }
 
-    override fun observeViewModel() {
-        requireViewModel().apply {
+    override fun observeData() {
+        viewModel.apply {
             avatars.observe(this@AvatarListFragment) { state ->
                 parseState(state, { data ->
                     with(requireBinding().refreshLayout) {
-                        if (q()) M()
-                        else if (I()) g()
+                        if (isRefreshing) finishRefresh()
+                        else if (isLoading) finishLoadMore()
 
                         // More pages are offered only when next_page_url is non-empty.
-                        r0(!data?.next_page_url.isNullOrEmpty())
+                        setEnableLoadMore(!data?.next_page_url.isNullOrEmpty())
                         data?.let {
                             // Page 1 or lower replaces the list; later pages are appended.
-                            if (pageIndex <= 1) adapter.n1(it.data)
-                            else adapter.l(it.data)
+                            if (pageIndex <= 1) adapter.setNewInstance(it.data)
+                            else adapter.addData(it.data)
 
-                            if (adapter.L().isEmpty()) {
-                                val view = CommunityEmptyView(hostContext()).setEmptyType(1)
+                            if (adapter.data.isEmpty()) {
+                                val view = CommunityEmptyView(hostContext).setEmptyType(1)
                                         .setEmptyBackgroundColor(Color.TRANSPARENT)
-                                adapter.Y0(view)
+                                adapter.setEmptyView(view)
                             }
-                            G(adapter.L().isNotEmpty())
+                            setEnableRefresh(adapter.data.isNotEmpty())
                             firstLoad = false
                         }
                     }
                 }, {
-                    DialogUtil.showSizedMessage(0, it.errorMsg, hostContext())
+                    DialogUtil.showSizedMessage(0, it.errorMsg, hostContext)
                 })
             }
 
@@ -168,14 +168,14 @@ class AvatarListFragment : BaseBindingViewModelFragment<AvatarViewModel, Refresh
                 parseState(state, {
                     if (clickedPosition >= 0) {
                         // getOrNull skips the flip if the list has shrunk since the tap.
-                        adapter.L().getOrNull(clickedPosition)?.let { avatar ->
+                        adapter.data.getOrNull(clickedPosition)?.let { avatar ->
                             avatar.is_follow = !avatar.is_follow
                         }
                         adapter.notifyItemChanged(clickedPosition)
                     }
                     clickedPosition = -1
                 }, {
-                    DialogUtil.showSizedMessage(0, it.errorMsg, hostContext())
+                    DialogUtil.showSizedMessage(0, it.errorMsg, hostContext)
                 })
             }
         }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import avatar.AvatarFollowViewModel
+import app.avatar.AvatarViewModel2 as AvatarFollowViewModel
 import app.avatar.AvatarPageViewModel
 import app.avatar.AvatarViewModel
 import app.base.ui.BaseBindingViewModelFragment
@@ -19,13 +19,13 @@ import com.jalvovik.Fedup.ext.centerFooterIcons
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.Fedup.head.model.AvatarData
 import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
-import databinding.RefreshListBinding
+import app.databinding.RefreshListBinding
 import scroll.RecyclerScrollListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router
-import state.parseState
+import request.parseState
 import toast.ToastUtils
 
 /**
@@ -42,7 +42,7 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
     private var page = 1
     private var clickPosition = -1
     private val followViewModel by viewModels<AvatarFollowViewModel>()
-    val viewModel by viewModels<AvatarViewModel>()
+    val avatarViewModel by viewModels<AvatarViewModel>()
     private val adapter =
         AvatarManageAdapter(arrayListOf())
 
@@ -79,7 +79,7 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
             isMe = getBoolean("isMe", false)
         }
         adapter.showDetails = isMe
-        viewBinding.recyclerView.apply {
+        binding.itemList.apply {
             // The adapter needs the type before its first bind, so it is set before the adapter is
             // attached.
             this@UserAvatarsFragment.adapter.type = type
@@ -88,25 +88,25 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
                 GridLayoutManager(this.context, 2)
             )
         }.itemAnimator = null
-        viewBinding.recyclerView.addOnScrollListener(RecyclerScrollListener())
-        viewBinding.footer.centerFooterIcons()
+        binding.itemList.addOnScrollListener(RecyclerScrollListener())
+        binding.footerView.centerFooterIcons()
         initListeners()
-        observeState(followViewModel, viewModel)
+        addViewModels(followViewModel, avatarViewModel)
     }
 
     private fun initListeners() {
-        viewBinding.refreshRoot.K {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             loadPage(1)
         }
-        viewBinding.refreshRoot.F {
+        binding.refreshLayout.setOnLoadMoreListener {
             // The page is incremented before the request, so bindPage sees the requested page
             // number and appends instead of replacing.
             loadPage(++page)
         }
         adapter.setOnItemClickListener { _, _, position ->
             AnalyticsTracker.getInstance().trackEvent("用户点击头像")
-            Router.build("/head/avatar_detail")?.withParam("head_id", if (type == 0) adapter.d0(position).head_id else adapter.d0(position).id)?.navigate(mContext)
+            Router.build("/head/avatar_detail")?.withParam("head_id", if (type == 0) adapter.getItem(position).head_id else adapter.getItem(position).id)?.navigate(mContext)
         }
         // clickPosition is consumed and reset to -1 by the follow and use success observers. On
         // error it keeps its value until the next child click.
@@ -117,12 +117,12 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
                     // Position 0 is never sent for use. In type 0 the item at position 0 is also
                     // what UseAvatarEvent is compared against.
                     if (position > 0) {
-                        val detail = adapter.d0(position)
-                        viewModel.loadAvatarUrl(if (type == 0) detail.head_id else detail.id)
+                        val detail = adapter.getItem(position)
+                        avatarViewModel.loadAvatarUrl(if (type == 0) detail.head_id else detail.id)
                     }
                 }
                 R.id.item_avatar_follow -> {
-                    val detail = adapter.d0(position)
+                    val detail = adapter.getItem(position)
                     // Unfollowing asks for confirmation first. Following is sent immediately.
                     if (detail.is_follow) {
                         DialogUtil.showDialog(
@@ -147,13 +147,13 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
     }
 
     fun bindPage(data: DataPageModel<AvatarData>) {
-        viewBinding.refreshRoot.let {
-            if (it.q()) {
-                it.M()
-            } else if (it.I()) {
-                it.g()
+        binding.refreshLayout.let {
+            if (it.isRefreshing) {
+                it.finishRefresh()
+            } else if (it.isLoading) {
+                it.finishLoadMore()
             }
-            it.r0(!data.next_page_url.isNullOrEmpty())
+            it.setEnableLoadMore(!data.next_page_url.isNullOrEmpty())
         }
 
         // Page 1 or lower replaces the list and later pages append. Duplicates are removed only
@@ -168,7 +168,7 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
                         allData.add(it)
                     }
                 }
-                adapter.n1(
+                adapter.setNewInstance(
                     allData
                 )
             } else {
@@ -179,7 +179,7 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
                         allData.add(it)
                     }
                 }
-                adapter.n1(
+                adapter.setNewInstance(
                     allData
                 )
             }
@@ -192,7 +192,7 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
                         allData.add(it)
                     }
                 }
-                adapter.l(allData)
+                adapter.addData(allData)
             } else {
                 val devices = HashSet<Int>()
                 val allData = ArrayList<AvatarData>()
@@ -201,13 +201,13 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
                         allData.add(it)
                     }
                 }
-                adapter.l(allData)
+                adapter.addData(allData)
             }
         }
 
         // The empty view is attached only when nothing is left after binding.
-        if (adapter.L().isEmpty()) {
-            adapter.Y0(
+        if (adapter.data.isEmpty()) {
+            adapter.setEmptyView(
                 CommunityEmptyView(mContext)
                     .setEmptyType(1)
                     .setEmptyBackgroundColor(Color.TRANSPARENT)
@@ -215,12 +215,12 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
             )
         }
         // The argument is true only when the adapter holds at least one item.
-        viewBinding.refreshRoot.G(adapter.L().isNotEmpty())
+        binding.refreshLayout.setEnableRefresh(adapter.data.isNotEmpty())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun FollowAvatarEvent(event: FollowAvatarEvent) {
-        adapter.L().let { list ->
+        adapter.data.let { list ->
             list.size.takeIf { it > 0 }?.let { num ->
                 for (i in 0 until num) {
                     val data = list[i]
@@ -243,7 +243,7 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
         // Only type 0 reacts. If the used avatar differs from the item at position 0, the list is
         // reloaded in onResume rather than immediately.
         if (type == 0) {
-            val detail = adapter.e0(0)
+            val detail = adapter.getItemOrNull(0)
             if (detail?.head_id != event.head_id) {
                 needRefresh = true
             }
@@ -272,9 +272,9 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
         }
 
         followViewModel.name.observe(this) { result ->
-            parseState(result, { _: String ->
+            parseState(result, { _: String? ->
                 if (clickPosition >= 0) {
-                    adapter.L().getOrNull(clickPosition)?.let {
+                    adapter.data.getOrNull(clickPosition)?.let {
                         // The local item is flipped before posting, so other pages that show the
                         // same avatar update through FollowAvatarEvent.
                         it.is_follow = !it.is_follow
@@ -293,12 +293,12 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
                 DialogUtil.showErrorMessage(0, exception.errorMsg, mContext)
             })
         }
-        viewModel.avatarUrlLiveData.observe(this) { result ->
-            parseState(result, { _: String ->
+        avatarViewModel.avatarUrlLiveData.observe(this) { result ->
+            parseState(result, { _: String? ->
                 ToastUtils.showSuccessToast(R.string.action_setScrap_success)
                 AnalyticsTracker.getInstance().trackEvent("用户使用头像成功")
                 if (clickPosition >= 0) {
-                    adapter.L().getOrNull(clickPosition)?.let {
+                    adapter.data.getOrNull(clickPosition)?.let {
                         // head_id is posted for every type, even where items are otherwise
                         // identified by id.
                         EventBus.getDefault().post(UseAvatarEvent(it.head_id, it.head_img))

@@ -21,7 +21,7 @@ import app.databinding.SearchListBinding2
 import app.ui.util.getTrimmedEditText
 import app.ui.util.getTrimmedTextViewText
 import app.ui.util.setOnClickListeners
-import state.parseState
+import request.parseState
 import toast.ToastUtils
 import app.homepage.viewmodel.ChatViewModel
 
@@ -51,7 +51,7 @@ class AIChatActivity : BaseVbActivity<ChatViewModel, SearchListBinding2>() {
 
         mViewBind.rvChat.setupRecyclerViewDefault(chatAdapter, isScroll = false)
         val header = LayoutInflater.from(this).inflate(R.layout.flight_notify_header, null)
-        chatAdapter.t(header)
+        chatAdapter.addHeaderView(header)
 
         chatAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.copyBtn) {
@@ -134,7 +134,7 @@ class AIChatActivity : BaseVbActivity<ChatViewModel, SearchListBinding2>() {
             ChatUserBean(1, "", "", showLoading = true).also {
                 if (position >= 0) {
                     it.position = position
-                    chatAdapter.P0(position, it)
+                    chatAdapter.setData(position, it)
                 } else {
                     // Each item's position equals its index in the data list. Example: with 3
                     // items, the question gets position 3 and the reply placeholder gets 4.
@@ -179,14 +179,14 @@ class AIChatActivity : BaseVbActivity<ChatViewModel, SearchListBinding2>() {
             if (flag) {
                 // The adapter position adds the header count. The first update rebinds the whole
                 // item to clear the loading state. Later updates pass payload 1.
-                chatAdapter.notifyItemChanged(chatUser.position + chatAdapter.getHeaderLayoutCount())
+                chatAdapter.notifyItemChanged(chatUser.position + chatAdapter.headerLayoutCount)
             } else {
-                chatAdapter.notifyItemChanged(chatUser.position + chatAdapter.getHeaderLayoutCount(), 1)
+                chatAdapter.notifyItemChanged(chatUser.position + chatAdapter.headerLayoutCount, 1)
             }
         }
     }
 
-    private fun scrollToBottom() {
+    fun scrollToBottom() {
         val listView = mViewBind.rvChat
         val offsetY = listView.computeVerticalScrollRange()
         // When the content fits in the view there is nothing to scroll. Scrolling by the full

@@ -7,7 +7,7 @@ import app.common2.AnalyticsTracker
 import app.databinding.TwoTextBinding
 import app.strings.countdownFlow
 import app.ui.util.setOnClickListeners
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
@@ -29,9 +29,8 @@ class WelcomeAIActivity : BaseVbActivity<BaseViewModel, TwoTextBinding>() {
             AnalyticsTracker.getInstance().trackEvent("用户进入旅行助手欢迎页面")
 
             // 倒计时，结束后自动进入旅行助手页面
-            countdownFlow(
-                scope = lifecycleScope,
-                startNumber = 4,
+            lifecycleScope.countdownFlow(
+                countdownSeconds = 4,
                 onTick = { num -> updateCountdownText(num) },
                 onFinish = { num -> onCountdownFinished(num) },
             )

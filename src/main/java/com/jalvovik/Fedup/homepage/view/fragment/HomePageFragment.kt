@@ -1,16 +1,16 @@
 package com.jalvovik.Fedup.homepage.view.fragment
 
-import A3.MainPageBinding
-import E3.BannerImageAdapter
-import K3.HomepageViewModel
-import L3.IntegralTaskViewModel
+import app.databinding.MainPageBinding
+import app.adapter.BannerImageAdapter
+import app.homepage.viewmodel.HomepageViewModel
+import app.integral.IntegralTaskViewModel
 import language.isEnglishLanguage
-import L4.parseState
-import N4.fromHtmlCompat
+import request.parseState
+import app.strings.fromHtmlCompat
 import app.ui.util.getEditText
 import app.ui.util.getTextViewText
 import app.ui.util.setOnFragmentClickListeners
-import U3.UserInfoViewModel
+import app.mine.viewmodel.UserInfoViewModel
 import android.os.Build
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -45,7 +45,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder as PickerDialogBuilder
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.base.ui.BaseBindingViewModelFragment
 import toast.showToast
-import r0.NotificationPermissionChecker
+import androidx.core.app.NotificationManagerCompat
 import razerdp.basepopup.BasePopupWindow
 import color.ColorUtils2
 import com.jalvovik.Fedup.widget.guide.GuideComponent2
@@ -100,11 +100,11 @@ class HomePageFragment :
 
     override fun initView() {
         // 判断播放哪个动画
-        val topLottieAnim = binding.ivIndex
+        val topLottieAnim = binding.ivNoticeAnim
         topLottieAnim.setLocalizedAnimation("index_cn.json", "index_en.json")
             .bindAnimationToLifecycle(this)
 
-        binding.etFlightNum.transformationMethod = PasswordTransformationMethod2()
+        binding.etSearch.transformationMethod = PasswordTransformationMethod2()
 
         // 加载航班历史数据
         loadFlightNumHistory()
@@ -116,7 +116,9 @@ class HomePageFragment :
         setupListeners()
     }
 
-    override fun initListener() {
+    override fun afterInit() = initListener()
+
+    fun initListener() {
         val list = arrayOf(
             R.id.tv_complaint_guide,
             R.id.tv_travel_guide,
@@ -187,17 +189,17 @@ class HomePageFragment :
                     AnalyticsTracker.getInstance().trackEvent("点击首页旅行助手")
                 }
 
-                R.id.ll_friends -> viewModel.onFriendsClick()
+                R.id.ll_friends -> viewModel.loadPremession()
 
                 R.id.ll_receive_red_bag -> {
                     // 跳转吐槽赢红包界面
                     Router.build("/roast/roast_red_bag")?.navigation(hostContext)
                 }
 
-                R.id.bt_points -> viewModel.onPointsClick()
+                R.id.bt_points -> viewModel.loadThirdParty()
             }
             // 清除搜索框焦点
-            binding.etFlightNum.clearFocus()
+            binding.etSearch.clearFocus()
         }
     }
 
@@ -207,7 +209,7 @@ class HomePageFragment :
     }
 
     override fun createObserver() = viewModel.run {
-        bannerResult.observe(this@HomePageFragment) {
+        banners.observe(this@HomePageFragment) {
             setBannerData(it.roatation_chart)
             // The first banner result arrives while redEnvelopes is still null and only switches
             // to the home tab; later results toggle the small red-bag icon instead. A response
@@ -216,25 +218,25 @@ class HomePageFragment :
             if (redEnvelopes == null) {
                 (activity as? MainActivity)?.switchToHomeTab()
             } else {
-                binding.bottomImage.visibility =
+                binding.ivNoticeNew.visibility =
                     if (it.red_envelopes.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
             redEnvelopes = it.red_envelopes
-            binding.topImage.visibility = if (it.show_and_ai) View.VISIBLE else View.GONE
+            binding.ivNotice.visibility = if (it.show_and_ai) View.VISIBLE else View.GONE
 
-            val bottomLottieAnim = binding.bottomLottie
+            val bottomLottieAnim = binding.ivNoticeNewAnim
             if (it.show_third_parties) {
                 bottomLottieAnim.setLocalizedAnimation("life_cn.json", "life_en.json")
                     .bindAnimationToLifecycle(this@HomePageFragment)
-                bottomLottieAnim.R()
+                bottomLottieAnim.playAnimation()
                 bottomLottieAnim.visibility = View.VISIBLE
             } else {
-                bottomLottieAnim.o()
+                bottomLottieAnim.cancelAnimation()
                 bottomLottieAnim.visibility = View.GONE
             }
         }
 
-        permissionResult.observe(this@HomePageFragment) {
+        premession.observe(this@HomePageFragment) {
             parseState(it!!, { data ->
                 data?.let { info ->
                     if (!info.fedupList) {
@@ -260,7 +262,7 @@ class HomePageFragment :
             })
         }
 
-        flightSearchResult.observe(this@HomePageFragment) { it1 ->
+        flightInfo.observe(this@HomePageFragment) { it1 ->
             parseState(it1!!, { result ->
                 result?.let {
                     // An empty result list shows nothing. Only the first flight's follow count is
@@ -299,7 +301,7 @@ class HomePageFragment :
             })
         }
 
-        thirdPartyResult.observe(this@HomePageFragment) {
+        thirdParty.observe(this@HomePageFragment) {
             Router.build("/homepage/third_party")
                 ?.withArrayList("thirdPartyList", it!!)
                 ?.navigation(hostContext)
@@ -309,11 +311,11 @@ class HomePageFragment :
     override fun dismissLoading() {
         // emptyLottie doubles as the loading indicator that searchFlight shows. It is hidden here
         // only if a search made it visible.
-        binding.emptyLottie.let {
+        binding.lottieNotification.let {
             if (it.visibility == View.VISIBLE) {
                 it.visibility = View.GONE
-                if (it.A()) {
-                    it.o()
+                if (it.isAnimating) {
+                    it.cancelAnimation()
                 }
             }
         }
@@ -324,11 +326,11 @@ class HomePageFragment :
     override fun onResume() {
         // Runs on every resume, so the bannerResult observer fires again each time the page comes
         // back.
-        viewModel.requestHomeData()
+        viewModel.loadBanner()
         // 清空数据
         if (shouldClearInput) {
-            binding.tvDataTime.text = ""
-            binding.etFlightNum.setText("")
+            binding.tvNotice.text = ""
+            binding.etSearch.setText("")
         }
         shouldClearInput = true
 
@@ -347,17 +349,17 @@ class HomePageFragment :
             flightNumHistory.clear()
             flightNumHistory.addAll(flightNumHistorys.split(","))
         }
-        binding.tagFlowLayout.setupTagAdapter(R.layout.item_tags, flightNumHistory)
+        binding.tagHot.setupTagAdapter(R.layout.item_tags, flightNumHistory)
     }
 
-    fun setBannerData(data: List<BannerData>?) {
+    fun setBannerData(data: MutableList<BannerData>?) {
         // The first call wires the adapter, indicator and click handling. While the adapter
         // already holds items, later calls only replace the data.
-        if (binding.bannerView.adapter?.realCount ?: 0 == 0) {
-            binding.bannerView
+        if (binding.bannerHome.adapter?.realCount ?: 0 == 0) {
+            binding.bannerHome
                 .addBannerLifecycleObserver(this)
-                .setAdapter(BannerImageAdapter(data))
-                .setIndicator(binding.indicatorView, false)
+                .setAdapter(BannerImageAdapter(data ?: mutableListOf()))
+                .setIndicator(binding.indicator, false)
                 .setOnBannerListener { it, _ ->
                     val bannerData = it as BannerData
                     // Banner 点击打点
@@ -417,17 +419,17 @@ class HomePageFragment :
                     }
 
                     // 清除搜索框焦点
-                    binding.etFlightNum.clearFocus()
+                    binding.etSearch.clearFocus()
                 }.start()
         } else {
-            binding.bannerView.setDatas(data)
+            binding.bannerHome.setDatas(data)
         }
     }
 
     fun searchFlight() {
         // Uppercased before validation, so both the saved history and the query use upper case.
         // Accepted lengths are 3 to 6 characters inclusive.
-        val flight = binding.etFlightNum.getEditText().uppercase()
+        val flight = binding.etSearch.getEditText().uppercase()
         if (flight.isEmpty()) {
             // 航班号不能为空
             DialogHelper.showResMessage(0, R.string.str_flight_number_empty, hostContext)
@@ -442,7 +444,7 @@ class HomePageFragment :
                     flightNumHistory.removeLastOrNull()
                 }
             }
-            binding.tagFlowLayout.adapter?.reset()
+            binding.tagHot.adapter?.reset()
             // History is saved before the departure date is checked, so a number is remembered
             // even when the search stops for a missing date. It is stored per user as one
             // comma-joined string, which loadFlightNumHistory splits again.
@@ -451,7 +453,7 @@ class HomePageFragment :
                 flightNumHistory.joinToString(",")
             )
 
-            val departure = binding.tvDataTime.getTextViewText()
+            val departure = binding.tvNotice.getTextViewText()
             if (departure.isEmpty()) {
                 // 请选择出发日期
                 DialogHelper.showResMessage(0, R.string.str_please_select_departure_date, hostContext)
@@ -459,37 +461,37 @@ class HomePageFragment :
             }
 
             // 显示加载框
-            binding.emptyLottie.let {
+            binding.lottieNotification.let {
                 it.visibility = View.VISIBLE
-                if (!it.A()) it.I()
+                if (!it.isAnimating) it.resumeAnimation()
             }
 
-            viewModel.queryFlights(departure, flight)
+            viewModel.searchFlights(departure, flight)
         }
     }
 
     private fun setupListeners() {
         // Gaining focus shows a tip and the history tags; losing focus hides the tags again.
-        binding.etFlightNum.setOnFocusChangeListener { _, hasFocus ->
+        binding.etSearch.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 showToast(R.string.str_text_tips_airline_bonus)
-                binding.tagFlowLayout.visibility = View.VISIBLE
+                binding.tagHot.visibility = View.VISIBLE
             } else {
-                binding.tagFlowLayout.visibility = View.GONE
+                binding.tagHot.visibility = View.GONE
             }
         }
-        binding.tagFlowLayout.setOnTagClickListener { _, position, _ ->
-            binding.etFlightNum.setText(flightNumHistory[position])
+        binding.tagHot.setOnTagClickListener { _, position, _ ->
+            binding.etSearch.setText(flightNumHistory[position])
             // Puts the cursor after the filled-in flight number.
-            binding.etFlightNum.setSelection(flightNumHistory[position].length)
+            binding.etSearch.setSelection(flightNumHistory[position].length)
         }
     }
 
     fun showStatsViews() {
-        binding.noticeFlipper.clearFocus()
+        binding.viewFlipper.clearFocus()
         // The text set follows the app language. Each entry is HTML, so the highlighted figures
         // keep their color.
-        val statsArr = if (this.isEnglishLanguage()) {
+        val statsArr = if (hostContext.isEnglishLanguage()) {
             englishStats
         } else {
             chineseStats
@@ -498,7 +500,7 @@ class HomePageFragment :
             val textView = LayoutInflater.from(context).inflate(R.layout.item_custom_view, null) as TextView
             textView.text = stat.fromHtmlCompat()
             textView.setTextColor(ColorUtils2.getColor(hostContext, R.color.black))
-            binding.noticeFlipper.addView(textView)
+            binding.viewFlipper.addView(textView)
         }
     }
 
@@ -508,8 +510,8 @@ class HomePageFragment :
         // the dialog again. With no envelopes, or once the dialog is disabled, it goes straight to
         // the notification check.
         redEnvelopes?.takeIf { it.isNotEmpty() && redBagEnabled }?.let {
-            redBagDialog = RedBagDialog.newInstance(hostContext, it).apply {
-                setOnCloseListener {
+            redBagDialog = RedBagDialog.create(hostContext, it).apply {
+                setCallback {
                     // 清除引用
                     AnalyticsTracker.getInstance().trackEvent("用户关闭领取红包弹窗")
                     redBagDialog = null
@@ -523,14 +525,14 @@ class HomePageFragment :
                         showRedBagIcon()
                     }
                 })
-                h2()
+                showPopupWindow()
             }
         } ?: checkNotificationPermission()
     }
 
     // 显示小红包
     fun showRedBagIcon() {
-        binding.bottomImage.visibility = View.VISIBLE
+        binding.ivNoticeNew.visibility = View.VISIBLE
     }
 
     // 红包弹窗的引用
@@ -538,19 +540,19 @@ class HomePageFragment :
 
     fun checkNotificationPermission() {
         val isNotificationEnabled =
-            NotificationPermissionChecker.from(MyApp.getInstance()).areNotificationsEnabled()
+            NotificationManagerCompat.from(MyApp.getInstance()).areNotificationsEnabled()
         if (!isNotificationEnabled) {
             // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU). Older
             // versions have no prompt, so the dialog is shown directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requestPermissions(arrayOf(android.Manifest.permission.POST_NOTIFICATIONS)) { isGranted ->
                     if (!isGranted) {
-                        OpenNotificationDialog(MyApp.getInstance()).h2()
+                        OpenNotificationDialog(MyApp.getInstance()).showPopupWindow()
                     }
                 }
             } else {
                 val notificationDialog = OpenNotificationDialog(MyApp.getInstance())
-                notificationDialog.h2()
+                notificationDialog.showPopupWindow()
             }
         }
     }
@@ -560,7 +562,7 @@ class HomePageFragment :
         // fragment lives.
         if (datePicker == null) {
             val builder = PickerDialogBuilder(hostContext) { date, _ ->
-                binding.tvDataTime.text = DateHelper.formatDate(date!!)
+                binding.tvNotice.text = DateHelper.formatDate(date!!)
             }
             // 可选日期从昨天开始
             val startDate = Calendar.getInstance()
@@ -586,7 +588,7 @@ class HomePageFragment :
             return
         }
         val guideBuilder = GuideBuilder()
-            .setTargetView(binding.infoLayout)
+            .setTargetView(binding.layoutHomeInfo)
             .setAlpha(153)
             .setHighTargetCorner(AutoSizeUtils.pt2px(MyApp.getInstance(), 15f))
             .addComponent(GuideComponent2())
@@ -600,7 +602,7 @@ class HomePageFragment :
         })
         // The guide is created only while the page is visible. Dismissing it continues with the
         // complaint guide on MainActivity.
-        if (isPageVisible()) {
+        if (isVisible) {
             val guide = guideBuilder.createGuide()
             guide.show(requireActivity())
         }
