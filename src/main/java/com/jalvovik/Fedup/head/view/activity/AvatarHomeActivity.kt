@@ -45,7 +45,7 @@ import java.util.Vector
 
 class AvatarHomeActivity : BaseVbActivity<CommunityUserViewModel2, HomeBinding>() {
 
-    private val viewModel: RecommendViewModel by viewModels()
+    private val recommendViewModel: RecommendViewModel by viewModels()
     @JvmField
     var userId = 0
     var isSelf = false
@@ -84,11 +84,11 @@ class AvatarHomeActivity : BaseVbActivity<CommunityUserViewModel2, HomeBinding>(
         // Pushes the toolbar below the status bar, since the activity has no title bar.
         toolbarParams.setMargins(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
 
-        registerViewModel(viewModel)
+        addLoadingObserve(recommendViewModel)
 
         // Runs after isSelf is set, because the fragments receive it.
         setupViewPager()
-        communityViewModel.loadCommunityUser(userId)
+        mViewModel.loadCommunityUser(userId)
         if (ThemeManager.isDarkMode()) binding.imageOne.setImageResource(R.mipmap.ic_g_publish_dark)
         binding.appBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(
@@ -129,21 +129,21 @@ class AvatarHomeActivity : BaseVbActivity<CommunityUserViewModel2, HomeBinding>(
     }
 
     override fun onPreInit() {
-        communityViewModel.communityUser.observe(this) { result: ApiResult<CommunityUser?> ->
+        mViewModel.communityUser.observe(this) { result: ApiResult<CommunityUser?> ->
             this.onUserInfoResult(
                 result
             )
         }
-        viewModel.stringResult.observe(this) { result -> this.onFollowResult(result) }
+        recommendViewModel.stringResult.observe(this) { result -> this.onFollowResult(result) }
     }
 
 
     private fun onUserInfoResult(result: ApiResult<CommunityUser?>) {
         RequestHelper.handleResult(this, result,
-            success = { m: CommunityUser? ->
+            { m: CommunityUser? ->
                 this.bindUser(m)
             },
-            error = { showUserError(it) }
+            { showUserError(it) }
         )
     }
 
@@ -205,8 +205,8 @@ class AvatarHomeActivity : BaseVbActivity<CommunityUserViewModel2, HomeBinding>(
 
     private fun onFollowResult(result: ApiResult<String?>) {
         RequestHelper.handleResult(this, result,
-            success = { _: String? -> onFollowToggled() },
-            error = { showFollowError(it) }
+            { _: String? -> onFollowToggled() },
+            { showFollowError(it) }
         )
     }
 
@@ -277,13 +277,13 @@ class AvatarHomeActivity : BaseVbActivity<CommunityUserViewModel2, HomeBinding>(
                     getString(R.string.unfollow_dialog_content),
                     getString(R.string.unfollow_dialog_confirm)
                 ) {
-                    viewModel.loadUserName(
+                    recommendViewModel.loadUserName(
                         userId
                     )
                 }
                 AnalyticsTracker.getTracker().trackEvent("点击取消关注用户")
             } else {
-                viewModel.loadTitle(userId)
+                recommendViewModel.loadTitle(userId)
                 AnalyticsTracker.getTracker().trackEvent("点击关注用户")
             }
             return
@@ -296,7 +296,7 @@ class AvatarHomeActivity : BaseVbActivity<CommunityUserViewModel2, HomeBinding>(
             // The dialog is built on the first tap and reused for later taps.
             if (menuDialog == null) {
                 menuDialog = AvatarHomeMenuDialog(this)
-                    .setMenus(Constant.MenuConfig.getFifthMenus())
+                    .setMenus(Constant.MenuConfig.INSTANCE.fifthMenus)
                     .setAnimationGravity(Gravity.BOTTOM or Gravity.LEFT)
                     .setOnMenuItemClickListener { _, _, index ->
                         selectedMenuIndex[0] = index
@@ -312,18 +312,18 @@ class AvatarHomeActivity : BaseVbActivity<CommunityUserViewModel2, HomeBinding>(
                     }
                 })
             }
-            menuDialog?.showAnchoredTo(binding.vMore)
+            menuDialog?.showAnchoredTo(binding.iconRight)
             return
         }
 
         if (id == R.id.ll_user_avatar) {
-            highlightTab(binding.llUserAvatar, binding.llFollowAvatar)
+            highlightTab(binding.linearOne, binding.linearThree)
             binding.viewPager.setCurrentItem(0)
             return
         }
 
         if (id == R.id.ll_follow_avatar) {
-            highlightTab(binding.llFollowAvatar, binding.llUserAvatar)
+            highlightTab(binding.linearThree, binding.linearOne)
             binding.viewPager.setCurrentItem(1)
         }
     }
@@ -354,9 +354,9 @@ class AvatarHomeActivity : BaseVbActivity<CommunityUserViewModel2, HomeBinding>(
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (position == 0) {
-                    highlightTab(binding.llUserAvatar, binding.llFollowAvatar)
+                    highlightTab(binding.linearOne, binding.linearThree)
                 } else {
-                    highlightTab(binding.llFollowAvatar, binding.llUserAvatar)
+                    highlightTab(binding.linearThree, binding.linearOne)
                 }
             }
         })
@@ -383,7 +383,7 @@ class AvatarHomeActivity : BaseVbActivity<CommunityUserViewModel2, HomeBinding>(
         // Only the user's own page reloads when an avatar is used; other users' pages ignore the
         // event.
         if (!this.isSelf) return
-        communityViewModel.loadCommunityUser(userId)
+        mViewModel.loadCommunityUser(userId)
     }
 
 

@@ -17,7 +17,7 @@ import app.common2.AnalyticsTracker
 import app.common2.ThemeManager
 import scroll.RecyclerScrollListener
 import router.Router
-import requests.RequestHelper
+import request.parseState
 import app.avatar.AvatarViewModel2
 import java.util.Vector
 
@@ -59,19 +59,19 @@ class AvatarListActivity : BaseVbActivity<AvatarViewModel2, ImagePagerBinding>()
     // Scrolls one item beyond the selected one so the neighbouring tab stays visible
     fun scrollCategoryToPosition(position: Int) {
         val lastVisibleScreen =
-            (binding.rvCategory.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
+            (binding.recycler.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
         // With last fully visible item 4, selecting 4 scrolls to 5 and selecting 2 scrolls to 1,
         // which keeps a neighbour in view.
         val target = if (position >= lastVisibleScreen) position + 1 else position - 1
         // Position 0 gives target -1, so no scroll happens.
         if (target >= 0) {
-            binding.rvCategory.smoothScrollToPosition(target)
+            binding.recycler.smoothScrollToPosition(target)
         }
     }
 
     override fun onPreInit() {
-        vm.categories.observe(this) {
-            RequestHelper.parseState(this, it, success = { categories ->
+        mViewModel.categories.observe(this) {
+            parseState(it, { categories ->
                 if (categories != null) {
                     categories.forEachIndexed { index, avatarCategory ->
                         if (index == 0) {
@@ -84,11 +84,11 @@ class AvatarListActivity : BaseVbActivity<AvatarViewModel2, ImagePagerBinding>()
                         fragments.add(AvatarListFragment.newInstance(avatarCategory.id))
                     }
                     setupViewPager()
-                    binding.rvCategory.setupRecyclerView(
+                    binding.recycler.setupRecyclerView(
                         categoryAdapter,
                         ScrollSpeedLinearLayoutManger(this@AvatarListActivity, 0, false)
                     )
-                    binding.rvCategory.addOnScrollListener(RecyclerScrollListener())
+                    binding.recycler.addOnScrollListener(RecyclerScrollListener())
                     categoryAdapter.setList(categories)
                     categoryAdapter.setOnItemClickListener { _, _, position ->
                         categories.forEachIndexed { i, category ->
@@ -123,10 +123,10 @@ class AvatarListActivity : BaseVbActivity<AvatarViewModel2, ImagePagerBinding>()
                     ?.withInt("user_id", UserPreferences.userId.toInt())?.navigateFrom(it)
             }
             addCustomView(view)
-            vm.loadCategories()
+            mViewModel.loadCategories()
         }
 
-        if (ThemeManager.isDarkMode) {
+        if (ThemeManager.isDarkMode()) {
             // Only dark mode swaps the image. Light mode keeps the layout's default.
             binding.image.setImageResource(2131689493)
         }

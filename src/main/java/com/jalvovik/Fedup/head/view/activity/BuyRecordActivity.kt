@@ -11,7 +11,7 @@ import com.jalvovik.Fedup.util.DialogHelper
 import app.common2.AnalyticsTracker
 import app.common2.ThemeManager
 import router.Router
-import requests.RequestHelper
+import request.parseState
 import app.avatar.BuyRecordViewModel
 
 class BuyRecordActivity : BaseVbActivity<BuyRecordViewModel, RefreshListBinding11>() {
@@ -29,12 +29,12 @@ class BuyRecordActivity : BaseVbActivity<BuyRecordViewModel, RefreshListBinding1
             setTitleRes(2131821566).setColorRes(2131099767)
         }
 
-        if (ThemeManager.isDarkMode) {
+        if (ThemeManager.isDarkMode()) {
             binding.image.setImageResource(2131689493)
         }
 
-        binding.refreshCf.centerFooterIcons()
-        binding.rvRecords.setupRecyclerView(recordAdapter)
+        binding.footer.centerFooterIcons()
+        binding.recyclerView.setupRecyclerView(recordAdapter)
         loadPage(page)
 
         initListeners4()
@@ -62,12 +62,12 @@ class BuyRecordActivity : BaseVbActivity<BuyRecordViewModel, RefreshListBinding1
     }
 
     fun loadPage(page: Int) {
-        vm.loadRecords(page)
+        mViewModel.loadRecords(page)
     }
 
     override fun onPreInit() {
-        vm.records.observe(this) {
-            RequestHelper.parseState(this, it, success = { model ->
+        mViewModel.records.observe(this) {
+            parseState(it, { model ->
                 binding.refreshLayout.run {
                     when {
                         // Only the indicator that started this request is closed.
@@ -76,7 +76,7 @@ class BuyRecordActivity : BaseVbActivity<BuyRecordViewModel, RefreshListBinding1
                     }
                     // This is true only when the response has a non-empty next_page_url. A null
                     // model gives false.
-                    r0(!model?.next_page_url.isNullOrEmpty())
+                    setEnableLoadMore(!model?.next_page_url.isNullOrEmpty())
                 }
                 model?.let {
                     // Page 1 replaces the list after a refresh. Later pages append.
@@ -89,16 +89,16 @@ class BuyRecordActivity : BaseVbActivity<BuyRecordViewModel, RefreshListBinding1
                     // The empty view is set only when no records are loaded across all pages.
                     if (recordAdapter.data.isNullOrEmpty()) {
                         recordAdapter.setEmptyView(
-                            CommunityEmptyView(this)
+                            CommunityEmptyView(this@BuyRecordActivity)
                                 .setEmptyType(1)
                                 .setDescriptionRes(2131820976)
                                 .setEmptyBackgroundColor(Color.TRANSPARENT)
                         )
                     }
-                    binding.refreshLayout.G(recordAdapter.data.isNotEmpty())
+                    binding.refreshLayout.setEnableRefresh(recordAdapter.data.isNotEmpty())
                 }
-            }, fail = {
-                DialogHelper.showMessage(0, it.errorMsg, this)
+            }, {
+                DialogHelper.showMessage(0, it.errorMsg, this@BuyRecordActivity)
             })
         }
     }

@@ -42,19 +42,19 @@ class UsageRecordsActivity : BaseVbActivity<UsageRecordViewModel, RefreshListBin
      * The follow/unfollow requests go through this second view model, while the usage records come
      * from vm.
      */
-    private val viewModel: AvatarViewModel2 by viewModels()
+    private val followViewModel: AvatarViewModel2 by viewModels()
 
     private val adapter = UsageRecordAdapter(mutableListOf())
 
 
     override fun initViews() {
         titleBar?.setTitle(2131822198)?.setTitleColor(2131099767)
-        bindViewModel(viewModel)
+        addLoadingObserve(followViewModel)
         if (ThemeManager.isDarkMode()) {
             binding.emptyIcon.setImageResource(R.mipmap.bg_dark)
         }
         with(binding) {
-            refreshCf.centerFooterIcons()
+            footer.centerFooterIcons()
             list.setupRecyclerViewDefault(
                 adapter,
                 layoutManager = GridLayoutManager(
@@ -74,8 +74,8 @@ class UsageRecordsActivity : BaseVbActivity<UsageRecordViewModel, RefreshListBin
 
 
     override fun onPreInit() {
-        vm.records.observe(this) { handleUsageResult(it) }
-        viewModel.name.observe(this) { handleFollowResult(it) }
+        mViewModel.records.observe(this) { handleUsageResult(it) }
+        followViewModel.name.observe(this) { handleFollowResult(it) }
     }
 
     override fun getLayoutId(): Int {
@@ -84,18 +84,18 @@ class UsageRecordsActivity : BaseVbActivity<UsageRecordViewModel, RefreshListBin
 
     private var page = 1
 
-    private fun handleUsageResult(result: ApiResult<DataPageModel?>) {
+    private fun handleUsageResult(result: ApiResult<DataPageModel<UsageRecordData>>) {
         handleResult(result,
-            success = { showUsagePage(it) },
-            error = { onUsageError(it) }
+            { showUsagePage(it) },
+            { onUsageError(it) }
         )
     }
 
     private fun onUsageError(e: AppException) {
-        DialogHelper.showError(0, e.errorMsg, this)
+        DialogHelper.showErrorMessage(0, e.errorMsg, this)
     }
 
-    private fun showUsagePage(data: DataPageModel?) {
+    private fun showUsagePage(data: DataPageModel<UsageRecordData>?) {
         with(binding.refreshLayout) {
             when {
                 isRefreshing -> finishRefresh()
@@ -128,8 +128,8 @@ class UsageRecordsActivity : BaseVbActivity<UsageRecordViewModel, RefreshListBin
 
     private fun handleFollowResult(result: ApiResult<String>) {
         handleResult(result,
-            success = { onFollowSuccess(it) },
-            error = { onFollowError(it) }
+            { onFollowSuccess(it) },
+            { onFollowError(it) }
         )
     }
 
@@ -154,11 +154,11 @@ class UsageRecordsActivity : BaseVbActivity<UsageRecordViewModel, RefreshListBin
     }
 
     private fun onFollowError(e: AppException) {
-        DialogHelper.showError(0, e.errorMsg, this)
+        DialogHelper.showErrorMessage(0, e.errorMsg, this)
     }
 
     private fun loadPage(page: Int) {
-        vm.loadRecords(page)
+        mViewModel.loadRecords(page)
     }
 
     private fun bindListeners() {
@@ -198,16 +198,16 @@ class UsageRecordsActivity : BaseVbActivity<UsageRecordViewModel, RefreshListBin
                 if (data.is_follow) {
                     // Ask for confirmation before unfollowing
                     DialogHelper.showDialog(
-                        context = this,
-                        title = getString(R.string.text_unsubscribe_head),
-                        message = getString(R.string.text_unsubscribe_head_content),
-                        cancelTitle = getString(R.string.text_cancel),
+                        this,
+                        getString(R.string.text_unsubscribe_head),
+                        getString(R.string.text_unsubscribe_head_content),
+                        getString(R.string.text_cancel),
                     ) {
-                        viewModel.loadTitle(data.head_id)
+                        followViewModel.loadTitle(data.head_id)
                         AnalyticsTracker.getLazyInstance().trackEvent("用户取消关注头像")
                     }
                 } else {
-                    viewModel.loadName(data.head_id)
+                    followViewModel.loadName(data.head_id)
                     AnalyticsTracker.getLazyInstance().trackEvent("用户关注头像")
                 }
             }

@@ -10,7 +10,7 @@ import com.jalvovik.Fedup.homepage.model.AlternateStatusInfo
 import com.jalvovik.Fedup.homepage.model.FlightInfoData
 import flightinfo.format.FlightInfoFormatter
 import language.LanguageUtils2 as LanguageUtils
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 /**
  * showType and showInfo are assigned by the generated autowired injector. showType 0 selects the
@@ -28,10 +28,10 @@ class FlightSecondActivtiy : BaseVbActivity<BaseViewModel, FragmentDetailBinding
         val string =
             getString(if (showType == 0) R.string.text_com_flight_depart else R.string.text_com_flight_arrive)
         titleBar?.setTitleText("${showInfo?.flight_no}${if (LanguageUtils.isEnglish(this)) " " else ""}" + string)
-            ?.setTitleColorRes(R.color.colorTextWhite)
-        binding.tvTitle.text = string
+            ?.setTitleColor(getColor(R.color.colorTextWhite))
+        binding.label19.text = string
         // Invisible rather than gone, so the layout keeps its space
-        binding.tvAlternateDepPlan.visibility = if (showType == 0) View.VISIBLE else View.INVISIBLE
+        binding.label8.visibility = if (showType == 0) View.VISIBLE else View.INVISIBLE
         // When showInfo is null, no detail views are filled and they keep their layout contents.
         showInfo?.let {
             showDepartureInfo(it)
@@ -46,7 +46,7 @@ class FlightSecondActivtiy : BaseVbActivity<BaseViewModel, FragmentDetailBinding
      * and "T3" give "PEK T3". Other languages insert the name before the terminal.
      */
     fun showArrivalInfo(info: FlightInfoData) {
-        binding.tvArrAirport.text = "${
+        binding.label10.text = "${
             info.flight_arrcode
         } ${
             info.flight_arr_airport.let { if (LanguageUtils.isEnglish(this)) "" else it } + info.flight_terminal
@@ -54,16 +54,16 @@ class FlightSecondActivtiy : BaseVbActivity<BaseViewModel, FragmentDetailBinding
         val s2 = "${getString(R.string.text_com_date)}${
             FlightInfoFormatter.formatFlightDate(info.flight_arrtime_date)
         }"
-        binding.tvArrPlan.text = "${getString(R.string.fly_side_fly_detail_arriv)} ${
+        binding.label12.text = "${getString(R.string.fly_side_fly_detail_arriv)} ${
             FlightInfoFormatter.formatDateTime(info.flight_arrtime_plan_date)
         }${if (LanguageUtils.isEnglish(this)) " " else ""}${getString(R.string.text_depart)}"
         // The arrival date goes through setTextOrHide, so a formatted result containing "--" hides
         // the row. The departure date is always set directly.
-        setTextOrHide(binding.tvArrDate, s2)
-        binding.tvArrTime.text = FlightInfoFormatter.formatTime(info.flight_arrtime_date)
+        setTextOrHide(binding.label11, s2)
+        binding.label13.text = FlightInfoFormatter.formatTime(info.flight_arrtime_date)
         // A missing baggage id shows as "--". The same fallback is used for check-in table and
         // gate.
-        binding.tvBaggage.text = info.baggage_id.let { StringUtils.orDefault(it, "--") }
+        binding.label14.text = info.baggage_id.let { StringUtils.orDefault(it, "--") }
     }
 
     fun showAlternateDepartureInfo(info: AlternateStatusInfo) {
@@ -71,12 +71,12 @@ class FlightSecondActivtiy : BaseVbActivity<BaseViewModel, FragmentDetailBinding
             FlightInfoFormatter.formatFlightDate(info.flight_deptime_date)
         }"
         val s2 = FlightInfoFormatter.formatTime(info.flight_deptime_date)
-        binding.tvAlternateDepPlan.text =
+        binding.label8.text =
             "${getString(R.string.fly_side_fly_detail_arriv)} ${
                 FlightInfoFormatter.formatDateTime(info.flight_deptime_plan_date)
             }" + "${if (LanguageUtils.isEnglish(this)) " " else ""}${getString(R.string.fly_side_takeoff)}"
-        setTextOrHide(binding.tvAlternateDepDate, s1)
-        binding.tvAlternateDepTime.text = s2
+        setTextOrHide(binding.label6, s1)
+        binding.label7.text = s2
 
     }
 
@@ -87,23 +87,23 @@ class FlightSecondActivtiy : BaseVbActivity<BaseViewModel, FragmentDetailBinding
     fun showAlternateInfo(info: FlightInfoData) {
         val firstOrNull = info.alternate_or_return_info?.getOrNull(0)
         firstOrNull?.let {
-            binding.tvAlternateAirport.text = "${
+            binding.label9.text = "${
                 firstOrNull.flight_arrcode
             } ${
                 firstOrNull.flight_arr_airport.let { if (LanguageUtils.isEnglish(this)) "" else it } + firstOrNull.flight_terminal
             }"
-            binding.tvAlternateAirportArrPlan.text = getString(R.string.fly_side_fly_detail_arriv) + " " + FlightInfoFormatter.formatDateTime(
+            binding.label5.text = getString(R.string.fly_side_fly_detail_arriv) + " " + FlightInfoFormatter.formatDateTime(
                 firstOrNull.flight_arrtime_plan_date
             ) + "${if (LanguageUtils.isEnglish(this)) " " else ""}" + getString(
                 R.string.text_depart
             )
             setTextOrHide(
-                binding.tvAlternateAirportArrDate,
+                binding.label3,
                 "${getString(R.string.text_com_date)} ${
                     FlightInfoFormatter.formatFlightDate(firstOrNull.flight_arrtime_date)
                 }"
             )
-            binding.tvAlternateAirportArrTime.text = FlightInfoFormatter.formatTime(firstOrNull.flight_arrtime_date)
+            binding.label4.text = FlightInfoFormatter.formatTime(firstOrNull.flight_arrtime_date)
             // The alternate departure rows come from the same first entry. They are only filled
             // when that entry exists.
             showAlternateDepartureInfo(firstOrNull)
@@ -112,18 +112,18 @@ class FlightSecondActivtiy : BaseVbActivity<BaseViewModel, FragmentDetailBinding
     }
 
     fun showDepartureInfo(info: FlightInfoData) {
-        binding.tvDepAirport.text = "${
+        binding.label17.text = "${
             info.flight_depcode
         } ${
             info.flight_dep_airport.let { if (LanguageUtils.isEnglish(this)) "" else it } + info.flight_hterminal
         }"
-        binding.tvDepPlan.text = getString(R.string.fly_side_fly_detail_arriv) + " " + FlightInfoFormatter.formatDateTime(info.flight_deptime_plan_date) + "${if (LanguageUtils.isEnglish(this)) " " else ""}" + getString(R.string.fly_side_dep_takeoff)
-        binding.tvDepDate.text = "${getString(R.string.text_com_date)} ${
+        binding.label18.text = getString(R.string.fly_side_fly_detail_arriv) + " " + FlightInfoFormatter.formatDateTime(info.flight_deptime_plan_date) + "${if (LanguageUtils.isEnglish(this)) " " else ""}" + getString(R.string.fly_side_dep_takeoff)
+        binding.label1.text = "${getString(R.string.text_com_date)} ${
             FlightInfoFormatter.formatFlightDate(info.flight_deptime_date)
         }"
-        binding.tvDepTime.text = FlightInfoFormatter.formatTime(info.flight_deptime_date)
-        binding.tvCheckinTable.text = info.checkin_table.let { StringUtils.orDefault(it, "--") }
-        binding.tvBoardGate.text = info.board_gate.let { StringUtils.orDefault(it, "--") }
+        binding.label2.text = FlightInfoFormatter.formatTime(info.flight_deptime_date)
+        binding.label16.text = info.checkin_table.let { StringUtils.orDefault(it, "--") }
+        binding.label15.text = info.board_gate.let { StringUtils.orDefault(it, "--") }
     }
 
 

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import callback.handleResult
-import callback.shouldHideAirport
+import request.handleResult
+import language.isEnglishLanguage
 import app.databinding.ItemPageBinding
 import app.homepage.viewmodel.FlightSearchViewModel
 import app.homepage.viewmodel.FlightViewModel
@@ -38,7 +38,7 @@ import flightinfo.format.FlightInfoFormatter
 
 class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageBinding>() {
 
-    private val viewModel : FlightViewModel by viewModels()
+    private val flightViewModel : FlightViewModel by viewModels()
     @JvmField
     var flightId: Int = 0
     @JvmField
@@ -49,8 +49,8 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
     var selectedFlight: FlightInfoData? = null
 
     override fun createImmersionBar(): ImmersionBar =
-        super.createImmersionBar().j3(binding.arrowIcon).also {
-            (binding.detailText5.layoutParams as LinearLayout.LayoutParams).topMargin = ImmersionBar.I0(this)
+        super.createImmersionBar().titleBarMarginTop(binding.arrowIcon).also {
+            (binding.detailText5.layoutParams as LinearLayout.LayoutParams).topMargin = ImmersionBar.getStatusBarHeight(this)
         }
 
     override fun initViews() {
@@ -70,7 +70,7 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
                     // The button's current label is the only follow state this screen keeps, so a
                     // tap sends a follow request when it reads "unfollowed" and otherwise asks to
                     // unfollow.
-                    if (binding.btnFollowFlight.getTextViewText() == getString(R.string.unfollowed)) {
+                    if (binding.dateText.getTextViewText() == getString(R.string.unfollowed)) {
                         mViewModel.loadMessage(flightId)
                     } else showUnfollowDialog()
                 }
@@ -177,7 +177,7 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
 
         mViewModel.searchResult.observe(this) { result ->
             handleResult(
-                result, success = { data ->
+                result, { data ->
                     data ?: return@handleResult
                     searchResult = data
                     showFollowPrompt()
@@ -189,14 +189,14 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
                         showFollowedButton()
                     }
                 },
-                failed = { error ->
+                { error ->
                     DialogUtil.showSizedMessage(0, error.errorMsg, this)
                 }
             )
         }
 
-        mViewModel.getErrorMessage().observe(this) {
-            handleResult(it, success = {
+        mViewModel.errorMessage.observe(this) {
+            handleResult(it, {
                 ToastUtils.showToast(getString(R.string.follow_success) + "！")
                 showFollowedButton()
                 refreshFollowList()
@@ -209,7 +209,7 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
                         "航班号" to flight.flight_list.flight_no,
                     )
                 )
-            }, failed = {
+            }, {
                 // 关注列表已满时的报错信息
                 val targetMsg =
                     "对不起，您的关注列表已满，请取消关注过往航班后再关注新航班"
@@ -229,7 +229,7 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
                 }
             })
         }
-        viewModel.getMessageLiveData().observe(this) {
+        flightViewModel.messageLiveData.observe(this) {
             // If no search result has loaded yet, the analytics event is skipped but the button is
             // still reset.
             val flight = searchResult
@@ -245,9 +245,9 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
             refreshFollowList()
             // Resetting the label to "unfollowed" is what makes the next tap on the follow button
             // send a follow request again.
-            binding.btnFollowFlight.setText(R.string.unfollowed)
-            binding.btnFollowFlight.setTextColor(Color.WHITE)
-            binding.btnFollowFlight.setBackgroundTintList(
+            binding.dateText.setText(R.string.unfollowed)
+            binding.dateText.setTextColor(Color.WHITE)
+            binding.dateText.setBackgroundTintList(
                 android.content.res.ColorStateList.valueOf(
                     ContextCompat.getColor(
                         this, R.color.light_blue
@@ -268,7 +268,7 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
         binding.actionLayout.visibility = FlightInfoFormatter.getVisibility(data.flight_list, 2)
         if (followButtonVisible) {
             // When the follow button is not in use, its visibility is left as the layout sets it.
-            binding.btnFollowFlight.visibility = FlightInfoFormatter.getVisibility(data.flight_list, 3)
+            binding.dateText.visibility = FlightInfoFormatter.getVisibility(data.flight_list, 3)
         }
         binding.nameText.visibility = if (flight.share_flag == "1") View.VISIBLE else View.GONE
 
@@ -278,8 +278,8 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
         // Underlines the status only when getFlightStateCode would let a dataLayout tap open the
         // detail page.
         if (getFlightStateCode() != -1) {
-            binding.tvFlightStatus.paintFlags =
-                binding.tvFlightStatus.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            binding.subtitleText.paintFlags =
+                binding.subtitleText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
     }
 
@@ -288,9 +288,9 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
     }
 
     private fun showFollowedButton() {
-        binding.btnFollowFlight.setText(R.string.followed)
-        binding.btnFollowFlight.setTextColor(ContextCompat.getColor(this, R.color.gray_black_72))
-        binding.btnFollowFlight.setBackgroundTintList(
+        binding.dateText.setText(R.string.followed)
+        binding.dateText.setTextColor(ContextCompat.getColor(this, R.color.gray_black_72))
+        binding.dateText.setBackgroundTintList(
             android.content.res.ColorStateList.valueOf(
                 ContextCompat.getColor(
                     this, R.color.gray_white
@@ -305,7 +305,7 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
 
         DialogBuilder.factory.create(this).setContentText(R.string.confirm_remove_favorite)
             .setCancelVisible(true).setCancelText(cancel).setConfirmText(confirm)
-            .setCancelListener { viewModel.checkFlightMessage(flightId) }.setCloseVisible(false)
+            .setCancelListener { flightViewModel.checkFlightMessage(flightId) }.setCloseVisible(false)
             .setTopImage(0).refreshContentVisibility()
     }
 
@@ -315,11 +315,11 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
         // 如果需要关注
         if (flight.need_follow) {
             AlreadySearchFlightDialog(this).setConfirmListener { mViewModel.loadMessage(flightId) }
-                .setNotArrivedListener {
+                .setCancelListener {
                     // A null flight_state yields null, which is not false, so no
                     // notification-permission check runs until a state is known.
                     if (flight.flight_state?.contains("到达") == false) {
-                        checkNotificationPermission(this, R.string.regarding_notice)
+                        checkNotificationPermission(R.string.regarding_notice)
                     }
                 }.showIfHidden()
 
@@ -330,7 +330,7 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
 
         // 无需关注但未到达 → 检查通知权限
         if (flight.flight_state?.contains("到达") == false) {
-            checkNotificationPermission(this, R.string.regarding_notice)
+            checkNotificationPermission(R.string.regarding_notice)
         }
     }
 
@@ -361,12 +361,12 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
         // For TWENTY the colours are inverted: the state colour goes on the text over a white
         // background.
         if (flight.flight_state == FlightState.TWENTY.kname) {
-            binding.tvFlightStatus.setTextColor(ContextCompat.getColor(this, backgroundColorRes))
-            binding.tvFlightStatus.backgroundTintList =
+            binding.subtitleText.setTextColor(ContextCompat.getColor(this, backgroundColorRes))
+            binding.subtitleText.backgroundTintList =
                 android.content.res.ColorStateList.valueOf(Color.WHITE)
         } else {
-            binding.tvFlightStatus.setTextColor(Color.WHITE)
-            binding.tvFlightStatus.backgroundTintList = android.content.res.ColorStateList.valueOf(
+            binding.subtitleText.setTextColor(Color.WHITE)
+            binding.subtitleText.backgroundTintList = android.content.res.ColorStateList.valueOf(
                 ContextCompat.getColor(
                     this, backgroundColorRes
                 )
@@ -374,7 +374,7 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
         }
         // Runs after the branch above, so for TWENTY_ONE the background is replaced while the
         // white text set there stays.
-        if (flight.flight_state == FlightState.TWENTY_ONE.kname) binding.tvFlightStatus.backgroundTintList =
+        if (flight.flight_state == FlightState.TWENTY_ONE.kname) binding.subtitleText.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(this, R.color.primary_black_a86))
     }
 
@@ -389,7 +389,7 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
         binding.thumbnailImage.loadImageWithPlaceholder(
             url = searchResult?.user_headimg, placeholderRes = R.mipmap.ic_mine
         )
-        binding.avatarFrameImage.visibility =
+        binding.firstIcon.visibility =
             if (searchResult?.avatar_frame == true) View.VISIBLE else View.GONE
     }
 
@@ -403,13 +403,13 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
         binding.shareText.text = FlightInfoFormatter.getStateText(flight)
         binding.detailText13.text = "${flight.flight_depcode}"
         binding.detailText14.text = "${
-            if (shouldHideAirport(this)) "" else flight.flight_dep_airport
+            if (isEnglishLanguage()) "" else flight.flight_dep_airport
         }${flight.flight_hterminal}"
         binding.levelText.text = "${flight.flight_arrcode}"
         binding.statusText.text = "${
-            if (shouldHideAirport(this)) "" else flight.flight_arr_airport
+            if (isEnglishLanguage()) "" else flight.flight_arr_airport
         }${flight.flight_terminal}"
-        binding.tvFlightStatus.text = "${FlightInfoFormatter.getStateName(flight)}"
+        binding.subtitleText.text = "${FlightInfoFormatter.getStateName(flight)}"
         updateStatusTag()
 
         binding.commentCountText.text = FlightInfoFormatter.getDepartureStatus(flight)
