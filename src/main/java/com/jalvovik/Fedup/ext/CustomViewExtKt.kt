@@ -465,15 +465,6 @@ fun RecyclerView.setupRecyclerView(
     this.adapter = adapter
 }
 
-/**
- * [setupRecyclerView] with nested scrolling switched by isScroll
- */
-fun RecyclerView.setupRecyclerViewDefault(
-    adapter: RecyclerView.Adapter<*>,
-    layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
-    isScroll: Boolean = true
-): RecyclerView = setupRecyclerView(adapter, layoutManager).apply { isNestedScrollingEnabled = isScroll }
-
 @SuppressLint("PrivateResource")
 /**
  * 添加 MaterialDividerItemDecoration

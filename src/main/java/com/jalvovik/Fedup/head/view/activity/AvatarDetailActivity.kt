@@ -19,11 +19,11 @@ import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.event.FollowAvatarEvent
 import com.jalvovik.Fedup.event.UseAvatarEvent
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
-import com.jalvovik.Fedup.head.mViewModel.AvatarData
-import com.jalvovik.Fedup.head.mViewModel.OrderNoData
-import com.jalvovik.Fedup.head.mViewModel.PayState
-import com.jalvovik.Fedup.mine.mViewModel.ResponseAliPay
-import com.jalvovik.Fedup.mine.mViewModel.ResponseWechat
+import com.jalvovik.Fedup.head.model.AvatarData
+import com.jalvovik.Fedup.head.model.OrderNoData
+import com.jalvovik.Fedup.head.model.PayState
+import com.jalvovik.Fedup.mine.model.ResponseAliPay
+import com.jalvovik.Fedup.mine.model.ResponseWechat
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.Fedup.util.ShareHelper
 import com.jalvovik.Fedup.widget.PayMethodDialog
@@ -40,7 +40,7 @@ import app.ui.util.getTrimmedTextViewText
 import app.ui.util.loadImageDefault
 import app.ui.util.setOnClickListeners
 import language.LanguageUtils2
-import request.handleResult
+import request.RequestHelper
 import app.avatar.AvatarViewModel
 import app.avatar.AvatarViewModel2
 
@@ -196,8 +196,8 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
         Analytics.getInstance().trackEvent("用户进入头像详情页面")
     }
 
-    private fun requestAvatarDetail(result: ApiResult<AvatarData>) {
-        handleResult<AvatarData>(result, { with(it) {
+    private fun requestAvatarDetail(result: ApiResult<AvatarData?>) {
+        RequestHelper.handleResult(this, result, { with(it) {
 
             // A null body or any status other than 1 hides the content and shows the empty view.
             if (this != null && this.status == 1) {
@@ -344,8 +344,8 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
         })
     }
 
-    private fun requestUseAvatar(result: ApiResult<String>) {
-        handleResult<String>(result, { with(it) {
+    private fun requestUseAvatar(result: ApiResult<String?>) {
+        RequestHelper.handleResult(this, result, { with(it) {
             ToastUtils.showToast(R.string.string_tip53)
             Analytics.getInstance().trackEvent("用户使用头像成功")
 
@@ -361,8 +361,8 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
      * On success the follow state held in the tag is flipped. The text and colour are set to the
      * opposite of the old state.
      */
-    private fun requestFollow(result: ApiResult<String>) {
-        handleResult<String>(result, { with(it) {
+    private fun requestFollow(result: ApiResult<String?>) {
+        RequestHelper.handleResult(this, result, { with(it) {
 
             binding.textSeven.run {
                 val follow = tag as Boolean
@@ -390,20 +390,20 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
         } }, ::onFollowError)
     }
 
-    private fun requestWechatPay(result: ApiResult<ResponseWechat>) {
-        handleResult<ResponseWechat>(result, { with(it) {
+    private fun requestWechatPay(result: ApiResult<ResponseWechat?>) {
+        RequestHelper.handleResult(this, result, { with(it) {
             openPayWebView(this?.data, this?.order_no, 0)
         } }, ::onWechatPayError)
     }
 
-    private fun requestAliPay(result: ApiResult<ResponseAliPay>) {
-        handleResult<ResponseAliPay>(result, { with(it) {
+    private fun requestAliPay(result: ApiResult<ResponseAliPay?>) {
+        RequestHelper.handleResult(this, result, { with(it) {
             openPayWebView(this?.url, this?.out_trade_no, 1)
         } }, ::onAliPayError)
     }
 
-    private fun requestOrderNo(result: ApiResult<OrderNoData>) {
-        handleResult<OrderNoData>(result, { with(it) {
+    private fun requestOrderNo(result: ApiResult<OrderNoData?>) {
+        RequestHelper.handleResult(this, result, { with(it) {
             // A missing order number is shared as an empty string.
             val orderNo = this?.order_no ?: ""
 
@@ -413,8 +413,8 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
         } }, ::onOrderNoError)
     }
 
-    private fun checkPayState(result: ApiResult<PayState>) {
-        handleResult<PayState>(result, { with(it) {
+    private fun checkPayState(result: ApiResult<PayState?>) {
+        RequestHelper.handleResult(this, result, { with(it) {
             // Only status 1 counts as paid. Reloading the detail refreshes the expiry and the
             // button text.
             if (this != null && this.status == 1) {

@@ -147,7 +147,7 @@ class AvatarListFragment : BaseBindingViewModelFragment<AvatarViewModel, Refresh
                         setEnableLoadMore(!data?.next_page_url.isNullOrEmpty())
                         data?.let {
                             // Page 1 or lower replaces the list; later pages are appended.
-                            if (pageIndex <= 1) adapter.setNewInstance(it.data)
+                            if (pageIndex <= 1) adapter.setNewInstance(it.data.toMutableList())
                             else adapter.addData(it.data)
 
                             if (adapter.data.isEmpty()) {

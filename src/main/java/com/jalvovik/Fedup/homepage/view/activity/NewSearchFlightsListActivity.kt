@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.homepage.view.activity
 
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import app.adapter.FlightListAdapter
-import databinding.ActivityNewSearchFlightsListBinding
+import app.databinding.ActivityNewSearchFlightsListBinding
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.ext.setupRecyclerView

@@ -4,7 +4,7 @@ import contract.FollowFlightContract
 import presenter.FollowFlightPresenter
 import app.common2.ResourceHelper
 import app.common2.TextViewUtils
-import databinding.ActivitySearchFlightsBinding
+import app.databinding.ActivitySearchFlightsBinding
 import app.ui.util.loadImageWithOptions
 import app.ui.util.setOnClickListeners
 import android.view.View
@@ -146,6 +146,6 @@ class SearchFlightsActivity : BaseActivity<ActivitySearchFlightsBinding>(),
         val p = ParamFollowByBaggage()
         p.departTime = currentFlight!!.departTime
         p.flightNub = currentFlight!!.flightNub
-        p._baggage = true
+        p.is_baggage = true
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.homepage.view.activity
 
 import android.Manifest
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import androidx.lifecycle.lifecycleScope
 import app.databinding.OrderItemBinding
 import app.common2.AnalyticsTracker
@@ -62,7 +62,7 @@ class ThirdPartyActivity : BaseVbActivity<BaseViewModel, OrderItemBinding>() {
 
     override fun initViews() {
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.contentFrame, FrameLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.rootFrame, FrameLayout.LayoutParams(-1, -1))
             .closeIndicator()
             .createAgentWeb()
             .ready()
@@ -130,7 +130,7 @@ class ThirdPartyActivity : BaseVbActivity<BaseViewModel, OrderItemBinding>() {
                 // fires 5 minutes before it.
                 val timeMillis = parseDateTime(date)
                 // 添加日程
-                val result = CalendarHelper.getInstanceLazy().addEvent(
+                val result = CalendarHelper.getInstance().addEvent(
                     this,
                     title = text,  // 日历标题
                     description = "",
@@ -145,9 +145,10 @@ class ThirdPartyActivity : BaseVbActivity<BaseViewModel, OrderItemBinding>() {
                     AnalyticsTracker.getLazyInstance().trackEvent("日历事件创建失败")
                 }
             } else {
-                DialogHelper.showDialogMessage(this,
+                DialogHelper.showSizedMessage(
                     1,
-                    getString(R.string.calendar_permission_require)
+                    getString(R.string.calendar_permission_require),
+                    this
                 )
             }
         }

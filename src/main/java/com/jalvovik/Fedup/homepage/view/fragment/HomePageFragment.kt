@@ -444,7 +444,7 @@ class HomePageFragment :
                     flightNumHistory.removeLastOrNull()
                 }
             }
-            binding.tagHot.adapter?.reset()
+            binding.tagHot.adapter?.notifyDataChanged()
             // History is saved before the departure date is checked, so a number is remembered
             // even when the search stops for a missing date. It is stored per user as one
             // comma-joined string, which loadFlightNumHistory splits again.

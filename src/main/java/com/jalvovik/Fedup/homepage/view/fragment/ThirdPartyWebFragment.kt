@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import app.base.ui.BaseBindingViewModelFragment
 import app.databinding.FrameContainerBinding
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.homepage.model.ThirdPartyData
 import com.just.agentweb.AgentWeb
