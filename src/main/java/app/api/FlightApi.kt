@@ -21,6 +21,7 @@ import com.jalvovik.Fedup.homepage.model.ResponseFollowFlight
 import com.jalvovik.Fedup.homepage.model.ResponseFollowedFlightsList
 import com.jalvovik.Fedup.homepage.model.ResponseSearchFlights
 import com.jalvovik.Fedup.homepage.model.ThirdPartyData
+import com.jalvovik.Fedup.homepage.model.SmokeAreaInfo
 import com.jalvovik.Fedup.homepage.param.ParamFollowByBaggage
 import com.jalvovik.Fedup.homepage.param.ParamFollowFlight
 import com.jalvovik.Fedup.homepage.param.ParamSearchFlights
@@ -45,10 +46,13 @@ import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.PartMap
 import retrofit2.http.Query
 import io.reactivex.rxjava3.core.Flowable
+import okhttp3.RequestBody
 
 /**
  * Paths have no leading slash, so Retrofit resolves each one against the base path that ApiClient
@@ -96,6 +100,30 @@ interface FlightApi {
      */
     @POST("setalert.php")
     fun followFlight(@Body body: ParamFollowFlight): Flowable<ResponseFollowFlight>
+
+    /**
+     * 机场吸烟点
+     */
+    @GET("app/smokeArea")
+    suspend fun getSmokeArea(@Query("code") code: String): ApiResponse<SmokeAreaInfo>
+
+    /**
+     * 补充吸烟点信息；images 为上传后的图片地址，以逗号分隔
+     */
+    @FormUrlEncoded
+    @POST("app/smokeArea")
+    suspend fun postSmokeArea(
+        @Field("code") code: String,
+        @Field("area_text") text: String,
+        @Field("images") images: String
+    ): ApiResponse<String>
+
+    /**
+     * 上传图片，返回以逗号分隔的图片地址
+     */
+    @Multipart
+    @POST("app/uploadFiles")
+    suspend fun uploadFiles(@PartMap files: LinkedHashMap<String, RequestBody>): ApiResponse<String>
 
     /**
      * 查航班

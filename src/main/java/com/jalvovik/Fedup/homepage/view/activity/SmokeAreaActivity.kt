@@ -1,9 +1,10 @@
 package com.jalvovik.Fedup.homepage.view.activity
 
-import databinding.ActivitySmokeAreaBinding
+import app.databinding.ActivitySmokeAreaBinding
 import adapter.SmokeAreaContentAdapter
 import viewmodel.SmokeAreaPostViewModel
-import result.ApiResultHelper
+import request.parseState
+import com.jalvovik.Fedup.util.DialogHelper
 import app.ui.util.loadImage
 import router.Router
 import app.common2.AnalyticsTracker
@@ -24,6 +25,7 @@ import com.jalvovik.Fedup.ext.init
 import toast.ToastUtils
 import kotlin.jvm.JvmField
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.gyf.immersionbar.ImmersionBar
 
 class SmokeAreaActivity : BaseVbActivity<SmokeAreaPostViewModel, ActivitySmokeAreaBinding>() {
 
@@ -57,7 +59,7 @@ class SmokeAreaActivity : BaseVbActivity<SmokeAreaPostViewModel, ActivitySmokeAr
     override fun getLayoutId() = R.layout.activity_smoke_area
 
     override fun initViews() {
-        fitStatusBar(binding.tvBack)
+        ImmersionBar.setTitleBarMarginTop(this, binding.tvBack)
         //设置title
         binding.tvTitle.text = "${areaName}吸烟点"
 
@@ -99,7 +101,7 @@ class SmokeAreaActivity : BaseVbActivity<SmokeAreaPostViewModel, ActivitySmokeAr
 
     override fun initObservers() {
         viewModel.smokeAreaResult.observe(this) {
-            ApiResultHelper.parseState(this, it,
+            parseState(it,
                 {
                     //处理数据
                     if (!it?.content.isNullOrEmpty()) {
@@ -115,14 +117,14 @@ class SmokeAreaActivity : BaseVbActivity<SmokeAreaPostViewModel, ActivitySmokeAr
                         contentAdapter.setList(it.content)
                     } else {
                         binding.rvSmokeArea.background = null
-                        contentAdapter.setEmptyView(CommunityEmptyView(this).setMode(0).setStyle(1).setTextColor(ResourceColorCompat.getColor(this, R.color.smoke_grey_1)).setText(R.string.smoke_empty))
+                        contentAdapter.setEmptyView(CommunityEmptyView(this).setEmptyType(0).setDescriptionColor(ResourceColorCompat.getColor(this, R.color.smoke_grey_1)).setDescriptionRes(R.string.smoke_empty))
                     }
                     if (!TextUtils.isEmpty(it?.bgImages)) {
                         // "a,,b" gives three pages, and the empty middle one shows the
                         // placeholder.
                         imageAdapter.setList(it?.bgImages?.split(","))
                     } else {
-                        imageAdapter.k(null)
+                        imageAdapter.addData(null)
                     }
                     val imageSize = imageAdapter.data.size
                     //设置点
@@ -133,7 +135,7 @@ class SmokeAreaActivity : BaseVbActivity<SmokeAreaPostViewModel, ActivitySmokeAr
                     }
                 },
                 {
-                    ToastUtils.show(0, it.errorMsg, this)
+                    DialogHelper.showMessage(0, it.errorMsg, this)
                 })
         }
     }

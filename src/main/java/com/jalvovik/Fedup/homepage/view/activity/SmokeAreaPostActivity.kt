@@ -13,22 +13,22 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.complaint.param.ImageData
 import com.jalvovik.Fedup.ext.init
-import com.jalvovik.Fedup.ext.requestPermission
+import com.jalvovik.Fedup.ext.requestPermissions
 import com.jalvovik.Fedup.photos.bean.ImageItem
 import com.jalvovik.Fedup.photos.ui.ImageGridActivity
 import com.jalvovik.Fedup.util.CompressorUtil
-import toast.ToastUtils
-import databinding.SmokeAreaPostBinding
+import app.databinding.SmokeAreaPostBinding
 import app.common2.AnalyticsTracker
-import helper.MimeTypeUtil
-import result.parseState
+import app.common2.MediaFileHelper
+import request.parseState
+import com.jalvovik.Fedup.util.DialogHelper
 import toast.ToastUtils
 import viewmodel.SmokeAreaPostViewModel
 import app.ui.util.setOnClickListeners as setOnClick
 import app.ui.util.getTextViewText as textString
 import java.io.File
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
@@ -43,7 +43,7 @@ class SmokeAreaPostActivity : BaseVbActivity<SmokeAreaPostViewModel, SmokeAreaPo
     private val imageList = ArrayList<ImageData?>()
     private val imageAdapter = ImageAdapter(imageList)
 
-    override val layoutId: Int = R.layout.activity_smoke_area_post
+    override fun getLayoutId(): Int = R.layout.activity_smoke_area_post
 
     override fun initViews() {
         titleBar?.setTitleText(R.string.post_title)
@@ -54,7 +54,7 @@ class SmokeAreaPostActivity : BaseVbActivity<SmokeAreaPostViewModel, SmokeAreaPo
     }
 
     private fun setupRecyclerView() = binding.rvImgList.init(imageAdapter, GridLayoutManager(this, 3)).also {
-        imageAdapter.k(null)
+        imageAdapter.addData(null)
     }
 
     override fun initObservers() {
@@ -64,7 +64,7 @@ class SmokeAreaPostActivity : BaseVbActivity<SmokeAreaPostViewModel, SmokeAreaPo
                 { uploadSuccessUrl ->
                     viewModel.postSmokeArea(IATA_Code, binding.etText.textString(), uploadSuccessUrl ?: "")
                 },
-                { ToastUtils.showToast(0, it.errorMsg, this) }
+                { DialogHelper.showMessage(0, it.errorMsg, this) }
             )
         }
         viewModel.submitResult.observe(this) { state ->
@@ -74,7 +74,7 @@ class SmokeAreaPostActivity : BaseVbActivity<SmokeAreaPostViewModel, SmokeAreaPo
                     ToastUtils.show(R.string.upload_tips1)
                     finish()
                 },
-                { ToastUtils.showToast(0, it.errorMsg, this) }
+                { DialogHelper.showMessage(0, it.errorMsg, this) }
             )
         }
     }
@@ -152,9 +152,9 @@ class SmokeAreaPostActivity : BaseVbActivity<SmokeAreaPostViewModel, SmokeAreaPo
     private fun requestPermissionAndPick() {
         // From API 33, reading images needs READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
         val storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
-        requestPermission(arrayOf(storagePermission)) { all ->
-            if (all) ImageGridActivity.startForResult(this, maxImageCount, 1)
-            else ToastUtils.showMessage(this, 1, getString(com.jalvovik.core.R.string.permission_desc3))
+        requestPermissions(arrayOf(storagePermission)) { all ->
+            if (all) ImageGridActivity.start(this, maxImageCount, 1)
+            else DialogHelper.showSizedMessage(1, getString(com.jalvovik.core.R.string.permission_desc3), this)
         }
     }
 
@@ -167,14 +167,14 @@ class SmokeAreaPostActivity : BaseVbActivity<SmokeAreaPostViewModel, SmokeAreaPo
                 if (imageItem != null) {
                     // The stored path is replaced with the compressed file's path, so the item
                     // points at the compressed copy from here on.
-                    imageItem.imageUrl = CompressorUtil.getInstance().compress(this@SmokeAreaPostActivity, imageItem.imageUrl).absolutePath
+                    imageItem.imageUrl = CompressorUtil.getInstance().compressFile(this@SmokeAreaPostActivity, imageItem.imageUrl)!!.absolutePath
                     val file = File(imageItem.imageUrl)
-                    val fileExtension = MimeTypeUtil.getExtension(file)
+                    val fileExtension = MediaFileHelper.getImageExtension(file)
                     // The key closes the quoted part name and adds a filename, so inside a
                     // form-data name it reads like file[0]"; filename="smokearea_file0.jpg". The
                     // index counts only the filtered local images, so keys run 0..n-1 with no
                     // gaps.
-                    fileMap["file[$index]\"; filename=\"smokearea_file$index.$fileExtension"] = file.asRequestBody(MediaType.Companion.d("image/$fileExtension"))
+                    fileMap["file[$index]\"; filename=\"smokearea_file$index.$fileExtension"] = file.asRequestBody("image/$fileExtension".toMediaType())
                 }
             }
             // With no new local images, nothing is uploaded and the post goes out with an empty

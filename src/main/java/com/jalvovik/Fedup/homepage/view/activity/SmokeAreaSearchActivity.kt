@@ -11,15 +11,15 @@ import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.ext.addMaterialDividerDefault as addDivider
 import com.jalvovik.Fedup.ext.init
 import com.jalvovik.Fedup.ext.initFooter
-import databinding.ActivitySmokeAreaSearchBinding
+import app.databinding.ActivitySmokeAreaSearchBinding
 import router.Router
-import viewmodel.SmokeAreaSearchViewModel
+import app.complaint.viewmodel.ComplaintSearchViewModel
 
 /**
  * 机场吸烟点咨询机场搜索
  */
 class SmokeAreaSearchActivity :
-    BaseVbActivity<SmokeAreaSearchViewModel, ActivitySmokeAreaSearchBinding>() {
+    BaseVbActivity<ComplaintSearchViewModel, ActivitySmokeAreaSearchBinding>() {
     private var currentPage = 1
 
     private val adapter = AirportAdapter(mutableListOf(), R.layout.item_smoke_area)
@@ -49,21 +49,21 @@ class SmokeAreaSearchActivity :
                 triggerSearch()
             } else {
                 binding.ivClear.visibility = View.INVISIBLE
-                adapter.L().clear()
+                adapter.data.clear()
                 adapter.notifyDataSetChanged()
                 AnalyticsTracker.get().trackEvent("用户机场搜索栏为空")
             }
         }
 
         adapter.setOnItemClickListener { _, _, position ->
-            val t = adapter.e0(position)
+            val t = adapter.getItemOrNull(position)
             Router.build("/homepage/smoke_area")
                 ?.withString("IATA_Code", t?.code)
                 ?.withString("name", t?.airport)
                 ?.navigation(this)
         }
 
-        binding.srfLayout.F {
+        binding.srfLayout.setOnLoadMoreListener {
             // Requests the next page with the current keyword.
             currentPage++
             triggerSearch()
@@ -77,12 +77,12 @@ class SmokeAreaSearchActivity :
     }
 
     override fun initData() {
-        viewModel.searchAirportPageData.observe(this) {
+        viewModel.airportPage.observe(this) {
             // Takes the page number from the response, so the next scroll continues from the page
             // actually returned.
             currentPage = it.current_page
             if (it.current_page <= 1) {
-                adapter.n1(it.data)
+                adapter.setNewInstance(it.data)
 
                 AnalyticsTracker.get().trackEvent(
                     when (it.data.isNotEmpty()) {
@@ -93,30 +93,30 @@ class SmokeAreaSearchActivity :
             } else {
                 // An empty later page appends nothing.
                 if (it.data.isNotEmpty()) {
-                    adapter.l(it.data)
+                    adapter.addData(it.data)
                 }
             }
 
-            if (binding.srfLayout.I()) {
-                binding.srfLayout.g()
+            if (binding.srfLayout.isLoading) {
+                binding.srfLayout.finishLoadMore()
             }
 
             // Checks the adapter's list rather than this response, so an empty later page leaves
             // the results already shown and their header in place.
-            if (adapter.L().isEmpty()) {
+            if (adapter.data.isEmpty()) {
                 binding.resultHeader.visibility = View.INVISIBLE
-                binding.srfLayout.r0(false)
-                adapter.Y0(CommunityEmptyView(this).setType(0).setMode(1).setTipRes(R.string.empty_search_airport_no_result))
+                binding.srfLayout.setEnableLoadMore(false)
+                adapter.setEmptyView(CommunityEmptyView(this).setEmptyType(0).setDescriptionRes(R.string.empty_search_airport_no_result))
             } else {
                 binding.resultHeader.visibility = View.VISIBLE
                 // Passes true only while pages remain: page 2 of 3 gives true, page 3 of 3 gives
                 // false.
-                binding.srfLayout.r0(it.current_page < it.last_page)
+                binding.srfLayout.setEnableLoadMore(it.current_page < it.last_page)
             }
         }
     }
 
     private fun triggerSearch() {
-        viewModel.searchAirport(keyword, currentPage)
+        viewModel.searchAirports(keyword, currentPage)
     }
 }
