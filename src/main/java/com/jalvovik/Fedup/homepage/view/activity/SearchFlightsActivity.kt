@@ -70,7 +70,7 @@ class SearchFlightsActivity : BaseActivity<ActivitySearchFlightsBinding>(),
                     if (currentFlight != null) {
                         // The button stays disabled until onFollowResult enables it again, which
                         // blocks repeat follow requests while one is pending.
-                        binding.mFollowBtn.isEnabled = false
+                        mViewBind.mFollowBtn.isEnabled = false
                         val p = ParamFollowFlight()
                         p.departTime = currentFlight!!.departTime
                         p.flightNub = currentFlight!!.flightNub
@@ -86,13 +86,13 @@ class SearchFlightsActivity : BaseActivity<ActivitySearchFlightsBinding>(),
 
     override fun onFollowResult(result: ResponseFollowFlight) {
         // Enabled again on both success and failure so the user can retry after an error.
-        binding.mFollowBtn.isEnabled = true
+        mViewBind.mFollowBtn.isEnabled = true
         if (result.success) {
-            binding.mFollowTxt.setText(R.string.followed)
-            binding.mFollowTxt.isEnabled = false
-            binding.mFollowed.visibility = View.VISIBLE
-            binding.mFollowTxt.setTextColor(ResourceHelper.getColor(R.color.color_B3))
-            binding.mFollowBtn.setBackgroundResource(R.drawable.bg_btn_home_cancel)
+            mViewBind.mFollowTxt.setText(R.string.followed)
+            mViewBind.mFollowTxt.isEnabled = false
+            mViewBind.mFollowed.visibility = View.VISIBLE
+            mViewBind.mFollowTxt.setTextColor(ResourceHelper.getColor(R.color.color_B3))
+            mViewBind.mFollowBtn.setBackgroundResource(R.drawable.bg_btn_home_cancel)
             // On a baggage flow the user is asked whether to open baggage follow. Otherwise the
             // user is sent to the followed-flights list and this page closes.
             if (isBaggage) {
@@ -118,13 +118,13 @@ class SearchFlightsActivity : BaseActivity<ActivitySearchFlightsBinding>(),
     fun bindFlight(bean: FlightWrapData) {
         // currentFlight is the source of every field in the follow request.
         currentFlight = bean
-        binding.mIcon.loadImageWithOptions(bean.save_url)
-        TextViewUtils.setTextValue(binding.mCompanyName, bean.airCompany)
-        TextViewUtils.setTextValue(binding.mDepartAirport, bean.departAirport)
-        TextViewUtils.setTextValue(binding.mArrivalAirport, bean.arrivalAirport)
-        TextViewUtils.setTextValue(binding.mDepartTime, bean.departTimeH)
-        TextViewUtils.setTextValue(binding.mArrivalTime, bean.arrivalTimeH)
-        TextViewUtils.setTextValue(binding.mFlightDate, bean.flightDate)
+        mViewBind.mIcon.loadImageWithOptions(bean.save_url)
+        TextViewUtils.setTextValue(mViewBind.mCompanyName, bean.airCompany)
+        TextViewUtils.setTextValue(mViewBind.mDepartAirport, bean.departAirport)
+        TextViewUtils.setTextValue(mViewBind.mArrivalAirport, bean.arrivalAirport)
+        TextViewUtils.setTextValue(mViewBind.mDepartTime, bean.departTimeH)
+        TextViewUtils.setTextValue(mViewBind.mArrivalTime, bean.arrivalTimeH)
+        TextViewUtils.setTextValue(mViewBind.mFlightDate, bean.flightDate)
     }
 
     fun showError(str: String) {

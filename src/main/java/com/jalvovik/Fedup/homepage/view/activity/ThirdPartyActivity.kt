@@ -134,9 +134,9 @@ class ThirdPartyActivity : BaseVbActivity<BaseViewModel, OrderItemBinding>() {
                     this,
                     title = text,  // 日历标题
                     description = "",
-                    startTimeMillis = timeMillis,
-                    endTimeMillis = timeMillis,
-                    reminderMinutes = 5
+                    startTime = timeMillis,
+                    endTime = timeMillis,
+                    advanceTime = 5
                 )
                 if (result) {
                     AnalyticsTracker.getLazyInstance().trackEvent("日历事件创建成功")
