@@ -10,7 +10,7 @@ import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.ext.addMaterialDividerDefault as addDivider
 import com.jalvovik.Fedup.ext.init
-import com.jalvovik.Fedup.ext.initFooter
+import com.jalvovik.Fedup.ext.centerFooterIcons
 import app.databinding.ActivitySmokeAreaSearchBinding
 import router.Router
 import app.complaint.viewmodel.ComplaintSearchViewModel
@@ -37,7 +37,7 @@ class SmokeAreaSearchActivity :
         binding.rvList.init(adapter, isScroll = false)
             .addDivider(marginStart = 16f, marginEnd = 16f, showLast = true)
 
-        binding.refreshCf.initFooter()
+        binding.refreshCf.centerFooterIcons()
 
         binding.etKeyword.doAfterTextChanged { text ->
             val s = text.toString()
