@@ -24,17 +24,17 @@ import app.databinding.PwdInputBinding
 import app.ui.util.getTextViewText as inputText
 import app.ui.util.setOnClickListeners
 import language.LanguageUtils2
-import helper.parseState
+import request.parseState
 import app.login.VerifyCodeViewModel
 import app.mine.viewmodel.CancellationAccountViewModel
 import router.Router
 
-class CancellationAccountStep2Activity : BaseVbActivity<CancellationAccountViewModel, PwdInputBinding>(), VerificationCodeView.b_2 {
+class CancellationAccountStep2Activity : BaseVbActivity<CancellationAccountViewModel, PwdInputBinding>(), VerificationCodeView.OnCodeFinishListener {
 
     /**
      * A separate view model sends the code; mViewModel handles the cancellation itself.
      */
-    private val viewModel: VerifyCodeViewModel by viewModels()
+    private val verifyCodeViewModel: VerifyCodeViewModel by viewModels()
     /**
      * Phone and area code are read once, as stored; they are decrypted only for display and sent
      * to the server without decrypting.
@@ -52,7 +52,7 @@ class CancellationAccountStep2Activity : BaseVbActivity<CancellationAccountViewM
     @SuppressLint("SetTextI18n")
     override fun initViews() {
         titleBar?.setTitle(R.string.user_confirm_cancel_account_title)
-        addLoadingObserve(viewModel)
+        addLoadingObserve(verifyCodeViewModel)
         AnalyticsTracker.getInstance().trackEvent("用户进入注销账户获取验证码页面")
         val decrypt = AesCipher.getInstance().decrypt(UserPreferences.phoneNum)
         val decrypt1 = AesCipher.getInstance().decrypt(UserPreferences.areaNo)
@@ -113,13 +113,13 @@ class CancellationAccountStep2Activity : BaseVbActivity<CancellationAccountViewM
                     .refreshContentVisibility()
             })
         }
-        viewModel.codeLiveData.observe(this) {
+        verifyCodeViewModel.codeLiveData.observe(this) {
             parseState(it, {
                 // The countdown starts only after the code was sent; on failure it stays idle so
                 // the user can tap to resend at once.
                 countDownTimer?.start()
             }, {
-                DialogHelper.showTip(0, it.errorMsg, this)
+                DialogHelper.showSizedMessage(0, it.errorMsg, this)
             })
         }
     }
@@ -130,13 +130,13 @@ class CancellationAccountStep2Activity : BaseVbActivity<CancellationAccountViewM
         codeParam.phone = phone
         codeParam.code = areaCode
         codeParam.type = 4
-        viewModel.sendVerifyCode(codeParam)
+        verifyCodeViewModel.sendVerifyCode(codeParam)
     }
 
     private fun confirmCancel() {
         // The code is re-read from the input box here, so it overrides whatever the input
         // callbacks stored.
-        verifyCode = binding.pwdEdit.inputText()
+        verifyCode = binding.pwdInput.inputText()
         // With no code entered, only a prompt is shown and nothing is submitted.
         if (TextUtils.isEmpty(verifyCode)) {
             DialogBuilder.create(this)
@@ -173,11 +173,11 @@ class CancellationAccountStep2Activity : BaseVbActivity<CancellationAccountViewM
     /**
      * Both input callbacks only store the text; submitting reads the input box again.
      */
-    override fun u(view: View, content: String) {
+    override fun onTextChange(view: View, content: String) {
         verifyCode = content
     }
 
-    override fun w(view: View, content: String) {
+    override fun onComplete(view: View, content: String) {
         verifyCode = content
     }
 

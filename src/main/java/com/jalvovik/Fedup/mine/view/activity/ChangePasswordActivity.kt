@@ -18,7 +18,7 @@ import app.common2.TextHelper
 import app.common2.Validator
 import app.databinding.ItemEditCheckBinding
 import language.LanguageUtils2 as LanguageUtils
-import helper.handleResult
+import request.handleResult
 import app.login.UpdatePasswordViewModel
 import app.login.VerifyCodeViewModel
 import toast.toastOnSuccess
@@ -30,7 +30,7 @@ import app.ui.util.setOnClickListeners
  */
 class ChangePasswordActivity : BaseVbActivity<UpdatePasswordViewModel, ItemEditCheckBinding>() {
 
-    private val viewModel by viewModels<VerifyCodeViewModel>()
+    private val verifyCodeViewModel by viewModels<VerifyCodeViewModel>()
 
     private var countDownTimer: CodeCountDownTimer? = null
 
@@ -41,7 +41,7 @@ class ChangePasswordActivity : BaseVbActivity<UpdatePasswordViewModel, ItemEditC
 
     override fun onPreInit() {
         // A null user is ignored, so the screen stays open and the stored user is left unchanged.
-        mViewModel.updateResult.observe(this) {
+        mViewModel.getUpdateResult().observe(this) {
             handleResult(it, onSuccess = { user ->
                 if (user == null) return@handleResult
                 toastOnSuccess(R.string.tv_setting_changed)
@@ -59,7 +59,7 @@ class ChangePasswordActivity : BaseVbActivity<UpdatePasswordViewModel, ItemEditC
 
         // The countdown starts only after the code request succeeds; a failed request leaves the
         // send button usable at once.
-        viewModel.codeLiveData.observe(this) {
+        verifyCodeViewModel.codeLiveData.observe(this) {
             handleResult(
                 it,
                 onSuccess = {
@@ -132,7 +132,7 @@ class ChangePasswordActivity : BaseVbActivity<UpdatePasswordViewModel, ItemEditC
             code = areaCode
             type = 3
         }
-        viewModel.sendVerifyCode(params)
+        verifyCodeViewModel.sendVerifyCode(params)
     }
 
     private fun submitPassword() {
@@ -142,7 +142,7 @@ class ChangePasswordActivity : BaseVbActivity<UpdatePasswordViewModel, ItemEditC
         if (code.isEmpty()) {
             DialogHelper.showResMessage(
                 0,
-                msgId = R.string.tv_input_verification_code_hint,
+                msgRes = R.string.tv_input_verification_code_hint,
                 context = this
             )
             return
@@ -152,7 +152,7 @@ class ChangePasswordActivity : BaseVbActivity<UpdatePasswordViewModel, ItemEditC
         if (password.isEmpty()) {
             DialogHelper.showResMessage(
                 0,
-                msgId = R.string.tv_input_password_hint,
+                msgRes = R.string.tv_input_password_hint,
                 context = this
             )
             return
@@ -161,7 +161,7 @@ class ChangePasswordActivity : BaseVbActivity<UpdatePasswordViewModel, ItemEditC
         if (!Validator.isStrongPassword(password)) {
             DialogHelper.showResMessage(
                 0,
-                msgId = R.string.tv_check_password_hint,
+                msgRes = R.string.tv_check_password_hint,
                 context = this
             )
             return

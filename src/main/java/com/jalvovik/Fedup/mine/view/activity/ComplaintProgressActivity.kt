@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.mine.view.activity
 
 import adapter.OrderScheduleXAdapter
-import binding.RecyclerPageBinding
+import app.databinding.RecyclerPageBinding
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.ext.addMaterialDividerDefault
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
@@ -29,7 +29,7 @@ class ComplaintProgressActivity : BaseVbActivity<ComplaintProgressViewModel, Rec
     private val adapter = OrderScheduleXAdapter(ArrayList())
 
     private fun setupList() {
-        binding.rvList
+        binding.recyclerList
             .setupRecyclerViewDefault(adapter, isScroll = false)
             .addMaterialDividerDefault(marginStart = 16f, marginEnd = 16f)
     }
@@ -41,11 +41,11 @@ class ComplaintProgressActivity : BaseVbActivity<ComplaintProgressViewModel, Rec
     }
 
     override fun initData() {
-        getViewModel().loadComplaintProgress(progressId)
+        viewModel.loadComplaintProgress(progressId)
     }
 
     override fun onPreInit() {
-        getViewModel().complaintProgress.observe(this) { result ->
+        viewModel.complaintProgress.observe(this) { result ->
             handleResult(result)
         }
     }
@@ -60,7 +60,7 @@ class ComplaintProgressActivity : BaseVbActivity<ComplaintProgressViewModel, Rec
                 // Both the title text and the back icon label come from topLevel, which stays an
                 // empty string when the route did not supply it.
                 TextViewUtils.setTextValue(binding.titleText, topLevel)
-                binding.backIcon.setText(LabelUtils.getTitleResId(topLevel))
+                binding.subtitleText.setText(LabelUtils.getTitleResId(topLevel))
             },
             { showError(it) }
         )

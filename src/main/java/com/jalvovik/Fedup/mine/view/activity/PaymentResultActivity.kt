@@ -17,7 +17,7 @@ import com.jalvovik.core.network.AppException
 import app.common2.AnalyticsTracker as Analytics
 import app.common2.TextHelper
 import app.databinding.ItemImageTextBinding
-import ext.handleResult
+import request.handleResult
 import router.Router
 import net.elrarix.ApiResult
 import app.strings.nullToEmpty
@@ -47,7 +47,7 @@ class PaymentResultActivity : BaseVbActivity<OrderStatusViewModel, ItemImageText
     @JvmField
     var blackGold: Int = -1
 
-    val viewModel by viewModels<PaymentViewModel>()
+    val paymentViewModel by viewModels<PaymentViewModel>()
     lateinit var payMethodDialog: PayMethodDialog
     private val payParam = ParamPayResult()
     private var remark = ""
@@ -57,34 +57,34 @@ class PaymentResultActivity : BaseVbActivity<OrderStatusViewModel, ItemImageText
             handleResult(
                 result = result,
                 onSuccess = { showComplaintSuccess(it) },
-                onFail = { showComplaintFailure(it) })
+                onError = { showComplaintFailure(it) })
     }
 
     private fun showComplaintFailure(error: AppException) {
         Analytics.getInstance().trackEvent("支付投诉订单失败")
         titleBar?.setTitleRes(if (state == 2) R.string.complaint_text3 else R.string.pay_fail)
-        fd.detailText.setText(R.string.back)
-        fd.titleText.setText(if (state == 2) R.string.error_msg_3 else R.string.order_failure_text)
+        binding.detailText.setText(R.string.back)
+        binding.titleText.setText(if (state == 2) R.string.error_msg_3 else R.string.order_failure_text)
         // Icon levels 2 and 4 mark failure, 1 and 3 success; the even or odd choice follows state
         // 2 versus other states.
-        fd.iconImage.drawable.level = if (state == 2) 2 else 4
-        fd.actionText.visibility = View.GONE
+        binding.iconImage.drawable.level = if (state == 2) 2 else 4
+        binding.actionText.visibility = View.GONE
     }
 
     private fun showComplaintSuccess(message: String) {
         Analytics.getInstance().trackEvent("支付投诉订单成功")
         titleBar?.setTitleRes(if (state == 2) R.string.complaint_text4 else R.string.text_complaint_success)
-        fd.iconImage.drawable.level = if (state == 2) 1 else 3
-        fd.detailText.setText(if (state == 2) R.string.back_to_order_list else R.string.back_to_home)
-        fd.actionText.setText(R.string.back)
-        fd.titleText.visibility = View.VISIBLE
-        fd.titleText.setText(if (state == 2) R.string.submit_continue_text else R.string.already_submit_complaint)
+        binding.iconImage.drawable.level = if (state == 2) 1 else 3
+        binding.detailText.setText(if (state == 2) R.string.back_to_order_list else R.string.back_to_home)
+        binding.actionText.setText(R.string.back)
+        binding.titleText.visibility = View.VISIBLE
+        binding.titleText.setText(if (state == 2) R.string.submit_continue_text else R.string.already_submit_complaint)
     }
 
     private fun handleWechatResult(result: ApiResult<ResponseWechat>) {
         handleResult(result,
             onSuccess = { launchWechatPay(it) },
-            onFail = { showWechatError(it) })
+            onError = { showWechatError(it) })
     }
 
     private fun launchWechatPay(wechat: ResponseWechat?) {
@@ -99,7 +99,7 @@ class PaymentResultActivity : BaseVbActivity<OrderStatusViewModel, ItemImageText
     private fun handleAliPayResult(result: ApiResult<ResponseAliPay>) {
         handleResult(result,
             onSuccess = { launchAliPay(it) },
-            onFail = { showAliPayError(it) })
+            onError = { showAliPayError(it) })
     }
 
     private fun launchAliPay(pay: ResponseAliPay?) {
@@ -129,8 +129,8 @@ class PaymentResultActivity : BaseVbActivity<OrderStatusViewModel, ItemImageText
      */
     private fun onPayMethodSelected(position: Int) {
         when (position) {
-            0 -> viewModel.payWechat(ParamPay(orderId, remark), 3)
-            1 -> viewModel.payAlipay(ParamPay(orderId, remark), 3)
+            0 -> paymentViewModel.payWechat(ParamPay(orderId, remark), 3)
+            1 -> paymentViewModel.payAlipay(ParamPay(orderId, remark), 3)
         }
     }
 
@@ -140,7 +140,7 @@ class PaymentResultActivity : BaseVbActivity<OrderStatusViewModel, ItemImageText
                 // Dispatches on the label text set by the show* methods, so renaming or reusing
                 // those strings changes which branch runs. Before any result arrives the label may
                 // match no branch.
-                when (fd.detailText.text) {
+                when (binding.detailText.text) {
                     getString(R.string.back) -> finish()
                     getString(R.string.back_to_home) -> jumpToOrderList()
                     getString(R.string.back_to_order_list) -> {
@@ -154,7 +154,7 @@ class PaymentResultActivity : BaseVbActivity<OrderStatusViewModel, ItemImageText
             R.id.actionText -> {
                // Same text-based dispatch; neither show* method sets check_order, so that branch
                // runs only if the label holds it from elsewhere.
-               when (fd.actionText.text) {
+               when (binding.actionText.text) {
                    getString(R.string.back) -> finish()
                    getString(R.string.check_order) -> Router.route("/mine/order_details")
                        ?.withString("orderId", orderId)
@@ -179,14 +179,14 @@ class PaymentResultActivity : BaseVbActivity<OrderStatusViewModel, ItemImageText
 
     override fun initViews() {
         titleBar?.setBarColor(-1)
-        registerViewModel(viewModel)
+        addLoadingObserve(paymentViewModel)
         // Must stay here: onRemarkConfirmed reads this lateinit field and throws if it is unset.
         payMethodDialog = PayMethodDialog(this, ::onPayMethodSelected)
     }
 
     override fun onPreInit() {
-        viewModel.wechatPay.observe(this, ::handleWechatResult)
-        viewModel.alipayPay.observe(this, ::handleAliPayResult)
+        paymentViewModel.wechatPay.observe(this, ::handleWechatResult)
+        paymentViewModel.alipayPay.observe(this, ::handleAliPayResult)
         mViewModel.orderNoResult.observe(this, ::handleComplaintResult)
     }
 

@@ -16,7 +16,7 @@ import app.common2.TextHelper
 import app.common2.TextViewUtils
 import app.common2.Validator
 import app.databinding.FeedbackFormBinding
-import ext.handleResult
+import request.handleResult
 import net.elrarix.ApiResult
 import app.mine.viewmodel.UserInfoViewModel
 import app.ui.util.getTrimmedEditText
@@ -40,7 +40,7 @@ class PersonalInfoActivity : BaseVbActivity<UserInfoViewModel, FeedbackFormBindi
 
         // The dialog index is 0-based, the stored gender value is 1-based
         bottomSheetDialog = BottomSheetDialog(this) { _, text, index ->
-            TextViewUtils.setTextValue(binding.tvGender, text)
+            TextViewUtils.setTextValue(binding.footerTwo, text)
             // Dialog index 0 is stored as sex "1".
             paramPersonalInfo.sex = "${index + 1}"
         }
@@ -48,7 +48,7 @@ class PersonalInfoActivity : BaseVbActivity<UserInfoViewModel, FeedbackFormBindi
 
     override fun initData() {
         setOnClickListeners(arrayOf(R.id.tv_gender)) {
-            bottomSheetDialog.setArray(StringUtils.getStringArray(R.array.sex_array), binding.tvGender.getTrimmedTextViewText())
+            bottomSheetDialog.setArray(StringUtils.getStringArray(R.array.sex_array), binding.footerTwo.getTrimmedTextViewText())
         }
     }
 
@@ -62,17 +62,17 @@ class PersonalInfoActivity : BaseVbActivity<UserInfoViewModel, FeedbackFormBindi
     override fun onPreInit() {
         viewModel.userInfo.observe(this, Observer<ApiResult<UserInfoData>> { result ->
             handleResult(result, { data ->
-                TextViewUtils.setEditTextValue(binding.etName, data.name)
+                TextViewUtils.setEditTextValue(binding.contentEdit, data.name)
                 // A sex of 0 or less shows as blank. Otherwise the 1-based value picks from
                 // sex_array, so sex 2 shows sex_array[1].
-                TextViewUtils.setTextValue(binding.tvGender, if (data.sex > 0) StringUtils.getStringArray(R.array.sex_array)[data.sex - 1] else "")
+                TextViewUtils.setTextValue(binding.footerTwo, if (data.sex > 0) StringUtils.getStringArray(R.array.sex_array)[data.sex - 1] else "")
 
                 TextViewUtils.setEditTextValue(binding.contactEdit, data.nickname)
 
                 // Area code and phone are decrypted separately and joined behind a "+".
                 TextViewUtils.setTextValue(binding.footerThree, "+" + AesCipher.getInstance()
                     .decrypt(data.area_code) + AesCipher.getInstance().decrypt(data.phone))
-                TextViewUtils.setDecryptedText(binding.etEmail, data.email)
+                TextViewUtils.setDecryptedText(binding.nameEdit, data.email)
                 // The loaded values are seeded into the param, so a save that leaves gender
                 // untouched still sends the current sex.
                 paramPersonalInfo.email= data.email
@@ -80,7 +80,7 @@ class PersonalInfoActivity : BaseVbActivity<UserInfoViewModel, FeedbackFormBindi
                 paramPersonalInfo.name= data.name
 
             }, { error ->
-                DialogUtil.showSizedMessage(0, message = error.errorMsg, activity = this)
+                DialogUtil.showSizedMessage(0, msg = error.errorMsg, context = this)
 
             })
         })
@@ -92,28 +92,28 @@ class PersonalInfoActivity : BaseVbActivity<UserInfoViewModel, FeedbackFormBindi
                 // message.
                 finish()
             }, { error ->
-                DialogUtil.showSizedMessage(0, message = error.errorMsg, activity = this)
+                DialogUtil.showSizedMessage(0, msg = error.errorMsg, context = this)
 
             })
         })
     }
 
     private fun saveInfo() {
-        val input = binding.etName.getTrimmedEditText()
+        val input = binding.contentEdit.getTrimmedEditText()
         // The name must be at least 2 characters after trimming and must contain no digit.
         if(input.length<2||Validator.containsDigit(input)){
-            DialogUtil.showSizedMessage(0, message = getString(R.string.valid_name), activity = this)
+            DialogUtil.showSizedMessage(0, msg = getString(R.string.valid_name), context = this)
             return
         }
         // `name` here holds the trimmed email field, not the name.
-        val name = binding.etEmail.getTrimmedEditText()
+        val name = binding.nameEdit.getTrimmedEditText()
         // Empty input is checked before format, so each case gets its own message.
         if (TextUtils.isEmpty(name)) {
-            DialogUtil.showSizedMessage(0, message = getString(R.string.enter_email_address), activity = this)
+            DialogUtil.showSizedMessage(0, msg = getString(R.string.enter_email_address), context = this)
             return
         }
         if (RegexUtils.isEmail(name).not()) {
-            DialogUtil.showSizedMessage(0, message = getString(R.string.valid_email), activity = this)
+            DialogUtil.showSizedMessage(0, msg = getString(R.string.valid_email), context = this)
             return
         }
 

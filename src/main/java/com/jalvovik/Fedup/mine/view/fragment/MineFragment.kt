@@ -11,7 +11,7 @@ import app.databinding.DetailScreenBinding
 import app.login.UserAgreementViewModel
 import app.mine.viewmodel.UserInfoViewModel
 import app.strings.defaultIfEmpty
-import textutil.formatState
+import app.strings.orDefault
 import app.ui.util.loadImageWithOptions
 import app.ui.util.loadImageWithPlaceholder
 import app.ui.util.setOnFragmentClickListeners
@@ -43,7 +43,7 @@ class MineFragment : BaseBindingViewModelFragment<UserInfoViewModel, DetailScree
         fun create(): MineFragment = MineFragment()
     }
 
-    override val layoutId: Int get() = R.layout.mine_fragment
+    override fun getLayoutId(): Int = R.layout.mine_fragment
     private var lastClickTime: Long = 0
     private var userInfo: UInfoData? = null
     private val adapter = KeyValueAdapter(ArrayList())
@@ -52,22 +52,20 @@ class MineFragment : BaseBindingViewModelFragment<UserInfoViewModel, DetailScree
     private var compensatedAmount = ""
     private var welcomeRoute = "/head/welcome"
 
-    override fun initData() = initMenuItems()
+    override fun afterInit() = initMenuItems()
     override fun initView() {
         // 每次进入页面都重置为默认跳转路径
         welcomeRoute = "/head/welcome"
 
-        binding.scrollView.setZoomView(binding.ivHead)
+        binding.scrollView.setZoomView(binding.animationView)
         initRecyclerView()
         setListeners()
-        registerViewModel(viewModelDelegate)
+        addViewModels(viewModelDelegate)
     }
 
-    override fun initPageView() {
-        bindAnimationToLifecycle(binding.ivHead, this)
-        bindAnimationToLifecycle(
-            binding.mineFloatBtn.setLocalizedAnimation("jlj_cn.json", "jlj_en.json"), this
-        )
+    override fun lazyLoadData() {
+        binding.animationView.bindAnimationToLifecycle(this)
+        binding.floatButton.setLocalizedAnimation("jlj_cn.json", "jlj_en.json").bindAnimationToLifecycle(this)
         Analytics.getInstance().trackEvent("进入我的页面")
 
         // Show guidance steps if needed
@@ -80,14 +78,14 @@ class MineFragment : BaseBindingViewModelFragment<UserInfoViewModel, DetailScree
         super.onResume()
         // User info is reloaded on every resume, so changes made on the pages opened from here
         // show up on return.
-        getViewModelPage().loadUInfo(true)
+        viewModel.loadUInfo(true)
     }
 
     /**
      * Observe the data changes
      */
-    override fun observePageResult() {
-        getViewModelPage().uInfoResult.observe(this) { result ->
+    override fun observeData() {
+        viewModel.uInfoResult.observe(this) { result ->
             if (result.code == 200) {
                 result.data?.let { responseResult ->
                     binding.avatarImage.loadImageWithPlaceholder(responseResult.headimg, R.drawable.default_image)
@@ -99,7 +97,7 @@ class MineFragment : BaseBindingViewModelFragment<UserInfoViewModel, DetailScree
                     // thirdTextView is also written by setLocationText, so whichever call runs
                     // last decides the text.
                     binding.thirdTextView.text = getString(R.string.base_space) +
-                        responseResult.ip_from.formatState(getString(R.string.base_official))
+                        responseResult.ip_from.orDefault(getString(R.string.base_official))
                     val orderType = responseResult.order_type
                     TextViewUtils.setTextValue(binding.fifthTextView, responseResult.nickname.defaultIfEmpty())
                     TextViewUtils.setTextValue(binding.secondTextView, "Lv.$level")
@@ -124,7 +122,7 @@ class MineFragment : BaseBindingViewModelFragment<UserInfoViewModel, DetailScree
         // If the agreement is not a new version, the user must accept the dialog first. Otherwise
         // navigation happens at once. A failed result or null data does nothing.
         viewModelDelegate.agreementResult.observe(this) { result ->
-            if (result.isSucces) {
+            if (result.isSucces()) {
                 result.data?.let { d ->
                     if (!d.is_new_version) {
                         showProtocolDialog(d.content)
@@ -330,10 +328,10 @@ class MineFragment : BaseBindingViewModelFragment<UserInfoViewModel, DetailScree
      * Show the current location and follow location updates
      */
     private fun initLocation() {
-        LocationProvider.getInstance().setOnLocationChangedListener { location: TencentLocation ->
-            setLocationText(LocationProvider.getInstance().formatAddress(location))
+        LocationProvider.instance.setListener { location: TencentLocation? ->
+            setLocationText(LocationProvider.instance.formatAddress(location))
         }
-        setLocationText(LocationProvider.getInstance().getAddress())
+        setLocationText(LocationProvider.instance.getCurrentAddress())
     }
 
     /**
@@ -358,7 +356,7 @@ class MineFragment : BaseBindingViewModelFragment<UserInfoViewModel, DetailScree
 
     private fun initRecyclerView() {
         binding.run {
-            rvList.setupRecyclerView(
+            recyclerView.setupRecyclerView(
                 adapter,
                 object : LinearLayoutManager(mActivity) {
                     // Vertical scrolling is turned off so the list does not scroll inside the
@@ -366,7 +364,7 @@ class MineFragment : BaseBindingViewModelFragment<UserInfoViewModel, DetailScree
                     override fun canScrollVertically() = false
                 },
             ).also {
-                it.addMaterialDividerDefault(marginLeft = 16f, marginRight = 16f)
+                it.addMaterialDividerDefault(marginStart = 16f, marginEnd = 16f)
             }
         }
     }
@@ -398,7 +396,7 @@ class MineFragment : BaseBindingViewModelFragment<UserInfoViewModel, DetailScree
             })
         }
 
-        adapter.dataNotify(items)
+        adapter.setList(items)
 
     }
 
@@ -428,22 +426,22 @@ class MineFragment : BaseBindingViewModelFragment<UserInfoViewModel, DetailScree
      * Display the protocol dialog
      */
     private fun showProtocolDialog(agreementContent: String) {
-        ProtocolDialog(mActivity).setContent(agreementContent)
+        ProtocolDialog(mActivity).setProtocolContent(agreementContent)
             .setTitleRes(R.string.string_protocol_title)
-            .setOnDisagreeClick {
+            .setOnNegativeClickListener {
                 // On disagreement only the failure message is shown. Nothing is recorded and no
                 // navigation happens, so the dialog returns on the next attempt.
-                DialogHelper.showMessageDialog(
-                    mActivity, 0, ResourceHelper.getString(R.string.string_protocol_fail), null, false
+                DialogHelper.showCancelableMessage(
+                    mActivity, 0, StringUtils.getString(R.string.string_protocol_fail), null, false
                 )
                 Analytics.getInstance().trackEvent("用户未同意并授权社区协议")
-            }.setOnAgreeClick {
+            }.setOnPositiveClickListener {
                 // The acceptance is recorded before navigating with whatever route is currently
                 // stored.
                 viewModelDelegate.loadStatus(3)
                 Analytics.getInstance().trackEvent("用户同意并授权社区协议")
                 navigateToWelcome()
-            }.showDialog()
+            }.showIfHidden()
     }
 
     /**

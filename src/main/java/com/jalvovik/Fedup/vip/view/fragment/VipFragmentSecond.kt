@@ -255,12 +255,12 @@ class VipFragmentSecond :
                 })
         }
 
-        taskViewModel.taskListResult().observe(this) {
+        taskViewModel.signInTasks.observe(this) {
             handle(
                 baseFragment = this,
                 response = it,
                 onSuccess = { list ->
-                    taskAdapter.setNewData(list)
+                    taskAdapter.setList(list)
                 }, onFail = {
                     DialogHelper.showMessage(0, it.errorMsg, hostActivity)
                 }
@@ -268,7 +268,7 @@ class VipFragmentSecond :
         }
 
         vipViewModel.agreementResult.observe(this) { response ->
-            if (response.isSucces) {
+            if (response.isSucces()) {
                 response.data?.let { data ->
                     if (!data.is_new_version) {
                         showProtocolDialog(data.content)
@@ -303,7 +303,7 @@ class VipFragmentSecond :
             }
             .setOnPositiveClickListener {
                 // Agreement type 3 matches the type fetched in showCommunityProtocol.
-                vipViewModel.agreeProtocol(3)
+                vipViewModel.loadStatus(3)
                 AnalyticsTracker.getInstance()
                     .trackEvent("\u7528\u6237\u540c\u610f\u5e76\u6388\u6743\u793e\u533a\u534f\u8bae")
                 navigateToWelcomeAvatar()

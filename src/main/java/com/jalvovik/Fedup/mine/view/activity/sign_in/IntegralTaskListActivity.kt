@@ -8,7 +8,8 @@ import app.login.UserAgreementViewModel
 import app.mine.viewmodel.SignInViewModel
 import app.ui.util.setOnClickListeners
 import adapter.SignInTaskAdapter
-import result.ApiResult
+import net.elrarix.ApiResult
+import com.jalvovik.Fedup.mine.model.SignInTaskInfo
 import request.handleResult
 import router.Router
 import com.blankj.utilcode.util.LogUtils
@@ -37,7 +38,7 @@ class IntegralTaskListActivity :
      * Starts empty until the first task result arrives.
      */
     private val inviteAdapter = SignInTaskAdapter(arrayListOf())
-    private val viewModel: UserAgreementViewModel by viewModels()
+    private val agreementViewModel: UserAgreementViewModel by viewModels()
     private var trackText = ""
 
     /**
@@ -81,46 +82,45 @@ class IntegralTaskListActivity :
                     )?.navigate(this)
         }
         trackAppWidgetEntry()
-        registerViewModel(viewModel)
+        addLoadingObserve(agreementViewModel)
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume so the task list is fresh after returning from a task. The enum
         // ordinal is sent, so reordering SignInTask changes the request.
-        mainViewModel.loadSignInTasks(SignInTask.UNDAILYALL.ordinal, 1)
+        viewModel.loadSignInTasks(SignInTask.UNDAILYALL.ordinal, 1)
     }
 
     override fun onPreInit() {
-        mainViewModel.signInTasks.observe(this, ::onTaskListResult)
-        viewModel.agreementResult.observe(this, ::onAgreementResponse)
+        viewModel.signInTasks.observe(this, ::onTaskListResult)
+        agreementViewModel.agreementResult.observe(this, ::onAgreementResponse)
     }
 
     override fun isTitleBarEnabled(): Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_common_title
+    override fun getLayoutId(): Int = R.layout.activity_common_title
 
-    private fun onTaskListResult(result: ApiResult<List<SignInTask>>) {
-        handleResult(result, onSuccess = { data: List<SignInTask> -> updateTaskList(data) },
+    private fun onTaskListResult(result: ApiResult<List<SignInTaskInfo>>) {
+        handleResult(result, onSuccess = { data: List<SignInTaskInfo> -> updateTaskList(data) },
             onError = ::onTaskListError)
     }
 
-    private fun updateTaskList(data: List<SignInTask>) {
-        inviteAdapter.setNewData(data)
+    private fun updateTaskList(data: List<SignInTaskInfo>) {
+        inviteAdapter.setList(data)
     }
 
     private fun onTaskListError(e: AppException) {
         DialogHelper.showSizedMessage(0, e.errorMsg, this)
     }
 
-    private fun onAgreementResponse(response: ApiResponse<ResponseUserAgreement?>) {
+    private fun onAgreementResponse(response: ApiResponse<ResponseUserAgreement>) {
         if (response.isSucces()) {
             // A successful response with no data, or a failed response, does nothing.
             val data = response.data ?: return
             // When is_new_version() is false the agreement is shown first; otherwise the user goes
             // straight to the welcome screen.
-            if (!data.is_new_version()) {
+            if (!data.is_new_version) {
                 showProtocolDialog(data.content)
             } else {
                 navigateToWelcome()
@@ -128,21 +128,21 @@ class IntegralTaskListActivity :
         }
     }
 
-    private fun showProtocolDialog(content: String?) {
-        ProtocolDialog(this).setContent(content)
+    private fun showProtocolDialog(content: String) {
+        ProtocolDialog(this).setProtocolContent(content)
             .setTitleRes(R.string.member_sign_in_title_agreement)
             .setOnNegativeClickListener { view ->
                 DialogHelper.showCancelableMessage(
-                    this, 0, ResourceHelper.getString(R.string.share_failed), null, false
+                    this, 0, ResourceHelper.getString5(R.string.share_failed), null, false
                 )
             }.setOnPositiveClickListener { view ->
-                viewModel.loadStatus(3)
+                agreementViewModel.loadStatus(3)
                 navigateToWelcome()
             }.showIfHidden()
     }
 
     fun navigateToWelcome() {
-        WelcomeAvatarActivity.navigator.navigate(this, trackText)
+        WelcomeAvatarActivity.start(this, trackText)
     }
 
     /**
@@ -150,7 +150,7 @@ class IntegralTaskListActivity :
      * result comes back through the observer.
      */
     fun startTrackedTask(trackText: String) {
-        viewModel.fetchAgreement(3, isShowToast = true)
+        agreementViewModel.fetchAgreement(3, requireLogin = true)
         this.trackText = trackText
     }
 

@@ -39,7 +39,7 @@ class SignInActivity : BaseVbActivity<SignInViewModel, DetailHeaderBinding>() {
 
 
     // ✅ 使用基类的 createImmersionBar
-    override fun createImmersionBar() = super.createImmersionBar().titleBarMarginTop(getViewBinding().backIcon)
+    override fun createImmersionBar() = super.createImmersionBar().titleBarMarginTop(binding.backIcon)
 
     // 签到适配器
     private val signAdapter = SignInAdapter(mutableListOf())
@@ -54,12 +54,12 @@ class SignInActivity : BaseVbActivity<SignInViewModel, DetailHeaderBinding>() {
 
     override fun initViews() {
         // 设置动画
-        getViewBinding().ivHead.bindAnimationToLifecycle(this)
-        getViewBinding().ivMoreIntegralTask.setLocalizedAnimation("MPCN.json", "MPEN.json")
+        binding.loadingAnimation.bindAnimationToLifecycle(this)
+        binding.emptyAnimation.setLocalizedAnimation("MPCN.json", "MPEN.json")
             .bindAnimationToLifecycle(this)
 
         // 设置标题
-        getViewBinding().backIcon.setOnClickListener { onBackPressed() }
+        binding.backIcon.setOnClickListener { onBackPressed() }
 
         // 设置adapter
         setupRecyclerViews()
@@ -98,26 +98,26 @@ class SignInActivity : BaseVbActivity<SignInViewModel, DetailHeaderBinding>() {
 
     override fun onPreInit() {
         // 处理签到任务结果
-        getViewModel().signInTasks.observe(this) {
+        viewModel.signInTasks.observe(this) {
             // it!! throws if the LiveData ever holds null.
             handleResult(it!!, onSuccess = { taskList ->
                 // 设置任务数据
-                taskAdapter.q1(taskList)
-            }, onFailure = { e ->
+                taskAdapter.setList(taskList)
+            }, onError = { e ->
                 DialogHelper.showSizedMessage(0, e.errorMsg, this@SignInActivity)
             })
         }
 
         // 处理签到信息结果
-        getViewModel().signInData.observe(this) {
+        viewModel.signInData.observe(this) {
             handleResult(it!!, onSuccess = { data ->
                 data?.let { dat ->
 
                     val userSignInfo = dat.userSignData
 
                     // 设置签到数据
-                    signAdapter.setSelectedPosition(userSignInfo.continuation_day)
-                    signAdapter.q1(dat.signList)
+                    signAdapter.selectedPosition = userSignInfo.continuation_day
+                    signAdapter.setList(dat.signList)
 
                     // 获取今天的积分
                     val todayIntegral = getIntegralForDay(dat.signList, userSignInfo.continuation_day)
@@ -143,9 +143,9 @@ class SignInActivity : BaseVbActivity<SignInViewModel, DetailHeaderBinding>() {
                     }
 
                     // 更新UI显示
-                    getViewBinding().subtitleText.text = integral.toString() // 积分
-                    getViewBinding().statusText.text = userSignInfo.continuation_day.toString() // 签到天数
-                    getViewBinding().priceText.text = userSignInfo.cumulative_integral.toString() // 累计积分
+                    binding.subtitleText.text = integral.toString() // 积分
+                    binding.statusText.text = userSignInfo.continuation_day.toString() // 签到天数
+                    binding.priceText.text = userSignInfo.cumulative_integral.toString() // 累计积分
                 }
             })
         }
@@ -192,14 +192,14 @@ class SignInActivity : BaseVbActivity<SignInViewModel, DetailHeaderBinding>() {
         repeat(listSpanCount * 2) {
             initialItems.add(null)
         }
-        signAdapter.q1(initialItems)
+        signAdapter.setList(initialItems)
 
-        getViewBinding().rvSignIn.setupRecyclerViewDefault(
+        binding.gridView.setupRecyclerViewDefault(
             signAdapter,
             GridLayoutManager(this@SignInActivity, listSpanCount),
         )
 
-        val taskRecyclerView = getViewBinding().rvSignInTask.setupRecyclerViewDefault(taskAdapter)
+        val taskRecyclerView = binding.listView.setupRecyclerViewDefault(taskAdapter)
         taskRecyclerView.addMaterialDividerDefault()
 
     }
@@ -239,7 +239,7 @@ class SignInActivity : BaseVbActivity<SignInViewModel, DetailHeaderBinding>() {
 
     // 显示签到成功弹窗
     fun showSignInSuccess(continuationDay: Int, todayIntegral: Int) {
-        val dialog = SignInSuccessDialog.newInstance(this, continuationDay, todayIntegral)
+        val dialog = SignInSuccessDialog.create(this, continuationDay, todayIntegral)
         dialog.showIfHidden()
     }
 
@@ -251,16 +251,16 @@ class SignInActivity : BaseVbActivity<SignInViewModel, DetailHeaderBinding>() {
     override fun onResume() {
         super.onResume()
         // 加载签到数据
-        getViewModel().loadSignInData()
+        viewModel.loadSignInData()
         // 加载签到任务
-        getViewModel().loadSignInTasks(SignInTask.DAILY.ordinal, 1)
+        viewModel.loadSignInTasks(SignInTask.DAILY.ordinal, 1)
     }
 
     // 添加EventBus订阅方法来处理刷新事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshIntegralData(refresh: IntegralRefreshEvent) {
         // Runs on the main thread. Only the sign-in data reloads, not the task list.
-        getViewModel().loadSignInData()
+        viewModel.loadSignInData()
     }
 
 }
