@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.mine.model.PaymentRecordData
 
-import helper.NumberFormatter
+import app.common2.TextHelper
 import lib.app.base.util.TimeFormatter
 import common.lib.base.util.TextFormatter
 
@@ -24,7 +24,7 @@ class PaymentRecordsAdapter(listData: MutableList<PaymentRecordData>) :
         val position = holder.adapterPosition
         holder.setText(R.id.tv_date_time, TimeFormatter.format(data.paydate, 2))
         holder.setText(R.id.tvPaymentAmount, TextFormatter.format(data.payment))
-        holder.setText(R.id.tvDestination, NumberFormatter.getTypeText(data.type))
+        holder.setText(R.id.tvDestination, TextHelper.getTypeLabel(data.type))
         holder.setText(R.id.tvPayMethod, TextFormatter.format(data.payment_channel))
         LogUtils.d("PaymentRecordsAdapter---00--${data.out_trade_no}")
         // A null trade number is passed through as null text instead of being formatted.

@@ -15,7 +15,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.mine.param.ParamCancelFeedback
 import com.jalvovik.core.widget.IconFontCheckView
-import request.requestResHandle
+import request.handleResult
 import toast.ToastUtils
 import kotlin.jvm.JvmField
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -39,7 +39,7 @@ class CancelOrderMoreActivity : BaseVbActivity<CancelFeedbackViewModel, EditMaxW
         // On success the page closes. On failure only the server message is shown and the page
         // stays open, so the user can submit again.
         viewModel.result.observe(this, Observer { result ->
-            requestResHandle(result, { id ->
+            handleResult(result, { id ->
                 AnalyticsTracker.instance.trackEvent("用户提交取消订单原因成功")
                 ToastUtils.showRes(R.string.Cancels)
                 finish()
@@ -66,7 +66,7 @@ class CancelOrderMoreActivity : BaseVbActivity<CancelFeedbackViewModel, EditMaxW
             // addReasonViews, so each one has a tv_check.
             for (i in 0 until contentViewGroup.childCount) {
                 val childView = contentViewGroup.getChildAt(i)
-                val textView = childView.findViewById<IconFontCheckView>(R.id.tv_check)
+                val textView = childView.findViewById<IconFontCheckView>(R.id.tv_check)!!
                 if (textView.isChecked) {
                     selectedReasons.add(getTextViewText(textView))
                 }
@@ -77,7 +77,7 @@ class CancelOrderMoreActivity : BaseVbActivity<CancelFeedbackViewModel, EditMaxW
                 return@setOnClickListeners
             }
 
-            val content = binding.editText.text
+            val content = binding.editText.getText()
 
             // "Other" is matched by its displayed text, so the array entry must equal
             // R.string.Other exactly for the note to become required.
@@ -102,12 +102,12 @@ class CancelOrderMoreActivity : BaseVbActivity<CancelFeedbackViewModel, EditMaxW
         for (reason in array) {
             val itemView = View.inflate(this, R.layout.item_feedback_checkbox, null)
 
-            val tv_label = itemView.findViewById<TextView>(R.id.tv_label)
+            val tv_label = itemView.findViewById<TextView>(R.id.tv_label)!!
             tv_label.text = reason
 
             // Tapping anywhere on the row toggles its check, not only the icon itself.
             itemView.setOnClickListener {
-                val checkView = itemView.findViewById<IconFontCheckView>(R.id.tv_check)
+                val checkView = itemView.findViewById<IconFontCheckView>(R.id.tv_check)!!
                 checkView.isChecked = !checkView.isChecked
             }
             binding.contentLayout.addView(itemView)

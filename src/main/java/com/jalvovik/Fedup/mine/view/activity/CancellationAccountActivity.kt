@@ -65,7 +65,7 @@ class CancellationAccountActivity : BaseVbActivity<BaseViewModel, NestedScrollBi
         setOnClickListeners(arrayOf(R.id.content_text)) {
             // 1。判断是否勾选
             if (!binding.checkIcon.isChecked) {
-                DialogHelper.showTip(0, R.string.Please_Read_Agree, this)
+                DialogHelper.showResMessage(0, R.string.Please_Read_Agree, this)
                 return@setOnClickListeners
             }
 
@@ -78,7 +78,7 @@ class CancellationAccountActivity : BaseVbActivity<BaseViewModel, NestedScrollBi
     }
 
     fun initAgreementText() {
-        SpanUtils.with(binding.titleText)
+        SpanUtils.with(binding.messageText)
             .append(getString(R.string.Complaint_Content))
             .append(getString(R.string.Rules))
             .setClickSpan(AgreementLinkSpan(this, AgreementUrl.DEACTIVATION_RULE))

@@ -17,7 +17,7 @@ import com.jalvovik.Fedup.util.ShareHelper
 import com.gyf.immersionbar.ImmersionBar
 import app.common2.AnalyticsTracker
 import app.databinding.LoadingListBinding2
-import helper.handleResult
+import request.handleResult
 import me.jessyan.autosize.utils.AutoSizeUtils
 import router.Router
 import app.ui.util.setOnClickListeners
@@ -43,12 +43,12 @@ class CompensatedAmountActivity : BaseVbActivity<ClaimAmountViewModel, LoadingLi
             handleResult(it, onSuccess = { info ->
                 if (info == null) return@handleResult
                 showAmount(info.countAmount)
-                amountAdapter.q1(info.amountList)
+                amountAdapter.setList(info.amountList)
                 if (info.amountList.isEmpty()) {
                     // With no entries, the footer is hidden and an empty-state view with a
                     // transparent background is shown in the list.
                     mBinding.footerView.visibility = View.GONE
-                    amountAdapter.Y0(
+                    amountAdapter.setEmptyView(
                         CommunityEmptyView(this)
                             .setEmptyType(1)
                             .setDescriptionRes(R.string.tv_no_data_hint)
@@ -80,7 +80,7 @@ class CompensatedAmountActivity : BaseVbActivity<ClaimAmountViewModel, LoadingLi
 
         amountAdapter.setOnItemClickListener { adapter, _, position ->
             AnalyticsTracker.getLazyInstance().trackEvent("点击已获赔金额查看订单")
-            val info = adapter.d0(position) as Amount
+            val info = adapter.getItem(position) as Amount
             // The clicked item's id is sent as orderId; if build returns null, nothing happens.
             Router.build("/mine/order_details")?.with("orderId", info.id)?.navigate(this)
         }
@@ -90,7 +90,7 @@ class CompensatedAmountActivity : BaseVbActivity<ClaimAmountViewModel, LoadingLi
                 R.id.backView -> finish()
                 // This shares whatever showAmount last stored, either the injected value or the
                 // server total.
-                R.id.shareView -> ShareHelper.sharePaidMoney(this, amount)
+                R.id.shareView -> ShareHelper.sharePaid(this, amount)
             }
         }
         // This shows the injected amount straight away, before loadClaimAmount returns.

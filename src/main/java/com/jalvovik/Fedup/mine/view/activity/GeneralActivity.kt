@@ -12,7 +12,7 @@ import app.common2.AnalyticsTracker
 import app.common2.ThemeManager
 import app.databinding.DualFrameLayoutBinding
 import language.LanguageUtils2 as AppLanguageHelper
-import helper.RequestHelper
+import request.RequestHelper
 import app.integral.IntegralTaskViewModel
 import net.elrarix.ApiResult
 import toast.ToastUtils
@@ -47,10 +47,10 @@ class GeneralActivity : BaseVbActivity<IntegralTaskViewModel, DualFrameLayoutBin
     private fun observeLanguage(activity: GeneralActivity, result: ApiResult<String>) {
         // On success the locale is applied and tracked; on failure only the error message is
         // toasted.
-        RequestHelper.handleApiResult(activity, result, { applyLanguage(activity, it) }, { showLanguageError(it) })
+        RequestHelper.handleResult(activity, result, { applyLanguage(activity, it) }, { showLanguageError(it) })
     }
 
-    private fun applyLanguage(activity: GeneralActivity, response: String) {
+    private fun applyLanguage(activity: GeneralActivity, response: String?) {
         // The locale comes from AppLanguageHelper when the result arrives, not from the response
         // text. The true flag makes LanguageUtils relaunch the app so every screen picks it up.
         if (AppLanguageHelper.isChinese(activity)) {
@@ -73,7 +73,7 @@ class GeneralActivity : BaseVbActivity<IntegralTaskViewModel, DualFrameLayoutBin
 
     private fun onThemeSelected(dialog: BottomSheetDialog, value: String, index: Int) {
         // Picking the option already marked does nothing, so the theme is not reapplied.
-        if (index == dialog.getSelectedIndex()) return
+        if (index == dialog.getSelectedPosition()) return
         // Indices must match onSettingClick and the order of R.array.theme_strings: 0 follows the
         // system, 2 is dark, 1 is the other.
         when (index) {
@@ -121,7 +121,7 @@ class GeneralActivity : BaseVbActivity<IntegralTaskViewModel, DualFrameLayoutBin
     }
     override fun onPreInit() {
         val activity = this
-        viewModel.resultState.l(Observer { observeLanguage(activity, it) })
+        viewModel.resultState.observe(this, Observer { observeLanguage(activity, it) })
     }
 
 }

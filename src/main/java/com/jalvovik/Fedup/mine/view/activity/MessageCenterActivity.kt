@@ -23,9 +23,9 @@ import com.jalvovik.core.widget.TitleBar
 import app.common2.AnalyticsTracker
 import app.databinding.ListStubBinding
 import app.databinding.StatusItemBinding
-import helper.RequestHelper
+import request.RequestHelper
 import me.jessyan.autosize.utils.AutoSizeUtils
-import notification.PermissionUtil
+import androidx.core.app.NotificationManagerCompat
 import router.Router
 import net.elrarix.ApiResult
 import app.mine.viewmodel.MessageViewModel
@@ -50,7 +50,7 @@ class MessageCenterActivity : BaseVbActivity<MessageViewModel, ListStubBinding>(
     override fun initViews() {
         AnalyticsTracker.getInstance().trackEvent("用户进入消息中心页面");
         JPushInterface.setBadgeNumber(this, 0)
-        binding.rvList.setupRecyclerViewDefault(messageAdapter, isScroll = false)
+        binding.list.setupRecyclerViewDefault(messageAdapter, isScroll = false)
         bindListeners()
     }
 
@@ -153,7 +153,7 @@ class MessageCenterActivity : BaseVbActivity<MessageViewModel, ListStubBinding>(
         super.onStart()
         // Checked on every start, so coming back from settings with notifications on hides the
         // banner.
-        binding.stub.visibility = if (PermissionUtil.from(applicationContext).isEnabled) {
+        binding.stub.visibility = if (NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()) {
             View.GONE
         } else {
             View.VISIBLE
@@ -167,7 +167,7 @@ class MessageCenterActivity : BaseVbActivity<MessageViewModel, ListStubBinding>(
     }
 
     private fun observeMessageList(activity: MessageCenterActivity, result: ApiResult<List<MessageInfo>>) {
-        RequestHelper.handleApiResult(activity, result, { showMessageList(activity, it) }, { showListError(activity, it) })
+        RequestHelper.handleResult(activity, result, { showMessageList(activity, it) }, { showListError(activity, it) })
     }
 
     private fun showMessageList(activity: MessageCenterActivity, response: List<MessageInfo>?) {
@@ -189,10 +189,10 @@ class MessageCenterActivity : BaseVbActivity<MessageViewModel, ListStubBinding>(
     }
 
     private fun observeMarkRead(activity: MessageCenterActivity, result: ApiResult<String>) {
-        RequestHelper.handleApiResult(activity, result, { markAllRead(activity, it) }, { showMarkReadError(activity, it) })
+        RequestHelper.handleResult(activity, result, { markAllRead(activity, it) }, { showMarkReadError(activity, it) })
     }
 
-    private fun markAllRead(activity: MessageCenterActivity, response: String) {
+    private fun markAllRead(activity: MessageCenterActivity, response: String?) {
         // Success updates the loaded rows in place instead of reloading the list.
         activity.messageAdapter.data.forEach { it.is_read = 1;it.type_is_read = 1 }
         activity.messageAdapter.notifyDataSetChanged()

@@ -46,8 +46,8 @@ class MineComplaintActivity : BaseVbActivity<BaseViewModel, TabPagerBinding5>() 
     }
 
     private fun setupViewPager() {
-        fragments.add(UnFinishOrderFragment.newInstance())
-        fragments.add(CompletedOrderFragment.newInstance())
+        fragments.add(UnFinishOrderFragment.create())
+        fragments.add(CompletedOrderFragment.createInstance())
         val inflater = binding.pager
         val adapter: FragmentPagerAdapter =
             object :FragmentPagerAdapter(supportFragmentManager, 1) {
@@ -104,7 +104,7 @@ class MineComplaintActivity : BaseVbActivity<BaseViewModel, TabPagerBinding5>() 
         if (fromWidget) {
             Router.build("/login/main")?.navigate(this)
         }
-        onBackPressedDispatcher.p()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     public override fun onNewIntent(intent: Intent) {

@@ -44,7 +44,7 @@ class MineCouponsListActivity : BaseVbActivity<CouponViewModel, RelativeListBind
             .setForegroundColor(ContextCompat.getColor(this, R.color.colorAccent))
             .create()
 
-        binding.rvList.setupRecyclerViewDefault(adapter)
+        binding.recycler.setupRecyclerViewDefault(adapter)
         setupListeners()
     }
 
@@ -59,14 +59,14 @@ class MineCouponsListActivity : BaseVbActivity<CouponViewModel, RelativeListBind
     }
 
     override fun initData() {
-        vm.loadCoupons(mType)
+        viewModel.loadCoupons(mType)
     }
 
     override fun onPreInit() {
         // 更新优惠券列表数据
-        vm.couponListData.observe(this) { data ->
+        viewModel.couponListData.observe(this) { data ->
             if (data!!.isNotEmpty()) {
-                adapter.q1(data)
+                adapter.setList(data)
                 // The upgrade tip appears only under a non-empty unused list; showEmptyView hides
                 // it again.
                 if (mType == 1) binding.emptyText.visibility = View.VISIBLE
@@ -81,7 +81,7 @@ class MineCouponsListActivity : BaseVbActivity<CouponViewModel, RelativeListBind
      */
     fun showEmptyView() {
         binding.emptyText.visibility = View.GONE
-        adapter.Y0(CommunityEmptyView(this).setEmptyType(7))
+        adapter.setEmptyView(CommunityEmptyView(this).setEmptyType(7))
     }
 
     /**

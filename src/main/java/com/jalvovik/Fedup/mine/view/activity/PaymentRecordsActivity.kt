@@ -10,7 +10,7 @@ import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.Fedup.mine.model.PaymentRecordData
 import router.Router
-import resultext.handleApiResult
+import request.handleResult
 import net.elrarix.ApiResult
 
 class PaymentRecordsActivity : BaseVbActivity<PaymentRecordViewModel, RecyclerOnlyBinding2>() {
@@ -24,14 +24,14 @@ class PaymentRecordsActivity : BaseVbActivity<PaymentRecordViewModel, RecyclerOn
         titleBar?.setTitle(R.string.record_payment)
             ?.setBackgroundColorRes(R.color.colorWhite)
         //设置默认RecyclerView
-        binding.rvList.setupRecyclerViewDefault(adapter, isScroll = false)
+        binding.recyclerView.setupRecyclerViewDefault(adapter, isScroll = false)
 
         setupListeners()
     }
 
     private fun setupListeners() {
         adapter.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.d0(position) as PaymentRecordData
+            val item = adapter.getItem(position) as PaymentRecordData
             // Taps on member-type records are ignored; only other records open order details.
             if (item.type != "member") {
                 AnalyticsTracker.getInstance().trackEvent("点击支付记录查看订单")
@@ -45,12 +45,12 @@ class PaymentRecordsActivity : BaseVbActivity<PaymentRecordViewModel, RecyclerOn
     }
 
     override fun initData() {
-        vm.loadPaymentRecords()
+        viewModel.loadPaymentRecords()
         AnalyticsTracker.getInstance().trackEvent("进入支付记录")
     }
 
     override fun onPreInit() {
-        vm.paymentRecords.observe(this, this::handleResult)
+        viewModel.paymentRecords.observe(this, this::handleResult)
     }
 
 
@@ -58,8 +58,8 @@ class PaymentRecordsActivity : BaseVbActivity<PaymentRecordViewModel, RecyclerOn
      * 处理 API 请求结果
      * @param result API 请求结果
      */
-    private fun handleResult(result: ApiResult?) {
-        handleApiResult(result!!, { data ->
+    private fun handleResult(result: ApiResult<List<PaymentRecordData>>?) {
+        handleResult(result!!, { data ->
             updateRecords(data)
         })
     }
@@ -71,10 +71,10 @@ class PaymentRecordsActivity : BaseVbActivity<PaymentRecordViewModel, RecyclerOn
     private fun updateRecords(data: List<PaymentRecordData>?) {
         // Null data counts as size 0, so a null result and an empty list both get the empty view.
         val size = data?.size ?: 0
-        adapter.q1(data)
+        adapter.setList(data)
         if (size == 0) {
             // 如果列表为空，显示空状态视图
-            adapter.Y0(CommunityEmptyView(this).setEmptyType(1).setDescriptionRes(R.string.no_data_record))
+            adapter.setEmptyView(CommunityEmptyView(this).setEmptyType(1).setDescriptionRes(R.string.no_data_record))
         }
     }
 

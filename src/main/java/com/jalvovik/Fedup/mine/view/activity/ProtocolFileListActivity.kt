@@ -9,7 +9,7 @@ import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.Fedup.vip.model.ItemKeyValueData
 import app.common2.AnalyticsTracker
 import app.databinding.RecyclerFrameBinding2
-import ext.handleResult
+import request.handleResult
 import router.Router
 import net.elrarix.ApiResult
 import app.mine.viewmodel.ItemKeyValueViewModel
@@ -27,7 +27,7 @@ class ProtocolFileListActivity : BaseVbActivity<ItemKeyValueViewModel, RecyclerF
     override fun initViews() {
         titleBar?.setTitle(R.string.protocol)
         // Dividers are inset 16 at the start and are also drawn after the last row.
-        binding.rvList.setupRecyclerViewDefault(listAdapter).addMaterialDividerDefault(marginStart = 16f, drawLastItem = true)
+        binding.listView.setupRecyclerViewDefault(listAdapter).addMaterialDividerDefault(marginStart = 16f, showLast = true)
         initAdapterListener()
     }
 
@@ -38,16 +38,16 @@ class ProtocolFileListActivity : BaseVbActivity<ItemKeyValueViewModel, RecyclerF
     override fun onPreInit() {
         viewModel.items.observe(this, Observer<ApiResult<List<ItemKeyValueData>>> { result ->
             handleResult(result, { data ->
-                listAdapter.q1(data)
+                listAdapter.setList(data)
             }, { error ->
-                DialogUtil.showSizedMessage(0, message = error.errorMsg, activity = this)
+                DialogUtil.showSizedMessage(0, msg = error.errorMsg, context = this)
             })
         })
     }
 
     private fun initAdapterListener() {
         listAdapter.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.d0(position) as ItemKeyValueData
+            val item = adapter.getItem(position) as ItemKeyValueData
             AnalyticsTracker.getInstance().trackEvent("点击查看协议文件 - ${item.name}")
 
             // The page is chosen by agree_name in the query. The name field only labels the

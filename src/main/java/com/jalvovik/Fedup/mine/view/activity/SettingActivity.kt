@@ -2,7 +2,7 @@ package com.jalvovik.Fedup.mine.view.activity
 
 import app.common2.AnalyticsTracker as Analytics
 import app.common2.ThemeManager
-import databinding.FragmentMyBinding
+import app.databinding.ItemGridBinding
 import app.ui.util.setOnClickListeners
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
@@ -11,9 +11,9 @@ import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.core.widget.DialogBuilder
 import com.jalvovik.core.widget.TitleBar
 import router.Router
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
-class SettingActivity : BaseVbActivity<BaseViewModel, FragmentMyBinding>() {
+class SettingActivity : BaseVbActivity<BaseViewModel, ItemGridBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.item_grid

@@ -51,7 +51,7 @@ class InviteListActivity  : BaseVbActivity<InviteListViewModel, FrameListBinding
     private fun initList() {
         // The adapter starts empty and is given showType. Rows arrive later from the observers.
         mAdapter = InviteRecordAdapter(arrayListOf(), showType)
-        binding.rlInviteList.setupRecyclerViewDefault(mAdapter)
+        binding.list.setupRecyclerViewDefault(mAdapter)
                 .addMaterialDividerDefault()
     }
 
@@ -60,7 +60,7 @@ class InviteListActivity  : BaseVbActivity<InviteListViewModel, FrameListBinding
             handleResult(result, { data->
                 if (!data.isNullOrEmpty()) {
                     // A null or empty first list leaves the adapter unchanged.
-                    mAdapter.q1(data)
+                    mAdapter.setList(data)
                 }
             }, { exception->
                 DialogUtil.showSizedMessage(0, exception.errorMsg, this)
@@ -71,17 +71,17 @@ class InviteListActivity  : BaseVbActivity<InviteListViewModel, FrameListBinding
         viewModel.secondInviteList.observe(this) { result->
             handleResult(result, { data->
                 if (!data.isNullOrEmpty()) {
-                    mAdapter.q1(data)
-                    binding.rlInviteList.setBackgroundResource(R.drawable.bg_invite_list)
-                    binding.rlInviteList.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    mAdapter.setList(data)
+                    binding.list.setBackgroundResource(R.drawable.bg_invite_list)
+                    binding.list.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }else{
-                    mAdapter.Y0(CommunityEmptyView(this)
+                    mAdapter.setEmptyView(CommunityEmptyView(this)
                             .setEmptyType(1)
                             .setEmptyBackgroundColor(Color.TRANSPARENT)
                             .setDescriptionColor(Color.WHITE)
                             .setDescriptionRes(if (showType == 3) R.string.empty_no_free_trial else R.string.empty_no_data))
-                    binding.rlInviteList.background = null
-                    binding.rlInviteList.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                    binding.list.background = null
+                    binding.list.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 }
             }, { exception->
                 DialogUtil.showSizedMessage(0, exception.errorMsg, this)
@@ -92,7 +92,7 @@ class InviteListActivity  : BaseVbActivity<InviteListViewModel, FrameListBinding
                 if (!data.isNullOrEmpty()) {
                     // Types 1 and 2 share one request, so records are narrowed to the current type
                     // here. The result may be empty even when data was not.
-                    mAdapter.q1(filterByShowType(data))
+                    mAdapter.setList(filterByShowType(data))
                 }
             }, { exception->
                 DialogUtil.showSizedMessage(0, exception.errorMsg, this)

@@ -29,8 +29,8 @@ class IntegralDetailActivtiy : BaseVbActivity<IntegralDetailViewModel,RecyclerOn
     override fun initViews() {
         AnalyticsTracker.getInstance().trackEvent("用户进入积分明细页面")
         titleBar?.setTitleRes(R.string.mine_integral_detail)?.setBackgroundColorRes(R.color.bg)
-        binding.rvIntegralDetail.setupRecyclerViewDefault(adapter)
-                .addMaterialDividerDefault(margin = 16f)
+        binding.list.setupRecyclerViewDefault(adapter)
+                .addMaterialDividerDefault(marginHorizontal = 16f)
     }
 
     override fun onResume() {
@@ -47,12 +47,12 @@ class IntegralDetailActivtiy : BaseVbActivity<IntegralDetailViewModel,RecyclerOn
                     // A null item is appended after the real records. For example, 5 records
                     // become 6 items.
                     mutableData.add(null)// 末尾添加一条空数据
-                    adapter.q1(mutableData)
+                    adapter.setList(mutableData)
                     // Returning here skips the empty view when records exist.
                     return@handleResult
                 }
                 // Reached only for null or empty data.
-                adapter.Y0(CommunityEmptyView(this).setEmptyType(1).setDescriptionRes(R.string.empty_no_data))
+                adapter.setEmptyView(CommunityEmptyView(this).setEmptyType(1).setDescriptionRes(R.string.empty_no_data))
             }, { exception->
                 DialogUtil.showSizedMessage(0, exception.errorMsg, this)
             })
