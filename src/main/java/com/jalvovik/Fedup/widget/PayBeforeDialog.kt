@@ -12,6 +12,7 @@ import com.jalvovik.core.widget.BaseTipDialog
 class PayBeforeDialog(context: Context) : BaseTipDialog(context) {
 
     private var confirmCallback : (() -> Unit)? = null
+    private var penaltyCallback : (() -> Unit)? = null
     private var adapter: AmountTextAdapter? = null
 
     override fun getLayoutId() = R.layout.dialog_pay_before
@@ -34,6 +35,10 @@ class PayBeforeDialog(context: Context) : BaseTipDialog(context) {
                     // Closes before the callback runs.
                     dismiss()
                     confirmCallback?.invoke()
+                } else if (view.id == R.id.item_mine_aat_tip) {
+                    // The tip icon of a row opens its breakdown; the caller reopens this dialog.
+                    dismiss()
+                    penaltyCallback?.invoke()
                 }
             }
             adapter = amountAdapter
@@ -47,6 +52,11 @@ class PayBeforeDialog(context: Context) : BaseTipDialog(context) {
      */
     fun setOnConfirmListener(listener: () -> Unit): PayBeforeDialog {
         confirmCallback = listener
+        return this
+    }
+
+    fun setOnPenaltyClickListener(listener: () -> Unit): PayBeforeDialog {
+        penaltyCallback = listener
         return this
     }
 

@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.mine.view.fragment
 
-import databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding2
 import adapter.OrderInfoAdapter
 import app.mine.viewmodel.OrderActionViewModel
 import app.mine.viewmodel.OrderListViewModel
@@ -28,11 +28,11 @@ import com.jalvovik.Fedup.widget.RewardDialog
 import com.jalvovik.core.network.AppException
 import com.jalvovik.core.widget.DialogBuilder
 import router.Router
-import request.RequestHelper
+import request.handle
 import net.elrarix.ApiResult
 
 //已处理
-class CompletedOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, RecyclerListBinding>() {
+class CompletedOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, RecyclerListBinding2>() {
     lateinit var payMethodDialog: PayMethodDialog
     var orderState = 0
     var orderStatus = 0
@@ -41,17 +41,17 @@ class CompletedOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, 
 
     val orderAdapter = OrderInfoAdapter(mutableListOf())//工单列表适配器
 
-    override fun getLayoutResId() = R.layout.recycler_list
+    override fun getLayoutId() = R.layout.recycler_list
 
     private val payViewModel: PaymentViewModel by viewModels()
     private val deleteViewModel: OrderActionViewModel by viewModels()
     var orderNo = ""
     var orderId = ""
 
-    override fun getLoadDelayMillis() = 50L
+    override fun lazyLoadTime() = 50L
 
     override fun initView() {
-        val rvList = binding.rvList
+        val rvList = binding.secondRecyclerView
 
         rvList.setupRecyclerView(orderAdapter)
 
@@ -83,7 +83,7 @@ class CompletedOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, 
         }
     }
 
-    override fun bindViewModels() = bindViewModel(deleteViewModel, payViewModel)
+    override fun afterInit() = addViewModels(deleteViewModel, payViewModel)
 
     override fun onResume() {
         super.onResume()
@@ -101,22 +101,22 @@ class CompletedOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, 
     }
 
     private fun handleWechatPayResult(result: ApiResult<ResponseWechat>) {
-        RequestHelper.handleResult(this, result,
+        handle(this, result,
             onSuccess = { data -> startWechatPay(data) },
-            onFailure = { error -> showWechatPayError(error) }
+            onFail = { error -> showWechatPayError(error) }
         )
     }
 
     private fun handleOrderList(result: ApiResult<List<OrderInfo>>) {
-        RequestHelper.handleResult(this, result,
+        handle(this, result,
             onSuccess = { data -> applyOrderList(data) },
-            onFailure = { error -> showOrderListError(error) }
+            onFail = { error -> showOrderListError(error) }
         )
     }
 
     // 刷新数据
     private fun applyOrderList(list: List<OrderInfo>?) {
-        orderAdapter.setNewData(list)
+        orderAdapter.setList(list)
         // setNewData runs even for a null or empty list, so old rows are cleared before the empty
         // view is shown.
         if (list.isNullOrEmpty()) {
@@ -125,9 +125,9 @@ class CompletedOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, 
     }
 
     private fun handleDeleteResult(result: ApiResult<String>) {
-        RequestHelper.handleResult(this, result,
+        handle(this, result,
             onSuccess = { data -> removeDeletedItem(data) },
-            onFailure = { error -> showDeleteError(error) }
+            onFail = { error -> showDeleteError(error) }
         )
     }
 
@@ -154,7 +154,7 @@ class CompletedOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, 
         orderAdapter.setOnItemClickListener { adapter, view, position ->
             handleItemClick(adapter, view, position)
         }
-        orderAdapter.setClickListener { view, position ->
+        orderAdapter.clickListener = { view, position ->
             handleItemViewClick(view, position)
         }
 
@@ -231,7 +231,7 @@ class CompletedOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, 
         // nothing.
         if (orderState == 3 || orderState == 4) {
             Analytics.getLazyInstance().trackEvent("点击订单打赏按钮")
-            RewardDialog(requireContext()).setOnConfirmListener { view, editText ->
+            RewardDialog(requireContext()).setConfirmListener { view, editText ->
                 onRewardConfirm(view, editText)
             }.showIfHidden()
         }
@@ -247,9 +247,9 @@ class CompletedOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, 
     }
 
     private fun handleAliPayResult(result: ApiResult<ResponseAliPay>) {
-        RequestHelper.handleResult(this, result,
+        handle(this, result,
             onSuccess = { data -> startAliPay(data) },
-            onFailure = { error -> showAliPayError(error) }
+            onFail = { error -> showAliPayError(error) }
         )
     }
 

@@ -27,7 +27,7 @@ import com.jalvovik.Fedup.widget.PenaltyDialog
 import com.jalvovik.core.network.AppException
 import com.jalvovik.core.widget.DialogBuilder
 import router.Router
-import request.handleResult
+import request.handle
 import net.elrarix.ApiResult
 import razerdp.basepopup.BasePopupWindow
 
@@ -56,8 +56,8 @@ class UnFinishOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, R
     var orderId: String = ""
     private val zeroAmount = "0.00"
 
-    override fun bindViewModels() {
-        bindAll(cancelViewModel, payViewModel, notifyViewModel)
+    override fun afterInit() {
+        addViewModels(cancelViewModel, payViewModel, notifyViewModel)
     }
 
     override fun observeData() {
@@ -134,18 +134,18 @@ class UnFinishOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, R
             payBeforeDialog = PayBeforeDialog(hostActivity)
                 .setAmountList(amountList)
                 .setOnPenaltyClickListener { showPenaltyDialog(info) }
-                .setOnConfirmListener { handlePayClick(info, it) } as? PayBeforeDialog
+                .setOnConfirmListener { handlePayClick(info) } as? PayBeforeDialog
         }
         payBeforeDialog?.showIfHidden()
     }
 
-    private fun handlePayClick(info: OrderInfo, view: View) {
+    private fun handlePayClick(info: OrderInfo) {
         // A zero balance skips the payment-method panel and asks for the order status instead; a
         // successful reply shows the success dialog, which reloads the list.
         if (!TextUtils.isEmpty(info.payment) && info.payment == zeroAmount) {
             notifyViewModel.loadOrderStatus(orderId)
         } else {
-            payMethodDialog.showPanel()
+            payMethodDialog.showIfHidden()
         }
     }
 
@@ -165,13 +165,13 @@ class UnFinishOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, R
     // ========== 请求结果观察者方法 ==========
 
     private fun onOrderListLoaded(result: ApiResult<List<OrderInfo>>) {
-        handleResult(result,
+        handle(this, result,
             onSuccess = { applyOrderList(it) },
-            onError = { showListError(it) })
+            onFail = { showListError(it) })
     }
 
     private fun applyOrderList(list: List<OrderInfo>?) {
-        adapter.setNewData(list)
+        adapter.setList(list)
         // setNewData runs first, so the empty view is attached only when the list is null or
         // empty.
         if (list.isNullOrEmpty()) {
@@ -185,9 +185,9 @@ class UnFinishOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, R
     }
 
     private fun onWechatResult(result: ApiResult<ResponseWechat>) {
-        handleResult(result,
+        handle(this, result,
             onSuccess = { startWechatPay(it) },
-            onError = { showWechatError(it) })
+            onFail = { showWechatError(it) })
     }
 
     private fun startWechatPay(wechat: ResponseWechat?) {
@@ -200,9 +200,9 @@ class UnFinishOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, R
     }
 
     private fun onAlipayResult(result: ApiResult<ResponseAliPay>) {
-        handleResult(result,
+        handle(this, result,
             onSuccess = { startAlipayPay(it) },
-            onError = { showAlipayError(it) })
+            onFail = { showAlipayError(it) })
     }
 
     private fun startAlipayPay(pay: ResponseAliPay?) {
@@ -215,12 +215,12 @@ class UnFinishOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, R
     }
 
     private fun onCancelResult(result: ApiResult<String>) {
-        handleResult(result,
+        handle(this, result,
             onSuccess = { removeCancelledOrder(it) },
-            onError = { showCancelError(it) })
+            onFail = { showCancelError(it) })
     }
 
-    private fun removeCancelledOrder(s: String) {
+    private fun removeCancelledOrder(s: String?) {
         // Navigation uses orderNo captured at click time and runs before the row is removed.
         Router.RouteBuilder.route("/mine/order_cancel_more")?.withString("order_no", orderNo)
             ?.navigate(hostActivity)
@@ -240,12 +240,12 @@ class UnFinishOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, R
     }
 
     private fun onRemindResult(result: ApiResult<String>) {
-        handleResult(result,
+        handle(this, result,
             onSuccess = { showRemindSuccess(it) },
-            onError = { showRemindError(it) })
+            onFail = { showRemindError(it) })
     }
 
-    private fun showRemindSuccess(s: String) {
+    private fun showRemindSuccess(s: String?) {
         DialogBuilder.factory.create(hostActivity)
             .setContentText(R.string.order_content_success)
             .setConfirmListener { refreshOrders(it) }
@@ -315,7 +315,7 @@ class UnFinishOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, R
             }
         }
         adapter.setOnItemClickListener { _, _, position -> openOrderDetail(position) }
-        adapter.setClickListener { _, position -> openOrderDetail(position.toInt()) }
+        adapter.clickListener = { _, position -> openOrderDetail(position.toInt()) }
     }
 
     private fun onPayMethodSelected(i: Int) {
@@ -334,7 +334,7 @@ class UnFinishOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, R
     }
 
     override fun getLayoutId(): Int = R.layout.recycler_list
-    override fun setupEmptyView() {}
+    fun setupEmptyView() {}
 
     override fun initView() {
         binding.secondRecyclerView.setupRecyclerView(adapter)
