@@ -30,11 +30,11 @@ import com.jalvovik.Fedup.photos.ui.ImageGridActivity
 import com.jalvovik.Fedup.util.CompressorUtil
 import com.jalvovik.Fedup.util.DeviceInfo
 import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
-import state.handleResult
+import request.handleResult
 import color.ColorUtils2
 import java.io.File
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.d
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -64,17 +64,17 @@ class FeedBackActivity : BaseVbActivity<FeedbackViewModel, NestedScrollLayoutBin
 
     private fun initRecyclerViews() {
         // 配置图片列表 (3列)
-        binding.listView.setupRecyclerViewDefault(
+        binding.recyclerView.setupRecyclerViewDefault(
             imageAdapter,
             GridLayoutManager(this, 3)
         )
         // The list starts with only the add tile, addImageItem. Picked pictures are later inserted
         // in front of it.
         imageList.add(addImageItem)
-        imageAdapter.q1(imageList)
+        imageAdapter.setList(imageList)
 
         // 配置反馈标签列表 (3列)
-        binding.otherListView.setupRecyclerViewDefault(
+        binding.recyclerView2.setupRecyclerViewDefault(
             labelAdapter,
             GridLayoutManager(this, 3)
         )
@@ -86,9 +86,9 @@ class FeedBackActivity : BaseVbActivity<FeedbackViewModel, NestedScrollLayoutBin
             handleResult(
                 result,
                 onSuccess = { labels ->
-                    labelAdapter.q1(labels)
+                    labelAdapter.setList(labels)
                 },
-                onFailure ={ error->
+                onError ={ error->
                     showMessage(0,error.errorMsg)
                 }
             )
@@ -100,7 +100,7 @@ class FeedBackActivity : BaseVbActivity<FeedbackViewModel, NestedScrollLayoutBin
                 onSuccess = {
                     showMessage(10,getString(R.string.text_FeedbackThanks))
                 },
-                onFailure ={ error->
+                onError ={ error->
                     showMessage(0,error.errorMsg)
                 }
             )
@@ -109,7 +109,7 @@ class FeedBackActivity : BaseVbActivity<FeedbackViewModel, NestedScrollLayoutBin
 
     private fun setupListeners() {
         // 监听内容输入
-        binding.editText.addTextChangedListener(object : TextWatcher {
+        binding.auScanEmailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -118,13 +118,13 @@ class FeedBackActivity : BaseVbActivity<FeedbackViewModel, NestedScrollLayoutBin
                 if (currentLength > 0) {
                     // The typed length is drawn in the brand colour against a fixed limit of 200.
                     // An empty field falls back to plain text.
-                    SpanUtils.with(binding.headerText)
+                    SpanUtils.with(binding.tvEmailCodeSendTo)
                         .append("$currentLength")
                         .setForegroundColor(ColorUtils2.getColor(this@FeedBackActivity,R.color.brand))
                         .append("/200")
                         .create()
                 } else {
-                    binding.headerText.text = "0/200"
+                    binding.tvEmailCodeSendTo.text = "0/200"
                 }
             }
         })
@@ -176,7 +176,7 @@ class FeedBackActivity : BaseVbActivity<FeedbackViewModel, NestedScrollLayoutBin
                     }
 
                     // 校验内容必填
-                    if (binding.editText.getEditText().isEmpty()) {
+                    if (binding.auScanEmailInput.getEditText().isEmpty()) {
                         showMessage(0,getString(R.string.text_EnterFeedBackContent))
                         return@setOnClickListeners
                     }
@@ -220,14 +220,14 @@ class FeedBackActivity : BaseVbActivity<FeedbackViewModel, NestedScrollLayoutBin
         // 1/3.
         val postImageCount = imageAdapter.data.filter { it.imageUrl.isNotEmpty() }.size
         if (postImageCount > 0) {
-            SpanUtils.with(binding.emptyText)
+            SpanUtils.with(binding.tvEmailCodeTips2)
                 .append("${postImageCount}")
                 .setForegroundColor(ColorUtils2.getColor(this, R.color.brand))
                 .append("/${maxImageCount}")
                 .append(getString(R.string.text_AddAPicture))
                 .create()
         } else {
-            binding.emptyText.text = "0/${maxImageCount}${getString(R.string.text_AddAPicture)}"
+            binding.tvEmailCodeTips2.text = "0/${maxImageCount}${getString(R.string.text_AddAPicture)}"
         }
     }
 
@@ -237,10 +237,10 @@ class FeedBackActivity : BaseVbActivity<FeedbackViewModel, NestedScrollLayoutBin
             imageList.forEach {
                 if (it.imageUrl.isNotEmpty()) {
                     // 调用挂起压缩函数，不会阻塞主线程
-                    val logoFile = CompressorUtil.instance.compressFile(this@FeedBackActivity,it.imageUrl)
+                    val logoFile = CompressorUtil.getInstance().compressFile(this@FeedBackActivity,it.imageUrl)
                     // The path is replaced in place, so submitFeedback reads the compressed files
                     // through the same imageList.
-                    it.imageUrl = logoFile.absolutePath
+                    it.imageUrl = logoFile!!.absolutePath
                 }
             }
             // 压缩完成后，执行表单提交逻辑
@@ -257,22 +257,22 @@ class FeedBackActivity : BaseVbActivity<FeedbackViewModel, NestedScrollLayoutBin
 
     fun submitFeedback() {
         // 构造 OkHttp 表单参数
-        val partsMap = mutableMapOf<String, RequestBody>()
+        val partsMap = LinkedHashMap<String, RequestBody>()
 
         // 基础属性
-        partsMap["question_label_id"] = getSelectedLabelId().toRequestBody("application/json; charset=utf-8".d())
-        partsMap["content"] = binding.editText.getEditText().toRequestBody("application/json; charset=utf-8".d())
+        partsMap["question_label_id"] = getSelectedLabelId().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        partsMap["content"] = binding.auScanEmailInput.getEditText().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         // The stored email is kept encrypted and is decrypted only when the request is built.
-        partsMap["email"] = AesCipher.getInstance().decrypt(UserPreferences.email).toRequestBody("application/json; charset=utf-8".d())
-        partsMap["os_version"] = DeviceInfo.systemVersion.toRequestBody("application/json; charset=utf-8".d())
-        partsMap["app_version"] = DeviceInfo.appVersion.toRequestBody("application/json; charset=utf-8".d())
+        partsMap["email"] = AesCipher.getInstance().decrypt(UserPreferences.email).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        partsMap["os_version"] = DeviceInfo.getSystemVersion().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        partsMap["app_version"] = DeviceInfo.getAppVersion().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         // 动态文件数组逻辑
         imageList.forEachIndexed { index, imageData ->
             if (imageData.imageUrl.isNotEmpty()){
                 val file = File(imageData.imageUrl)
                 val ext = MediaFileHelper.getImageExtension(file)
-                val requestFile = file.asRequestBody("image/$ext".d())
+                val requestFile = file.asRequestBody("image/$ext".toMediaTypeOrNull())
                 // The key closes the part name with a quote and appends a filename, so the file
                 // part is sent as file[index] named file<index>.<ext>. The index is the position
                 // in imageList, so the numbers can skip, e.g. file[0], file[2].
@@ -305,7 +305,7 @@ class FeedBackActivity : BaseVbActivity<FeedbackViewModel, NestedScrollLayoutBin
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
 
-        requestPermissions(this, arrayOf(permission)) { isGranted ->
+        requestPermissions(arrayOf(permission)) { isGranted ->
             if (isGranted) {
                 // Request code 1 must match the check in onActivityResult. The picker is offered
                 // maxImageCount, not the remaining free slots.

@@ -53,7 +53,7 @@ class MessageCommunityActivity : BaseVbActivity<CommunityMessageViewModel, Refre
     private var page = 1
 
     override fun initViews() {
-        titleBar?.title = titleText
+        titleBar?.setTitle(titleText)
         binding.recyclerOne.adapter = categoryAdapter
         binding.recyclerTwo.adapter = messageAdapter
         setupListeners()
@@ -66,15 +66,15 @@ class MessageCommunityActivity : BaseVbActivity<CommunityMessageViewModel, Refre
         // category really changes, so tapping the current one just redraws the strip.
         categoryAdapter.setOnItemClickListener { adapter, view, position ->
             var i = 0
-            val l = categoryAdapter.L().size
+            val l = categoryAdapter.data.size
             while (i < l) {
-                val data = categoryAdapter.L()[i]
+                val data = categoryAdapter.data[i]
                 data.checked = i == position
                 i++
             }
-            categoryAdapter.L()[position]!!.has_not_read = false
+            categoryAdapter.data[position]!!.has_not_read = false
             categoryAdapter.notifyDataSetChanged()
-            val item = categoryAdapter.L()[position]!!
+            val item = categoryAdapter.data[position]!!
             val category = item.category
             if (category != this.category) {
                 // Reset before loading so the observer sees page 1 and drops the previous
@@ -84,13 +84,13 @@ class MessageCommunityActivity : BaseVbActivity<CommunityMessageViewModel, Refre
                 loadPage(1)
             }
         }
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Pre-increment stores the next page before requesting it: after page 1 this asks for
             // page 2.
             loadPage(++page)
         }
         messageAdapter.setOnItemClickListener { adapter, view, position ->
-            val message = messageAdapter.L()[position]
+            val message = messageAdapter.data[position]
             val info = message.params
             // A message carrying a survey number does not navigate here. Its survey status is
             // requested, and the surveyStatusEvent observer decides what to open.
@@ -136,26 +136,26 @@ class MessageCommunityActivity : BaseVbActivity<CommunityMessageViewModel, Refre
                             category_list[i]?.checked = false
                         }
                     }
-                    categoryAdapter.q1(category_list)
+                    categoryAdapter.setList(category_list)
                 }
             }
             messagePage.observe(this@MessageCommunityActivity) { messagePage ->
                 if (page <= 1) messages.clear()
                 messages.addAll(messagePage?.data!!)
                 if (messages.isEmpty()) {
-                    messageAdapter.Y0(CommunityEmptyView(this@MessageCommunityActivity).setEmptyType(5))
+                    messageAdapter.setEmptyView(CommunityEmptyView(this@MessageCommunityActivity).setEmptyType(5))
                 }
                 messageAdapter.notifyDataSetChanged()
                 // Compares the requested page with last_page: page 2 of last_page 3 means more
                 // pages remain.
                 if (page < messagePage.last_page) {
-                    binding.refreshLayout.g()
+                    binding.refreshLayout.finishLoadMore()
                 } else {
-                    binding.refreshLayout.z()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             surveyStatus.observe(this@MessageCommunityActivity) { code ->
-                RequestHelper.parseState(this@MessageCommunityActivity, code, { bean ->
+                RequestHelper.handleResult(this@MessageCommunityActivity, code, { bean ->
                     if (bean?.is_survey_completed == "1") {
                         AnalyticsTracker.getInstance()
                             .trackEvent("用户从消息中心点击加载问卷H5")
@@ -176,7 +176,7 @@ class MessageCommunityActivity : BaseVbActivity<CommunityMessageViewModel, Refre
                         ToastUtils.show(R.string.community_msg_tip)
                     }
                 }, { error ->
-                    DialogHelper.showSizedMessage(0, msg = error.errorMsg, host = this@MessageCommunityActivity)
+                    DialogHelper.showSizedMessage(0, msg = error.errorMsg, context = this@MessageCommunityActivity)
                 })
             }
         }
@@ -199,7 +199,7 @@ class MessageCommunityActivity : BaseVbActivity<CommunityMessageViewModel, Refre
                 // An empty or missing flight number stops here. toInt() still throws on a
                 // non-numeric value.
                 if (params?.flightNub.isNullOrEmpty()) {
-                    DialogHelper.showSizedMessage(0, msg = "航班信息错误!", host = this)
+                    DialogHelper.showSizedMessage(0, msg = "航班信息错误!", context = this)
                     return
                 }
                 Router.build("/homepage/new_search_flights")?.run {

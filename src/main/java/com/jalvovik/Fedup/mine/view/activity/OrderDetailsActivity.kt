@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.jalvovik.Constant
 import com.jalvovik.Constant.OrderStatus
-import com.jalvovik.Fedup.AppContext
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.complaint.param.ParamFlightData
@@ -24,12 +23,12 @@ import com.jalvovik.Fedup.mine.model.OrderDetailsInfo
 import com.jalvovik.Fedup.mine.model.OrderSchedule
 import com.jalvovik.Fedup.mine.param.ParamPay
 import com.jalvovik.Fedup.mine.view.widget.MoreMenuDialog
-import com.jalvovik.Fedup.util.MessageUtils
+import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.Fedup.widget.PayMethodDialog
 import com.jalvovik.Fedup.widget.PenaltyDialog
 import com.jalvovik.Fedup.widget.RewardDialog
 import com.jalvovik.core.widget.DialogBuilder
-import app.databinding.RecyclerContainerBinding
+import app.databinding.RecyclerContainerBinding3
 import me.jessyan.autosize.utils.AutoSizeUtils
 import router.Router
 import request.parseState
@@ -42,13 +41,13 @@ import app.mine.viewmodel.OrderActionViewModel
 import app.mine.viewmodel.OrderStatusViewModel
 import app.mine.viewmodel.PaymentViewModel
 import app.ui.util.getTrimmedEditText
-import views.onMultiClick
+import app.ui.util.setOnClickListeners
 
 /**
  * Shows one complaint order: a schedule list with a lazily built header, the amount rows, and the
  * pay, reward, cancel and more-menu actions.
  */
-class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerBinding>() {
+class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerBinding3>() {
 
     lateinit var tvOrderNo: TextView
     lateinit var tvStatus: TextView
@@ -83,11 +82,10 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
     private val scheduleAdapter = OrderScheduleAdapter(mutableListOf())
     lateinit var payMethodDialog: PayMethodDialog
 
-    override val layoutId: Int
-        get() = R.layout.recycler_container
+    override fun getLayoutId(): Int = R.layout.recycler_container
 
     override fun initListeners() {
-        bindViewModels(orderViewModel, payViewModel)
+        addLoadingObserve(orderViewModel, payViewModel)
     }
 
     override fun initViews() {
@@ -123,33 +121,33 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
     fun initHeaderView() {
         headerView = layoutInflater.inflate(R.layout.layout_order_detail_header, null, false)
         headerView?.apply {
-            rlAmount = findViewById(R.id.rl_amount)
-            llHeaderTop = findViewById(R.id.ll_header_top)
+            rlAmount = findViewById<RelativeLayout>(R.id.rl_amount)!!
+            llHeaderTop = findViewById<LinearLayout>(R.id.ll_header_top)!!
 
-            rlRedbag = findViewById(R.id.rl_redbag)
-            tvOrderNo = findViewById(R.id.tv_order_no)
-            tvStatus = findViewById(R.id.tv_status)
-            tvTotalAmount = findViewById(R.id.tv_total_amount)
-            tvServiceAmount = findViewById(R.id.tv_service_amount)
-            tvPenaltyAmount = findViewById(R.id.tv_penalty_amount)
-            tvDiscountService = findViewById(R.id.tv_discount_service)
-            tvRedbagAmount = findViewById(R.id.tv_redbag_amount)
-            tv_amount_prompt = findViewById(R.id.tv_amount_prompt)
-            rlOne = findViewById(R.id.rl_one)
-            rlTwo = findViewById(R.id.rl_two)
-            rlThree = findViewById(R.id.rl_three)
-            rlFour = findViewById(R.id.rl_four)
-            rlPenalty = findViewById(R.id.rl_penalty)
-            tvActualFee = findViewById(R.id.tv_actual_fee)
-            tvActualKey = findViewById(R.id.tv_actual_key)
+            rlRedbag = findViewById<RelativeLayout>(R.id.rl_redbag)!!
+            tvOrderNo = findViewById<TextView>(R.id.tv_order_no)!!
+            tvStatus = findViewById<TextView>(R.id.tv_status)!!
+            tvTotalAmount = findViewById<TextView>(R.id.tv_total_amount)!!
+            tvServiceAmount = findViewById<TextView>(R.id.tv_service_amount)!!
+            tvPenaltyAmount = findViewById<TextView>(R.id.tv_penalty_amount)!!
+            tvDiscountService = findViewById<TextView>(R.id.tv_discount_service)!!
+            tvRedbagAmount = findViewById<TextView>(R.id.tv_redbag_amount)!!
+            tv_amount_prompt = findViewById<TextView>(R.id.tv_amount_prompt)!!
+            rlOne = findViewById<RelativeLayout>(R.id.rl_one)!!
+            rlTwo = findViewById<RelativeLayout>(R.id.rl_two)!!
+            rlThree = findViewById<RelativeLayout>(R.id.rl_three)!!
+            rlFour = findViewById<RelativeLayout>(R.id.rl_four)!!
+            rlPenalty = findViewById<RelativeLayout>(R.id.rl_penalty)!!
+            tvActualFee = findViewById<TextView>(R.id.tv_actual_fee)!!
+            tvActualKey = findViewById<TextView>(R.id.tv_actual_key)!!
 
-            findViewById<View>(R.id.ll_penalty).setOnClickListener {
+            findViewById<View>(R.id.ll_penalty)!!.setOnClickListener {
                 PenaltyDialog(this@OrderDetailsActivity)
                     .setPenalty(orderInfo?.penalty)
-                    .showPopup()
+                    .showIfHidden()
             }
 
-            scheduleAdapter.t(this)
+            scheduleAdapter.addHeaderView(this)
         }
     }
 
@@ -170,7 +168,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                 binding.viewOrderItem.isVisible = (data.state == OrderStatus.COMPLETE.ordinal || data.state == OrderStatus.SUCCESS.ordinal
                         || (data.state == OrderStatus.REVIEW.ordinal && data.status == 0)) && data.is_survey_completed == 1
                 // 订单工单
-                scheduleAdapter.q1(data.order_schedule)
+                scheduleAdapter.setList(data.order_schedule)
 
                 // onResume reloads the order every time, so this observer runs many times. The
                 // null check makes sure the header and the divider tip are added only once, on the
@@ -181,7 +179,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                     // This is checked only on the first load. If the state changes on a later
                     // reload, the tip is neither added nor removed.
                     if ((data.state == OrderStatus.REVIEW.ordinal && data.status != 0) || data.state == OrderStatus.PROCESS.ordinal) {
-                        addMaterialDividerDefault(R.string.order_detail_tip)
+                        scheduleAdapter.addFooterView(TextView(this@OrderDetailsActivity).apply { setText(R.string.order_detail_tip) })
                     }
                 }
 
@@ -203,12 +201,12 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                                 ?.putBoolean("openZoom", true)
                                 ?.withString(
                                     "url", data.certificate_pic
-                                )?.start(this)
+                                )?.start(this@OrderDetailsActivity)
                         }
                     }
                 }
             }, { e ->
-                MessageUtils.showMessage(0, e.errorMsg, this)
+                DialogHelper.showMessage(0, e.errorMsg, this)
             })
         }
 
@@ -218,7 +216,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
             parseState(it, { data ->
                 openPayWebView(data?.data, data?.order_no, payState, 0)
             }, { e ->
-                MessageUtils.showMessage(0, e.errorMsg, this)
+                DialogHelper.showMessage(0, e.errorMsg, this)
             })
         }
 
@@ -226,19 +224,19 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
             parseState(it, { data ->
                 openPayWebView(data?.url, data?.out_trade_no, payState, 1)
             }, { e ->
-                MessageUtils.showMessage(0, e.errorMsg, this)
+                DialogHelper.showMessage(0, e.errorMsg, this)
             })
         }
 
         viewModel.cancelResult.observe(this) {
             parseState(it, {
                 DialogBuilder.create(this)
-                    .setRightButton(true)
-                    .setTitle(R.string.order_status_refund)
+                    .setCloseIconVisible(true)
+                    .setTitleText(R.string.order_status_refund)
                     .setTopImage(9)
                     .show()
             }, { e ->
-                MessageUtils.showMessage(0, e.errorMsg, this)
+                DialogHelper.showMessage(0, e.errorMsg, this)
             })
         }
 
@@ -248,7 +246,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                 // after the user confirms; the dialog cannot be dismissed by touching outside.
                 payState = 2
                 DialogBuilder.create(this@OrderDetailsActivity)
-                    .setTitle(R.string.order_status_info2)
+                    .setTitleText(R.string.order_status_info2)
                     .setCancelOnTouchOutside(false)
                     .setConfirmListener {
                         viewModel.loadOrderDetail(orderId)
@@ -257,7 +255,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                     .show()
 
             }, {
-                MessageUtils.showMessage(0, it.errorMsg, this)
+                DialogHelper.showMessage(0, it.errorMsg, this)
             })
         }
 
@@ -269,13 +267,13 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                     ?.navigate(this)
                 viewModel.loadOrderDetail(orderId)
             }, {
-                MessageUtils.showMessage(0, it.errorMsg, this)
+                DialogHelper.showMessage(0, it.errorMsg, this)
             })
         }
     }
 
     override fun initData() {
-        onMultiClick(arrayOf(R.id.tv_pay, R.id.rl_more, R.id.rl_service)) {
+        setOnClickListeners(arrayOf(R.id.tv_pay, R.id.rl_more, R.id.rl_service)) {
             when (it.id) {
                 // 底部按钮
                 R.id.tv_pay -> onBottomButtonClick()
@@ -286,7 +284,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                         "title", getString(R.string.survey_title)
                     )?.withString(
                         "url",
-                        "https://minip.example/web/survey/index.html?p=android&tk=${UserPreferences.get().getAccessToken(AppContext.get())}&no=${orderInfo?.survey}&orderNo=${orderInfo?.order_no}"
+                        "https://minip.example/web/survey/index.html?p=android&tk=${UserPreferences.getAccessToken()}&no=${orderInfo?.survey}&orderNo=${orderInfo?.order_no}"
                     )?.navigate(this)
                 }
                 // 更多操作
@@ -329,7 +327,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                                         (page?.flight_page ?: 0) > 0 -> {
                                             AnalyticsTracker.get()
                                                 .track("用户点击修改投诉信息按钮进入航班信息页面")
-                                            Router.build("/attachment/fill_flight")?.withSerializable(
+                                            Router.build("/attachment/fill_flight")?.withParam(
                                                 "order_edit", this
                                             )?.navigate(this@OrderDetailsActivity)
                                         }
@@ -338,8 +336,8 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                                             AnalyticsTracker.get()
                                                 .track("用户点击修改投诉信息按钮进入补充投诉信息页面")
                                             Router.build("/complaint/step_three")
-                                                ?.withSerializable("order_edit", this)
-                                                ?.withSerializable(
+                                                ?.withParam("order_edit", this)
+                                                ?.withParam(
                                                     "paramFlightData",
                                                     ParamFlightData(arrayListOf(), "", "", -1, order_id)
                                                 )?.navigate(
@@ -350,9 +348,9 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                                         (page?.sign_page ?: 0) > 0 -> {
                                             AnalyticsTracker.get()
                                                 .track("用户点击修改投诉信息按钮进入投诉签名页面")
-                                            Router.build("/complaint/signature")?.withSerializable(
+                                            Router.build("/complaint/signature")?.withParam(
                                                 "order_edit", this
-                                            )?.withSerializable(
+                                            )?.withParam(
                                                 "paramFlightData", ParamFlightData(
                                                     arrayListOf(), "", "", -1, order_id
                                                 )
@@ -407,7 +405,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
      */
     private fun bindItemClick() {
         scheduleAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = adapter.d0(position) as OrderSchedule
+            val item = adapter.getItem(position) as OrderSchedule
             if (view.id == R.id.tv_schedule_detail) {
                 // 订单进度节详情
                 Router.build("/mine/order_progress")
@@ -425,11 +423,11 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                 // shown as a review failure.
                 if (orderInfo?.status != 0) {
                     AnalyticsTracker.get().track("用户取消投诉订单")
-                    DialogBuilder.create(this).setTitle(R.string.str_order_cancel_title)
+                    DialogBuilder.create(this).setTitleText(R.string.str_order_cancel_title)
                         .setContentText(R.string.order_status_info3).setConfirmText(R.string.sure)
                         .setCancelListener {
                             orderViewModel.checkOrder(orderId)
-                        }.setCancelable(true).setTopImage(0).show()
+                        }.setCancelOnTouchOutside(true).setTopImage(0).show()
                 }
             }
 
@@ -580,8 +578,8 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
     }
 
     fun showPayDialog() {
-        DialogBuilder.create(this).setTitle(R.string.order_status_pay_hint)
-            .setRightButton(true).setConfirmListener {
+        DialogBuilder.create(this).setTitleText(R.string.order_status_pay_hint)
+            .setCloseIconVisible(true).setConfirmListener {
                 // This compares the exact string "0.00". An empty payment, or a zero written any
                 // other way such as "0" or "0.0", still opens the payment-method dialog. Only
                 // "0.00" submits a zero payment.
@@ -590,7 +588,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                     payMethodDialog.showIfHidden()
                 } else {
                     // 应付金额为0时直接提交
-                    payViewModel.submitZeroPayment(orderId)
+                    payViewModel.loadOrderStatus(orderId)
                 }
             }
             .setTopImage(1).show()
@@ -629,7 +627,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
     private var payState: Int = -1
 
     fun showCancelDialog() {
-        DialogBuilder.create(this).setCancelable(true).setTitle(R.string.tip)
+        DialogBuilder.create(this).setCancelOnTouchOutside(true).setTitleText(R.string.tip)
             .setContentText(R.string.order_cancel_confirm).setConfirmText(R.string.cancel)
             .setConfirmListener {
                 // If the order has not loaded, an empty order number is sent.
