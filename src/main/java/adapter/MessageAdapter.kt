@@ -31,8 +31,8 @@ class MessageAdapter(data: MutableList<MessageInfo>) :
      * Radius and margin are converted from pt once per adapter, because they are the same for
      * every row.
      */
-    private val cornerRadius = AutoSizeUtils.pt2px(BaseApp.getAppContext(), 6f)
-    private val margin = AutoSizeUtils.pt2px(BaseApp.getAppContext(), 16f)
+    private val cornerRadius = AutoSizeUtils.pt2px(BaseApp.getInstance(), 6f)
+    private val margin = AutoSizeUtils.pt2px(BaseApp.getInstance(), 16f)
     override fun convert(helper: BaseViewHolder, item: MessageInfo) {
 
         if (item.params != null) {
@@ -67,7 +67,7 @@ class MessageAdapter(data: MutableList<MessageInfo>) :
             val roundCoverUrl = item.params.article?.cover?:""
             // Category 34 never shows a cover, even when the article has one.
             if (!TextUtils.isEmpty(roundCoverUrl)&&item.category != 34) {
-                val app = BaseApp.getAppContext()
+                val app = BaseApp.getInstance()
                 // Glide is bound to the application context, so the request follows the app's
                 // lifecycle rather than the hosting screen's.
                 Glide.with(app)
@@ -167,7 +167,7 @@ class MessageAdapter(data: MutableList<MessageInfo>) :
                 }
             ).apply {
                 setTitleVisibility(false, true)
-                setDataDefault(dataList)
+                setData(dataList)
             }
         }
         

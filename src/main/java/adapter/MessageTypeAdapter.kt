@@ -22,7 +22,7 @@ class MessageTypeAdapter(listData: MutableList<MessageInfo>) :
         // Types are 1-based, and the index is capped at the last icon text. For example, type 9
         // with five entries gives index 4, so the last icon is reused.
         val iconTextIndex = (item.type-1).coerceAtMost(iconsArray?.lastIndex ?: 0)
-        ivIcon.setIconWithText(Constant.ToolMenus.getToolIcons()[iconTextIndex], iconsArray?.get(iconTextIndex))
+        ivIcon.setIconWithText(Constant.ToolMenus.toolIcons[iconTextIndex], iconsArray?.get(iconTextIndex))
         LogUtils.d("message type:${item.type} content:${item.content}")
         helper.setText(R.id.tv_type_name, StringUtils2.orDefault(item.type_text))
         // A created_at of "0" leaves the date view as it was.

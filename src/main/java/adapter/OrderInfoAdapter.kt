@@ -106,7 +106,7 @@ class OrderInfoAdapter(listData: MutableList<OrderInfo>) :
             // Touches on the pager frame perform its click and are then handled by the inner view.
             setOnTouchListener { v, event -> dispatchTouch(this@apply, this@apply.getChildAt(0), v, event) }
 
-            adapter = FlightAdapter(item.flightData)
+            adapter = FlightAdapter(item.flightData.toMutableList())
 
             // 设置底部小点
             setupDots(dotsLayout, item.flightData.size)

@@ -32,7 +32,7 @@ class SignInTaskAdapter(list: MutableList<SignInTaskInfo>) : BaseQuickAdapter<Si
         Glide.with(context).load(task.icon).into(ivSignTaskIcon)
         // The invite icon is shown only for INVITATION tasks. GONE is set explicitly so a reused
         // row does not keep an earlier task's icon.
-        if (task.url_type == TaskUrlType.INVITATION.getValue()) {
+        if (task.url_type == TaskUrlType.INVITATION.value) {
             ivTaskInvite.visibility = View.VISIBLE
             ivTaskInvite.setOnClickListener { v ->
                 showInviteTip(this, v)
@@ -60,11 +60,11 @@ class SignInTaskAdapter(list: MutableList<SignInTaskInfo>) : BaseQuickAdapter<Si
      */
     fun getButtonText(urlType: Int): String {
         val context = context
-        return context.getString(if (urlType == TaskUrlType.INVITATION.getValue()) {
+        return context.getString(if (urlType == TaskUrlType.INVITATION.value) {
             R.string.fedup_invite_friend_help
-        } else if (urlType == TaskUrlType.CLAIM.getValue()) {
+        } else if (urlType == TaskUrlType.CLAIM.value) {
             R.string.fedup_claim
-        } else if (urlType == TaskUrlType.BANNER.getValue() || urlType == TaskUrlType.ARTICLE.getValue()) {
+        } else if (urlType == TaskUrlType.BANNER.value || urlType == TaskUrlType.ARTICLE.value) {
             R.string.fedup_view
         } else {
             R.string.fedup_go_top_up

@@ -69,9 +69,9 @@ class MoreMenuDialog(context: Context, val mMenus: List<MenuItemData>) :
 
     private fun initView() {
         setContentView(createPopupById(R.layout.dialog_mine_more_menu))
-        ll_more_menu = k(R.id.menuItemsLayout) as LinearLayout
+        ll_more_menu = findViewById<LinearLayout>(R.id.menuItemsLayout)
         addMenuItems()
-        (k(R.id.ivClose) as ImageView).setOnClickListener { animateItemsOut() }
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener { animateItemsOut() }
         getContentView().setOnClickListener { animateItemsOut() }
     }
 
@@ -86,11 +86,11 @@ class MoreMenuDialog(context: Context, val mMenus: List<MenuItemData>) :
             )
             layoutParams.bottomMargin = AutoSizeUtils.pt2px(inflate.context, 8F)
             inflate.layoutParams = layoutParams
-            val ivImgId: IconFontImageView = inflate.findViewById(R.id.ivItemIconText)
+            val ivImgId: IconFontImageView = inflate.findViewById<IconFontImageView>(R.id.ivItemIconText)!!
             // iconImgId must be non-null here, or this throws.
             ivImgId.setIconByResource(mMenus[index].iconImgId!!, mMenus[index].iconTextId)
 
-            val tvTitle: TextView = inflate.findViewById(R.id.tvItemTitle)
+            val tvTitle: TextView = inflate.findViewById<TextView>(R.id.tvItemTitle)!!
             tvTitle.text = getContext().getString(mMenus[index].titleResId)
 
             inflate.setOnClickListener {
