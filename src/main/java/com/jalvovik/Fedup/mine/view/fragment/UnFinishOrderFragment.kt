@@ -134,12 +134,12 @@ class UnFinishOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, R
             payBeforeDialog = PayBeforeDialog(hostActivity)
                 .setAmountList(amountList)
                 .setOnPenaltyClickListener { showPenaltyDialog(info) }
-                .setOnConfirmListener { handlePayClick(info) } as? PayBeforeDialog
+                .setOnConfirmListener { view -> handlePayClick(info, view) } as? PayBeforeDialog
         }
         payBeforeDialog?.showIfHidden()
     }
 
-    private fun handlePayClick(info: OrderInfo) {
+    private fun handlePayClick(info: OrderInfo, view: View) {
         // A zero balance skips the payment-method panel and asks for the order status instead; a
         // successful reply shows the success dialog, which reloads the list.
         if (!TextUtils.isEmpty(info.payment) && info.payment == zeroAmount) {
