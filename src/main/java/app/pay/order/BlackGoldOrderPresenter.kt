@@ -3,22 +3,23 @@ package app.pay.order
 import android.annotation.SuppressLint
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.core.model.BaseModel
-import contract.OrderContract
-import errors.BizError
+import com.jalvovik.Fedup.mine.model.ResponseAliPay
+import contract.P_OrderContract
+import error.BizError
 
 /**
  * Each request reports every outcome to a single view callback. Success passes the server model,
  * and both failure paths pass an empty BaseModel.
  */
-class BlackGoldOrderPresenter : BasePresenter<OrderContract.View>(), OrderContract.Presenter {
+class BlackGoldOrderPresenter : BasePresenter<P_OrderContract.View>(), P_OrderContract.Presenter {
 
     /**
      * Each chain is subscribed without keeping the returned handle, which is why the CheckResult
      * lint warning is suppressed.
      */
     @SuppressLint("CheckResult")
-    override fun order() {
-        request(api.order())
+    override fun buyBlackGoldVip() {
+        observe(api.order())
             .onSuccess { onOrderSuccess(it) }
             .onBizError { onOrderNext(it) }
             .onError { onOrderError(it) }
@@ -26,10 +27,10 @@ class BlackGoldOrderPresenter : BasePresenter<OrderContract.View>(), OrderContra
     }
 
     @SuppressLint("CheckResult")
-    override fun aliPay() {
+    override fun aliPayBlackGoldOrder() {
         val aliPayBlackGoldOrder =  api.aliPayBlackGoldOrder()
         LogUtils.d("aliPayBlackGoldOrder--000---")
-        request(aliPayBlackGoldOrder )
+        observe(aliPayBlackGoldOrder )
             .onSuccess { onAliPaySuccess(it) }
             .onBizError { onAliPayNext(it) }
             .onError { onAliPayError(it) }
@@ -37,7 +38,7 @@ class BlackGoldOrderPresenter : BasePresenter<OrderContract.View>(), OrderContra
     }
     @SuppressLint("CheckResult")
     override fun blackGold() {
-        request(api.blackGold())
+        observe(api.blackGold())
             .onSuccess { onBlackGoldSuccess(it) }
             .onBizError { onBlackGoldNext(it) }
             .onError { onBlackGoldError(it) }
@@ -45,11 +46,11 @@ class BlackGoldOrderPresenter : BasePresenter<OrderContract.View>(), OrderContra
     }
 
 
-    private fun onAliPaySuccess(data: BaseModel<*>) {
+    private fun onAliPaySuccess(data: BaseModel<ResponseAliPay>) {
         LogUtils.d("aliPayBlackGoldOrder--11---")
         // The view must still be attached when a response arrives, because !! throws on a null
         // view.
-        getView()!!.onAliPayResult(data)
+        view!!.onAliPayBlackGoldOrderResult(data)
     }
 
     /**
@@ -58,36 +59,36 @@ class BlackGoldOrderPresenter : BasePresenter<OrderContract.View>(), OrderContra
      */
     private fun onAliPayNext(it: BizError) {
         LogUtils.d("aliPayBlackGoldOrder--22---" + it.code)
-        getView()!!.onAliPayResult(BaseModel<Any>())
+        view!!.onAliPayBlackGoldOrderResult(BaseModel<ResponseAliPay>())
 
     }
     private fun onAliPayError(it: Throwable) {
         LogUtils.d("aliPayBlackGoldOrder--22---" + it.message)
-        getView()!!.onAliPayResult(BaseModel<Any>())
+        view!!.onAliPayBlackGoldOrderResult(BaseModel<ResponseAliPay>())
     }
 
-    private fun onBlackGoldSuccess(data: BaseModel<*>) {
-        getView()!!.onBlackGoldResult(data)
+    private fun onBlackGoldSuccess(data: BaseModel<String>) {
+        view!!.onUpgradeMemberResult(data)
     }
 
     private fun onBlackGoldNext(it: BizError) {
-        getView()!!.onBlackGoldResult(BaseModel<Any>())
+        view!!.onUpgradeMemberResult(BaseModel<String>())
 
     }
     private fun onBlackGoldError(it: Throwable) {
-        getView()!!.onBlackGoldResult(BaseModel<Any>())
+        view!!.onUpgradeMemberResult(BaseModel<String>())
     }
 
-    private fun onOrderSuccess(data: BaseModel<*>) {
-        getView()!!.onOrderResult(data);
+    private fun onOrderSuccess(data: BaseModel<String>) {
+        view!!.onBuyBlackGoldResult(data);
     }
 
     private fun onOrderNext(it: BizError) {
-        getView()!!.onOrderResult(BaseModel<Any>())
+        view!!.onBuyBlackGoldResult(BaseModel<String>())
 
     }
     private fun onOrderError(it: Throwable) {
-        getView()!!.onOrderResult(BaseModel<Any>())
+        view!!.onBuyBlackGoldResult(BaseModel<String>())
 
     }
 

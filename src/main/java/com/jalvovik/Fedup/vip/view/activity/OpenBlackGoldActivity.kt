@@ -23,7 +23,7 @@ import com.jalvovik.core.widget.AgreementLinkSpan
 import com.jalvovik.core.widget.AgreementUrl
 import com.jalvovik.core.widget.DialogBuilder
 import app.common2.AnalyticsTracker
-import common.PayTypeMapper
+import app.common2.TextHelper
 import contract.P_OrderContract
 import contract.P_UserContract
 import app.databinding.DetailScrollBinding2
@@ -62,7 +62,7 @@ class OpenBlackGoldActivity : BaseActivity<DetailScrollBinding2>(),
 
         payMethodDialog = PayMethodDialog(this, ::onPayMethodSelected)
 
-        viewBind.rvOpenList.setupRecyclerViewDefault(adapter, isScroll = false)
+        mViewBind.recyclerView.setupRecyclerViewDefault(adapter, isScroll = false)
 
         initAgreementText()
 
@@ -75,12 +75,12 @@ class OpenBlackGoldActivity : BaseActivity<DetailScrollBinding2>(),
             // Start index 7 skips "您已阅读并同意" (7 characters), so the link covers "（付费）《黑金会员服务规则》"
             // through to the end. Changing the prefix text means changing this offset.
             setSpan(
-                AgreementLinkSpan(this@OpenBlackGoldActivity, AgreementUrl.SVIP_RULE, onClick = {
+                AgreementLinkSpan(this@OpenBlackGoldActivity, AgreementUrl.SVIP_RULE, viewClick = {
                     onRuleLinkClick(it)
                 }), 7, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        viewBind.firstText.run {
+        mViewBind.firstText.run {
             // Without LinkMovementMethod the span's onClick never fires.
             movementMethod = LinkMovementMethod.getInstance()
             highlightColor = Color.TRANSPARENT // Optional, set highlight color to transparent
@@ -99,12 +99,12 @@ class OpenBlackGoldActivity : BaseActivity<DetailScrollBinding2>(),
             })
         }
 
-        adapter.q1(list)
+        adapter.setList(list)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_vip
 
-    override fun initListener() {
+    override fun initData() {
         setOnClickListeners(arrayOf(R.id.button, R.id.iv_back)) { onButtonClick(it) }
     }
 
@@ -210,7 +210,7 @@ class OpenBlackGoldActivity : BaseActivity<DetailScrollBinding2>(),
             R.id.button -> {
                 // The agreement check runs before the grade check, so an unchecked box is reported
                 // even for S or A members.
-                if (!viewBind.checkIcon.isChecked) {
+                if (!mViewBind.checkIcon.isChecked) {
                     DialogBuilder.create(this)
                         .setContentText("请阅读并同意《（付费）黑金会员服务规则》")
                         .setTopImage(0)
@@ -269,8 +269,8 @@ class OpenBlackGoldActivity : BaseActivity<DetailScrollBinding2>(),
             LogUtils.d("onEventReceived-222--${mEvent.mBlackGold}")
             // orDefault keeps order_no non-null when the event carries no order number.
             payParam.order_no = mEvent.orderNo.orDefault()
-            // The type always comes from PayTypeMapper.typeOf(1), whichever method was selected.
-            payParam.type = PayTypeMapper.typeOf(1)
+            // The type always comes from TextHelper.getTypeName(1), whichever method was selected.
+            payParam.type = TextHelper.getTypeName(1)
         }
     }
 

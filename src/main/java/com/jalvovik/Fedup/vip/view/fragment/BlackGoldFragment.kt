@@ -5,8 +5,6 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
-import api.ApiClient
-import api.UserService
 import app.ui.base.BaseFragment
 import app.ui.util.setOnFragmentClickListeners
 import com.blankj.utilcode.util.LogUtils
@@ -29,7 +27,7 @@ import com.jalvovik.core.widget.DialogBuilder
 import app.databinding.DetailBinding2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pay.PayService
+import contract.P_OrderContract
 import app.pay.order.BlackGoldOrderPresenter
 import router.Router
 import app.strings.StringUtils2
@@ -40,8 +38,7 @@ import app.common2.TextHelper
  * 废弃会员页
  */
 @Deprecated("废弃会员页")
-class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
-    PayService.Callback, UserService.Callback {
+class BlackGoldFragment : BaseFragment<DetailBinding2>(), P_OrderContract.View {
     private val pageState = BlackGoldOrderPresenter()
     private val payParam = ParamPayResult()
     private val listAdapter = KeyValueBannerAdapter(ArrayList())
@@ -60,7 +57,7 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
         val spannableString =
             SpannableString("您已阅读并同意（付费）《黑金会员服务规则》")
         val mLinkSpan = AgreementLinkSpan(
-            hostContext,
+            mContext,
             AgreementUrl.SVIP_RULE
         ){
 
@@ -71,9 +68,9 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
         spannableString.setSpan(mLinkSpan, 7, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the TextView does not pass taps to the span. The transparent
         // highlight stops a colored block from flashing over the link when it is tapped.
-        viewBinding.label1.movementMethod = LinkMovementMethod.getInstance()
-        viewBinding.label1.highlightColor = android.graphics.Color.TRANSPARENT
-        viewBinding.label1.text = spannableString
+        mViewBind.label1.movementMethod = LinkMovementMethod.getInstance()
+        mViewBind.label1.highlightColor = android.graphics.Color.TRANSPARENT
+        mViewBind.label1.text = spannableString
     }
 
 
@@ -98,7 +95,7 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
             })
         }
 
-        listAdapter.q1(list)
+        listAdapter.setList(list)
     }
 
     private fun initListener() {
@@ -132,8 +129,8 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
 
 
     private fun initRecyclerView() {
-        viewBinding.rvOpenList.setupRecyclerView(listAdapter).addMaterialDivider(
-            leadingMarginDIPs = 16f
+        mViewBind.recycler.setupRecyclerView(listAdapter).addMaterialDivider(
+            insetStart = 16f
         )
     }
 
@@ -144,9 +141,9 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
 
         // Payment cannot start until the agreement box is checked. onResume clears it, so it must
         // be checked again after every return to this page.
-        if (!viewBinding.checkIcon.isChecked) {
+        if (!mViewBind.checkIcon.isChecked) {
 
-            DialogBuilder.factory.create(hostContext)
+            DialogBuilder.factory.create(mContext)
                 .setContentText("请阅读并同意《（付费）《黑金会员服务规则》")
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -156,7 +153,7 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
         // Members at level "S" or "A" get a notice instead of the payment dialog.
         if (memberLevel == "S" || memberLevel == "A") {
             //提示
-            DialogBuilder.factory.create(hostContext)
+            DialogBuilder.factory.create(mContext)
                 .setCloseVisible(true)
                 .setContentText("您已经是我们的高级会员，无需再次开通!")
                 .setTopImage(1)
@@ -187,18 +184,16 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
 
         // payMethodDialog is lateinit and is created only here. A pay click that arrives before
         // setupPresenter runs would throw UninitializedPropertyAccessException.
-        payMethodDialog = PayMethodDialog(hostContext){
+        payMethodDialog = PayMethodDialog(mContext){
             onPayMethodSelected(it.toInt())
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_vip
+    override fun getLayoutId(): Int = R.layout.fragment_vip
 
     override fun onResumeData() {
-        // This runs on every resume, so data is fetched again when the user comes back from the
-        // payment web page.
-        pageState.loadData()
+        // Runs on every resume; the presenter has no load of the member data for this page, so only
+        // the visit is tracked.
         AnalyticsTracker.getInstance().trackEvent("进入会员")
     }
 
@@ -211,21 +206,21 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
     }
 
     // ApiClient.Callback 作废
-    override fun onVoidResult(response: BaseModel<String>) {}
+    fun onVoidResult(response: BaseModel<String>) {}
 
     // ApiClient.Callback vip开通结果
-    override fun onVipOpenResult(userInfo: BaseModel<String>) {
+    override fun onUpgradeMemberResult(userInfo: BaseModel<String>) {
 
         if (userInfo.success) {
 
-            DialogBuilder.factory.create(hostContext)
+            DialogBuilder.factory.create(mContext)
                 .setTitleText("恭喜您\n成为Fedup黑金会员")
                 .setContentText("您的会员权益将在下一次操作时生效")
                 .setTopImage(1)
                 .refreshContentVisibility()
         } else {
 
-            DialogBuilder.factory.create(hostContext)
+            DialogBuilder.factory.create(mContext)
                 .setContentText("开通黑金会员失败！")
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -233,7 +228,7 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
     }
 
     // ApiClient.Callback buy 支付结果
-    override fun onBuyResult(buyResponse: BaseModel<String>) {
+    override fun onBuyBlackGoldResult(buyResponse: BaseModel<String>) {
 
         if (buyResponse.success) {
 
@@ -247,11 +242,11 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
                 ?.withString("orderNo", buyResponse.order_no)
                 ?.withInt("mState", 1)
                 ?.withInt("mBlackGold", 1)
-                ?.navigate(hostContext)
+                ?.navigate(mContext)
 
         } else {
 
-            DialogBuilder.factory.create(hostContext)
+            DialogBuilder.factory.create(mContext)
                 .setContentText(buyResponse.msg)
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -259,17 +254,17 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
     }
 
     // PayService.Callback uuid结果
-    override fun onUuidResult(responseResult: BaseModel<String>) {
+    fun onUuidResult(responseResult: BaseModel<String>) {
 
         if (responseResult.success) {
 
             // The uuid is kept in the fragment and also passed to the grade view.
             uuid = responseResult.uuid
-            viewBinding.grade.setUuid(uuid)
+            mViewBind.grade.setUuid(uuid)
 
         } else {
 
-            DialogBuilder.factory.create(hostContext)
+            DialogBuilder.factory.create(mContext)
                 .setContentText(responseResult.msg)
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -277,7 +272,7 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
     }
 
     // PayService.Callback 支付宝下单
-    override fun onAliPayResult(responseResult: BaseModel<ResponseAliPay>) {
+    override fun onAliPayBlackGoldOrderResult(responseResult: BaseModel<ResponseAliPay>) {
 
         if (responseResult.success) {
 
@@ -288,11 +283,11 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
                 ?.withString("orderNo", data.out_trade_no)
                 ?.withInt("mState", 1)
                 ?.withInt("mBlackGold", 1)
-                ?.navigate(hostContext)
+                ?.navigate(mContext)
 
         } else {
 
-            DialogBuilder.factory.create(hostContext)
+            DialogBuilder.factory.create(mContext)
                 .setContentText(responseResult.message)
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -300,7 +295,7 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
     }
 
     // UserService.Callback 用户信息结果
-    override fun onUserInfoResult(userInfo: BaseModel<UInfoData>) {
+    fun onUserInfoResult(userInfo: BaseModel<UInfoData>) {
 
         // The result counts as success if either the success flag is set or the code is 200.
         if (userInfo.success || userInfo.code == 200) {
@@ -318,18 +313,18 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
                 memberLevel = "D"
                 if (memberLevel != "D") {
 
-                    viewBinding.grade.setData(it)
-                    viewBinding.contentLayout.visibility = View.VISIBLE
-                    viewBinding.footerLayout.visibility = View.GONE
+                    mViewBind.grade.setData(it)
+                    mViewBind.contentLayout.visibility = View.VISIBLE
+                    mViewBind.footerLayout.visibility = View.GONE
                 } else {
-                    viewBinding.contentLayout.visibility = View.GONE
-                    viewBinding.footerLayout.visibility = View.VISIBLE
+                    mViewBind.contentLayout.visibility = View.GONE
+                    mViewBind.footerLayout.visibility = View.VISIBLE
                 }
             }
 
         } else {
 
-            DialogBuilder.factory.create(hostContext)
+            DialogBuilder.factory.create(mContext)
                 .setContentText(userInfo.message)
                 .setTopImage(0)
                 .refreshContentVisibility()
@@ -341,7 +336,7 @@ class BlackGoldFragment : BaseFragment<DetailBinding2>(), ApiClient.Callback,
         super.onResume()
         // The agreement box resets on every resume, including the return from the payment web
         // page.
-        viewBinding.checkIcon.isChecked = false
+        mViewBind.checkIcon.isChecked = false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
