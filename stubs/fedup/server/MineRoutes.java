@@ -285,6 +285,24 @@ final class MineRoutes {
         server.route("POST", "fedup/orderPay", pay);
         server.route("POST", "fedup/rewardWxPay", pay);
         server.route("POST", "fedup/rewardPay", pay);
+        // MineApi.payVipByAlipay: the black-gold membership order, recorded as a member payment
+        server.route("POST", "fedup/vipBuyPay", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            String no = "M" + System.nanoTime();
+            Map<String, Object> rec = new LinkedHashMap<>();
+            rec.put("id", "");
+            rec.put("paydate", now());
+            rec.put("payment", "");
+            rec.put("type", "member");
+            rec.put("payment_channel", "alipay");
+            rec.put("out_trade_no", no);
+            rec.put("paid", Boolean.FALSE);
+            list(call.user, "payments").add(rec);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("out_trade_no", no);
+            d.put("url", server.url() + "/pay/" + no);
+            return ApiServer.Reply.ok(d);
+        });
         // MineApi.checkPay: always unpaid
         server.route("GET", "fedup/payCheck", call -> ApiServer.Reply.error(400, "未支付"));
         // MineApi.getPaymentRecords: only completed payments are records
