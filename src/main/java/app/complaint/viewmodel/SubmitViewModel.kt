@@ -14,9 +14,9 @@ class SubmitViewModel : BaseViewModel() {
     /**
      * The map is passed on as given. A LinkedHashMap keeps its entries in insertion order.
      */
-    fun submit(body: LinkedHashMap<String, RequestBody>) {
+    fun submit(body: MutableMap<String, RequestBody>) {
         request({
-            ComplaintApiFactory.create().submit(body)
+            ComplaintApiFactory.create().submit(LinkedHashMap(body))
         }, resultLiveData, true)
     }
 }

@@ -180,6 +180,8 @@ class TitleBar @JvmOverloads constructor(
 
     fun setRightTextColor(@ColorInt color: Int): TitleBar = apply { binding.tvTitleBarRight.setTextColor(color) }
 
+    fun setRightEnabled(enabled: Boolean): TitleBar = apply { binding.tvTitleBarRight.isEnabled = enabled }
+
     fun setRightTextSize(sp: Float): TitleBar =
         apply { binding.tvTitleBarRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp) }
 

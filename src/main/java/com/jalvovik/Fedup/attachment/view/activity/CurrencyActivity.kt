@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.attachment.view.activity
 
-import mvvm.BaseViewModel
+import base.BaseViewModel
 import language.LanguageUtils2
 import android.app.Activity
 import android.content.Intent
@@ -40,11 +40,11 @@ class CurrencyActivity : BaseVbActivity<BaseViewModel, EditClearListBinding>() {
         val listString = result.getString("data")
         val newList = GsonUtils.fromJson(listString, object : TypeToken<ArrayList<CurrencyBean>>() {}.type) as List<CurrencyBean>
 
-        adapter.q1(newList)
+        adapter.setList(newList)
         // currencies keeps the unfiltered list that every search filters from.
         currencies.addAll(newList)
 
-        binding.rvCurrencys.setupRecyclerViewDefault(adapter).addMaterialDividerDefault()
+        binding.itemList.setupRecyclerViewDefault(adapter).addMaterialDividerDefault()
         bindListeners()
     }
 
@@ -63,21 +63,21 @@ class CurrencyActivity : BaseVbActivity<BaseViewModel, EditClearListBinding>() {
     private fun onSearchTextChanged(text: Editable) {
         // An empty query restores the full list.
         if (TextUtils.isEmpty(text)) {
-            adapter.q1(currencies)
+            adapter.setList(currencies)
         } else {
             val filterList = currencies.filter {
                 val name = if (LanguageUtils2.isEnglish(this)) it.en_name else it.cn_name
                 // contains is case-sensitive, so typing "usd" does not match the code "USD".
                 name.contains(text) || it.code.contains(text)
             }
-            adapter.q1(filterList.toMutableList())
+            adapter.setList(filterList.toMutableList())
         }
     }
 
     private fun onCurrencyClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes the list the adapter currently shows, which may be a filtered subset of
         // currencies.
-        val currencyBean = this.adapter.L()[position] as CurrencyBean
+        val currencyBean = this.adapter.data[position] as CurrencyBean
         val intent = Intent()
         intent.putExtra("currency_code", currencyBean.code)
         intent.putExtra("currency_name", if (LanguageUtils2.isEnglish(this)) currencyBean.en_name else currencyBean.cn_name)

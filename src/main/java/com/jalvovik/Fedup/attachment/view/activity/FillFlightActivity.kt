@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.attachment.view.activity
 
-import mvvm.BaseViewModel
+import base.BaseViewModel
 import android.view.WindowManager
 import app.common2.AnalyticsTracker
 import app.databinding.FrameLayoutBinding
@@ -28,8 +28,8 @@ class FillFlightActivity : BaseVbActivity<BaseViewModel, FrameLayoutBinding>() {
         )
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.f(R.id.container, complaintFragment!!)
-        transaction.q()
+        transaction.add(R.id.container, complaintFragment!!)
+        transaction.commit()
 
         // Resizing keeps the fragment's inputs visible above the keyboard.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -47,7 +47,7 @@ class FillFlightActivity : BaseVbActivity<BaseViewModel, FrameLayoutBinding>() {
         AnalyticsTracker.getInstance().trackEvent("用户进入修改信息航空公司列表页面")
         titleBar?.setTitleRes(R.string.title_fill_flight)
             ?.setRightTextColor(R.color.title_right_text)
-            ?.setRightText(getString(R.string.btn_add)) {
+            ?.setRightButton(getString(R.string.btn_add)) {
                 // The fragment already exists whenever this fires, because initTitleBar only
                 // registers the click and initViews creates the fragment right after.
                 complaintFragment?.addFlight(4)

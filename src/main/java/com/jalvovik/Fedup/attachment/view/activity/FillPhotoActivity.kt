@@ -1,6 +1,6 @@
 package com.jalvovik.Fedup.attachment.view.activity
 
-import app.complaint.adapter.ImageGridAdapter
+import com.jalvovik.Fedup.complaint.adapter.ImageListAdapter as ImageGridAdapter
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
@@ -37,7 +37,7 @@ import app.common2.AnalyticsTracker
 import app.common2.MediaFileHelper
 import app.databinding.AttachmentUploadBinding
 import language.LanguageUtils2
-import ext.handleResult
+import request.handleResult
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.utils.AutoSizeUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -126,7 +126,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
         titleBar?.setTitle(title)
         // In fill_photo mode no question is bound and uploads go through imageViewModel.
         if (title == getString(R.string.fill_photo)) {
-            bindViewModel(imageViewModel)
+            addLoadingObserve(imageViewModel)
             binding.tipsView.run {
                 setTipVisible()
                 setTipText(getString(R.string.take_photo))
@@ -145,20 +145,20 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
             }
             AnalyticsTracker.getTracker().trackEvent("用户进入联系客服页面")
         } else {
-            bindViewModel(introViewModel)
+            addLoadingObserve(introViewModel)
             binding.tipsView.setTwoTextVisible()
             when (questionType) {
                 4 -> {
                     binding.tipsView.setVisibility(View.GONE)
                     binding.hintView.setText(R.string.attach_into3)
-                    binding.remarkLayout.setVisibility(View.GONE)
+                    binding.subtitleView.setVisibility(View.GONE)
                     binding.maxWordText.setVisibility(View.GONE)
                     AnalyticsTracker.getTracker().trackEvent("用户进入损失清单资料上传页面")
                 }
                 5 -> {
                     titleBar?.setTitle(R.string.write_tip)
                     if (pageMode != 2) {
-                        binding.remarkLayout.setVisibility(View.GONE)
+                        binding.subtitleView.setVisibility(View.GONE)
                         binding.maxWordText.setVisibility(View.GONE)
                         when (category) {
                             getString(R.string.write_lose3) -> {
@@ -171,7 +171,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
                         }
                     } else {
                         binding.linearLayout.setVisibility(View.GONE)
-                        binding.remarkLayout.setVisibility(View.GONE)
+                        binding.subtitleView.setVisibility(View.GONE)
                         AnalyticsTracker.getTracker().trackEvent("用户进入自行投诉记录资料上传页面")
                     }
                 }
@@ -195,7 +195,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
                 // Index 0 holds a url whenever at least one image was picked, because the empty
                 // add slot always sits last.
                 val condition1 = images.isNotEmpty() && !TextUtils.isEmpty(images.getOrNull(0)?.imageUrl)
-                val condition2 = TextUtils.isEmpty(binding.maxWordText.text.toString().trim())
+                val condition2 = TextUtils.isEmpty(binding.maxWordText.getText().toString().trim())
                 // Either a picked image or a non-blank remark is enough to continue.
                 if (condition1 || !condition2) {
                     showProtocolDialog()
@@ -234,30 +234,30 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
     }
 
     private fun validateSelectQuestion(currentQuestion: QuestionBean): Boolean {
-        val text = binding.uploadItemView.inputText
+        val text = binding.uploadItemView.getInputText()
         // is_must 1 marks the answer as required.
         if (currentQuestion.is_must == 1 && TextUtils.isEmpty(text)) {
             ToastUtils.show(R.string.state_empty)
             return false
         }
         // An answer flagged as not allowed must be changed before it can be sent.
-        if (!binding.uploadItemView.isAllowed()) {
+        if (!binding.uploadItemView.isInputValid()) {
             ToastUtils.show(R.string.rule_out)
             return false
         }
         // The choice and its remark are stored as two separate replies.
         updateReply("select", text)
-        updateReply("select_remark", binding.maxWordText.text.toString())
+        updateReply("select_remark", binding.maxWordText.getText().toString())
         return true
     }
 
     private fun validateInputQuestion(currentQuestion: QuestionBean): Boolean {
-        val text = binding.maxWordText.text
+        val text = binding.maxWordText.getText()
         if (currentQuestion.is_must == 1 && TextUtils.isEmpty(text)) {
             ToastUtils.show(R.string.reevaluate_more)
             return false
         }
-        if (!binding.maxWordText.isAllowed()) {
+        if (!binding.maxWordText.isValidColor()) {
             ToastUtils.show(R.string.rule_out)
             return false
         }
@@ -272,7 +272,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
             return false
         }
         val hasImage = images.isNotEmpty() && !TextUtils.isEmpty(images.getOrNull(0)?.imageUrl)
-        if (currentQuestion.is_must == 1 && !hasImage && TextUtils.isEmpty(binding.maxWordText.text)) {
+        if (currentQuestion.is_must == 1 && !hasImage && TextUtils.isEmpty(binding.maxWordText.getText())) {
             ToastUtils.show(R.string.reevaluate_more)
             return false
         }
@@ -284,7 +284,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
         }
         // A text-only answer clears images_url to an empty string.
         updateReply("images_url", "")
-        updateReply("images_remark", binding.maxWordText.text.toString())
+        updateReply("images_remark", binding.maxWordText.getText().toString())
         return true
     }
 
@@ -316,7 +316,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
             uploadAndSubmit()
             return
         }
-        val text = binding.maxWordText.text
+        val text = binding.maxWordText.getText()
         if (TextUtils.isEmpty(text)) {
             when (category) {
                 getString(R.string.write_lose3) -> ToastUtils.show(R.string.write_lose)
@@ -325,7 +325,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
             }
             return
         }
-        if (!binding.maxWordText.isAllowed()) {
+        if (!binding.maxWordText.isValidColor()) {
             when (category) {
                 getString(R.string.write_lose3) -> ToastUtils.show(R.string.write_lose2)
                 getString(R.string.write_lose4) -> ToastUtils.show(R.string.write_lose5)
@@ -350,10 +350,10 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
                 // compressed file's path replaces the original entry in images.
                 if (!TextUtils.isEmpty(path) && !path.startsWith("http")) {
                     val condition = CompressorUtil.getInstance().compressFile(this@FillPhotoActivity, path)
-                    images[i].imageUrl = condition.absolutePath
+                    images[i].imageUrl = condition!!.absolutePath
                 }
             }
-            val bodyMap = mutableMapOf<String, RequestBody>()
+            val bodyMap = linkedMapOf<String, RequestBody>()
             // i counts local files only, so remote images take no number. For example, two local
             // png files become attach_file0.png and attach_file1.png.
             val files = images.filter { !TextUtils.isEmpty(it.imageUrl) && !it.imageUrl.startsWith("http") }
@@ -368,7 +368,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
             if (title == getString(R.string.fill_photo)) {
                 // order_id and remark travel as text parts beside the files.
                 bodyMap["order_id"] = orderId.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                bodyMap["remark"] = binding.maxWordText.text.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                bodyMap["remark"] = binding.maxWordText.getText().toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 imageViewModel.uploadBody(bodyMap)
             } else {
                 // With no local files nothing is uploaded, and the current list goes straight on;
@@ -455,7 +455,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
                     5 -> {
                         if (pageMode == 2) {
                             setContentTopMargin(true)
-                            binding.maxWordText.text = defaultText
+                            binding.maxWordText.setText(defaultText)
                             binding.maxWordText.setDefaultCheckTextColor(imageStates)
                         } else {
                             val images = question.images?.takeIf { it.isNotEmpty() }?.let { ArrayList(it.split(",")) }
@@ -477,7 +477,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
                             binding.uploadItemView.setInputTextColor(if (info.is_allow == "0") R.color.color_DC3545 else R.color.color_333)
                         }
                         "input", "select_remark", "images_remark" -> {
-                            binding.maxWordText.text = info.content
+                            binding.maxWordText.setText(info.content)
                             binding.maxWordText.setDefaultCheckTextColor(info.is_allow)
                         }
                         "images_url" -> {
@@ -488,7 +488,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
                         "ss_has_loss" -> { }
                         "ssqd" -> {
                             if (pageMode == 2) {
-                                binding.maxWordText.text = defaultText
+                                binding.maxWordText.setText(defaultText)
                                 binding.maxWordText.setDefaultCheckTextColor(imageStates)
                             }
                         }
@@ -530,7 +530,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
     }
 
     private fun setContentTopMargin(mustFill: Boolean = true) {
-        (binding.remarkLayout.layoutParams as? LinearLayout.LayoutParams)?.topMargin =
+        (binding.subtitleView.layoutParams as? LinearLayout.LayoutParams)?.topMargin =
             AutoSizeUtils.pt2px(this, 14f)
     }
 
@@ -586,7 +586,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
             finish()
         } else {
             updateReply("images_url", images.toString().replaceFirst(",", ""))
-            updateReply("images_remark", binding.maxWordText.text.toString())
+            updateReply("images_remark", binding.maxWordText.getText().toString())
             introViewModel.sendReply(ParamReply(position, replies))
         }
     }
@@ -623,7 +623,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
     }
 
     private fun setupSelectList(items: List<String>) {
-        (binding.remarkLayout.layoutParams as? LinearLayout.LayoutParams)?.topMargin =
+        (binding.subtitleView.layoutParams as? LinearLayout.LayoutParams)?.topMargin =
             AutoSizeUtils.pt2px(this, 14f)
         binding.container.setVisibility(View.VISIBLE)
         binding.uploadItemView.setRightClickListener { view, pos -> showSelectSheet(items, view, pos) }
@@ -641,7 +641,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
                 binding.uploadItemView.setInputText(text)
                 binding.uploadItemView.setDefaultCheckTextColor("2")
             }
-        sheetDialog?.setData(items, binding.uploadItemView.inputText)
+        sheetDialog?.setData(items.toMutableList(), binding.uploadItemView.getInputText())
     }
 
     private fun setupImageGrid(knowledge_palette: ArrayList<String>?) {
@@ -654,7 +654,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
                 val rule = RelativeLayout.LayoutParams(-2, -1)
                 rule.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 layoutParams = rule
-                if (!LanguageUtils2.isEnglish(this@FillPhotoActivity)) findViewById<TextView>(R.id.imageView).setText(R.string.simple_explain)
+                if (!LanguageUtils2.isEnglish(this@FillPhotoActivity)) findViewById<TextView>(R.id.imageView)?.setText(R.string.simple_explain)
                 setOnClickListener { openBigPhotoPreview(list, it) }
                 titleBar?.addRightView(this)
             }
@@ -700,7 +700,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
             }
         }
         imageAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.iv_delete) {
+            if (view.id == R.id.iv_del) {
                 if (!images.isEmpty()) {
                     images.removeAt(position)
                     imageAdapter?.notifyItemRemoved(position)
@@ -743,7 +743,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
         // With saved replies, leaving asks for confirmation only when something is flagged not
         // allowed or an image has state 0.
         if (replies.isNotEmpty()) {
-            if (!binding.uploadItemView.isAllowed() || !binding.maxWordText.isAllowed()
+            if (!binding.uploadItemView.isInputValid() || !binding.maxWordText.isValidColor()
                 || images.any { it.reviewState == 0 }
             ) {
                 DialogUtil.showDialogWithButtons(this, getString(R.string.modify), getString(R.string.exit), getString(R.string.quit), {
@@ -756,9 +756,9 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
         }
         // Without saved replies any input counts; images.size > 1 means an image besides the add
         // slot.
-        if (!TextUtils.isEmpty(binding.uploadItemView.inputText)
+        if (!TextUtils.isEmpty(binding.uploadItemView.getInputText())
                 || images.size > 1
-                || !TextUtils.isEmpty(binding.maxWordText.text)
+                || !TextUtils.isEmpty(binding.maxWordText.getText())
         ) {
             DialogUtil.showDialogWithButtons(this, getString(R.string.give_up), getString(R.string.exit), getString(R.string.quit), {
                 onBackPressedDispatcher.onBackPressed()
@@ -771,7 +771,7 @@ class FillPhotoActivity : BaseVbActivity<QuestionViewModel, AttachmentUploadBind
     private fun showProtocolDialog() {
         // The upload starts from this dialog's negative button.
         ProtocolDialog(this).setTitleRes(R.string.proposal)
-                .setOnPositiveClickListener(getString(R.string.protocol_one))
-                .setOnNegativeClickListener { uploadAndSubmit() }.show()
+                .setProtocolContent(getString(R.string.protocol_one))
+                .setOnNegativeClickListener { uploadAndSubmit() }.showIfHidden()
     }
 }

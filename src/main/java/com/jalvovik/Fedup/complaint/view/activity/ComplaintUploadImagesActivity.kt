@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common2.AnalyticsTracker
 import app.common2.MediaFileHelper
-import app.complaint.adapter.ImageGridAdapter
+import com.jalvovik.Fedup.complaint.adapter.ImageListAdapter as ImageGridAdapter
 import app.complaint.viewmodel.SubmitViewModel
 import app.databinding.ScrollLoadingBinding
 import app.ui.util.buildGlideUrl
@@ -32,7 +32,7 @@ import com.jalvovik.core.network.AppException
 import router.Router
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -87,8 +87,8 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
         title = accessData?.uploads_title.toString()
         setupRecyclerView()
         setupListeners()
-        binding.thirdText.text = title + "(0/" + accessData?.uploads_nums + ")"
-        binding.fourthText.text = accessData?.uploads_info
+        binding.textView3.text = title + "(0/" + accessData?.uploads_nums + ")"
+        binding.textView4.text = accessData?.uploads_info
         // With no accessData or no uploads_nums the limit is 0, so the count label shows 0 as its
         // maximum.
         maxImages = if (accessData != null && accessData?.uploads_nums != null) accessData?.uploads_nums!!.toInt() else 0
@@ -158,7 +158,7 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
     }
 
     public override fun onPreInit() {
-        viewModel.resultLiveData.observe(this, Observer { result: ApiResult? ->
+        viewModel.resultLiveData.observe(this, Observer { result: ApiResult<String>? ->
             this@ComplaintUploadImagesActivity.handleResult(
                 result!!,
                 { s: String? ->
@@ -181,15 +181,15 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
     }
 
     private fun showExampleImage() {
-        binding.imageExample.visibility =
+        binding.image.visibility =
             if (TextUtils.isEmpty(accessData?.example_img)) View.GONE
             else View.VISIBLE
-        loadImageWithOptions(binding.imageExample, exampleImageUrl, createOptions(0, circleCrop = false))
+        loadImageWithOptions(binding.image, exampleImageUrl, createOptions(0, circleCrop = false))
     }
 
     private fun setupListeners() {
         imageAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.imageRemove) {
+            if (view.id == R.id.iv_del) {
                 if (images.isNotEmpty()) {
                     images.removeAt(position)
                     imageAdapter.notifyItemRemoved(position)
@@ -211,7 +211,7 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
         }
 
         imageAdapter.setOnItemClickListener { _, _, position ->
-            if (TextUtils.isEmpty(imageAdapter.L()[position].imageUrl)) {
+            if (TextUtils.isEmpty(imageAdapter.data[position].imageUrl)) {
                 ImageGridActivity.start(
                     this@ComplaintUploadImagesActivity,
                     maxImages - images.size + 1,
@@ -219,7 +219,7 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
                 )
             } else {
                 val photoU = ArrayList(
-                    imageAdapter.L()
+                    imageAdapter.data
                         .filter { !TextUtils.isEmpty(it.imageUrl) }
                         .map { it.imageUrl }
                 )
@@ -234,16 +234,16 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        binding.recyclerView.adapter = imageAdapter
-        imageAdapter.q1(images)
+        binding.mRecycleView.layoutManager = GridLayoutManager(this, 3)
+        binding.mRecycleView.adapter = imageAdapter
+        imageAdapter.setList(images)
     }
 
     private fun loadUrlImages() {
         val urls: List<String?> = accessData?.url ?: emptyList<String?>()
         if (urls.isNotEmpty()) {
             urlCount = urls.size
-            binding.loadingIndicator.show()
+            binding.avi.show()
             lifecycleScope.launch {
                 // submit().get() blocks until each file is downloaded, so the loop runs inside
                 // withContext instead of on the launching context.
@@ -269,7 +269,7 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
                 }
 
                 updateCountText()
-                binding.loadingIndicator.hide()
+                binding.avi.hide()
             }
         } else {
             // With no preloaded URLs the list starts as just the empty "add image" slot.
@@ -288,7 +288,7 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
 
         // The label never shows more than maxImages, even if the list holds more filled entries.
         count = count.coerceAtMost(maxImages)
-        val builder = SpanUtils.with(binding.thirdText)
+        val builder = SpanUtils.with(binding.textView3)
             .append("$title(")
             .append(count.toString())
         if (count > 0) {
@@ -299,22 +299,22 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
     }
 
      private fun compressAndSubmit() {
-         binding.loadingIndicator.show()
+         binding.avi.show()
          lifecycleScope.launch {
              for (image in images) {
                  if (!TextUtils.isEmpty(image.imageUrl)) {
                      // The compressed copy's path replaces imageUrl in place, so the compressed
                      // files are the ones sent below.
                      image.imageUrl = CompressorUtil.getInstance()
-                         .compressFile(this@ComplaintUploadImagesActivity, image.imageUrl).absolutePath
+                         .compressFile(this@ComplaintUploadImagesActivity, image.imageUrl)!!.absolutePath
                  }
              }
 
-             binding.loadingIndicator.hide()
+             binding.avi.hide()
 
              val params = mutableMapOf<String, RequestBody>(
-                 "order_id" to orderId.toRequestBody(MediaType.d("text/plain")),
-                 "type"      to type.toRequestBody(MediaType.d("text/plain"))
+                 "order_id" to orderId.toRequestBody("text/plain".toMediaType()),
+                 "type"      to type.toRequestBody("text/plain".toMediaType())
              )
 
              repeat(images.size) { index ->
@@ -323,7 +323,7 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
                  if (!TextUtils.isEmpty(path)) {
                      val imageFile = File(path)
                      val imageName = MediaFileHelper.getImageExtension(imageFile)
-                     val imageBody = imageFile.asRequestBody(MediaType.d("image/$imageName"))
+                     val imageBody = imageFile.asRequestBody("image/$imageName".toMediaType())
 
                      // The map key also carries the multipart filename
                      val key = "file[$index]\"; filename=\"$type$index.$imageName"

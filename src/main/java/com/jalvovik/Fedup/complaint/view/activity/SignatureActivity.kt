@@ -19,7 +19,7 @@ import com.jalvovik.core.network.AppException
 import com.gyf.immersionbar.ImmersionBar
 import app.common2.AnalyticsTracker
 import app.common2.MediaFileHelper
-import databinding.SignatureItemBinding
+import app.databinding.SignatureItemBinding
 import app.ui.util.setOnClickListeners
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
@@ -91,7 +91,7 @@ class SignatureActivity : BaseVbActivity<SignatureUploadViewModel, SignatureItem
     }
 
     override fun initListeners() {
-        bindViewModels(flightViewModel, signatureViewModel)
+        addLoadingObserve(flightViewModel, signatureViewModel)
 
         flightData?.let { param ->
             if (param.order_id > 0) {
@@ -120,32 +120,32 @@ class SignatureActivity : BaseVbActivity<SignatureUploadViewModel, SignatureItem
     override fun onPreInit() {
         viewModel.orderResult.observe(this) { result ->
             RequestHelper.handleResult(
-                owner = this,
+                activity = this,
                 result = result,
                 onSuccess = { onResubmitSuccess(it) },
-                onError = { showResubmitError(it) }
+                onFail = { showResubmitError(it) }
             )
         }
         signatureViewModel.resultLiveData.observe(this) { result ->
             RequestHelper.handleResult(
-                owner = this,
+                activity = this,
                 result = result,
                 onSuccess = { onSignSuccess(it) },
-                onError = { showSignError(it) }
+                onFail = { showSignError(it) }
             )
         }
         flightViewModel.flightNoData.observe(this) { onResubmitDone(it) }
         viewModel.previewSignature.observe(this){result ->
             RequestHelper.handleResult(
-                owner = this,
+                activity = this,
                 result = result,
                 onSuccess = { onPreviewLoaded(it) },
-                onError = { showPreviewError(it) }
+                onFail = { showPreviewError(it) }
             )
         }
     }
 
-    private fun onResubmitSuccess(flightNo: String) {
+    private fun onResubmitSuccess(flightNo: String?) {
         AnalyticsTracker.instance.trackEvent("用户重新提交授权书签名")
         // The saved signature files are no longer needed once the order result has loaded.
         FileUtils.deleteAllInDir(MediaFileHelper.getSignatureDir())
@@ -157,7 +157,7 @@ class SignatureActivity : BaseVbActivity<SignatureUploadViewModel, SignatureItem
         DialogHelper.showSizedMessage(0, e.errorMsg, this)
     }
 
-    private fun onSignSuccess(data: String) {
+    private fun onSignSuccess(data: String?) {
         AnalyticsTracker.instance.trackEvent("签署并上传授权书签名照片成功")
         // Without orderEdit, the order result is loaded. Otherwise the flight number is reloaded,
         // and a null flightData throws here.
@@ -215,10 +215,10 @@ class SignatureActivity : BaseVbActivity<SignatureUploadViewModel, SignatureItem
                 // 修改信息时先显示协议弹窗，确认后再提交
                 if (orderEdit != null) {
                     ProtocolDialog(this)
-                        .setTitleText(R.string.modify_signature_title)
-                        .setContentText(getString(R.string.modify_signature_content))
-                        .setOnConfirmListener { submitImage() }
-                        .showDialog()
+                        .setTitleRes(R.string.modify_signature_title)
+                        .setProtocolContent(getString(R.string.modify_signature_content))
+                        .setOnPositiveClickListener { submitImage() }
+                        .showIfHidden()
                 } else {
                     submitImage()
                 }
@@ -255,8 +255,8 @@ class SignatureActivity : BaseVbActivity<SignatureUploadViewModel, SignatureItem
         // if a later submit replaces imagePath.
         val path = imagePath
         lifecycleScope.launch {
-            val file = compressorUtil.compressImage(this@SignatureActivity, path)
-            uploadSignature(file.absolutePath)
+            val file = compressorUtil.compressFile(this@SignatureActivity, path)
+            uploadSignature(file!!.absolutePath)
         }
     }
 

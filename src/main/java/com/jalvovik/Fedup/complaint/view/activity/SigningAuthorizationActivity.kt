@@ -67,12 +67,12 @@ class SigningAuthorizationActivity : BaseVbActivity<SignatureSubmitViewModel, De
     override fun initViews() {
         titleBar?.setTitle(R.string.view_agency_title)
             ?.setTitleColor(R.color.black)
-            ?.setClickableLeftDrawable(R.drawable.ic_return)
+            ?.setLeftImage(R.drawable.ic_return)
             ?.setRightTextColor(ContextCompat.getColor(this, R.color.colorAccent))
-            ?.rightButtonListener {
+            ?.setOnRightClickListener {
                 openAgencyImage()
             }
-        initDataBinder(signatureViewModel, orderViewModel)
+        addLoadingObserve(signatureViewModel, orderViewModel)
         initSpannableTexts()
         AnalyticsTracker.instance.trackEvent("用户进入签约授权页")
     }
@@ -195,11 +195,11 @@ class SigningAuthorizationActivity : BaseVbActivity<SignatureSubmitViewModel, De
      */
     private fun enableSubmit() {
         signed = true
-        binder.status.visibility = View.VISIBLE
-        binder.remark.setTextColor(ContextCompat.getColor(this, R.color.white))
-        binder.remark.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.text_red))
-        binder.amount.setTextColor(Color.WHITE)
-        binder.amount.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.white))
+        binding.tvAmountDeclare.visibility = View.VISIBLE
+        binding.tvAmount.setTextColor(ContextCompat.getColor(this, R.color.white))
+        binding.tvAmount.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.text_red))
+        binding.tvActualAmount.setTextColor(Color.WHITE)
+        binding.tvActualAmount.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.white))
         // The guide is shown at most once per screen, whether signing came from the load check,
         // the signature page or the dialog.
         if (authorizeCount == 0) {
@@ -217,11 +217,11 @@ class SigningAuthorizationActivity : BaseVbActivity<SignatureSubmitViewModel, De
         val dialog = signatureDialog
         if (dialog == null) {
             signatureDialog = SignatureDialog(this, orderId, orderEdit, flightParam).apply {
-                setOnSignedListener { enableSubmit() }
-            }.showDialog()
+                setCompleteCallback { enableSubmit() }
+            }.showSelf()
         } else {
-            dialog.setData(orderEdit, flightParam)
-            dialog.showDialog()
+            dialog.updateData(orderEdit, flightParam)
+            dialog.showSelf()
         }
     }
 
@@ -229,9 +229,9 @@ class SigningAuthorizationActivity : BaseVbActivity<SignatureSubmitViewModel, De
         AnalyticsTracker.instance.trackEvent("出现签约授权引导投诉页面")
         // 显示引导
         val shake = AnimationUtils.loadAnimation(this, R.anim.translate_anim)
-        binder.amount.startAnimation(shake)
+        binding.tvActualAmount.startAnimation(shake)
         val guideBuilder = GuideBuilder()
-        guideBuilder.setTargetView(binder.amount)
+        guideBuilder.setTargetView(binding.tvActualAmount)
             .setAlpha(153)
             .setHighTargetCorner(AutoSizeUtils.pt2px(this, 30f))
             .setHighTargetPadding(AutoSizeUtils.pt2px(this, 7f))
@@ -240,7 +240,7 @@ class SigningAuthorizationActivity : BaseVbActivity<SignatureSubmitViewModel, De
                 override fun onDismiss() {
                     AnalyticsTracker.instance.trackEvent("用户点击关闭签约授权引导页面")
                     // Stops the shake started on the same view when the guide appeared.
-                    binder.amount.clearAnimation()
+                    binding.tvActualAmount.clearAnimation()
                 }
 
                 override fun onShown() {
@@ -261,7 +261,7 @@ class SigningAuthorizationActivity : BaseVbActivity<SignatureSubmitViewModel, De
     }
 
     private fun initSpannableTexts() {
-        SpanUtils.with(binder.subtitle).append(getString(R.string.auth_book_agree))
+        SpanUtils.with(binding.tvInStoreTime).append(getString(R.string.auth_book_agree))
             .append(getString(R.string.auth_book)).setBold()
             .setClickSpan(
                 AgreementLinkSpan(this, null) { openAuthorization(getString(R.string.orderFlightImagePrivilegeStatus)) }
@@ -269,9 +269,9 @@ class SigningAuthorizationActivity : BaseVbActivity<SignatureSubmitViewModel, De
             .append(getString(R.string.auth_book_agree_append))
             .create()
         // The agency link only opens its agreement URL, with no extra action on click.
-        SpanUtils.with(binder.time).append(getString(R.string.appeal_status_1_remark)).append(getString(R.string.agreement_agency))
+        SpanUtils.with(binding.tvPayInfo).append(getString(R.string.appeal_status_1_remark)).append(getString(R.string.agreement_agency))
             .setClickSpan(AgreementLinkSpan(this, AgreementUrl.AGENCY) {}).create()
-        SpanUtils.with(binder.title).append(getString(R.string.sign_reverse_title)).append(getString(R.string.appeal_reupload_remark_2)).setBold().setForegroundColor(Color.parseColor("#418fea"))
+        SpanUtils.with(binding.tvWareLiability).append(getString(R.string.sign_reverse_title)).append(getString(R.string.appeal_reupload_remark_2)).setBold().setForegroundColor(Color.parseColor("#418fea"))
             .append(getString(R.string.appeal_reupload_remark_3)).append(getString(R.string.appeal_reupload_remark_4)).setBold().setForegroundColor(Color.parseColor("#2495ED")).create()
     }
 

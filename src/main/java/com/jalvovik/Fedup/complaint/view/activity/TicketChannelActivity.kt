@@ -15,7 +15,7 @@ import com.jalvovik.Fedup.ext.addMaterialDividerDefault
 import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.widget.DialogBuilder
-import request.handleState
+import request.handleResult
 import color.ColorUtils2
 
 class TicketChannelActivity : BaseVbActivity<StepThreeViewModel, RecyclerListBinding3>(){
@@ -39,10 +39,10 @@ class TicketChannelActivity : BaseVbActivity<StepThreeViewModel, RecyclerListBin
     override fun getLayoutId(): Int = 2131492993
 
     override fun onPreInit() {
-        getViewModel().channelLiveData.observe(this) { result ->
-            handleState(
+        viewModel.channelLiveData.observe(this) { result ->
+            handleResult(
                 result,
-                onOk = { it ->
+                onSuccess = { it ->
                     if (it != null) {
                         // isSelected becomes true if any loaded channel matches a preselected id;
                         // that enables the confirm button.
@@ -71,7 +71,7 @@ class TicketChannelActivity : BaseVbActivity<StepThreeViewModel, RecyclerListBin
     override fun initViews() {
         titleBar?.apply {
             setTitleText(2131822128)
-            setRightText(getString(2131820882)) {
+            setRightButton(getString(2131820882)) {
                 Analytics.getInstance().trackEvent("用户已选择购票渠道")
                 val result =
                     channels.filter { it.checked }.joinToString(",") { it.id }
@@ -85,9 +85,9 @@ class TicketChannelActivity : BaseVbActivity<StepThreeViewModel, RecyclerListBin
         updateTitleBar(false)
         // Turning off the item animator makes notifyItemChanged redraw the toggled row without the
         // default change animation.
-        rootBinding.rvTicketChannel.setupRecyclerViewDefault(adapter).addMaterialDividerDefault(marginStart = 16f, marginEnd = 16f).itemAnimator = null
+        binding.rvTicketChannel.setupRecyclerViewDefault(adapter).addMaterialDividerDefault(marginStart = 16f, marginEnd = 16f).itemAnimator = null
 
-        getViewModel().loadChannels()
+        viewModel.loadChannels()
 
         setupItemClick()
 
