@@ -26,7 +26,7 @@ import app.databinding.AttachmentEditBinding
 import app.ui.util.buildGlideUrl
 import app.ui.util.setOnClickListeners
 import language.isEnglish
-import helper.parseState
+import request.parseState
 import java.io.File
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -42,7 +42,7 @@ class IDCardActivity: BaseVbActivity<QuestionViewModel, AttachmentEditBinding>()
     @JvmField
     var questionId = 0
 
-    private val viewModel by viewModels<UploadViewModel>()
+    private val uploadViewModel by viewModels<UploadViewModel>()
     private var question: QuestionBean? = null
     /**
      * Slot 0 is the front image and slot 1 the back. An empty string means nothing chosen, a value
@@ -121,7 +121,7 @@ class IDCardActivity: BaseVbActivity<QuestionViewModel, AttachmentEditBinding>()
                             return@setOnClickListeners
                         }
                         if (imagePaths[0].isEmpty() || imagePaths[1].isEmpty()) {
-                            if (TextUtils.isEmpty(binding.editText.text)) {
+                            if (TextUtils.isEmpty(binding.editText.getText())) {
                                 ToastUtils.show(R.string.attachment_hint_text)
                                 return@setOnClickListeners
                             }
@@ -168,11 +168,11 @@ class IDCardActivity: BaseVbActivity<QuestionViewModel, AttachmentEditBinding>()
                     // is what gets uploaded and later matched against returned URLs.
                     val compressorUtil = CompressorUtil.getInstance()
                     val file = compressorUtil.compressFile(this@IDCardActivity, path)
-                    imagePaths[f.index] = file.absolutePath
+                    imagePaths[f.index] = file!!.absolutePath
                 }
             }
 
-            val mPhotos: MutableMap<String, RequestBody> = mutableMapOf()
+            val mPhotos: LinkedHashMap<String, RequestBody> = linkedMapOf()
             for (valueWithIndex in imagePaths.filter { !it.isNullOrEmpty() && !it.startsWith("http") }.withIndex()) {
                 val file = File(valueWithIndex.value)
                 val type = MediaFileHelper.getImageExtension(file)
@@ -185,7 +185,7 @@ class IDCardActivity: BaseVbActivity<QuestionViewModel, AttachmentEditBinding>()
             }
 
             if (mPhotos.size > 0) {
-                viewModel.uploadImages(mPhotos)
+                uploadViewModel.uploadImages(mPhotos)
             }
         }
     }
@@ -282,7 +282,7 @@ class IDCardActivity: BaseVbActivity<QuestionViewModel, AttachmentEditBinding>()
             )
         }
 
-        viewModel.replyLiveData.observe(this) {
+        uploadViewModel.replyLiveData.observe(this) {
             parseState(it,
                 {
                     AnalyticsTracker.instance.trackEvent("用户提交身份证资料")
@@ -300,7 +300,7 @@ class IDCardActivity: BaseVbActivity<QuestionViewModel, AttachmentEditBinding>()
             )
         }
 
-        viewModel.uploadLiveData.observe(this) {
+        uploadViewModel.uploadLiveData.observe(this) {
             parseState(it,
                 {
                     it?.let {
@@ -371,8 +371,8 @@ class IDCardActivity: BaseVbActivity<QuestionViewModel, AttachmentEditBinding>()
         // Two empty slots join to a lone ",", which is sent as an empty string. A single image
         // still yields "url," or ",url", which keeps each URL in its slot.
         addReply("images_url", if (avatars == ",") "" else avatars)
-        addReply("images_remark", binding.editText.text.toString())
-        viewModel.sendReply(ParamReply(questionId, replies))
+        addReply("images_remark", binding.editText.getText().toString())
+        uploadViewModel.sendReply(ParamReply(questionId, replies))
     }
 
     override fun onBackPressed() {
@@ -395,7 +395,7 @@ class IDCardActivity: BaseVbActivity<QuestionViewModel, AttachmentEditBinding>()
             }
             // Only non-English replaces the button label; English keeps the layout's own text.
             if (!isEnglish(this)) {
-                view.findViewById<TextView>(R.id.checkTv).setText(R.string.all_check_photo)
+                view.findViewById<TextView>(R.id.checkTv)?.setText(R.string.all_check_photo)
             }
             view.setOnClickListener {
                 Router.build("/community/big_photos")

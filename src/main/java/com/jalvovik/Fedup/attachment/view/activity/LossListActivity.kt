@@ -6,7 +6,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
-import app.ui.util.ViewClick
+import app.ui.util.setOnClickListeners
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.attachment.model.ParamReply
@@ -67,11 +67,10 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
         Analytics.getLazyInstance().trackEvent("用户进入损失清单页面")
         titleBar?.setTitle(R.string.loss_list)
         binding.run {
-            tipsView.initView()
             // Type 3 opens the yes/no picker. Picking yes on an empty list adds one blank row.
             // Picking anything else clears every row, so switching to no discards the details
             // already entered.
-            uploadItemView.setRightClickListener { view, type ->
+            uploadinfoitem.setRightClickListener { view, type ->
                 if (type == 3) {
                     BottomSheetDialog(this@LossListActivity) { bottomSheetDialog, t, _ ->
                         if (t == getString(R.string.yes)) {
@@ -83,21 +82,21 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
                             details.clear()
                             mLossListAdapter.notifyDataSetChanged()
                         }
-                        listView.visibility =
+                        linearlistview.visibility =
                             if (t == getString(R.string.yes)) View.VISIBLE else View.GONE
-                        addChild.visibility =
+                        textView11.visibility =
                             if (t == getString(R.string.yes)) View.VISIBLE else View.GONE
-                        uploadItemView.setInputText(t)
+                        uploadinfoitem.setInputText(t)
                     }.setData(
                         arrayListOf(getString(R.string.yes), getString(R.string.no)),
-                        uploadItemView.getInputText()
+                        uploadinfoitem.getInputText()
                     )
                 }
             }
             // The adapter shares the details list, so direct changes to the list only show after
             // notifyDataSetChanged.
             mLossListAdapter = ReplyDetailAdapter2(this@LossListActivity, details!!, questionId)
-            listView.adapter = mLossListAdapter
+            linearlistview.adapter = mLossListAdapter
         }
     }
 
@@ -105,7 +104,7 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
         if (questionId > 0) {
             viewModel.loadQuestionInfo(questionId)
         }
-        ViewClick.setOnClickListeners(this, arrayOf(R.id.add_child, R.id.submit_data)) {
+        setOnClickListeners(this, arrayOf(R.id.add_child, R.id.submit_data)) {
             when (it.id) {
                 R.id.add_child -> {
 
@@ -134,7 +133,7 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
                 if (ex.errCode == 2004001) {
                     DialogUtil.showCancelableMessage(this, 0, ex.errorMsg, {
                         Router.build("/mine/order_details")?.prepare()?.navigate(this, false)
-                    }, isCancelable = false)
+                    }, cancelOnTouchOutside = false)
                 } else {
                     val msg = ex.errorMsg
                     DialogUtil.showMessage(0, msg, this)
@@ -159,18 +158,18 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
                     replies.addAll(data.reply)
                     if (it.content == "是") {
                         binding.apply {
-                            listView.visibility = View.VISIBLE
-                            addChild.visibility = View.VISIBLE
+                            linearlistview.visibility = View.VISIBLE
+                            textView11.visibility = View.VISIBLE
                         }
                     } else {
                         binding.apply {
-                            listView.visibility = View.GONE
-                            addChild.visibility = View.GONE
+                            linearlistview.visibility = View.GONE
+                            textView11.visibility = View.GONE
                         }
                     }
                     // The server stores "是"/"否". These are shown as the localized yes/no, and any
                     // other value is shown as it is.
-                    binding.uploadItemView.setInputText(
+                    binding.uploadinfoitem.setInputText(
                         when (it.content) {
                             "是" -> getString(R.string.yes)
                             "否" -> {
@@ -184,14 +183,14 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
                     // The answer is editable only when is_allow is "2". The add button is then
                     // shown only if rows already exist, which overrides the visibility set just
                     // above.
-                    binding.uploadItemView.setInputEnable(it.is_allow == "2")
-                    binding.addChild.visibility =
+                    binding.uploadinfoitem.setInputEnable(it.is_allow == "2")
+                    binding.textView11.visibility =
                         if (it.is_allow == "2" && it.detail.isNotEmpty()) View.VISIBLE else View.GONE
                     details.addAll(it.detail)
-                    mLossListAdapter.setIsAllow(it.is_allow)
+                    mLossListAdapter.setAllowFlag(it.is_allow)
                     mLossListAdapter.notifyDataSetChanged()
                 } else if (it.name.contains("remark")) {
-                    binding.editText.run {
+                    binding.editarea.run {
                         setText(it.content)
                         setDefaultCheckTextColor(it.is_allow)
                     }
@@ -199,9 +198,9 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
             }
         }
 
-        binding.tipsView.run {
+        binding.attachTipsView2.run {
             setTipTitle(data.question.name)
-            setRequired(data.question.is_must == 1)
+            setRequiredMark(data.question.is_must == 1)
             // The default tip text stays when the question has no remark.
             if (!TextUtils.isEmpty(data.question.remark)) {
                 setTipText(data.question.remark)
@@ -218,7 +217,7 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
         if (ex.errCode == 2004001) {
             DialogUtil.showCancelableMessage(this, 0, ex.errorMsg, {
                 Router.build("/mine/order_details")?.prepare()?.navigate(this, false)
-            }, isCancelable = false)
+            }, cancelOnTouchOutside = false)
         } else {
             val msg = ex.errorMsg
             DialogUtil.showMessage(0, msg, this)
@@ -231,7 +230,7 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
     private fun submit() {
         // Maps the localized label back to the stored "是"/"否" so the saved content does not depend
         // on the locale. Other text is sent unchanged.
-        var t = binding.uploadItemView.getInputText()
+        var t = binding.uploadinfoitem.getInputText()
         if (t == getString(R.string.yes)) {
             t = "是"
         } else if (t == getString(R.string.no)) {
@@ -309,7 +308,7 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
                 return
             }
         }
-        val remarks = binding.editText.text.toString()
+        val remarks = binding.editarea.getText().toString()
         // A required question needs at least one detail row or a non-empty remark.
         if (question != null && question!!.is_must == 1) {
             if (details.isEmpty() && remarks.isEmpty()) {
@@ -317,7 +316,7 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
                 return
             }
         }
-        if (!binding.editText.isCompliant()) {
+        if (!binding.editarea.isValidColor()) {
             ToastUtils.showToast(R.string.The_remark_is_incompliant)
             return
         }
@@ -333,7 +332,7 @@ class LossListActivity : BaseVbActivity<QuestionViewModel, AttachmentFormBinding
      * Updates every reply with this name, or adds one when none exists. Until the question has
      * loaded, the new entry uses item_type 4 and enclosure_id 0.
      */
-    fun saveReply(name: String?, content: String?, list: MutableList<ReplyDetailBean>) {
+    fun saveReply(name: String, content: String, list: MutableList<ReplyDetailBean>) {
         val found = replies.filter { it.name == name }
         if (found.isEmpty()) {
             replies.add(

@@ -18,7 +18,7 @@ import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.core.network.AppException
 import com.jalvovik.core.widget.BottomSheetDialog
 import app.databinding.FragmentAttachBinding
-import ext.handleResult
+import request.handleResult
 import router.Router
 import net.elrarix.ApiResult
 import toast.ToastUtils
@@ -28,7 +28,7 @@ import attachment.viewmodel.UploadViewModel
 
 class SelfComplaintRecordsActivity : BaseVbActivity<QuestionViewModel, FragmentAttachBinding>() {
 
-    private val viewModel: UploadViewModel by viewModels()
+    private val uploadViewModel: UploadViewModel by viewModels()
 
     @JvmField
     var questionId: Int = 0
@@ -67,8 +67,8 @@ class SelfComplaintRecordsActivity : BaseVbActivity<QuestionViewModel, FragmentA
     }
 
     override fun onPreInit() {
-        mainViewModel.questionInfoResult.observe(this) { handleQuestionResult(it) }
-        viewModel.replyLiveData.observe(this) { handleSubmitResult(it) }
+        viewModel.questionInfoResult.observe(this) { handleQuestionResult(it) }
+        uploadViewModel.replyLiveData.observe(this) { handleSubmitResult(it) }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_attach
@@ -88,11 +88,11 @@ class SelfComplaintRecordsActivity : BaseVbActivity<QuestionViewModel, FragmentA
                 binding.linearList.visibility = if (it.content == "是") View.VISIBLE else View.GONE
                 binding.shadowContainer.visibility =
                     if (it.content == "是") View.VISIBLE else View.GONE
-                binding.uploadInfo.inputText = when (it.content) {
+                binding.uploadInfo.setInputText(when (it.content) {
                     "是" -> getString(R.string.string_49)
                     "否" -> getString(R.string.string_277)
                     else -> it.content
-                }
+                })
                 // The answer field stays editable only when is_allow is "2".
                 binding.uploadInfo.setInputEnable(it.is_allow == "2")
                 binding.shadowContainer.visibility =
@@ -132,7 +132,7 @@ class SelfComplaintRecordsActivity : BaseVbActivity<QuestionViewModel, FragmentA
 
     private fun openOrderDetails() {
         Router.build("/mine/order_details")
-            ?.navigate()
+            ?.prepare()
             ?.start(this, false)
     }
 
@@ -190,13 +190,13 @@ class SelfComplaintRecordsActivity : BaseVbActivity<QuestionViewModel, FragmentA
                         visibility
                     binding.shadowContainer.visibility =
                         visibility
-                    binding.uploadInfo.inputText = text
+                    binding.uploadInfo.setInputText(text)
                 }
                     .setData(
                         arrayListOf(
                             getString(R.string.string_49),
                             getString(R.string.string_277)
-                        ), binding.uploadInfo.inputText
+                        ), binding.uploadInfo.getInputText()
                     )
 
             }
@@ -210,7 +210,7 @@ class SelfComplaintRecordsActivity : BaseVbActivity<QuestionViewModel, FragmentA
     override fun initData() {
         // A questionId of 0 or less skips loading, and the screen starts empty.
         if (questionId > 0) {
-            mainViewModel.loadQuestionInfo(questionId)
+            viewModel.loadQuestionInfo(questionId)
         }
         setOnClickListeners(R.id.iv_add, R.id.btn_submit) {
             when (it.id) {
@@ -236,7 +236,7 @@ class SelfComplaintRecordsActivity : BaseVbActivity<QuestionViewModel, FragmentA
         // Turns the displayed choice back into the stored value "是" or "否", the reverse of the
         // mapping in applyQuestionInfo; any other text is sent unchanged.
         var uploadInfo =
-            if (binding.uploadInfo.inputText == getString(R.string.string_49)) "是" else if (binding.uploadInfo.inputText == getString(R.string.string_277)) "否" else binding.uploadInfo.inputText
+            if (binding.uploadInfo.getInputText() == getString(R.string.string_49)) "是" else if (binding.uploadInfo.getInputText() == getString(R.string.string_277)) "否" else binding.uploadInfo.getInputText()
         // With no question loaded yet, the answer is treated as required.
         if ((question?.is_must ?: 1) == 1 && TextUtils.isEmpty(uploadInfo)) {
             ToastUtils.showToast(R.string.string_55)
@@ -310,7 +310,7 @@ class SelfComplaintRecordsActivity : BaseVbActivity<QuestionViewModel, FragmentA
         // replies already holds the server entries added in applyQuestionInfo. An existing "ssqd"
         // entry is therefore updated in place, and only a missing one is appended.
         updateReply("ssqd", uploadInfo, replyDetails)
-        viewModel.sendReply(ParamReply(questionId, replies))
+        uploadViewModel.sendReply(ParamReply(questionId, replies))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

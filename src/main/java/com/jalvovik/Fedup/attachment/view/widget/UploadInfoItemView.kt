@@ -210,6 +210,17 @@ class UploadInfoItemView : FrameLayout {
         this.mViewBind.tvInfoSel.text = text
     }
 
+    /**
+     * Turns the row into a picker: the value is shown read-only with the button beside it, and a
+     * tap reports TYPE_SELECT to the right click listener.
+     */
+    fun enableSelect() {
+        type = TYPE_SELECT
+        mViewBind.etInfoInput.visibility = GONE
+        mViewBind.tvInfoSel.visibility = VISIBLE
+        mViewBind.searchButton.visibility = VISIBLE
+    }
+
     fun setRightClickListener(callback: (View ,type: Int)->Unit){
         this.rightClickListener = callback
     }

@@ -32,14 +32,14 @@ import com.jalvovik.core.widget.DialogBuilder
 import com.jalvovik.core.widget.ContainsEmojiEditText
 import app.common2.Validator
 import app.common2.TextViewUtils
-import utils.EncryptionUtils
+import app.common2.AesCipher as EncryptionUtils
 import app.common2.AnalyticsTracker
 import me.jessyan.autosize.utils.AutoSizeUtils
 import toast.ToastUtils
 import app.complaint.viewmodel.StepThreeViewModel
 import app.complaint.viewmodel.CouponViewModel
 import app.complaint.viewmodel.FlightViewModel
-import state.parseState
+import request.parseState
 import app.ui.util.getTextViewText as textString
 import app.ui.util.getTextViewText as textValue
 import app.ui.util.getTextViewText as selectedText
@@ -95,43 +95,43 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
         // A null orderEdit means a new order is being created. Otherwise an existing order is
         // being edited, and the description is locked.
         if (orderEdit == null) {
-            layout.tvRemark.setText(getString(R.string.complaint_form_want_fill))
+            binding.textView4.setText(getString(R.string.complaint_form_want_fill))
         } else {
-            layout.etDescr.setEditEnabled(false)
+            binding.maxWordEdit.setEditEnabled(false)
             AnalyticsTracker.getInstance().trackEvent("用户进入修改信息补充信息页面")
         }
         applyComplaintType(this.complaintType)
-        layout.itemSelfClaimed.enableSelect()
-        layout.itemSelfClaimed.setRightClickListener{ v, i ->
-            showSelfClaimedDialog(layout.itemSelfClaimed, v, i)
+        binding.uploadItem3.enableSelect()
+        binding.uploadItem3.setRightClickListener{ v, i ->
+            showSelfClaimedDialog(binding.uploadItem3, v, i)
         }
 
         // This one sheet serves two pickers. selectType is read when an item is chosen, so each
         // opener must set it before calling setArray.
         bottomSheetDialog = BottomSheetDialog(this@ComplaintStep3Activity) { _, text, i ->
             if (selectType == 0) {
-                TextViewUtils.setTextValue(layout.layoutForm.tvFriends, text)
+                TextViewUtils.setTextValue(binding.includedBar.label5, text)
                 // The list position is sent as a 1-based string, so position 0 becomes "1" and
                 // position 1 becomes "2".
                 stepThreeParam.is_complex = (i + 1).toString()
             } else if (selectType == 1) {
 
-                TextViewUtils.setTextValue(layout.layoutForm.tvDocumentType, text)
+                TextViewUtils.setTextValue(binding.includedBar.label4, text)
                 // The position is mapped through sortIndexes rather than sent directly. That array
                 // must stay in the same order as window_conf_opt_arr.
                 stepThreeParam.oidtype = Constant.SortOrder.sortIndexes[i].toString()
             }
         }
         val drawable = GradientDrawable()
-        drawable.setColor(ContextCompat.getColor(layout.etDescr.context, R.color.bg_input))
+        drawable.setColor(ContextCompat.getColor(binding.maxWordEdit.context, R.color.bg_input))
         drawable.setStroke(
-            AutoSizeUtils.pt2px(layout.etDescr.context, 1f),
-            ContextCompat.getColor(layout.etDescr.context, R.color.foundation_2)
+            AutoSizeUtils.pt2px(binding.maxWordEdit.context, 1f),
+            ContextCompat.getColor(binding.maxWordEdit.context, R.color.foundation_2)
         )
-        drawable.cornerRadius = AutoSizeUtils.pt2px(layout.etDescr.context, 8f).toFloat()
-        layout.etDescr.background = drawable
+        drawable.cornerRadius = AutoSizeUtils.pt2px(binding.maxWordEdit.context, 8f).toFloat()
+        binding.maxWordEdit.background = drawable
         // Descriptions are limited to 500 characters.
-        layout.etDescr.setMaxLength(500)
+        binding.maxWordEdit.setMaxLength(500)
     }
 
     override fun initData() {
@@ -142,12 +142,12 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
             couponViewModel.loadCoupons(1)
         } else {
             complaintViewModel.loadOrderUser(orderEdit!!.order_id)
-            layout.itemSelfClaimed.setIvRightVisibility(View.GONE)
-            layout.itemSelfBooked.setIvRightVisibility(View.GONE)
-            layout.itemCompensation.setIvRightVisibility(View.GONE)
-            layout.llTip.visibility = View.GONE
-            layout.layoutForm.llFriendsTip.visibility = View.GONE
-            layout.vCouponLine.visibility = View.GONE
+            binding.uploadItem3.setIvRightVisibility(View.GONE)
+            binding.uploadItem2.setIvRightVisibility(View.GONE)
+            binding.uploadItem1.setIvRightVisibility(View.GONE)
+            binding.textView2.visibility = View.GONE
+            binding.includedBar.firstIcon.visibility = View.GONE
+            binding.iconView3.visibility = View.GONE
         }
         this.onItemClick(
             arrayOf(
@@ -174,13 +174,13 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
                     selectType = 1
                     bottomSheetDialog.setArray(
                         StringUtils.getStringArray(R.array.window_conf_opt_arr),
-                        layout.layoutForm.tvDocumentType.selectedText())
+                        binding.includedBar.label4.selectedText())
                 }
                 R.id.is_complex_ll -> {
                     selectType = 0
                     bottomSheetDialog.setArray(
                         StringUtils.getStringArray(R.array.select_yes_or_no),
-                        layout.layoutForm.tvFriends.selectedText())
+                        binding.includedBar.label5.selectedText())
                 }
                 R.id.booking_list -> {
                     // channelLimit and the current ota_id are passed so the channel list can
@@ -192,9 +192,9 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
                 }
                 R.id.is_complex_help -> {
                     DialogBuilder.create(this@ComplaintStep3Activity)
-                        .setContent(R.string.window_conf_tip)
-                        .setTextGravity(1)
-                        .showDialog()
+                        .setContentText(R.string.window_conf_tip)
+                        .setContentGravity(1)
+                        .refreshContentVisibility()
                 }
             }
         }
@@ -203,17 +203,17 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
     private fun submit() {
         // While the form is still hidden, the user is offered the chance to reveal it instead of
         // being shown a validation error.
-        if (layout.layoutForm.root.visibility == View.GONE) {
-            DialogUtil.showConfirmDialog(
+        if (binding.includedBar.root.visibility == View.GONE) {
+            DialogUtil.showClickableMessage(
                 this,
                 0,
                 getString(R.string.radiobutton_warning),
                 { showFormView() },
-                confirmText = getString(R.string.go_fill)
+                btntext = getString(R.string.go_fill)
             )
             return
         }
-        val name = layout.etUserName.textString()
+        val name = binding.emojiEdit.textString()
 
         // Names of one character or none skip every check below and fall through to the same
         // contact-name message as a name containing digits.
@@ -222,13 +222,13 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
                 DialogUtil.showMessage(0, getString(R.string.complaint_contact_name), this)
                 return
             }
-            val area = layout.tvAreaNo.textValue()
+            val area = binding.textView1.textValue()
             if (TextUtils.isEmpty(area)) {
                 DialogUtil.showMessage(0, getString(R.string.complaint_phoneTip), this)
                 return
             }
 
-            val phone = layout.etPhoneNumber.textString()
+            val phone = binding.editText.textString()
             if (TextUtils.isEmpty(phone)) {
                 DialogUtil.showMessage(0, getString(R.string.complaint_contact_address), this)
                 return
@@ -239,7 +239,7 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
                 return
             }
 
-            val email = layout.layoutForm.etEmail.textString()
+            val email = binding.includedBar.firstEdit.textString()
 
             if (TextUtils.isEmpty(email)) {
                 DialogUtil.showMessage(0, getString(R.string.create_eamail_warning), this)
@@ -250,7 +250,7 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
                 return
             }
 
-            val iscomplex = layout.layoutForm.tvFriends.text
+            val iscomplex = binding.includedBar.label5.text
             // The messages for the three fields below come from positions 0, 1 and 2 of this
             // array, so each array needs at least three entries. Type "2" picks the airline
             // wording.
@@ -259,7 +259,7 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
                 DialogUtil.showMessage(0, array[0], this)
                 return
             }
-            val cardType = layout.layoutForm.tvDocumentType.textValue()
+            val cardType = binding.includedBar.label4.textValue()
             if (TextUtils.isEmpty(cardType)) {
                 DialogUtil.showMessage(0, array[1], this)
                 return
@@ -271,7 +271,7 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
                 DialogUtil.showMessage(0, getString(R.string.complaint_enterNameTips), this)
                 return
             }
-            val cardNo = layout.layoutForm.etIdNumber.textString()
+            val cardNo = binding.includedBar.secondEdit.textString()
             if (TextUtils.isEmpty(cardNo)) {
                 DialogUtil.showMessage(0, array[2], this)
                 return
@@ -291,13 +291,13 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
                 return
             }
 
-            val bookingOrder = layout.tvTicketChannel.textValue()
+            val bookingOrder = binding.textView8.textValue()
             if (bookingOrder.isEmpty()) {
                 DialogUtil.showMessage(0, getString(R.string.order_no_tip3), this)
                 return
             }
 
-            if (layout.itemSelfClaimed.getInputText().isEmpty()) {
+            if (binding.uploadItem3.getInputText().isEmpty()) {
                 DialogUtil.showMessage(0, getString(R.string.complaint_selfClaimed), this)
                 return
             }
@@ -305,12 +305,12 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
             // Only the item shown by applyComplaintType is required. Type "2" shows self-booked,
             // and every other type shows compensation.
             if (complaintType == "2") {
-                if (layout.itemSelfBooked.getInputText().isEmpty()) {
+                if (binding.uploadItem2.getInputText().isEmpty()) {
                     DialogUtil.showMessage(0, getString(R.string.complaint_selfBooked), this)
                     return
                 }
             } else {
-                if (layout.itemCompensation.getInputText().isEmpty()) {
+                if (binding.uploadItem1.getInputText().isEmpty()) {
                     DialogUtil.showMessage(0, getString(R.string.complaint_compensationReceived), this)
                     return
                 }
@@ -334,15 +334,15 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
                         ?.withObject("paramFlightData", paramFlightData!!)?.navigation(this)
                 } else {
                     ProtocolDialog(this).setTitleRes(R.string.complaint_loaPdf)
-                        .setContentText(getString(R.string.confirm_loa_protocol))
+                        .setProtocolContent(getString(R.string.confirm_loa_protocol))
                         .setOnNegativeClickListener { _ ->
-                            complaintViewModel.postFlightData(paramFlightData!!)
+                            complaintViewModel.loadFlightNo(paramFlightData!!)
                         }.showIfHidden()
                 }
             } else {
                 // is_complex, oidtype, coupon_id and ota_id are not set here. They were already
                 // written into stepThreeParam by the pickers and activity results.
-                val message = layout.etDescr.text.toString()
+                val message = binding.maxWordEdit.getText().toString()
 
                 // The area text must have the form "+<number>(<name>)", as built on return from
                 // the country picker and in fillUserInfo. The code is the part between the leading
@@ -363,11 +363,11 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
                 // The flags are 1 only when the shown text equals the localized "yes" string. Any
                 // other text, including empty, sends 0.
                 stepThreeParam.is_compensation_received =
-                    if (layout.itemCompensation.getInputText() == getString(R.string.complaint_yes)) 1 else 0
+                    if (binding.uploadItem1.getInputText() == getString(R.string.complaint_yes)) 1 else 0
                 stepThreeParam.is_self_booked =
-                    if (layout.itemSelfBooked.getInputText() == getString(R.string.complaint_yes)) 1 else 0
+                    if (binding.uploadItem2.getInputText() == getString(R.string.complaint_yes)) 1 else 0
                 stepThreeParam.is_self_claimed =
-                    if (layout.itemSelfClaimed.getInputText() == getString(R.string.complaint_yes)) 1 else 0
+                    if (binding.uploadItem3.getInputText() == getString(R.string.complaint_yes)) 1 else 0
                 mViewModel.loadStep(stepThreeParam)
             }
         } else {
@@ -415,37 +415,37 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
 
     private fun applyComplaintType(type: String?) {
         if (type == "2") {
-            layout.itemCompensation.setVisibility(View.GONE)
-            val itemView = layout.itemSelfBooked
+            binding.uploadItem1.setVisibility(View.GONE)
+            val itemView = binding.uploadItem2
             itemView.setVisibility(View.VISIBLE)
             itemView.enableSelect()
             itemView.setRightClickListener{ view, i ->
                 showSelfBookedDialog(itemView, view, i)
             }
         } else {
-            val itemView = layout.itemCompensation
+            val itemView = binding.uploadItem1
             itemView.setVisibility(View.VISIBLE)
             itemView.setQuestionClick {
                 DialogBuilder.create(this)
-                    .setContent(R.string.complaint_cstTip)
-                    .setTextGravity(1)
-                    .showDialog()
+                    .setContentText(R.string.complaint_cstTip)
+                    .setContentGravity(1)
+                    .refreshContentVisibility()
             }
             itemView.setRightClickListener{ view, i ->
                 showCompensationDialog(itemView, view, i)
             }
             itemView.enableSelect()
-            layout.itemSelfBooked.setVisibility(View.GONE)
+            binding.uploadItem2.setVisibility(View.GONE)
         }
 
         if (type == "2") {
-            layout.tvBookingLabel.text = getString(R.string.complaint_booking)
-            layout.layoutForm.tvFlightNoLabel.text = getString(R.string.complaint_flightNo)
-            layout.layoutForm.tvBookNumLabel.text = getString(R.string.complaint_bookNum)
-            layout.layoutForm.tvBookTypeLabel.text = getString(R.string.complaint_bookType)
+            binding.textView7.text = getString(R.string.complaint_booking)
+            binding.includedBar.label1.text = getString(R.string.complaint_flightNo)
+            binding.includedBar.label3.text = getString(R.string.complaint_bookNum)
+            binding.includedBar.label2.text = getString(R.string.complaint_bookType)
             // The notice is shown only when creating a new order with reType "0".
             if (orderEdit == null && reType == "0") {
-                DialogUtil.showMessage(
+                DialogUtil.showSizedMessage(
                     10,
                     getString(R.string.complaint_enterPersonInfo),
                     this,
@@ -456,14 +456,14 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
     }
 
     private fun showFormView(showAnim:Boolean = true) {
-        layout.llRevealForm.visibility = View.GONE
-        layout.layoutForm.root.visibility = View.VISIBLE
+        binding.textView5.visibility = View.GONE
+        binding.includedBar.root.visibility = View.VISIBLE
         if (showAnim) {
             // This scales only vertically, from 20% to full height. With the default pivot at the
             // top-left, the form grows downward over 150 ms.
             val animation = ScaleAnimation(1f, 1f, 0.2f, 1f)
             animation.duration = 150
-            layout.layoutForm.root.startAnimation(animation)
+            binding.includedBar.root.startAnimation(animation)
         }
     }
 
@@ -480,7 +480,7 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
                     cou?.let {
                         // This builds the "+<number>(<name>)" text that submit parses back apart.
                         val name = "+" + cou.number + "(" + cou.name + ")"
-                        layout.tvAreaNo.setText(name)
+                        binding.textView1.setText(name)
                     }
                 }
                 3 -> {
@@ -488,7 +488,7 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
                     val couponName = intent?.getStringExtra("couponName")
                     // If the coupon screen returns no id, "0" is sent.
                     stepThreeParam.coupon_id = couponId ?: "0"
-                    layout.tvCoupon.text = if (TextUtils.isEmpty(couponName)) {
+                    binding.textView3.text = if (TextUtils.isEmpty(couponName)) {
                         ""
                     } else {
                         String.format(
@@ -501,7 +501,7 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
                     val otaId = intent?.getStringExtra("ticketChannels") ?: ""
                     stepThreeParam.ota_id = otaId
                     // An empty ota_id clears the label, so the empty check in submit fails again.
-                    layout.tvTicketChannel.text = if (otaId.isNotEmpty()) getString(R.string.complaint_booking_select) else ""
+                    binding.textView8.text = if (otaId.isNotEmpty()) getString(R.string.complaint_booking_select) else ""
                 }
             }
         }
@@ -532,7 +532,7 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
             onCouponCountChanged(data)
         }
 
-        complaintViewModel.postFlightResult.observe(this) { data: String ->
+        complaintViewModel.flightNoData.observe(this) { data: String ->
             onFlightDataPosted(data)
         }
 
@@ -545,7 +545,7 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
         return R.layout.activity_complaint_step3
     }
 
-    private fun onPersonalInfoSaved(data: String) {
+    private fun onPersonalInfoSaved(data: String?) {
         AnalyticsTracker.getInstance().trackEvent("创建投诉订单个人资料成功")
         // The order id and both type strings are passed on unchanged to step four.
         Router.build("/complaint/step_four")?.withString("orderId", orderId)?.withString("retype", reType)
@@ -561,74 +561,74 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
     private fun bindOrderUser(data: OrderUser?) {
         this.orderUser = data
 
-        layout.tvRemark.text = data!!.remark
+        binding.textView4.text = data!!.remark
         if (data.remark.isEmpty()) {
-            layout.tvRemark.visibility = View.GONE
+            binding.textView4.visibility = View.GONE
         }
         // The stored order's ftype replaces the type the activity was opened with. Items and
         // labels are then rebuilt to match it.
         this.complaintType = data.ftype
         applyComplaintType(this.complaintType)
-        layout.itemSelfClaimed.setInputText(if (data.is_self_claimed == 1) R.string.complaint_yes else R.string.complaint_no)
-        layout.itemSelfClaimed.setInputEnable(false)
-        layout.itemSelfBooked.setInputText(if (data.is_self_booked == 1) R.string.complaint_yes else R.string.complaint_no)
-        layout.itemSelfBooked.setInputEnable(false)
-        layout.itemCompensation.setInputText(if (data.is_compensation_received == 1) R.string.complaint_yes else R.string.complaint_no)
-        layout.itemCompensation.setInputEnable(false)
-        layout.etUserName.setText(data.name)
-        layout.etUserName.setSelection(data.name.length)
+        binding.uploadItem3.setInputText(if (data.is_self_claimed == 1) R.string.complaint_yes else R.string.complaint_no)
+        binding.uploadItem3.setInputEnable(false)
+        binding.uploadItem2.setInputText(if (data.is_self_booked == 1) R.string.complaint_yes else R.string.complaint_no)
+        binding.uploadItem2.setInputEnable(false)
+        binding.uploadItem1.setInputText(if (data.is_compensation_received == 1) R.string.complaint_yes else R.string.complaint_no)
+        binding.uploadItem1.setInputEnable(false)
+        binding.emojiEdit.setText(data.name)
+        binding.emojiEdit.setSelection(data.name.length)
         // The name can be edited only when the server asks for a change, and the text color marks
         // which case applies.
-        layout.etUserName.isEnabled = data.name_edit == 1
-        layout.etUserName.setTextColor(ContextCompat.getColor(layout.etUserName.context, if (data.name_edit == 1) R.color.foundation_0 else R.color.foundation_f3))
+        binding.emojiEdit.isEnabled = data.name_edit == 1
+        binding.emojiEdit.setTextColor(ContextCompat.getColor(binding.emojiEdit.context, if (data.name_edit == 1) R.color.foundation_0 else R.color.foundation_f3))
         // The watcher is attached only after setText, so filling in the stored name does not count
         // as an edit. Attaching it earlier would set name_edit to 2 at once and skip the rename
         // check in submit.
-        layout.etUserName.addTextChangedListener(NameTextWatcher(this, layout.etUserName))
-        layout.tvAreaNo.setText(data.area_code)
-        layout.llAreaNo.setEnabled(false)
-        layout.etPhoneNumber.setText(data.phone)
-        layout.etPhoneNumber.setEnabled(false)
-        layout.layoutForm.etEmail.setText(data.email)
-        layout.layoutForm.etEmail.setEnabled(false)
-        layout.ivTicketChannel.visibility = View.GONE
-        layout.tvTicketChannel.setText(getString(R.string.complaint_booking_select))
-        layout.tvTicketChannel.setEnabled(false)
-        layout.layoutForm.tvFriends.setText(if (data.is_complex == 1) R.string.complaint_yes else R.string.complaint_no)
-        layout.layoutForm.llFriends.isEnabled = false
-        layout.layoutForm.tvDocumentType.text = data.oidtype
-        layout.layoutForm.etIdNumber.setText(data.oidnum)
-        layout.layoutForm.etIdNumber.isEnabled = data.oidnum_edit == 1
-        layout.layoutForm.etIdNumber.setTextColor(ContextCompat.getColor(layout.layoutForm.etIdNumber.context, if (data.oidnum_edit == 1) R.color.foundation_0 else R.color.foundation_f3))
+        binding.emojiEdit.addTextChangedListener(NameTextWatcher(this, binding.emojiEdit))
+        binding.textView1.setText(data.area_code)
+        binding.leftPanel.setEnabled(false)
+        binding.editText.setText(data.phone)
+        binding.editText.setEnabled(false)
+        binding.includedBar.firstEdit.setText(data.email)
+        binding.includedBar.firstEdit.setEnabled(false)
+        binding.iconView4.visibility = View.GONE
+        binding.textView8.setText(getString(R.string.complaint_booking_select))
+        binding.textView8.setEnabled(false)
+        binding.includedBar.label5.setText(if (data.is_complex == 1) R.string.complaint_yes else R.string.complaint_no)
+        binding.includedBar.firstRow.isEnabled = false
+        binding.includedBar.label4.text = data.oidtype
+        binding.includedBar.secondEdit.setText(data.oidnum)
+        binding.includedBar.secondEdit.isEnabled = data.oidnum_edit == 1
+        binding.includedBar.secondEdit.setTextColor(ContextCompat.getColor(binding.includedBar.secondEdit.context, if (data.oidnum_edit == 1) R.color.foundation_0 else R.color.foundation_f3))
         // As with the name field, this is attached after setText so that loading the stored number
         // does not mark it as edited.
-        layout.layoutForm.etIdNumber.addTextChangedListener(OidnumTextWatcher(this, layout.layoutForm.etIdNumber))
-        layout.layoutForm.llDocumentType.isEnabled = data.oidnum_edit == 1
-        layout.layoutForm.ivIdNumberEdit.visibility = if (data.oidnum_edit == 1) View.VISIBLE else View.GONE
-        layout.etDescr.setText(data.descr)
+        binding.includedBar.secondEdit.addTextChangedListener(OidnumTextWatcher(this, binding.includedBar.secondEdit))
+        binding.includedBar.secondRow.isEnabled = data.oidnum_edit == 1
+        binding.includedBar.secondIcon.visibility = if (data.oidnum_edit == 1) View.VISIBLE else View.GONE
+        binding.maxWordEdit.setText(data.descr)
         // When the order has no coupon, the coupon row is hidden. Either way, the field is locked
         // below.
         if (data.coupon == null) {
-            layout.rlCoupon.visibility = View.GONE
-            layout.vCouponLine.visibility = View.GONE
-            layout.tvCoupon.hint = getString(R.string.complaint_selectCoupon2)
+            binding.rightPanel.visibility = View.GONE
+            binding.iconView3.visibility = View.GONE
+            binding.textView3.hint = getString(R.string.complaint_selectCoupon2)
         } else {
-            layout.tvCoupon.text = String.format(
+            binding.textView3.text = String.format(
                 getString(R.string.complaint_selectCoupon),
                 data.coupon?.coupon_name
             )
         }
-        layout.tvCoupon.isEnabled = false
+        binding.textView3.isEnabled = false
     }
 
     private fun fillUserInfo(data: UserInfoData?) {
         // The area code arrives encrypted. After decrypting, it is laid out in the same
         // "+<number>(<name>)" form that submit parses.
         val name_code = EncryptionUtils.getInstance().decrypt(data?.area_code)
-        data?.name?.let { TextViewUtils.setEditTextValue(layout.etUserName, it) }
-        TextViewUtils.setTextValue(layout.tvAreaNo, "+" + name_code + "(" + data?.area_name + ")")
-        data?.phone?.let { TextViewUtils.setDecryptedText(layout.etPhoneNumber, it) }
-        data?.email?.let { TextViewUtils.setDecryptedText(layout.layoutForm.etEmail, it) }
+        data?.name?.let { TextViewUtils.setEditTextValue(binding.emojiEdit, it) }
+        TextViewUtils.setTextValue(binding.textView1, "+" + name_code + "(" + data?.area_name + ")")
+        data?.phone?.let { TextViewUtils.setDecryptedText(binding.editText, it) }
+        data?.email?.let { TextViewUtils.setDecryptedText(binding.includedBar.firstEdit, it) }
     }
 
     private fun onCouponCountChanged(list: List<*>) {
@@ -636,13 +636,13 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
         // the row is shown.
         if (list.isNotEmpty()) couponCount = list.size
         if (couponCount > 0) {
-            layout.rlCoupon.visibility = View.VISIBLE
-            layout.vCouponLine.visibility = View.VISIBLE
-            layout.tvCoupon.hint = getString(R.string.complaint_hasCoupon)
+            binding.rightPanel.visibility = View.VISIBLE
+            binding.iconView3.visibility = View.VISIBLE
+            binding.textView3.hint = getString(R.string.complaint_hasCoupon)
         } else {
-            layout.rlCoupon.visibility = View.GONE
-            layout.vCouponLine.visibility = View.GONE
-            layout.tvCoupon.hint = getString(R.string.complaint_selectCoupon2)
+            binding.rightPanel.visibility = View.GONE
+            binding.iconView3.visibility = View.GONE
+            binding.textView3.hint = getString(R.string.complaint_selectCoupon2)
         }
     }
 

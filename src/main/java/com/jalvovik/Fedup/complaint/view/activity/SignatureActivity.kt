@@ -197,7 +197,7 @@ class SignatureActivity : BaseVbActivity<SignatureUploadViewModel, SignatureItem
      */
     private fun resetSignature() {
         AnalyticsTracker.instance.trackEvent("重置授权书签名")
-        binding.signatureView.clearSignature()
+        binding.signatureView.clear()
     }
 
     /**
@@ -249,7 +249,7 @@ class SignatureActivity : BaseVbActivity<SignatureUploadViewModel, SignatureItem
         } catch (e: Exception) {
             LogUtils.e(e.message)
         }
-        imagePath = binding.signatureView.saveSignatureFile()
+        imagePath = binding.signatureView.saveSignature()
         val compressorUtil = CompressorUtil.getInstance()
         // The path is copied before launching, so the coroutine compresses this call's file even
         // if a later submit replaces imagePath.
