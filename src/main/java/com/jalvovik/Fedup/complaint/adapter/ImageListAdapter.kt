@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.complaint.param.ImageData
-import com.makeramen.roundedimageview.RoundedImageView
 import lib.shared.core.util.ImageLoader
 import common.lib.base.util.TextFormatter
 
@@ -24,7 +23,7 @@ class ImageListAdapter(listData: MutableList<ImageData>) :
         if (!TextUtils.isEmpty(data.imageUrl)) {
             LogUtils.d("convert---111--" + data.imageUrl)
             holder.setGone(R.id.iv_watermark, false)
-            val rivImage = holder.getView<RoundedImageView>(R.id.iv_image)
+            val rivImage = holder.getView<ImageView>(R.id.iv_image)
             // Fills the rounded frame, cropping the image instead of stretching it.
             rivImage.scaleType = ImageView.ScaleType.CENTER_CROP
             ImageLoader.display(TextFormatter.format(data.imageUrl), holder.getView<ImageView>(R.id.iv_image))
