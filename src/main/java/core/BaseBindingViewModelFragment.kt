@@ -9,15 +9,18 @@ import base.BaseViewModel
  */
 abstract class BaseBindingViewModelFragment<VM : BaseViewModel, VB : ViewBinding> : BaseViewModelFragment<VM>() {
 
-    private var viewBinding: VB? = null
+    private var boundView: VB? = null
 
     val binding: VB
         get() = requireBinding()
 
+    val viewBinding: VB
+        get() = requireBinding()
+
     fun setBinding(binding: VB) {
-        viewBinding = binding
+        boundView = binding
     }
 
     fun requireBinding(): VB =
-        viewBinding ?: throw IllegalStateException("The binding of ${javaClass.name} is not set")
+        boundView ?: throw IllegalStateException("The binding of ${javaClass.name} is not set")
 }

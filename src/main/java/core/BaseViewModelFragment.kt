@@ -33,6 +33,8 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment() {
     val hostContext: Context
         get() = mContext
 
+    fun hostContext(): Context = mContext
+
     private var isFirst = true
 
     private val handler = Handler(Looper.getMainLooper())

@@ -46,6 +46,22 @@ object RequestHelper {
         onFail: (AppException) -> Unit
     ) = parseState(result, onSuccess, onFail)
 
+    /** [handleResult] with the parameter names some screens use. */
+    fun <T> parseState(
+        activity: BaseVmActivity<*>,
+        result: ApiResult<T>,
+        success: (T?) -> Unit,
+        fail: (AppException) -> Unit = {}
+    ) = handleResult(activity, result, success, fail)
+
+    /** The activity's loading dialog follows the request; the data or the exception goes to the screen. */
+    fun <T : Any> handleApiResult(
+        activity: BaseVmActivity<*>,
+        result: ApiResult<T>,
+        onSuccess: (T) -> Unit,
+        onFail: (AppException) -> Unit
+    ) = activity.handleResult(result, onSuccess, onFail)
+
     fun <T> requestRaw(
         viewModel: BaseViewModel,
         apiCall: suspend () -> T,

@@ -30,6 +30,9 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment(), ActivityHost {
      */
     lateinit var mViewBind: VB
 
+    val viewBinding: VB
+        get() = mViewBind
+
     private var presenter: PresenterManager? = null
 
     /**
@@ -60,6 +63,11 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment(), ActivityHost {
      * Set in onAttach; views built before that point cannot use it.
      */
     lateinit var mContext: Context
+
+    val hostContext: Context
+        get() = mContext
+
+    fun hostContext(): Context = mContext
 
     private var lazyLoad = true
 

@@ -19,10 +19,17 @@ abstract class BaseVmActivity<VM : BaseViewModel?> : AppCompatActivity() {
 
     @Suppress("UNCHECKED_CAST")
     val viewModel: VM
-        get() = vm as VM
+        @JvmName("viewModel") get() = vm as VM
 
     val mViewModel: VM
         get() = viewModel
+
+    val model: VM
+        get() = viewModel
+
+    fun getViewModel(): VM = viewModel
+
+    fun currentViewModel(): VM = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,6 +61,8 @@ abstract class BaseVmActivity<VM : BaseViewModel?> : AppCompatActivity() {
     open fun registerUiChange() {
         viewModel?.let { addLoadingObserve(it) }
     }
+
+    fun bindViewModel(vararg viewModels: BaseViewModel) = addLoadingObserve(*viewModels)
 
     /** Shows and dismisses the loading dialog on the loading changes of [viewModels]. */
     fun addLoadingObserve(vararg viewModels: BaseViewModel) {

@@ -15,4 +15,15 @@ abstract class BaseVmVbActivity<VM : BaseViewModel?, VB : ViewBinding> : BaseVmA
 
     val mViewBind: VB
         get() = binding
+
+    val layout: VB
+        get() = binding
+
+    val viewBind: VB
+        get() = binding
+
+    val viewBinding: VB
+        @JvmName("viewBinding") get() = binding
+
+    fun getViewBinding(): VB = binding
 }

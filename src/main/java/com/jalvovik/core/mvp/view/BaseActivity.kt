@@ -53,6 +53,9 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), ActivityH
     lateinit var titleBar: TitleBar
     lateinit var mViewBind: VB
 
+    val viewBind: VB
+        get() = mViewBind
+
     private var contentView: View? = null
     private var stateView: StateView? = null
 
