@@ -26,6 +26,9 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment() {
     val mViewModel: VM
         get() = viewModel
 
+    val model: VM
+        get() = viewModel
+
     lateinit var mActivity: AppCompatActivity
 
     lateinit var mContext: Context

@@ -62,7 +62,7 @@ class LocationProvider private constructor() : LocationSource {
                     // IntegralTaskViewModel.
                     LogUtils.d("error $error  reason $reason")
 
-                    (BaseApp.getInstance() as BaseApp).viewModelProvider
+                    (BaseApp.getInstance() as BaseApp).getViewModelProvider()
                         .get(IntegralTaskViewModel::class.java)
                         .syncLocation(
                             LocationInfoModel(

@@ -46,7 +46,7 @@ class ForegroundTracker : Application.ActivityLifecycleCallbacks {
         // once.
         if (activityCount == 0 && !changingConfigurations) {
             LogUtils.d("App enters foreground")
-            if (BaseApp.isDebug) {
+            if (BaseApp.isDebug()) {
                 AnalyticsTracker.getLazyInstance().trackEvent("App enters foreground")
             }
         }
@@ -61,7 +61,7 @@ class ForegroundTracker : Application.ActivityLifecycleCallbacks {
         changingConfigurations = activity.isChangingConfigurations
         if (activityCount == 0 && !changingConfigurations) {
             LogUtils.d("App enters background")
-            if (BaseApp.isDebug) {
+            if (BaseApp.isDebug()) {
                 AnalyticsTracker.getLazyInstance().trackEvent("App enters background")
             }
         }

@@ -19,7 +19,7 @@ class ScreenBarHelper(activity: Activity) {
     init {
         statusBarHeight = resolveStatusBarHeight(activity)
 
-        val content = activity.findViewById<FrameLayout>(android.R.id.content)
+        val content = activity.findViewById<FrameLayout>(android.R.id.content)!!
         contentView = content.getChildAt(0)
         contentParams = contentView.layoutParams as FrameLayout.LayoutParams
 

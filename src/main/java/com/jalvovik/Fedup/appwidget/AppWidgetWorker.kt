@@ -17,7 +17,7 @@ import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.homepage.model.FlightInfoData
 import com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity
 import com.google.gson.reflect.TypeToken
-import api.ApiClient
+import app.api.ApiClient
 import flightinfo.format.FlightInfoFormatter
 import coroutines.AppScope
 import coroutines.DispatcherProvider

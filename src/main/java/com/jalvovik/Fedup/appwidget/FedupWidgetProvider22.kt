@@ -68,7 +68,7 @@ class FedupWidgetProvider22 : AppWidgetProvider() {
     override fun onDisabled(context: Context) {
         LogUtils.d("FedupWidgetProvider22 onDisabled")
         super.onDisabled(context)
-        WorkManager.getInstance(context).g(AppWidgetWorker.WORK_NAME_1)
+        WorkManager.getInstance(context).cancelUniqueWork(AppWidgetWorker.WORK_NAME_1)
     }
 
     /**
@@ -82,7 +82,7 @@ class FedupWidgetProvider22 : AppWidgetProvider() {
                 .setConstraints(
                     Constraints.Builder()
                         .setRequiredNetworkType(NetworkType.UNMETERED)
-                        .e(true)
+                        .setRequiresCharging(true)
                         .build()
                 )
                 .build()
@@ -111,7 +111,7 @@ class FedupWidgetProvider22 : AppWidgetProvider() {
                 val inputData = Data.Builder().putString("param", param).build()
                 requestBuilder.setInputData(inputData)
             }
-            workManager.j(requestBuilder.build())
+            workManager.enqueue(requestBuilder.build())
         }
     }
 

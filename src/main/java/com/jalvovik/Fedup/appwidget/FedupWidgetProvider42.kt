@@ -34,10 +34,10 @@ class FedupWidgetProvider42: AppWidgetProvider() {
             // Input data is attached only for a non-null, non-empty param. Otherwise the worker
             // starts with empty input.
             if (param != null && param.isNotEmpty()) {
-                val data: Data = Data.Builder().q("param", param).build()
+                val data: Data = Data.Builder().putString("param", param).build()
                 mRequest.setInputData(data)
             }
-            mWorkManager.j(mRequest.build())
+            mWorkManager.enqueue(mRequest.build())
         }
     }
 
@@ -51,7 +51,7 @@ class FedupWidgetProvider42: AppWidgetProvider() {
         // 30 minutes is above WorkManager's 15-minute minimum for periodic work. The network
         // constraint limits runs to unmetered connections.
         val mRequest: PeriodicWorkRequest = PeriodicWorkRequest.Builder(AppWidgetWorker::class.java, 30, TimeUnit.MINUTES)
-            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.UNMETERED).e(true).build())
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.UNMETERED).setRequiresCharging(true).build())
             .build()
         // KEEP leaves an existing schedule under this name untouched, so re-enabling does not
         // restart the period. The name must match the one passed in onDisabled.
@@ -63,7 +63,7 @@ class FedupWidgetProvider42: AppWidgetProvider() {
     override fun onDisabled(context: Context) {
         LogUtils.d("FedupWidgetProvider42 onDisabled")
         super.onDisabled(context)
-        WorkManager.getInstance(context).g("WidgetWorker2")
+        WorkManager.getInstance(context).cancelUniqueWork("WidgetWorker2")
     }
 
 

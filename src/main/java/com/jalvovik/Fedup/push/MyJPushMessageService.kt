@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.LogUtils
 
 import com.therouter.TheRouter
 
-import ob.d0_2
-import ob.v_2
+import com.jalvovik.Fedup.util.PushHelper
+import app.common2.AnalyticsTracker
 
 class MyJPushMessageService : JPushMessageService() {
 
@@ -29,9 +29,9 @@ class MyJPushMessageService : JPushMessageService() {
      * 标签增/删/查操作回调
      */
     override fun onTagOperatorResult(context: Context, jPushMessage: JPushMessage) {
-        // The tag result goes to d0_2 before the base class sees it. Unlike the alias callback, an
+        // The tag result goes to PushHelper before the base class sees it. Unlike the alias callback, an
         // exception here is not caught.
-        d0_2.e.a().n(context, jPushMessage)
+        PushHelper.instance.handleTagResult(context, jPushMessage)
         super.onTagOperatorResult(context, jPushMessage)
     }
 
@@ -39,7 +39,7 @@ class MyJPushMessageService : JPushMessageService() {
      * 查询标签绑定状态的回调
      */
     override fun onCheckTagOperatorResult(context: Context, jPushMessage: JPushMessage) {
-        d0_2.e.a().l(context, jPushMessage)
+        PushHelper.instance.handleCheckTagResult(context, jPushMessage)
         super.onCheckTagOperatorResult(context, jPushMessage)
     }
 
@@ -47,7 +47,7 @@ class MyJPushMessageService : JPushMessageService() {
      * 手机号码增/改/删操作回调
      */
     override fun onMobileNumberOperatorResult(context: Context, jPushMessage: JPushMessage) {
-        d0_2.e.a().m(context, jPushMessage)
+        PushHelper.instance.handleMobileNumberResult(context, jPushMessage)
         super.onMobileNumberOperatorResult(context, jPushMessage)
     }
 
@@ -57,7 +57,7 @@ class MyJPushMessageService : JPushMessageService() {
     override fun onAliasOperatorResult(context: Context, jPushMessage: JPushMessage) {
         // An exception here is only logged, so the sequence logging and the super call still run.
         try {
-            d0_2.e.a().k(context, jPushMessage)
+            PushHelper.instance.handleAliasResult(context, jPushMessage)
         } catch (e: Exception) {
             LogUtils.e(e.message)
         }
@@ -87,7 +87,7 @@ class MyJPushMessageService : JPushMessageService() {
     }
 
     override fun onNotifyMessageOpened(context: Context?, message: NotificationMessage?) {
-        v_2.b.a().d("用户点击通知消息")
+        AnalyticsTracker.getInstance().trackEvent("用户点击通知消息")
         val builder = TheRouter.build("/mine/message_center")
         // Passes isJpush="1" so the message center knows it was opened from a push. The safe calls
         // skip navigation if b returns null.

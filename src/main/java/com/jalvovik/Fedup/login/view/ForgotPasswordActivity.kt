@@ -33,20 +33,20 @@ import app.login.VerifyCodeViewModel
 // </editor-fold>
 class ForgotPasswordActivity : BaseVbActivity<UpdatePasswordViewModel, LoginFormBinding>() {
     /**
-     * Handles only the send-code request; the password update goes through baseViewModel.
+     * Handles only the send-code request; the password update goes through viewModel.
      */
-    val viewModel: VerifyCodeViewModel by viewModels()
+    val codeViewModel: VerifyCodeViewModel by viewModels()
     var countDownTimer: CodeCountDownTimer? = null
 
     override fun initViews() {
         titleBar?.setTitle(R.string.forgottenPasswordTitle)
         // 60000 ms in 1000 ms steps, so 60 ticks shown on tvSendCode. It starts only after a code
         // request succeeds.
-        countDownTimer = CodeCountDownTimer(60000, 1000, binding.tvSendCode)
+        countDownTimer = CodeCountDownTimer(60000, 1000, binding.nameLabel)
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            binding.etPassword.setPasswordVisible(isChecked)
+            binding.nameEdit.setPasswordVisible(isChecked)
         }
-        bindViewModel(viewModel)
+        bindViewModel(codeViewModel)
 
         AnalyticsTracker.get().trackEvent("用户进入忘记密码页面")
     }
@@ -75,7 +75,7 @@ class ForgotPasswordActivity : BaseVbActivity<UpdatePasswordViewModel, LoginForm
     // <editor-fold defaultstate="collapsed" desc="注释：发送'重置验证码'">
 // </editor-fold>
     fun sendVerifyCode() {
-        var mobile: String = binding.etPhoneNumber.getEditText()
+        var mobile: String = binding.phoneEdit.getEditText()
 
         // Only emptiness is checked here. An empty number stops before any request.
         if (mobile.isEmpty()) {
@@ -84,7 +84,7 @@ class ForgotPasswordActivity : BaseVbActivity<UpdatePasswordViewModel, LoginForm
             return
         }
 
-        var code = TextHelper.stripPlusSign(binding.tvCountryCode)
+        var code = TextHelper.stripPlusSign(binding.phoneLabel)
 
         var param_loginVerify = ParamLoginVerifyCode()
         param_loginVerify.phone = AesCipher.get().encrypt(mobile)
@@ -92,7 +92,7 @@ class ForgotPasswordActivity : BaseVbActivity<UpdatePasswordViewModel, LoginForm
         param_loginVerify.code = AesCipher.get().encrypt(code)
         param_loginVerify.type = 3
 
-        this.viewModel.sendVerifyCode(param_loginVerify)
+        this.codeViewModel.sendVerifyCode(param_loginVerify)
     }
 
     @SuppressLint("SetTextI18n")
@@ -104,7 +104,7 @@ class ForgotPasswordActivity : BaseVbActivity<UpdatePasswordViewModel, LoginForm
             if (bean != null) {
                 // The picked number is shown with a leading "+", which stripPlusSign removes again
                 // before sending.
-                binding.tvCountryCode.text = "+" + bean.number
+                binding.phoneLabel.text = "+" + bean.number
             } else {
                 ToastUtils.showToast("error")
             }
@@ -121,7 +121,7 @@ class ForgotPasswordActivity : BaseVbActivity<UpdatePasswordViewModel, LoginForm
 
     override fun onPreInit() {
         val forgotPasswordActivity = this
-        baseViewModel.updateResult.observe(this) { result: ApiResult<User> ->
+        viewModel.updateResult.observe(this) { result: ApiResult<User> ->
             forgotPasswordActivity.handleResult(result, onSuccess = { user: User? ->
                 if (user == null) {
                     // A null user ends handling with no toast and no navigation.
@@ -145,7 +145,7 @@ class ForgotPasswordActivity : BaseVbActivity<UpdatePasswordViewModel, LoginForm
         }
         // The countdown starts only on success. On error the message falls back to "" when
         // errorMsg is null.
-        viewModel.codeLiveData.observe(this) { result: ApiResult<String> ->
+        codeViewModel.codeLiveData.observe(this) { result: ApiResult<String> ->
             forgotPasswordActivity.handleResult(result, onSuccess = {
                 forgotPasswordActivity.countDownTimer?.start()
             }, onError = { e ->
@@ -161,7 +161,7 @@ class ForgotPasswordActivity : BaseVbActivity<UpdatePasswordViewModel, LoginForm
     // <editor-fold defaultstate="collapsed" desc="注释：验证重置密码接口">
 // </editor-fold>
     fun resetPassword() {
-        var mobile: String = binding.etPhoneNumber.getEditText()
+        var mobile: String = binding.phoneEdit.getEditText()
 
         // The checks run in order phone, code, password, and the first empty one shows its message
         // and stops.
@@ -171,7 +171,7 @@ class ForgotPasswordActivity : BaseVbActivity<UpdatePasswordViewModel, LoginForm
             return
         }
 
-        var code: String = binding.etVerifyCode.getEditText()
+        var code: String = binding.codeEdit.getEditText()
 
         if (code.isEmpty()) {
             var msg = getString(R.string.errorCode)
@@ -179,7 +179,7 @@ class ForgotPasswordActivity : BaseVbActivity<UpdatePasswordViewModel, LoginForm
             return
         }
 
-        var password: String = binding.etPassword.getEditText()
+        var password: String = binding.nameEdit.getEditText()
 
         if (password.isEmpty()) {
             var msg = getString(R.string.errorPassword)
@@ -187,7 +187,7 @@ class ForgotPasswordActivity : BaseVbActivity<UpdatePasswordViewModel, LoginForm
             return
         }
 
-        var cc = TextHelper.stripPlusSign(binding.tvCountryCode)
+        var cc = TextHelper.stripPlusSign(binding.phoneLabel)
 
         var param = ParamUpdatePassword()
         param.phone = AesCipher.get().encrypt(mobile)
@@ -197,7 +197,7 @@ class ForgotPasswordActivity : BaseVbActivity<UpdatePasswordViewModel, LoginForm
         param.code = AesCipher.get().encrypt(cc)
         param.password = AesCipher.get().encrypt(password)
 
-        this.baseViewModel.updatePassword(param)
+        this.viewModel.updatePassword(param)
     }
 
     override fun getLayoutId(): Int {

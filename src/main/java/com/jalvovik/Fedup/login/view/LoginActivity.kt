@@ -26,7 +26,7 @@ import com.jalvovik.Fedup.widget.BindPhoneDialogHelper
 import com.jalvovik.core.util.APPS
 import com.jalvovik.core.widget.AgreementLinkSpan
 import com.jalvovik.core.widget.AgreementUrl
-import databinding.ActivityLoginPasswdBinding
+import app.databinding.ActivityLoginPasswdBinding
 import app.login.LoginViewModel
 import app.login.VerifyCodeViewModel
 import app.common2.AesCipher
@@ -36,7 +36,7 @@ import app.common2.TextHelper
 import app.ui.util.getEditText
 import app.ui.util.setOnClickListeners
 import language.LanguageUtils2
-import helper.parseState
+import request.parseState
 import router.Router
 import toast.ToastUtils
 
@@ -45,7 +45,7 @@ import toast.ToastUtils
  */
 class LoginActivity : BaseVbActivity<LoginViewModel, ActivityLoginPasswdBinding>() {
 
-    private val viewModel: VerifyCodeViewModel by viewModels()
+    private val codeViewModel: VerifyCodeViewModel by viewModels()
     private var thirdPartyInfo: HashMap<String, Any>? = null
     private var bindPhoneDialog: BindPhoneDialogHelper? = null
 
@@ -58,7 +58,7 @@ class LoginActivity : BaseVbActivity<LoginViewModel, ActivityLoginPasswdBinding>
             binding.header.etPassword.setPasswordVisible(isChecked)
         }
         titleBar?.hideBackButton()
-        bindViewModel(viewModel)
+        bindViewModel(codeViewModel)
 
         setOnClickListeners(
             R.id.tv_register,
@@ -112,8 +112,8 @@ class LoginActivity : BaseVbActivity<LoginViewModel, ActivityLoginPasswdBinding>
             return
         }
         // 再次进行微信授权时清空上次授权结果
-        ShareHelper2.removeAccount()
-        ShareHelper2.login(object : PlatformActionListener {
+        ShareHelper2.INSTANCE.removeAccount()
+        ShareHelper2.INSTANCE.login(object : PlatformActionListener {
             override fun onComplete(
                 platform: Platform?,
                 action: Int,
@@ -132,12 +132,12 @@ class LoginActivity : BaseVbActivity<LoginViewModel, ActivityLoginPasswdBinding>
 
             override fun onError(platform: Platform?, i: Int, throwable: Throwable?) {
                 ToastUtils.showToast(R.string.auth_fail)
-                ShareHelper2.removeAccount()
+                ShareHelper2.INSTANCE.removeAccount()
             }
 
             override fun onCancel(platform: Platform?, i: Int) {
                 ToastUtils.showToast(R.string.auth_fail)
-                ShareHelper2.removeAccount()
+                ShareHelper2.INSTANCE.removeAccount()
             }
         })
     }
@@ -271,12 +271,12 @@ class LoginActivity : BaseVbActivity<LoginViewModel, ActivityLoginPasswdBinding>
             })
         }
 
-        viewModel.codeLiveData.observe(this) {
+        codeViewModel.codeLiveData.observe(this) {
             parseState(it, {
                 // Does nothing if no bind-phone dialog has been shown yet.
                 bindPhoneDialog?.startCountDown()
             }, { error ->
-                DialogHelper.showActionMessage(this, 0, error.errorMsg, {
+                DialogHelper.showCancelableMessage(this, 0, error.errorMsg, {
                 }, false)
             })
         }
@@ -308,7 +308,7 @@ class LoginActivity : BaseVbActivity<LoginViewModel, ActivityLoginPasswdBinding>
             // Only a complete profile reaches the main page, and only then is the share listener
             // released.
             Router.build("/login/main")?.toParentRoute()?.toLeafRoute()?.navigate(this)
-            ShareHelper2.clearListener()
+            ShareHelper2.INSTANCE.clearListener()
         }
     }
 
@@ -321,11 +321,11 @@ class LoginActivity : BaseVbActivity<LoginViewModel, ActivityLoginPasswdBinding>
             getString(R.string.bind_account),
             getString(R.string.info_bind_account),
             getString(R.string.bind_had_phone_number),
-            listener = {
+            rightClickListener = {
                 AnalyticsTracker.getInstance().trackEvent("点击绑定已有账号跳转注册页面")
                 goToRegisterWithWeChat()
             },
-            cancelListener = {
+            leftClickListener = {
                 AnalyticsTracker.getInstance().trackEvent("点击绑定已有账号跳转绑定手机号")
                 showBindPhoneDialog()
             })
@@ -338,9 +338,9 @@ class LoginActivity : BaseVbActivity<LoginViewModel, ActivityLoginPasswdBinding>
         // Each call replaces the stored dialog; country code results and the send-code countdown
         // go to the latest one.
         bindPhoneDialog = BindPhoneDialogHelper(this)
-            .setListener(object : BindPhoneDialogHelper.OnBindPhoneListener {
+            .setOnBindPhoneListener(object : BindPhoneDialogHelper.OnBindPhoneListener {
                 override fun onSendCode(params: ParamLoginVerifyCode) {
-                    viewModel.sendVerifyCode(params)
+                    codeViewModel.sendVerifyCode(params)
                 }
 
                 override fun onBindPhone(params: BindPhoneNoParams) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.viewModels
 import language.LanguageUtils2
-import app.base.RequestHelper
+import request.RequestHelper
 import app.common2.AesCipher
 import app.common2.AnalyticsTracker as Analytics
 import app.common2.TextHelper
@@ -45,14 +45,14 @@ class VisitorRegisterActivity : BaseVbActivity<LoginViewModel, EditFormBinding>(
     private var areaName = ""
     override fun onPreInit() {
         // viewModel观察
-        loginViewModel.signUpResult.observe(this) { result: ApiResult<LoginSuccessInfo> -> handleRegisterResult(this, result) }
-        getViewModel().codeLiveData.observe(this) { result: ApiResult<String> -> handleSendCodeResult(this, result) }
+        viewModel.signUpResult.observe(this) { result: ApiResult<LoginSuccessInfo> -> handleRegisterResult(this, result) }
+        verifyCodeViewModel().codeLiveData.observe(this) { result: ApiResult<String> -> handleSendCodeResult(this, result) }
     }
 
-    override val layoutResId: Int get() = R.layout.edit_form
+    override fun getLayoutId(): Int = R.layout.edit_form
 
     override fun initViews() {
-        bindViewModel(getViewModel())
+        bindViewModel(verifyCodeViewModel())
         setupAgreementSpans()
         //倒计时
         countDownTimer = CodeCountDownTimer(60000,1000, binding.labelC)
@@ -60,7 +60,7 @@ class VisitorRegisterActivity : BaseVbActivity<LoginViewModel, EditFormBinding>(
     }
 
     override fun initData() {
-        setOnClickListeners(this, R.id.labelC, R.id.buttonA, R.id.labelD, R.id.labelB) { view -> handleClick(this, view) }
+        setOnClickListeners(this, R.id.tvGetVerificationCode, R.id.tvRegister, R.id.tvToLogin, R.id.tvCountryCode) { view -> handleClick(this, view) }
         binding.checkB.setOnCheckedChangeListener { button, checked ->
             onPasswordVisibilityChanged(
                 this,
@@ -91,75 +91,75 @@ class VisitorRegisterActivity : BaseVbActivity<LoginViewModel, EditFormBinding>(
             .create()
     }
 
-    private fun getViewModel(): VerifyCodeViewModel {
+    private fun verifyCodeViewModel(): VerifyCodeViewModel {
         return viewModelLazy.value
     }
 
     private fun sendVerifyCode(){
-        val phone = binding.etPhoneNumber.getEditText()
+        val phone = binding.fieldC.getEditText()
         if(phone.isEmpty()){
-            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string_phone_hint), owner = this)
+            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string_phone_hint), context = this)
             return
         }
-        val headCode = TextHelper.stripPlusSign(binding.tvCountryCode)
+        val headCode = TextHelper.stripPlusSign(binding.labelB)
         val data = ParamLoginVerifyCode().apply {
             this.phone = AesCipher.getInstance().encrypt(phone)
             this.code = AesCipher.getInstance().encrypt(headCode)
             this.type = 1
         }
-        getViewModel().sendVerifyCode(data)
+        verifyCodeViewModel().sendVerifyCode(data)
     }
     private fun submitRegister() {
         // Checks run in order and stop at the first failure, so only one message is shown per tap.
-        val phone = binding.etPhoneNumber.getTrimmedEditText()
+        val phone = binding.fieldC.getTrimmedEditText()
         if (phone.isEmpty()) {
-            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string_hint_nickname), owner = this)
+            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string_hint_nickname), context = this)
             return
         }
-        val identCode = binding.etVerifyCode.getTrimmedEditText()
+        val identCode = binding.fieldD.getTrimmedEditText()
         if (identCode.isEmpty()) {
-            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string__enter_code), owner = this)
+            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string__enter_code), context = this)
             return
         }
-        val nickname = binding.etUserName.getTrimmedEditText()
+        val nickname = binding.emojiField.getTrimmedEditText()
         // The nickname must have at least 2 characters after trimming and no digit at all.
         if(nickname.length<2||Validator.containsDigit(nickname)){
-            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string_name_invalid), owner = this)
+            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string_name_invalid), context = this)
             return
         }
-        val email = binding.etEmail.getTrimmedEditText()
+        val email = binding.fieldA.getTrimmedEditText()
         if (email.isEmpty()) {
-            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string_emil_hinted), owner = this)
+            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string_emil_hinted), context = this)
             return
         }
         if (!Validator.isEmail(email)) {
-            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string_emil_invalid_hinted), owner = this)
+            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string_emil_invalid_hinted), context = this)
             return
         }
         // The password is read untrimmed, so leading or trailing spaces are part of what gets
         // checked and encrypted.
-        val password = binding.etPassword.getEditText()
+        val password = binding.fieldB.getEditText()
         if (password.isEmpty()) {
             DialogUtil.showSizedMessage(
                 0,
                 msg =getString(R.string.vm_string_password_hint),
-                owner = this
+                context = this
             )
             return
         }
         if(!Validator.isStrongPassword(password)){
-            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string_login_password_invalid), owner = this)
+            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string_login_password_invalid), context = this)
             return
         }
         if (!binding.checkA.isChecked) {
             DialogUtil.showSizedMessage(
                 0,
                 msg = getString(R.string.vm_string_confirm_protral),
-                owner = this
+                context = this
             )
             return
         }
-        val headCode = TextHelper.stripPlusSign(binding.tvCountryCode)
+        val headCode = TextHelper.stripPlusSign(binding.labelB)
         val register = ParamRegister().apply {
             this.phone = AesCipher.getInstance().encrypt(phone)
             // The verification code is sent as typed, unlike phone, email, area code and password,
@@ -174,7 +174,7 @@ class VisitorRegisterActivity : BaseVbActivity<LoginViewModel, EditFormBinding>(
             // sent, while the area code is whatever the label already shows.
             area_name = areaName.ifEmpty { getString(R.string.vm_string_china) }
         }
-        loginViewModel.register(register)
+        viewModel.register(register)
     }
 
     override fun onDestroy() {
@@ -195,7 +195,7 @@ class VisitorRegisterActivity : BaseVbActivity<LoginViewModel, EditFormBinding>(
             val codeBean = data!!.getParcelableExtra<Country>("codeBean")
             // The label keeps a leading "+" for display; both send paths strip it again before
             // encrypting the area code.
-            binding.tvCountryCode.text ="+"+ codeBean!!.number
+            binding.labelB.text ="+"+ codeBean!!.number
             areaName = codeBean.name
         }
     }
@@ -212,7 +212,7 @@ class VisitorRegisterActivity : BaseVbActivity<LoginViewModel, EditFormBinding>(
             activity.setResult(Activity.RESULT_OK)
             activity.onBackPressedDispatcher.onBackPressed()
         }
-        private fun onRegisterError(activity: VisitorRegisterActivity, exception: AppException) = DialogUtil.showSizedMessage(0, msg = exception.errorMsg, owner = activity)
+        private fun onRegisterError(activity: VisitorRegisterActivity, exception: AppException) = DialogUtil.showSizedMessage(0, msg = exception.errorMsg, context = activity)
 
         /**
          * The countdown starts only after the code request succeeds; on failure the user can tap
@@ -226,14 +226,14 @@ class VisitorRegisterActivity : BaseVbActivity<LoginViewModel, EditFormBinding>(
 
         private fun handleClick(activity: VisitorRegisterActivity, view: View) {
             when (view.id) {
-                R.id.buttonA -> activity.submitRegister()
-                R.id.labelC -> activity.sendVerifyCode()
-                R.id.labelD -> Router.route("/login/login")?.navigate(activity)
+                R.id.tvRegister -> activity.submitRegister()
+                R.id.tvGetVerificationCode -> activity.sendVerifyCode()
+                R.id.tvToLogin -> Router.route("/login/login")?.navigate(activity)
                 // The 1 here is the request code matched in onActivityResult.
-                R.id.labelB -> Router.route("/login/country_code")?.navigate(activity, 1)
+                R.id.tvCountryCode -> Router.route("/login/country_code")?.navigate(activity, 1)
             }
         }
         private fun onPasswordVisibilityChanged(activity: VisitorRegisterActivity, button: CompoundButton, visible: Boolean) =
-            setPasswordVisible(activity.binding.etPassword, visible)
+            setPasswordVisible(activity.binding.fieldB, visible)
     }
 }

@@ -64,6 +64,8 @@ abstract class BaseVmActivity<VM : BaseViewModel?> : AppCompatActivity() {
 
     fun bindViewModel(vararg viewModels: BaseViewModel) = addLoadingObserve(*viewModels)
 
+    fun registerViewModel(vararg viewModels: BaseViewModel) = addLoadingObserve(*viewModels)
+
     /** Shows and dismisses the loading dialog on the loading changes of [viewModels]. */
     fun addLoadingObserve(vararg viewModels: BaseViewModel) {
         viewModels.forEach { model ->
