@@ -12,7 +12,7 @@ class UpdatePasswordViewModel : BaseViewModel() {
     /**
      * Exposed as-is by getUpdateResult(). Observers read the outcome here.
      */
-    private val updateResult = MutableLiveData<ApiResult<User>>()
+    val updateResult = MutableLiveData<ApiResult<User>>()
 
     /**
      * 修改密码
@@ -27,6 +27,4 @@ class UpdatePasswordViewModel : BaseViewModel() {
         )
     }
 
-    // Getters
-    fun getUpdateResult() = updateResult
 }

@@ -18,7 +18,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import app.common2.AnalyticsTracker
 import app.databinding.ActionBarBinding
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import language.LanguageUtils2
 import color.ColorUtils2
 import com.blankj.utilcode.util.LogUtils
@@ -31,8 +31,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebViewClient
-import http.HttpCall
-import http.HttpClient
+import okhttp3.Call
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.net.HttpURLConnection
 import java.util.Locale
@@ -48,21 +48,21 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
     var title: String? = null
 
     @JvmField
-    var shareData: ShareData? = null
+    var mShareData: ShareData? = null
 
     @JvmField
-    var showTitleBar: Boolean = false
+    var frameTitle: Boolean = false
 
     @JvmField
-    var zoomEnabled: Boolean = false
+    var openZoom: Boolean = false
 
     @JvmField
-    var useDarkBackground: Int = 0
+    var webViewBg: Int = 0
 
     private var agentWeb: AgentWeb? = null
 
     @JvmField
-    var shareType: ShareType = ShareType.NONE
+    var mShareType: ShareType = ShareType.NONE
 
     private var interceptRequests = true
 
@@ -71,12 +71,12 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
     }
 
     override fun initViews() {
-        if (!showTitleBar) {
+        if (!frameTitle) {
             binding.rightContainer.visibility = View.GONE
             titleBar?.run {
                 setTitle(if (TextUtils.isEmpty(title)) getString(2131820658) else title)
                     .setOnBackClick { goBack() }
-                    .setRightIconVisible(shareType != ShareType.NONE)
+                    .setRightIconVisible(mShareType != ShareType.NONE)
             }
         } else {
             binding.titleText.text =
@@ -85,14 +85,14 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
             binding.backIcon.setOnClickListener { goBack() }
         }
 
-        if (shareType != ShareType.NONE) {
+        if (mShareType != ShareType.NONE) {
             titleBar?.run {
                 setOnRightIconClick(object : View.OnClickListener {
                     override fun onClick(v: View) {
-                        if (shareType == ShareType.EXAMPLE) {
-                            ShareHelper.shareExample(this@CommonWebActivity, url ?: "", shareData?.content)
-                        } else if (null != shareData) {
-                            ShareHelper.shareData(this@CommonWebActivity, shareData!!)
+                        if (mShareType == ShareType.EXAMPLE) {
+                            ShareHelper.shareExample(this@CommonWebActivity, url ?: "", mShareData?.content)
+                        } else if (null != mShareData) {
+                            ShareHelper.mShareData(this@CommonWebActivity, mShareData!!)
                         } else {
                             ShareHelper.shareHome(this@CommonWebActivity)
                         }
@@ -113,7 +113,7 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
     }
 
     override fun isTitleBarEnabled(): Boolean {
-        return !showTitleBar
+        return !frameTitle
     }
 
     /**
@@ -159,13 +159,13 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
             agentWeb?.let {
                 it.jsInterfaceHolder.addJavaObject("android", JsBridge(this@CommonWebActivity))
                 val webView = it.webCreator.webView
-                webView.setBackgroundColor(if (0 == useDarkBackground) -1 else ColorUtils2.getColor(webView.context, 2131100757))
+                webView.setBackgroundColor(if (0 == webViewBg) -1 else ColorUtils2.getColor(webView.context, 2131100757))
                 webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                it.webCreator.webParentLayout.setBackgroundColor(if (0 == useDarkBackground) -1 else ColorUtils2.getColor(this@CommonWebActivity, 2131100757))
+                it.webCreator.webParentLayout.setBackgroundColor(if (0 == webViewBg) -1 else ColorUtils2.getColor(this@CommonWebActivity, 2131100757))
                 it.agentWebSettings.webSettings.setLoadWithOverviewMode(true)
                 it.agentWebSettings.webSettings.useWideViewPort = true
-                it.agentWebSettings.webSettings.setSupportZoom(zoomEnabled)
-                it.agentWebSettings.webSettings.builtInZoomControls = zoomEnabled
+                it.agentWebSettings.webSettings.setSupportZoom(openZoom)
+                it.agentWebSettings.webSettings.builtInZoomControls = openZoom
                 it.agentWebSettings.webSettings.domStorageEnabled = true
                 it.agentWebSettings.webSettings.loadsImagesAutomatically = true
                 it.agentWebSettings.webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
@@ -282,16 +282,16 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
         private fun buildOkHttpCall(
             request: WebResourceRequest,
             url: String
-        ): HttpCall {
-            var httpClient = HttpClient.Builder()
+        ): Call {
+            var httpClient = OkHttpClient.Builder()
                 .connectTimeout(10L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)
                 .build()
             val requestBuilder = Request.Builder().url(url)
-            requestBuilder.a("Referer", "app.example")
+            requestBuilder.addHeader("Referer", "app.example")
             for ((key, value) in request.requestHeaders) {
-                requestBuilder.a(key, value)
+                requestBuilder.addHeader(key, value)
             }
             val method = request.method
             return httpClient.newCall(requestBuilder.method(method, null).build())

@@ -31,7 +31,7 @@ import router.Router
 
 import org.greenrobot.eventbus.EventBus
 
-import network.HttpClient
+import okhttp3.OkHttpClient
 
 import toast.ToastUtils
 
@@ -70,15 +70,15 @@ class PayWebViewActivity : BaseVbActivity<OrderStatusViewModel,WebViewBinding>()
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
         LogUtils.d("initWv-----$url")
-        binding.secondWebView.settings.javaScriptEnabled = true
-        binding.secondWebView.settings.javaScriptCanOpenWindowsAutomatically = true
-        binding.secondWebView.webChromeClient = chromeClient
-        binding.secondWebView.webViewClient = webViewClient
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
+        binding.webView.webChromeClient = chromeClient
+        binding.webView.webViewClient = webViewClient
         if (payMethodPosition == 0) {
             // 微信支付时在URL链接上拼接回跳地址
-            binding.secondWebView.loadUrl(url+ "&redirect_url=" + domain)
+            binding.webView.loadUrl(url+ "&redirect_url=" + domain)
         } else {
-            binding.secondWebView.loadUrl(url)
+            binding.webView.loadUrl(url)
         }
     }
 
@@ -186,8 +186,8 @@ class PayWebViewActivity : BaseVbActivity<OrderStatusViewModel,WebViewBinding>()
                         val b: Request.Builder = Request.Builder()
                             .url(urlPro)
                         val referer: String = domain
-                        val client = HttpClient()
-                        b.a("Referer", referer)
+                        val client = OkHttpClient()
+                        b.addHeader("Referer", referer)
                         val request: Request = b.build()
                         val s = client.newCall(request)
                         val execute: Response = s.execute()
@@ -243,14 +243,14 @@ class PayWebViewActivity : BaseVbActivity<OrderStatusViewModel,WebViewBinding>()
     }
 
     override fun onBackPressed() {
-        if (binding.secondWebView.canGoBack()) binding.secondWebView.goBack() else finish()
+        if (binding.webView.canGoBack()) binding.webView.goBack() else finish()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         try {
-            binding.secondWebView.removeAllViews()
-            binding.secondWebView.destroy()
+            binding.webView.removeAllViews()
+            binding.webView.destroy()
         } catch (e: Throwable) {
 
         }
@@ -258,12 +258,12 @@ class PayWebViewActivity : BaseVbActivity<OrderStatusViewModel,WebViewBinding>()
 
     override fun onPause() {
         super.onPause()
-        binding.secondWebView.onPause()
+        binding.webView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.secondWebView.onResume()
+        binding.webView.onResume()
         if (payMethodPosition == 0 && waitingForPayResult) {
             navigateToResult()
             waitingForPayResult = false

@@ -4,15 +4,15 @@ import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.Fedup.MyApp
 import com.jalvovik.Fedup.R
 import connection.SseConnection
-import http.HttpClient
-import logging.LoggingInterceptor
+import okhttp3.OkHttpClient
+import interceptor.LogInterceptor
 import net.ellazo.TokenInterceptor
 import okhttp3.FormBody
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
-import sse.EventStream
-import sse.EventStreamListener
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
 import java.util.concurrent.TimeUnit
 
 class StreamChatClient {
@@ -30,27 +30,27 @@ class StreamChatClient {
      */
     private var sseClient: SseConnection? = null
 
-    private fun buildClient(): HttpClient = HttpClient.Builder().apply {
+    private fun buildClient(): OkHttpClient = OkHttpClient.Builder().apply {
         // Long timeouts keep a slow streamed reply open across gaps between events.
         connectTimeout(5, TimeUnit.MINUTES)
         readTimeout(5, TimeUnit.MINUTES)
         addInterceptor(TokenInterceptor())
         // Request logging is added only while the log switch is on.
         if (LogUtils.getConfig().isLogSwitch) {
-            addInterceptor(LoggingInterceptor())
+            addInterceptor(LogInterceptor())
         }
     }.build()
 
-    private fun getString(resId: Int): String = MyApp.instance.getString(resId)
+    private fun getString(resId: Int): String = MyApp.getInstance().getString(resId)
 
     fun streamChat(text: String, messages: String, callback: (String?, Boolean, Boolean) -> Unit) {
         val request = Request.Builder()
             .url(streamUrl)
-            .a("Accept", "text/event-stream")
-            .r(
+            .addHeader("Accept", "text/event-stream")
+            .post(
                 FormBody.Builder()
-                    .a("prompt", text)
-                    .a("messages", messages)
+                    .add("prompt", text)
+                    .add("messages", messages)
                     .build()
             )
             .build()
@@ -70,9 +70,9 @@ class StreamChatClient {
     class StreamCallback(
         private val callback: (String?, Boolean, Boolean) -> Unit,
         private val client: StreamChatClient
-    ) : EventStreamListener() {
+    ) : EventSourceListener() {
         override fun onFailure(
-            eventSource: EventStream,
+            eventSource: EventSource,
             t: Throwable?,
             response: Response?
         ) {
@@ -84,7 +84,7 @@ class StreamChatClient {
         }
 
         override fun onEvent(
-            eventSource: EventStream,
+            eventSource: EventSource,
             id: String?,
             type: String?,
             data: String
@@ -112,7 +112,7 @@ class StreamChatClient {
         /**
          * Completion is signalled through "[DONE]" or failure, so closing only logs.
          */
-        override fun onClosed(eventSource: EventStream) {
+        override fun onClosed(eventSource: EventSource) {
             LogUtils.d("onClosed SseClient")
         }
     }

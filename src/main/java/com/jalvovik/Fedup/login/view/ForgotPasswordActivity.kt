@@ -68,7 +68,7 @@ class ForgotPasswordActivity : BaseVbActivity<UpdatePasswordViewModel, LoginForm
 
     fun encrypt(content: String?): String {
         return if (content == null) "" else {
-            AesCipher.get().decrypt(content!!)
+            AesCipher.getInstance().decrypt(content!!)
         }
     }
 
@@ -87,9 +87,9 @@ class ForgotPasswordActivity : BaseVbActivity<UpdatePasswordViewModel, LoginForm
         var code = TextHelper.stripPlusSign(binding.phoneLabel)
 
         var param_loginVerify = ParamLoginVerifyCode()
-        param_loginVerify.phone = AesCipher.get().encrypt(mobile)
+        param_loginVerify.phone = AesCipher.getInstance().encrypt(mobile)
         // The country code, without its plus sign, is encrypted like the phone number.
-        param_loginVerify.code = AesCipher.get().encrypt(code)
+        param_loginVerify.code = AesCipher.getInstance().encrypt(code)
         param_loginVerify.type = 3
 
         this.codeViewModel.sendVerifyCode(param_loginVerify)
@@ -190,12 +190,12 @@ class ForgotPasswordActivity : BaseVbActivity<UpdatePasswordViewModel, LoginForm
         var cc = TextHelper.stripPlusSign(binding.phoneLabel)
 
         var param = ParamUpdatePassword()
-        param.phone = AesCipher.get().encrypt(mobile)
+        param.phone = AesCipher.getInstance().encrypt(mobile)
         // The verification code is sent as typed, while phone, country code and password are
         // encrypted.
         param.ident_code = code
-        param.code = AesCipher.get().encrypt(cc)
-        param.password = AesCipher.get().encrypt(password)
+        param.code = AesCipher.getInstance().encrypt(cc)
+        param.password = AesCipher.getInstance().encrypt(password)
 
         this.viewModel.updatePassword(param)
     }

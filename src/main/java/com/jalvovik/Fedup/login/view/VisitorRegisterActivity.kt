@@ -234,6 +234,6 @@ class VisitorRegisterActivity : BaseVbActivity<LoginViewModel, EditFormBinding>(
             }
         }
         private fun onPasswordVisibilityChanged(activity: VisitorRegisterActivity, button: CompoundButton, visible: Boolean) =
-            setPasswordVisible(activity.binding.fieldB, visible)
+            activity.binding.fieldB.setPasswordVisible(visible)
     }
 }

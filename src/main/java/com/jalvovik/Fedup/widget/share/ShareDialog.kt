@@ -18,7 +18,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.core.base.BaseDialog
 import com.jalvovik.core.model.SharePlatformData
 import app.common2.AnalyticsTracker
-import provider.ShareContentProvider
+import share.ShareContentProvider
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 import app.sheet.ShareAdapter
@@ -99,10 +99,10 @@ class ShareDialog private constructor(context: Context) : BaseDialog(context) {
      * 初始化视图
      */
     override fun initViews() {
-        iconView = k(R.id.iv_icon)
-        moneyLayout = k(R.id.ll_money)
-        moneyText = k(R.id.tv_money)
-        extraContainer = k(R.id.fl_extra_container)
+        iconView = findViewById(R.id.iv_icon)
+        moneyLayout = findViewById(R.id.ll_money)
+        moneyText = findViewById(R.id.tv_money)
+        extraContainer = findViewById(R.id.fl_extra_container)
         bindClickListeners(intArrayOf(R.id.iv_close)) { dismiss() }
         initRecyclerView()
     }
@@ -122,7 +122,7 @@ class ShareDialog private constructor(context: Context) : BaseDialog(context) {
         adapter = ShareAdapter(arrayListOf()).apply {
             // position follows the order of platformNames, so 0 is Wechat.NAME and 5 is "link".
             setOnItemClickListener { _, _, position ->
-                val data = this.d0(position)
+                val data = this.getItem(position)
                 // For position 0 the event name is "点击分享微信好友按钮".
                 AnalyticsTracker.getInstance()
                     .trackEvent("点击分享${data.trackText}按钮")
@@ -131,7 +131,7 @@ class ShareDialog private constructor(context: Context) : BaseDialog(context) {
                 this@ShareDialog.dismiss()
             }
         }
-        k<RecyclerView>(R.id.rv_plats).run {
+        findViewById<RecyclerView>(R.id.rv_plats).run {
             // With four columns, the six platforms fill one row of four and a second row of two.
             layoutManager = GridLayoutManager(getContext(), 4)
             setHasFixedSize(true)
@@ -176,7 +176,7 @@ class ShareDialog private constructor(context: Context) : BaseDialog(context) {
     private fun refreshAdapter(): ShareDialog {
         // platforms is filled only after the constructor finishes. The adapter starts with an
         // empty list and gets its data here through newInstance.
-        adapter?.n1(platforms)
+        adapter?.setNewInstance(platforms)
         return this
     }
 
