@@ -92,7 +92,7 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
                         if (mShareType == ShareType.EXAMPLE) {
                             ShareHelper.shareExample(this@CommonWebActivity, url ?: "", mShareData?.content)
                         } else if (null != mShareData) {
-                            ShareHelper.mShareData(this@CommonWebActivity, mShareData!!)
+                            ShareHelper.shareData(this@CommonWebActivity, mShareData!!)
                         } else {
                             ShareHelper.shareHome(this@CommonWebActivity)
                         }
@@ -255,7 +255,7 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
             if (method == "GET" && interceptRequests) {
                 try {
                     val okHttpResponse = buildOkHttpCall(request, url).execute()
-                    val contentType = okHttpResponse.body?.contentType()?.l()
+                    val contentType = okHttpResponse.body?.contentType()?.toString()
                     var mimeType = okHttpResponse.header("Content-Type", contentType)
                     mimeType = (mimeType ?: "").lowercase(Locale.ROOT)
                     if (mimeType.contains("charset=utf-8")) {

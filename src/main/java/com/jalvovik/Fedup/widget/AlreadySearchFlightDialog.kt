@@ -24,9 +24,9 @@ class AlreadySearchFlightDialog(context: Context) : BaseDialog(context) {
     override fun initViews() {
         // Back press and outside touch cannot close the dialog, so the user has to press one of
         // the two buttons.
-        isCancelable = false
+        setCancelable(false)
 
-        bindClickListeners(R.id.btn_cancel, R.id.btn_confirm) { view ->
+        bindClickListeners(intArrayOf(R.id.btn_cancel, R.id.btn_confirm)) { view ->
 
             onButtonClick(view)
         }
@@ -50,6 +50,6 @@ class AlreadySearchFlightDialog(context: Context) : BaseDialog(context) {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_already_search_flight
+    override fun getLayoutId(): Int =
+        R.layout.dialog_already_search_flight
 }

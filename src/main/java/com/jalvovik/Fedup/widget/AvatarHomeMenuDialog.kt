@@ -48,26 +48,26 @@ class AvatarHomeMenuDialog(context: Context) : BaseDialog(context) {
         recyclerView.adapter = mAdapter
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_avatar_home_menu
+    override fun getLayoutId(): Int =
+        R.layout.dialog_avatar_home_menu
 
-    override fun m0(popupRect: Rect, anchorRect: Rect) {
+    override fun onPopupLayout(popupRect: Rect, anchorRect: Rect) {
 
     }
 
-    override fun createShowAnimation(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withScale(ScaleConfig.BOTTOM_TO_TOP)
             .toShow()
             .apply { duration = 100L }
     }
 
-    override fun createDismissAnimation(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
 
         return AnimationHelper.asAnimation()
             .withScale(ScaleConfig.TOP_TO_BOTTOM)
             .toDismiss()
-            .apply { duration = animDuration }
+            .apply { duration = getAnimDuration() }
     }
 
     fun setAnimationGravity(gravity: Int): AvatarHomeMenuDialog {
@@ -86,13 +86,13 @@ class AvatarHomeMenuDialog(context: Context) : BaseDialog(context) {
                         .withScale(ScaleConfig.BOTTOM_TO_TOP)
                         .toDismiss()
                 )
-                E().duration = animDuration
+                showAnimation.duration = getAnimDuration()
                 setDismissAnimation(
                     AnimationHelper.asAnimation()
                         .withScale(ScaleConfig.TOP_TO_BOTTOM)
                         .toShow()
                 )
-                p().duration = animDuration
+                dismissAnimation.duration = getAnimDuration()
             }
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL -> {
                 setShowAnimation(
@@ -100,13 +100,13 @@ class AvatarHomeMenuDialog(context: Context) : BaseDialog(context) {
                         .withScale(ScaleConfig.TOP_TO_BOTTOM)
                         .toDismiss()
                 )
-                E().duration = animDuration
+                showAnimation.duration = getAnimDuration()
                 setDismissAnimation(
                     AnimationHelper.asAnimation()
                         .withScale(ScaleConfig.BOTTOM_TO_TOP)
                         .toShow()
                 )
-                p().duration = animDuration
+                dismissAnimation.duration = getAnimDuration()
             }
         }
 
@@ -119,7 +119,7 @@ class AvatarHomeMenuDialog(context: Context) : BaseDialog(context) {
      * The method returns this so that calls can be chained.
      */
     fun setMenus(menus: ArrayList<MenuItemData>): AvatarHomeMenuDialog {
-        mAdapter.n1(menus)
+        mAdapter.setNewInstance(menus)
         return this
     }
 
@@ -156,7 +156,7 @@ class AvatarHomeMenuDialog(context: Context) : BaseDialog(context) {
             }
 
             helper.setText(R.id.btn_icon, item.iconTextId)
-                .setText(R.id.text_title, context.getString(item.titleResId))
+                ?.setText(R.id.text_title, context.getString(item.titleResId))
         }
     }
 }

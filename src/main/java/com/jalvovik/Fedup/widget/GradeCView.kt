@@ -265,7 +265,7 @@ class GradeCView(context: Context, attrs: AttributeSet) : CustomView(context, at
 
         // The rows are reloaded for the new grade, and the listener is then set again so positions
         // match these rows.
-        listAdapter.q1(LabelUtils.getGradeItems(gradeCode))
+        listAdapter.setList(LabelUtils.getGradeItems(gradeCode))
         mViewBind.listView.adapter = listAdapter
         setupListeners()
 
@@ -296,7 +296,7 @@ class GradeCView(context: Context, attrs: AttributeSet) : CustomView(context, at
             // Only the first coupon is shown. An empty list leaves the panel visible with its
             // earlier texts.
             if (couponInfoList.isNotEmpty()) {
-                val couponInfo = couponInfoList[0]
+                val couponInfo = couponInfoList[0]!!
 
                 TextViewUtils.setTextValue(mViewBind.priceView, couponInfo.coupon_name)
                 TextViewUtils.setTextValue(

@@ -17,7 +17,7 @@ class OpenNotificationDialog(context: Context) : BaseDialog(context) {
 
     override fun initViews() {
         setCancelable()
-        bindClickListeners(R.id.cancel, R.id.submit) { button ->
+        bindClickListeners(intArrayOf(R.id.cancel, R.id.submit)) { button ->
             when (button.id) {
                 R.id.cancel -> dismiss()
                 R.id.submit -> {

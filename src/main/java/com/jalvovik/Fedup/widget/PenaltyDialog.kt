@@ -27,22 +27,22 @@ class PenaltyDialog(context: Context) : BaseTipDialog(context) {
     /**
      * Returns null, so no show animation is created.
      */
-    override fun createShowAnimation(): Animation? = null
+    override fun onCreateShowAnimation(): Animation? = null
 
     fun setPenalty(bean: PenaltyBean?): PenaltyDialog {
         adapter = AmountTextAdapter(mutableListOf<AmountTextBean>().apply {
             // Rows follow the fixed order op, dn, rti, roa. An amount equal to "0.00" gets no row.
             if(!StringUtils2.isEqualTo(bean?.op_amount, "0.00")){
-                add(AmountTextBean(getString(R.string.penalty_op_amount), "￥${bean?.op_amount}"))
+                add(AmountTextBean(getStringRes(R.string.penalty_op_amount), "￥${bean?.op_amount}"))
             }
             if(!StringUtils2.isEqualTo(bean?.dn_amount, "0.00")){
-                add(AmountTextBean(getString(R.string.penalty_dn_amount), "￥${bean?.dn_amount}"))
+                add(AmountTextBean(getStringRes(R.string.penalty_dn_amount), "￥${bean?.dn_amount}"))
             }
             if(!StringUtils2.isEqualTo(bean?.rti_amount, "0.00")){
-                add(AmountTextBean(getString(R.string.penalty_rti_amount), "￥${bean?.rti_amount}"))
+                add(AmountTextBean(getStringRes(R.string.penalty_rti_amount), "￥${bean?.rti_amount}"))
             }
             if(!StringUtils2.isEqualTo(bean?.roa_amount, "0.00")){
-                add(AmountTextBean(getString(R.string.penalty_roa_amount), "￥${bean?.roa_amount}"))
+                add(AmountTextBean(getStringRes(R.string.penalty_roa_amount), "￥${bean?.roa_amount}"))
             }
         })
         // Each call builds a new adapter, so the list is replaced rather than extended.

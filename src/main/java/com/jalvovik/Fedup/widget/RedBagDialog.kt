@@ -20,7 +20,7 @@ class RedBagDialog private constructor(context: Context, private var redBags: Li
     override fun getLayoutId(): Int = R.layout.dialog_red_bag
 
     override fun initViews() {
-        setupDialog()
+        setCancelable()
 
         val view = findViewById<LottieAnimationView>(R.id.redbag)!!
         setLocalizedAnimation(view, "hongbaoCN.json", "hongbaoEN.json")
@@ -52,7 +52,7 @@ class RedBagDialog private constructor(context: Context, private var redBags: Li
     }
 
     override fun dismiss() {
-        animationView?.o()
+        animationView?.cancelAnimation()
         super.dismiss()
     }
 

@@ -56,7 +56,7 @@ class RewardDialog(context: Context) : BaseDialog(context) {
             }
         }
 
-        bindClickListeners(R.id.tv_cancel,R.id.ll_confirm) {
+        bindClickListeners(intArrayOf(R.id.tv_cancel,R.id.ll_confirm)) {
 
             when (it.id) {
                 R.id.ll_confirm -> {
@@ -65,7 +65,7 @@ class RewardDialog(context: Context) : BaseDialog(context) {
                     if( (amountInput!!.getTrimmedEditText().toFloatOrNull()?:0f) < 1f ) {
 
                         val msg = resolveString(R.string.reward_amount_desc)
-                        DialogHelper.showMessage(0, msg, context, messageBackground = Color.parseColor("#99000000"))
+                        DialogHelper.showSizedMessage(0, msg, context, rootBackground = Color.parseColor("#99000000"))
 
                     }else{
                         dismiss()

@@ -20,13 +20,13 @@ class SignInSuccessDialog private constructor(
     /**
      * Both animations override the resource duration with 200 ms.
      */
-    override fun createShowAnimation(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         return AnimationUtils.loadAnimation(context, R.anim.d2u_in).apply {
             duration = 200L
         }
     }
 
-    override fun createDismissAnimation(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         return AnimationUtils.loadAnimation(context, R.anim.d2u_out).apply {
             duration = 200L
         }

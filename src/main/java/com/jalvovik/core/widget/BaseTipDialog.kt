@@ -26,7 +26,7 @@ abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.
     private fun initPopup() {
         // Runs during the superclass init, before subclass fields are set. An override of layoutId
         // must therefore compute the value in a getter, not store it in a field.
-        setContentView(layoutId)
+        setContentView(getLayoutId())
     }
 
     override fun onViewCreated(contentView: View) {
@@ -53,7 +53,7 @@ abstract class BaseTipDialog(context: Context) : BasePopupWindow(context), View.
         }
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     //绑定view
     abstract fun onContentBound()

@@ -62,40 +62,40 @@ class MenuDialog(context: Context) : BaseDialog(context) {
         when (alignment) {
             Gravity.TOP or Gravity.CENTER_HORIZONTAL -> {
                 setShowAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toDismiss())
-                E().duration = animDuration
+                showAnimation.duration = getAnimDuration()
                 setDismissAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.TOP_TO_BOTTOM).toShow())
-                p().duration = animDuration
+                dismissAnimation.duration = getAnimDuration()
             }
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL -> {
                 setShowAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.TOP_TO_BOTTOM).toDismiss())
-                E().duration = animDuration
+                showAnimation.duration = getAnimDuration()
                 setDismissAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toShow())
-                p().duration = animDuration
+                dismissAnimation.duration = getAnimDuration()
             }
         }
         setPopupGravity(alignment)
     }
 
-    override fun createShowAnimation(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withScale(ScaleConfig.BOTTOM_TO_TOP).toShow().apply {
-                duration=animDuration
+                duration = getAnimDuration()
             }
     }
 
-    override fun createDismissAnimation(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withScale(ScaleConfig.TOP_TO_BOTTOM)
             .toDismiss().apply {
-                duration=animDuration
+                duration = getAnimDuration()
             }
     }
 
     fun setMenus(menus: ArrayList<MenuItemData>) = apply {
-        mAdapter.n1(menus)
+        mAdapter.setNewInstance(menus)
     }
 
-    fun setItemClickListener(listener: c3.f_2) = apply {
+    fun setItemClickListener(listener: com.chad.library.adapter.base.listener.OnItemClickListener) = apply {
         mAdapter.setOnItemClickListener(listener)
     }
 
@@ -112,8 +112,8 @@ class MenuDialog(context: Context) : BaseDialog(context) {
      * gravity moves the arrow on both axes. The centre cases only move the arrow and leave its
      * visibility as it was.
      */
-    override fun m0(popupRect: Rect, anchorRect: Rect) {
-        val gravity = A()
+    override fun onPopupLayout(popupRect: Rect, anchorRect: Rect) {
+        val gravity = popupGravity
         when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
             Gravity.TOP -> {
                 LogUtils.d("AAATOP")
@@ -176,7 +176,7 @@ class MenuDialog(context: Context) : BaseDialog(context) {
                 iconTextView.setTtfName(item.iconTtfName!!)
             }
             holder.setText(R.id.tv_icon, item.iconTextId)
-            holder.setText(R.id.tv_name, K().getString(item.titleResId))
+            holder.setText(R.id.tv_name, context.getString(item.titleResId))
         }
 
     }

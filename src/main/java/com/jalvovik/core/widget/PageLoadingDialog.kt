@@ -37,7 +37,7 @@ class PageLoadingDialog(val ownerContext: Context) : Dialog(ownerContext, Resour
         window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         val rootView =
             LayoutInflater.from(context).inflate(ResourceIds.layout.widget_page_loading_view, null)
-        pageLoadingView = rootView.findViewById(ResourceIds.ViewIds.rplv)
+        pageLoadingView = rootView.findViewById(ResourceIds.id.rplv)
         setContentView(rootView)
         // Size the dialog to cover the whole activity window
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -2,7 +2,7 @@ package com.jalvovik.core.widget.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.core.R
 import com.jalvovik.core.model.SharePlatformData
 
