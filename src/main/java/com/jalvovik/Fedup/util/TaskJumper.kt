@@ -140,7 +140,7 @@ object TaskJumper{
             }
             TaskUrlType.VIEW_FEDUP_INDEX.value -> {//查看Fedup的指数
                 (context as? IntegralTaskListActivity)?.run {
-                    viewModel?.loadPremession { premessionData ->
+                    model.loadPremession { premessionData ->
                         openAirCompanyRank(context,premessionData)
                     }
                 }

@@ -23,7 +23,7 @@ class RedBagDialog private constructor(context: Context, private var redBags: Li
         setCancelable()
 
         val view = findViewById<LottieAnimationView>(R.id.redbag)!!
-        setLocalizedAnimation(view, "hongbaoCN.json", "hongbaoEN.json")
+        view.setLocalizedAnimation("hongbaoCN.json", "hongbaoEN.json")
 
         // Tapping the envelope opens the red-bag page with the list, then closes the dialog. The
         // close callback is not invoked on this path.

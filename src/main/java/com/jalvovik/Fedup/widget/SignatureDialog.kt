@@ -128,7 +128,7 @@ class SignatureDialog(
      */
     fun showNotSignedTip() {
         val errorMessage = mContext.getString(R.string.evt_plz_sign_agree)
-        DialogHelper.showErrorMessage(0, errorMessage, mContext,null,Color.parseColor("#8C000000"))
+        DialogHelper.showSizedMessage(0, errorMessage, mContext, rootBackground = Color.parseColor("#8C000000"))
     }
 
     /**
@@ -137,7 +137,7 @@ class SignatureDialog(
     private fun observeViewModels() {
         // 预览签名
         authViewModel?.previewSignature?.observe(mContext, Observer { result ->
-            (mContext as BaseVbActivity<*, *>).parseState(
+            parseState(
                 result!!,
                 {
                     // A missing picture URL is cached as empty text, so the next preview click
@@ -152,14 +152,14 @@ class SignatureDialog(
                         ?.navigate(mContext)
                 },
                 {
-                    DialogHelper.showErrorMessage(0, it.errorMsg, mContext,null,Color.parseColor("#8C000000"))
+                    DialogHelper.showSizedMessage(0, it.errorMsg, mContext, rootBackground = Color.parseColor("#8C000000"))
                 }
             )
         })
 
         // 重新授权
         authViewModel?.orderResult?.observe(mContext, Observer { result ->
-            (mContext as BaseVbActivity<*, *>).parseState(
+            parseState(
                 result!!,
                 {
                     AnalyticsTracker.getInstance().trackEvent("用户重新提交授权书签名")
@@ -170,14 +170,14 @@ class SignatureDialog(
                     completeCallback?.invoke()
                 },
                 {
-                    DialogHelper.showErrorMessage(0, it.errorMsg, mContext,null,Color.parseColor("#8C000000"))
+                    DialogHelper.showSizedMessage(0, it.errorMsg, mContext, rootBackground = Color.parseColor("#8C000000"))
                 }
             )
         })
 
         // 上传签名
         uploadViewModel?.resultLiveData?.observe(mContext, Observer { result ->
-            (mContext as BaseVbActivity<*, *>).parseState(
+            parseState(
                 result!!,
                 {
                     AnalyticsTracker.getInstance().trackEvent("签署并上传授权书签名照片成功")
@@ -193,7 +193,7 @@ class SignatureDialog(
                     }
                 },
                 {
-                    DialogHelper.showErrorMessage(0, it.errorMsg, mContext,null,Color.parseColor("#8C000000"))
+                    DialogHelper.showSizedMessage(0, it.errorMsg, mContext, rootBackground = Color.parseColor("#8C000000"))
                 }
             )
         })
@@ -253,7 +253,7 @@ class SignatureDialog(
      * 初始化视图
      */
     private fun initViews() {
-        setContentView(f(getLayoutId()))
+        setContentView(createPopupById(getLayoutId()))
 
         if (TextUtils.isEmpty(orderId)) {
             // With no orderEdit either, toString on the null id yields the text "null".
@@ -306,7 +306,7 @@ class SignatureDialog(
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
 
-        requestPermissions(mContext, arrayOf(permission)) { authSuccess ->
+        mContext.requestPermissions(arrayOf(permission)) { authSuccess ->
             if (authSuccess) {
                 // 权限通过，保存并上传签名
                 try {
@@ -323,7 +323,7 @@ class SignatureDialog(
                     mContext.lifecycleScope.launch {
                         // 压缩并上传签名
                         val compressedFile = compressor.compressFile(mContext, signaturePath)
-                        uploadSignatureFile(compressedFile.absolutePath)
+                        uploadSignatureFile(compressedFile!!.absolutePath)
                     }
                 }
             } else {
@@ -338,7 +338,7 @@ class SignatureDialog(
     fun uploadSignatureFile(filePath: String) {
         // Maps each part name to its body. order_id and type are sent as text/plain parts beside
         // the file.
-        val params = mutableMapOf<String, RequestBody>()
+        val params = linkedMapOf<String, RequestBody>()
 
         // 添加订单ID
         params["order_id"] = orderId.toRequestBody(
