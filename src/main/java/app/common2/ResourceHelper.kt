@@ -65,6 +65,8 @@ object ResourceHelper {
         }
     }
 
+    fun getString(@StringRes id: Int): String = getString5(id)
+
     fun getString5(@StringRes id: Int): String {
             return context.resources.getString(id)
     }
