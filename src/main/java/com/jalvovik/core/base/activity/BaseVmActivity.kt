@@ -15,16 +15,19 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseVmActivity<VM : BaseViewModel?> : AppCompatActivity() {
 
-    private var vm: VM? = null
+    private var createdViewModel: VM? = null
 
     @Suppress("UNCHECKED_CAST")
     val viewModel: VM
-        @JvmName("viewModel") get() = vm as VM
+        @JvmName("viewModel") get() = createdViewModel as VM
 
     val mViewModel: VM
         get() = viewModel
 
     val model: VM
+        get() = viewModel
+
+    val vm: VM
         get() = viewModel
 
     fun getViewModel(): VM = viewModel
@@ -33,7 +36,7 @@ abstract class BaseVmActivity<VM : BaseViewModel?> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vm = createViewModel()
+        createdViewModel = createViewModel()
         onPreInit()
         createRootView()?.let { setContentView(it) }
         registerUiChange()
