@@ -47,6 +47,11 @@ abstract class BaseBindingViewModelFragment<VM : BaseViewModel, VB : ViewBinding
     override fun createObserver() {
         bindViewModels()
         observeData()
+        observeViewModel()
+    }
+
+    /** Observers of the screen's view models; runs right after [observeData]. */
+    open fun observeViewModel() {
     }
 
     /** Hook for binding further view models' loading to this screen; runs before [observeData]. */
