@@ -26,12 +26,17 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment() {
     val mViewModel: VM
         get() = viewModel
 
+    val model: VM
+        get() = viewModel
+
     lateinit var mActivity: AppCompatActivity
 
     lateinit var mContext: Context
 
     val hostContext: Context
         get() = mContext
+
+    fun hostContext(): Context = mContext
 
     private var isFirst = true
 

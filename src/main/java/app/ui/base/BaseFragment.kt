@@ -30,7 +30,8 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment(), ActivityHost {
      */
     lateinit var mViewBind: VB
 
-    val viewBinding: VB get() = mViewBind
+    val viewBinding: VB
+        get() = mViewBind
 
     private var presenter: PresenterManager? = null
 
@@ -63,7 +64,10 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment(), ActivityHost {
      */
     lateinit var mContext: Context
 
-    val hostContext: Context get() = mContext
+    val hostContext: Context
+        get() = mContext
+
+    fun hostContext(): Context = mContext
 
     private var lazyLoad = true
 

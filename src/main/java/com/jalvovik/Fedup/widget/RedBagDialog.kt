@@ -20,10 +20,10 @@ class RedBagDialog private constructor(context: Context, private var redBags: Li
     override fun getLayoutId(): Int = R.layout.dialog_red_bag
 
     override fun initViews() {
-        setupDialog()
+        setCancelable()
 
         val view = findViewById<LottieAnimationView>(R.id.redbag)!!
-        setLocalizedAnimation(view, "hongbaoCN.json", "hongbaoEN.json")
+        view.setLocalizedAnimation("hongbaoCN.json", "hongbaoEN.json")
 
         // Tapping the envelope opens the red-bag page with the list, then closes the dialog. The
         // close callback is not invoked on this path.
@@ -52,7 +52,7 @@ class RedBagDialog private constructor(context: Context, private var redBags: Li
     }
 
     override fun dismiss() {
-        animationView?.o()
+        animationView?.cancelAnimation()
         super.dismiss()
     }
 

@@ -1,6 +1,5 @@
 package com.jalvovik.core.widget
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -15,24 +14,26 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * A pad the user signs on with a finger. sigStatus tells whether anything has been drawn since the
- * last clear, and saveSignature writes the strokes as a PNG in the signature folder.
+ * Signature pad: the finger draws black strokes on a white ground. [sigStatus] tells whether
+ * anything has been drawn since the last [clear]; [saveSignature] writes the drawing as a PNG into
+ * the signature folder and returns its path.
  */
-class SignatureView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
-    View(context, attrs, defStyle) {
+class SignatureView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.BLACK
         style = Paint.Style.STROKE
         strokeJoin = Paint.Join.ROUND
         strokeCap = Paint.Cap.ROUND
-        strokeWidth = 8f
+        strokeWidth = 6f * resources.displayMetrics.density
     }
     private val path = Path()
-    private var lastX = 0f
-    private var lastY = 0f
 
-    /** True once a stroke has been drawn; cleared by [clear]. */
+    /** True once a stroke has been drawn. */
     var sigStatus = false
         private set
 
@@ -41,37 +42,34 @@ class SignatureView @JvmOverloads constructor(context: Context, attrs: Attribute
         canvas.drawPath(path, paint)
     }
 
-    @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
+                parent?.requestDisallowInterceptTouchEvent(true)
                 path.moveTo(event.x, event.y)
-                lastX = event.x
-                lastY = event.y
             }
             MotionEvent.ACTION_MOVE -> {
-                path.quadTo(lastX, lastY, (event.x + lastX) / 2, (event.y + lastY) / 2)
-                lastX = event.x
-                lastY = event.y
-                sigStatus = true
-            }
-            MotionEvent.ACTION_UP -> {
                 path.lineTo(event.x, event.y)
                 sigStatus = true
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                parent?.requestDisallowInterceptTouchEvent(false)
             }
         }
         invalidate()
         return true
     }
 
-    /** Wipes the pad. */
+    /** Wipes the drawing. */
     fun clear() {
         path.reset()
         sigStatus = false
         invalidate()
     }
 
-    /** Saves the strokes on a white background as a PNG and returns the file's path. */
+    fun clearSignature() = clear()
+
+    /** Writes the drawing on a white ground as a PNG file and returns the file's path. */
     fun saveSignature(): String {
         val bitmap = Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -84,4 +82,6 @@ class SignatureView @JvmOverloads constructor(context: Context, attrs: Attribute
         bitmap.recycle()
         return file.absolutePath
     }
+
+    fun saveSignatureFile(): String = saveSignature()
 }

@@ -15,18 +15,28 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseVmActivity<VM : BaseViewModel?> : AppCompatActivity() {
 
-    private var vm: VM? = null
+    private var createdViewModel: VM? = null
 
     @Suppress("UNCHECKED_CAST")
     val viewModel: VM
-        get() = vm as VM
+        @JvmName("viewModel") get() = createdViewModel as VM
 
     val mViewModel: VM
         get() = viewModel
 
+    val model: VM
+        get() = viewModel
+
+    val vm: VM
+        get() = viewModel
+
+    fun getViewModel(): VM = viewModel
+
+    fun currentViewModel(): VM = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vm = createViewModel()
+        createdViewModel = createViewModel()
         onPreInit()
         createRootView()?.let { setContentView(it) }
         registerUiChange()
@@ -54,6 +64,10 @@ abstract class BaseVmActivity<VM : BaseViewModel?> : AppCompatActivity() {
     open fun registerUiChange() {
         viewModel?.let { addLoadingObserve(it) }
     }
+
+    fun bindViewModel(vararg viewModels: BaseViewModel) = addLoadingObserve(*viewModels)
+
+    fun registerViewModel(vararg viewModels: BaseViewModel) = addLoadingObserve(*viewModels)
 
     /** Shows and dismisses the loading dialog on the loading changes of [viewModels]. */
     fun addLoadingObserve(vararg viewModels: BaseViewModel) {
