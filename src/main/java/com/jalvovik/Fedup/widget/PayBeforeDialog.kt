@@ -15,7 +15,7 @@ class PayBeforeDialog(context: Context) : BaseTipDialog(context) {
     private var penaltyCallback : (() -> Unit)? = null
     private var adapter: AmountTextAdapter? = null
 
-    override val layoutId: Int get() = R.layout.dialog_pay_before
+    override fun getLayoutId() = R.layout.dialog_pay_before
 
     override fun onContentBound() {
         setIconIndex(8)

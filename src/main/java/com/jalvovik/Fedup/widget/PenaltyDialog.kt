@@ -17,7 +17,7 @@ import app.strings.StringUtils2
 class PenaltyDialog(context: Context) : BaseTipDialog(context) {
 
     private var adapter: AmountTextAdapter? = null
-    override val layoutId: Int get() = R.layout.dialog_penalty
+    override fun getLayoutId() = R.layout.dialog_penalty
 
     override fun onContentBound() {
         setCancelable()

@@ -41,7 +41,7 @@ class ChangePasswordActivity : BaseVbActivity<UpdatePasswordViewModel, ItemEditC
 
     override fun onPreInit() {
         // A null user is ignored, so the screen stays open and the stored user is left unchanged.
-        mViewModel.getUpdateResult().observe(this) {
+        mViewModel.updateResult.observe(this) {
             handleResult(it, onSuccess = { user ->
                 if (user == null) return@handleResult
                 toastOnSuccess(R.string.tv_setting_changed)
