@@ -41,6 +41,9 @@ public final class CommunityMainBinding implements ViewBinding {
   public final LinearLayout headerLayout;
 
   @NonNull
+  public final ImageView ivIsvip;
+
+  @NonNull
   public final ImageView leftImage;
 
   @NonNull
@@ -64,12 +67,13 @@ public final class CommunityMainBinding implements ViewBinding {
       @NonNull ImageView leftImage, @NonNull ImageView rightImage,
       @NonNull PublishFloatButton publishButton, @NonNull IconFontView addIcon,
       @NonNull ShapeableImageView avatarImage, @NonNull XTabLayout tabLayout,
-      @NonNull View divider, @NonNull ViewPager2 viewPager) {
+      @NonNull View divider, @NonNull ViewPager2 viewPager, @NonNull ImageView ivIsvip) {
     this.rootView = rootView;
     this.addIcon = addIcon;
     this.avatarImage = avatarImage;
     this.divider = divider;
     this.headerLayout = headerLayout;
+    this.ivIsvip = ivIsvip;
     this.leftImage = leftImage;
     this.publishButton = publishButton;
     this.rightImage = rightImage;
@@ -161,10 +165,16 @@ public final class CommunityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_isvip;
+      ImageView ivIsvip = ViewBindings.findChildViewById(rootView, id);
+      if (ivIsvip == null) {
+        break missingId;
+      }
+
       // The RelativeLayout cast happens after all nine lookups. A root of another type that holds
       // every id fails here with ClassCastException.
       return new CommunityMainBinding((RelativeLayout) rootView, headerLayout, leftImage,
-          rightImage, publishButton, addIcon, avatarImage, tabLayout, divider, viewPager);
+          rightImage, publishButton, addIcon, avatarImage, tabLayout, divider, viewPager, ivIsvip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,8 +1,8 @@
 package com.jalvovik.Fedup.community.view.fragment
 
-import imageload.ImageLoadListener
-import target.GlideTarget
-import tabs.TabPagerHelper
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.target.Target as GlideTarget
+import tabs.bindViewPager
 import language.LanguageUtils2
 import org.greenrobot.eventbus.EventBus
 import app.base.ui.BaseBindingViewModelFragment
@@ -47,11 +47,11 @@ class FindFragment : BaseBindingViewModelFragment<HomeViewModel, ActivityTabsBin
     var homeMenu: HomeMenu? = null
     var hasInterest = false
     val fragments = Vector<Fragment>()
-    private val viewModel: UserAgreementViewModel by viewModels()
-    private val recycledViewPool = RecyclerView.u_2()
+    private val agreementViewModel: UserAgreementViewModel by viewModels()
+    private val recycledViewPool = RecyclerView.RecycledViewPool()
     private var needsRefresh = true
-    override fun observeViewModel() {
-        model.homeMenu.observe(this) {
+    override fun observeData() {
+        viewModel.homeMenu.observe(this) {
             homeMenu = it
             // Tabs and pages are built only while the list is empty, so later emissions refresh
             // only interest, protocol and header state; onDestroyView empties the list so a new
@@ -59,17 +59,17 @@ class FindFragment : BaseBindingViewModelFragment<HomeViewModel, ActivityTabsBin
             if (fragments.isEmpty()) {
                 // More than six entries, or a right-to-left layout, switches the tabs to
                 // scrolling; six or fewer use fixed width.
-                binding.tablayoutFind.tabMode = if(it.menu.size > 6 || LanguageUtils2.isRtl(mContext)){
+                binding.tabLayout.tabMode = if(it.menu.size > 6 || LanguageUtils2.isRtl(mContext)){
                     XTabLayout.MODE_SCROLLABLE
                 } else{
                     XTabLayout.MODE_FIXED
                 }
                 for (index in 0 until it.menu.size) {
                     if (it.menu[index].type == 1) {
-                        binding.tablayoutFind.addTab(binding.tablayoutFind.newTab().setCustomView(R.layout.item_top_tab).setText(it.menu[index].name))
+                        binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(R.layout.item_top_tab).setText(it.menu[index].name))
                     } else {
                         // Any image entry hides the selection indicator for the whole tab bar.
-                        binding.tablayoutFind.setSelectedTabIndicatorHeight(0)
+                        binding.tabLayout.setSelectedTabIndicatorHeight(0)
                         // An image tab is added only when the load finishes, after this loop has
                         // run: with the icon on success, or with the menu name as text on failure.
                         Glide.with(BaseApp.appContext).load(buildGlideUrl(it.menu[index].images))
@@ -80,7 +80,7 @@ class FindFragment : BaseBindingViewModelFragment<HomeViewModel, ActivityTabsBin
                                     target: GlideTarget<Drawable?>,
                                     isFirstResource: Boolean
                                 ): Boolean {
-                                    binding.tablayoutFind.addTab(binding.tablayoutFind.newTab().setCustomView(R.layout.item_top_tab).setText(it.menu[index].name))
+                                    binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(R.layout.item_top_tab).setText(it.menu[index].name))
                                     // Returning false lets Glide go on with its normal handling.
                                     return false
                                 }
@@ -92,7 +92,7 @@ class FindFragment : BaseBindingViewModelFragment<HomeViewModel, ActivityTabsBin
                                     dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
-                                    binding.tablayoutFind.addTab(binding.tablayoutFind.newTab().setCustomView(R.layout.item_top_tab).setIcon(resource))
+                                    binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(R.layout.item_top_tab).setIcon(resource))
                                     return false
                                 }
 
@@ -110,12 +110,12 @@ class FindFragment : BaseBindingViewModelFragment<HomeViewModel, ActivityTabsBin
                         fragments.add(TalentRankFragment.newInstance())
                     }
                 }
-                val adapter = binding.viewPagerFind.adapter
+                val adapter = binding.viewPager.adapter
                 adapter?.notifyDataSetChanged()
                 if (fragments.isNotEmpty()) {
                     // Keeps every page alive off screen; for example, 4 pages give a limit of 3.
                     // An empty list keeps the default.
-                    binding.viewPagerFind.offscreenPageLimit = fragments.size - 1
+                    binding.viewPager.offscreenPageLimit = fragments.size - 1
                 }
             }
             hasInterest = it.has_interest
@@ -127,39 +127,39 @@ class FindFragment : BaseBindingViewModelFragment<HomeViewModel, ActivityTabsBin
                 showProtocolDialog(it.protocol.content)
             } else {
                 if (!UserPreferences.isCloseChangeInfo() && UserPreferences.getKeyType() != 2){
-                    model.loadDefaultNkHdData()
+                    viewModel.loadDefaultNkHdData()
                 }
             }
-            if (parent is CommunityFragment) {
+            if (parent is CommunityTabsFragment) {
                 parent.updateHeader(it.user.headimg, it.user.user_category, it.user.avatar_frame)
                 parent.setHidden(it.protocol.is_new_version)
             }
             // Stops onResume from reloading; confirming the guide dialog sets it back to true.
             needsRefresh = false
         }
-        model.defaultNkHdData.observe(this){
+        viewModel.defaultNkHdData.observe(this){
             // The change-info dialog is shown only while the default head image is still in use.
             if (it.default_headimg){
                 ChangedInfoDialog(mContext).showIfHidden()
             } else{
-                UserPreferences.setFirstFollow()
+                UserPreferences.setCloseChangeInfo()
             }
         }
     }
 
     override fun initView() {
-        binding.tablayoutFind.setOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
+        binding.tabLayout.setOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: XTabLayout.Tab) {
-                binding.viewPagerFind.currentItem = tab.position
+                binding.viewPager.currentItem = tab.position
                 // The tab needs a custom view with android.R.id.text1, as item_top_tab tabs have;
                 // otherwise `!!` throws.
-                val tabTextView: TextView = tab.customView!!.findViewById(android.R.id.text1)
+                val tabTextView: TextView = tab.customView!!.findViewById<TextView>(android.R.id.text1)!!
                 tabTextView.typeface = Typeface.DEFAULT_BOLD
                 tabTextView.setTextColor(ColorUtils2.getColor(mContext, R.color.colorPrimary))
             }
 
             override fun onTabUnselected(tab: XTabLayout.Tab) {
-                val tabTextView: TextView = tab.customView!!.findViewById(android.R.id.text1)
+                val tabTextView: TextView = tab.customView!!.findViewById<TextView>(android.R.id.text1)!!
                 tabTextView.typeface = Typeface.DEFAULT
                 tabTextView.setTextColor(ColorUtils2.getColor(mContext, R.color.blue5))
             }
@@ -182,7 +182,7 @@ class FindFragment : BaseBindingViewModelFragment<HomeViewModel, ActivityTabsBin
             }
             Unit
         }
-        TabPagerHelper.bind(binding.tablayoutFind, binding.viewPagerFind, fragments, this, trackerName)
+        binding.tabLayout.bindViewPager(binding.viewPager, fragments, this, trackerName)
     }
 
     override fun getLayoutId(): Int {
@@ -198,34 +198,34 @@ class FindFragment : BaseBindingViewModelFragment<HomeViewModel, ActivityTabsBin
     /**
      * Every call returns the one pool created with this fragment.
      */
-    fun getRecycledViewPool(): RecyclerView.u_2 {
+    fun getRecycledViewPool(): RecyclerView.RecycledViewPool {
         return recycledViewPool
     }
 
     override fun onResume() {
         super.onResume()
         if (needsRefresh) {
-            model.loadHomeMenu()
+            viewModel.loadHomeMenu()
         }
     }
 
     private fun showGuideDialog() {
-        DialogHelper.showConfirmDialog(
+        DialogHelper.showCancelableMessage(
             mContext,
             0,
-            content = ResourceHelper.getString(R.string.tip_close_community),
-            onClickConfirm = {
+            msg = ResourceHelper.getString5(R.string.tip_close_community),
+            clickListener = {
                 needsRefresh = true
                 EventBus.getDefault().post(MainGudieEvent(MainGudieEvent.constant.ONE))
             },
-            onClickCancel = false
+            cancelOnTouchOutside = false
         )
     }
 
     //显示社区政策弹框
     private fun showProtocolDialog(content: String) {
         ProtocolDialog(mContext)
-            .setContent(content)
+            .setProtocolContent(content)
             .setTitleRes(R.string.main_policy_apply)
             .setOnPositiveClickListener {
                 // Per the tracked event, the positive button means the user did not agree.
@@ -234,12 +234,12 @@ class FindFragment : BaseBindingViewModelFragment<HomeViewModel, ActivityTabsBin
             }
             .setOnNegativeClickListener {
                 // The negative button records agreement and hides the parent's protocol state.
-                viewModel.loadStatus(3)
-                (parentFragment as CommunityFragment).setHidden(true)
+                agreementViewModel.loadStatus(3)
+                (parentFragment as CommunityTabsFragment).setHidden(true)
                 LogUtils.d("agree community ")
                 AnalyticsTracker.getInstance().trackEvent("用户同意并授权社区协议")
                 if (UserPreferences.getKeyType() != 2) {
-                    model.loadDefaultNkHdData()
+                    viewModel.loadDefaultNkHdData()
                 }
             }
             .showIfHidden()

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router
 import scroll.RecyclerScrollListener
-import state.handleApiResult
+import request.handle
 import toast.ToastUtils
 import community.viewmodel.ArticleCacheViewModel
 import community.viewmodel.ArticlesViewModel
@@ -61,10 +61,9 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
         return R.layout.fragment_recommend
     }
 
-    override fun initArgs() {
+    private fun initArgs() {
         // A missing argument falls back to category 1.
         categoryId = arguments?.getInt("category_id", 1) ?: 1
-        super.initArgs()
     }
 
     /**
@@ -85,7 +84,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
             for (i in articles.indices) {
                 if (articles[i].id == article.article_id) {
                     if (event.changeType == 1) { // 删除
-                        removeItemAt(adapter, articles, i)
+                        adapter.removeItemAt(articles, i)
                         // Stops at the first matching id, so any later duplicate of that article
                         // is left untouched.
                         return
@@ -118,7 +117,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
         }
 
         // 缓存变化处理
-        val categoryList = articleCache.articlesState.f()
+        val categoryList = articleCache.articlesState.value
         categoryList?.forEach { (key, _) ->
             val  category= if(categoryId==4){
                 key
@@ -157,11 +156,12 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
     }
 
     override fun initView() {
+        initArgs()
         // 初始化 RecyclerView
         val recyclerView=binding.recyclerView
 
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        layoutManager.d0(0)
+        layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
 
         recyclerView.layoutManager = layoutManager
         recyclerView.itemAnimator = null // 禁用默认动画
@@ -171,7 +171,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
 
         // The view pool is shared with the parent. This fragment must be hosted by a FindFragment,
         // or the cast throws ClassCastException.
-        val pool = (parentFragment as FindFragment).recycledViewPool
+        val pool = (parentFragment as FindFragment).getRecycledViewPool()
         recyclerView.setRecycledViewPool(pool)
         recyclerView.addOnScrollListener(RecyclerScrollListener())
         val footerBinding = binding.refreshCf
@@ -182,18 +182,18 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
         setupListeners()
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
 
         viewModel.articlesPage.observe(this) { page ->
             val  refreshLayout=binding.refreshRoot
-            if (refreshLayout.q()){
-                refreshLayout.M()
-            }else if (refreshLayout.I()){
-                refreshLayout.g()
+            if (refreshLayout.isRefreshing){
+                refreshLayout.finishRefresh()
+            }else if (refreshLayout.isLoading){
+                refreshLayout.finishLoadMore()
             }
             // Passes whether more pages remain. For example, current_page 3 of last_page 5 gives
             // true.
-            refreshLayout.r0(page.current_page<page.last_page)
+            refreshLayout.setEnableLoadMore(page.current_page<page.last_page)
 
             // `this.page` is the fragment's page counter, not the emitted page, so a refresh to
             // page 1 replaces the list instead of appending.
@@ -216,7 +216,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
                     this.page = 1
                     loadArticles(this.page)
                 }
-                adapter.Y0(empty)
+                adapter.setEmptyView(empty)
             }
             // After the first result arrives, onResume stops reloading until a publish event sets
             // this again.
@@ -247,7 +247,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
         }
 
         reportViewModel.toastMessage.observe(this) {
-            handleApiResult(it, {
+            handle(this, it, {
                 // menuIndex is set when the menu item is chosen, before the confirm dialog's
                 // callback sends the request. So by the time a result arrives, it tells which
                 // action succeeded: 0 removes the item locally, 1 reloads from page 1.
@@ -267,8 +267,8 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
         }
 
         reportViewModel.submitMessage.observe(this) {
-            handleApiResult(it, {
-                ToastUtils.showToast(ResourceHelper.getString(R.string.feedback_success))
+            handle(this, it, {
+                ToastUtils.showToast(ResourceHelper.getString5(R.string.feedback_success))
                 AnalyticsTracker.getInstance().trackEvent("用户提交反馈问题")
             }, {
                 DialogHelper.showErrorMessage(0, message = it.errorMsg,context = requireContext())
@@ -285,11 +285,11 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
     private fun setupListeners(){
 
         val refreshLayout=binding.refreshRoot
-        refreshLayout.K {
+        refreshLayout.setOnRefreshListener {
             page = 1
             loadArticles(page)
         }
-        refreshLayout.F {
+        refreshLayout.setOnLoadMoreListener {
             // The counter is incremented before loading, so `page` always holds the last page
             // requested.
             loadArticles(++page)
@@ -320,7 +320,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
                     // strings.
                     if (adapter.data[position].user_id.toString() != UserPreferences.userId) {
                         selectedIndex = position
-                        val menuDialog = MenuDialog(requireContext()).setMenus(Constant.MenuConfig.getDefaultMenus())
+                        val menuDialog = MenuDialog(requireContext()).setMenus(Constant.MenuConfig.defaultMenus)
                         val dis = binding.recyclerView.measuredHeight - view.bottom
                         // When 70pt or less of list remains below the item, the menu is placed
                         // above it.
@@ -329,7 +329,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
                         } else {
                             menuDialog.setAlignment(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
                         }
-                        val target = view.findViewById<View>(R.id.cover_image)
+                        val target = view.findViewById<View>(R.id.cover_image)!!
                         menuDialog.showAtAnchor(target)
                         // This `position` is the menu entry index and shadows the adapter
                         // position. The article is reached through selectedIndex.
@@ -337,7 +337,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
                             menuDialog.dismiss()
                             when (position) {
                                 0 -> {
-                                    DialogHelper.showDialog(requireContext(), ResourceHelper.getString(R.string.dislike_content), getString(R.string.cancel), getString(R.string.ok)) {
+                                    DialogHelper.showDialog(requireContext(), ResourceHelper.getString5(R.string.dislike_content), getString(R.string.cancel), getString(R.string.ok)) {
                                         // 不感兴趣文章
                                         reportViewModel.deleteReport(articles[selectedIndex].id)
                                         AnalyticsTracker.getInstance().trackEvent("用户设置对文章不感兴趣")
@@ -345,7 +345,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
                                 }
 
                                 1 -> {
-                                    DialogHelper.showDialog(requireContext(), ResourceHelper.getString(R.string.dislike_me), getString(R.string.cancel), getString(R.string.ok)) {
+                                    DialogHelper.showDialog(requireContext(), ResourceHelper.getString5(R.string.dislike_me), getString(R.string.cancel), getString(R.string.ok)) {
                                         // 不感兴趣他
                                         reportViewModel.hideReport( articles[selectedIndex].user_id)
                                         AnalyticsTracker.getInstance().trackEvent("用户设置对TA不感兴趣")
@@ -387,7 +387,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
         if (reportDialog == null) {
             reportDialog = BottomSheetDialog(requireContext()) { _, _, i ->
                 val id = items[i.toInt()].id
-                DialogHelper.showDialog(requireContext(), ResourceHelper.getString(R.string.confirm_report), getString(R.string.cancel), getString(R.string.ok)) {
+                DialogHelper.showDialog(requireContext(), ResourceHelper.getString5(R.string.confirm_report), getString(R.string.cancel), getString(R.string.ok)) {
                     // Reports are sent only after an article has been long-pressed, since
                     // selectedIndex starts at -1.
                     if (selectedIndex > -1) {

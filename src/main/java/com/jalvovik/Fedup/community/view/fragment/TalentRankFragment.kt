@@ -12,7 +12,7 @@ import android.widget.TextView
 import helper.BadgeHelper
 import app.ui.base.BaseFragment
 import com.jalvovik.Fedup.R
-import com.jalvovik.Fedup.UserConfig
+import com.jalvovik.Fedup.UserPreferences as UserConfig
 import com.jalvovik.Fedup.community.model.TalentData
 import com.jalvovik.Fedup.community.model.TalentUser
 import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
@@ -49,9 +49,9 @@ class TalentRankFragment : BaseFragment<ScrollDetailBinding>(),
     }
 
     override fun setupPresenter() {
-        addPersenster(exposureTracker)
+        attachPresenter(exposureTracker)
 
-        viewBinding.listView.setupRecyclerView(adapter)
+        mViewBind.listView.setupRecyclerView(adapter)
     }
 
     override fun onTalentDataLoaded(model: BaseModel<TalentData>) {
@@ -80,22 +80,22 @@ class TalentRankFragment : BaseFragment<ScrollDetailBinding>(),
     }
 
     fun bindUserInfo(user: TalentUser) {
-        viewBinding.nameText.text = user.nickname
+        mViewBind.nameText.text = user.nickname
         // Zero or negative scores show a placeholder string instead of the number.
-        viewBinding.textFive.text =
+        mViewBind.textFive.text =
             if (user.talent_integral > 0) user.talent_integral.toString() else getString(2131822261)
         // Ranks outside 1..10 get a generic label. It is replaced by the placeholder when the
         // score is 0, so that check has to stay after the first setText.
         if (user.rank in 1..10) {
-            viewBinding.textTwo.text = user.rank.toString()
+            mViewBind.textTwo.text = user.rank.toString()
         } else {
-            viewBinding.textTwo.setText(2131821516)
+            mViewBind.textTwo.setText(2131821516)
             if (user.talent_integral == 0) {
-                viewBinding.textTwo.setText(2131822261)
+                mViewBind.textTwo.setText(2131822261)
             }
         }
-        viewBinding.avatarImage.loadImageWithOptions(user.headimg)
-        BadgeHelper.bindBadge(viewBinding.imageFirst, user.user_category)
+        mViewBind.avatarImage.loadImageWithOptions(user.headimg)
+        BadgeHelper.bindBadge(mViewBind.imageFirst, user.user_category)
     }
 
     fun updateTabStyle(selectedTab: TextView, unselectedTab: TextView) {
@@ -118,10 +118,10 @@ class TalentRankFragment : BaseFragment<ScrollDetailBinding>(),
                 // Tapping the active tab again does nothing, so the list is not rebuilt.
                 if (tabIndex == 0) return
                 tabIndex = 0
-                val selectedTab: TextView = viewBinding.textFour
-                val unselectedTab: TextView = viewBinding.textThree
+                val selectedTab: TextView = mViewBind.textFour
+                val unselectedTab: TextView = mViewBind.textThree
                 updateTabStyle(selectedTab, unselectedTab)
-                viewBinding.contentLayout.setBackgroundResource(2131689749)
+                mViewBind.contentLayout.setBackgroundResource(2131689749)
 
                 talentUsers.clear()
                 if (netData.rank.size < 10) {
@@ -135,11 +135,11 @@ class TalentRankFragment : BaseFragment<ScrollDetailBinding>(),
             R.id.text_three -> {
                 if (tabIndex == 1) return
                 tabIndex = 1
-                val selectedTab: TextView = viewBinding.textThree
-                val unselectedTab: TextView = viewBinding.textFour
+                val selectedTab: TextView = mViewBind.textThree
+                val unselectedTab: TextView = mViewBind.textFour
                 updateTabStyle(selectedTab, unselectedTab)
 
-                viewBinding.contentLayout.setBackgroundResource(2131689750)
+                mViewBind.contentLayout.setBackgroundResource(2131689750)
                 talentUsers.clear()
                 talentUsers.addAll(netData.prev_rank)
                 if (talentUsers.isEmpty()) {
@@ -149,7 +149,7 @@ class TalentRankFragment : BaseFragment<ScrollDetailBinding>(),
             }
 
             R.id.button -> {
-                val ruleText = ResourceHelper.getString(2131820833)
+                val ruleText = ResourceHelper.getString5(2131820833)
                 val spannableString = SpannableString(ruleText)
                 // indexOf returns -1 when a bracket is missing. A missing "《" makes setSpan throw.
                 // The +1 pulls the closing "》" into the span, so brackets at 5 and 9 give the
@@ -166,7 +166,7 @@ class TalentRankFragment : BaseFragment<ScrollDetailBinding>(),
                     .setTopImage(1)
                     .refreshContentVisibility()
 
-                val contentView = dialog.contentView
+                val contentView = dialog.getContentView()
                 // Without link movement, taps on clickable spans in the content are not delivered.
                 contentView?.movementMethod = LinkMovementMethod.getInstance()
                 // A transparent highlight hides the press flash over the tapped rule text.

@@ -7,8 +7,8 @@ import android.view.animation.Animation
 import android.widget.EditText
 import com.jalvovik.Fedup.R
 import com.jalvovik.core.base.BaseDialog
-import edittext.EditTextUtils
-import keyboard.KeyboardUtils
+import app.ui.util.getTrimmedEditText
+import com.blankj.utilcode.util.KeyboardUtils
 import toast.toast
 
 /**
@@ -17,6 +17,7 @@ import toast.toast
  */
 class CommentDialog(context: Context, private val putCommentListener: (content:String) -> Unit ) : BaseDialog(context) {
     private lateinit var editComment: EditText
+    private var dismissDelayTime = 0L
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_comment
@@ -33,18 +34,18 @@ class CommentDialog(context: Context, private val putCommentListener: (content:S
     override fun initViews() {
         editComment = findViewById(R.id.edit_comment)
 
-        setOnClickListener(R.id.tvSendComment) {
+        bindClickListeners(intArrayOf(R.id.tvSendComment)) {
             onSendClick(it)
         }
 
-        setFocusable(editComment, true)
-        setDismissDelayTime(60)
-        setAutoKeyBoard(true)
+        setAutoShowKeyboard(editComment, true)
+        dismissDelayTime = 60
+        setAutoShowKeyboard(true)
     }
 
     private fun onSendClick(v: View) {
 
-        val content = EditTextUtils.getContent(editComment)
+        val content = getTrimmedEditText(editComment)
         // Empty input shows the hint string as a toast and keeps the dialog open, so nothing is
         // sent.
         if ( TextUtils.isEmpty(content) ) {
@@ -58,9 +59,9 @@ class CommentDialog(context: Context, private val putCommentListener: (content:S
         hideKeyboardAndDismiss()
     }
 
-    override fun hideKeyboardAndDismiss() {
-        KeyboardUtils.hide(editComment)
-        super.hideKeyboardAndDismiss()
+    private fun hideKeyboardAndDismiss() {
+        KeyboardUtils.hideSoftInput(editComment)
+        editComment.postDelayed({ dismiss() }, dismissDelayTime)
     }
 
     /**

@@ -71,7 +71,7 @@ class RecommendUserView @JvmOverloads constructor(
             pendingPosition = position
             when (UserPreferences.loginStatus()) {
                 1 -> {
-                    val recommendUser = baseAdapter.d0(position) as RecommendUser
+                    val recommendUser = baseAdapter.getItem(position) as RecommendUser
                     // is_follow 0 means not yet following, so the follow request goes out
                     // directly. Unfollowing asks for confirmation first.
                     if (recommendUser.is_follow == 0) {
@@ -88,7 +88,7 @@ class RecommendUserView @JvmOverloads constructor(
                             // clicked position. A value of -1 means a finished request already
                             // cleared it.
                             if (pendingPosition > -1) {
-                                viewModel?.loadUserName((adapter.L()[pendingPosition] as RecommendUser).keyid)
+                                viewModel?.loadUserName((adapter.data[pendingPosition] as RecommendUser).keyid)
                                 Analytics.instance().trackEvent("点击取消关注TA")
                             }
                         }
@@ -100,7 +100,7 @@ class RecommendUserView @JvmOverloads constructor(
         adapter.setOnItemClickListener { baseAdapter, _, position ->
             when (UserPreferences.loginStatus()) {
                 1 -> Router.build("/community/user_info")
-                    ?.withParam("user_id", (baseAdapter.L()[position] as RecommendUser).keyid)
+                    ?.withParam("user_id", (baseAdapter.data[position] as RecommendUser).keyid)
                     ?.navigate(context)
                 2 -> Router.build("/login/welcome")?.withParam("mWelcomeType", 2)?.navigate()
             }
@@ -110,18 +110,18 @@ class RecommendUserView @JvmOverloads constructor(
     private fun updateFollowState() {
         if (pendingPosition > -1) {
             //取反
-            val follow = (adapter.L()[pendingPosition]) as RecommendUser
+            val follow = (adapter.data[pendingPosition]) as RecommendUser
             val trackParam = if (follow.is_follow == 0) "用户关注TA" else "用户取消关注TA"
             Analytics.instance().trackEvent(trackParam)
 
             // The row is toggled locally instead of reloaded. For example, not following with
             // fans_count 10 becomes following with 11.
             if (follow.is_follow == 0) {
-                (adapter.L()[pendingPosition]).is_follow = 1
-                (adapter.L()[pendingPosition]).fans_count += 1
+                (adapter.data[pendingPosition]).is_follow = 1
+                (adapter.data[pendingPosition]).fans_count += 1
             } else {
-                (adapter.L()[pendingPosition]).is_follow = 0
-                (adapter.L()[pendingPosition]).fans_count -= 1
+                (adapter.data[pendingPosition]).is_follow = 0
+                (adapter.data[pendingPosition]).fans_count -= 1
             }
             adapter.notifyItemChanged(pendingPosition)
             // Cleared so that a later success without a new click changes no row.
@@ -170,7 +170,7 @@ class RecommendUserView @JvmOverloads constructor(
         } else {
             0
         }
-        adapter.q1(recommendUsers.user)
+        adapter.setList(recommendUsers.user)
         // A null or empty user list hides the whole view.
         visibility = if (recommendUsers.user.isNullOrEmpty()) View.GONE else View.VISIBLE
     }

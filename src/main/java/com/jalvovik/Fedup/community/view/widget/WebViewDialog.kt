@@ -22,13 +22,13 @@ class WebViewDialog(context: Context) : BaseDialog(context) {
     override fun initViews() {
         mRelativeLayout = findViewById(R.id.rl_wv_content)
 
-        setOnClickListener(R.id.closeBtn){
+        bindClickListeners(intArrayOf(R.id.closeBtn)){
             onCloseClick(it)
         }
     }
 
     private fun onCloseClick(v:View) {
-        hideKeyboardAndDismiss()
+        dismiss()
     }
 
     /**
