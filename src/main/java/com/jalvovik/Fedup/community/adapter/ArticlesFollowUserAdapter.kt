@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.ArticlesModel
 import com.jalvovik.Fedup.community.model.UpdateArticleModel
@@ -21,8 +21,12 @@ import lib.shared.core.util.ImageLoader
  * Feed of articles by followed users. Like and collect counts are changed locally, then broadcast
  * so other screens can sync.
  */
-class ArticlesFollowUserAdapter(data: List<ArticlesModel>) :
+class ArticlesFollowUserAdapter(data: MutableList<ArticlesModel>) :
     BaseQuickAdapter<ArticlesModel, BaseViewHolder>(R.layout.item_rv_followuser_articles, data) {
+
+    init {
+        addChildClickViewIds(R.id.iv_more, R.id.ll_liked, R.id.ll_collect, R.id.iv_cover)
+    }
 
     /**
      * Cover width is the screen width minus 48dp of margin. For example, a 1080px screen at 3x
@@ -66,17 +70,13 @@ class ArticlesFollowUserAdapter(data: List<ArticlesModel>) :
 
         // Taps on these views go to the adapter's child-click listener rather than being handled
         // here.
-        helper.addOnClickListener(R.id.iv_more)
-        helper.addOnClickListener(R.id.ll_liked)
-        helper.addOnClickListener(R.id.ll_collect)
-        helper.addOnClickListener(R.id.iv_cover)
 
         // Listeners are set again on every bind, replacing those left by the view's previous item.
-        helper.setOnClickListener(R.id.iv_user, object : View.OnClickListener {
+        helper.getView<View>(R.id.iv_user).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 Router.build("/community/user_info")
                     ?.withValue("user_id", article.user_id)
-                    ?.navigate(mContext)
+                    ?.navigate(context)
                 Tracker.get().track("点击进入他人主页")
             }
         })
@@ -84,7 +84,7 @@ class ArticlesFollowUserAdapter(data: List<ArticlesModel>) :
             override fun onClick(v: View) {
                 // The article is read by adapterPosition at click time, not taken from the bound
                 // article.
-                Router.build("/community/article_detail")?.withValue("article_id", data[helper.adapterPosition].id)?.navigate(mContext)
+                Router.build("/community/article_detail")?.withValue("article_id", data[helper.adapterPosition].id)?.navigate(context)
                 Tracker.get().track("点击进入文章详情")
             }
 

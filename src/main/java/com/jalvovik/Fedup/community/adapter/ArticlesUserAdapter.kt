@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.ArticlesModel
 import com.jalvovik.Fedup.community.model.UpdateArticleModel
@@ -21,8 +21,12 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 /**
  * Grid of one user's articles. isMe decides whether the review-failed badge may show.
  */
-class ArticlesUserAdapter(data: List<ArticlesModel>, private val isMe: Boolean) :
+class ArticlesUserAdapter(data: MutableList<ArticlesModel>, private val isMe: Boolean) :
     BaseQuickAdapter<ArticlesModel, BaseViewHolder>(R.layout.item_rv_user_articles, data) {
+
+    init {
+        addChildClickViewIds(R.id.ll_liked, R.id.ll_collect)
+    }
     
     /**
      * Each cover is half the screen width, e.g. 540px on a 1080px screen.
@@ -34,8 +38,6 @@ class ArticlesUserAdapter(data: List<ArticlesModel>, private val isMe: Boolean) 
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
-        holder.addOnClickListener(R.id.ll_liked)
-        holder.addOnClickListener(R.id.ll_collect)
         return holder
     }
     
@@ -46,7 +48,7 @@ class ArticlesUserAdapter(data: List<ArticlesModel>, private val isMe: Boolean) 
             helper.setVisible(R.id.ll_draft, true)
             helper.setVisible(R.id.rl_content, false)
             helper.getView<View>(R.id.framelayout).layoutParams.height =
-                AutoSizeUtils.pt2px(BaseApp.appContext(), 120f)
+                AutoSizeUtils.pt2px(BaseApp.appContext, 120f)
             helper.setText(R.id.tv_draft_num,
                 "有" + article.draft_num + "篇内容待发布")
         } else {
@@ -62,10 +64,10 @@ class ArticlesUserAdapter(data: List<ArticlesModel>, private val isMe: Boolean) 
             ImageSizer.adjustSize(cover,
                 article.images_cover!!.width, article.images_cover!!.height, coverWidth)
             // Loads the thumbnail URL, not the full image URL.
-            Glide.with(BaseApp.appContext())
-                    .a(article.images_cover!!.th_images_url)
-                    .e(R.mipmap.ic_list_placeholder)
-                    .a(cover)
+            Glide.with(BaseApp.appContext)
+                    .load(article.images_cover!!.th_images_url)
+                    .placeholder(R.mipmap.ic_list_placeholder)
+                    .into(cover)
             helper.setText(R.id.tv_title, article.title)
 
             // For status 2, the badge shows only on the owner's own list.
@@ -94,11 +96,11 @@ class ArticlesUserAdapter(data: List<ArticlesModel>, private val isMe: Boolean) 
         helper.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (article.id > 0) {
-                    Router.build("/community/article_detail")?.withValue("article_id", article.id)?.navigate(mContext)
+                    Router.build("/community/article_detail")?.withValue("article_id", article.id)?.navigate(context)
                     Tracker.get().track("点击进入文章详情")
                 }
                 else if (article.draft_num > 0) {
-                    Router.build("/community/draft")?.navigate(mContext)
+                    Router.build("/community/draft")?.navigate(context)
                     Tracker.get().track("点击草稿箱进入草稿箱")
                 }
             }

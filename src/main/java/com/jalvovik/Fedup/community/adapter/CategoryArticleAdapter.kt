@@ -2,12 +2,12 @@ package com.jalvovik.Fedup.community.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.ArticleCategory
 import lib.shared.core.util.ImageLoader
 
-class CategoryArticleAdapter(data: List<ArticleCategory>) :
+class CategoryArticleAdapter(data: MutableList<ArticleCategory>) :
     BaseQuickAdapter<ArticleCategory, BaseViewHolder>(R.layout.item_rv_category_topic, data) {
     
     /**

@@ -2,7 +2,7 @@ package com.jalvovik.Fedup.community.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.CategoryTopicModel
 import lib.shared.core.util.ImageLoader
@@ -10,7 +10,7 @@ import lib.shared.core.util.ImageLoader
 /**
  * Shares the category layout but never changes alpha, so unchecked topics are not dimmed.
  */
-class CategoryTopicAdapter(data: List<CategoryTopicModel>) : BaseQuickAdapter<CategoryTopicModel, BaseViewHolder>(R.layout.item_rv_category_topic, data) {
+class CategoryTopicAdapter(data: MutableList<CategoryTopicModel>) : BaseQuickAdapter<CategoryTopicModel, BaseViewHolder>(R.layout.item_rv_category_topic, data) {
 
     override fun convert(helper: BaseViewHolder, model: CategoryTopicModel) {
         ImageLoader.load(model.images, helper.getView<ImageView>(R.id.iv_category_bg))

@@ -3,11 +3,15 @@ package com.jalvovik.Fedup.community.adapter
 import android.graphics.Color
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.NeedInvitation
 
-class ContactAdapter(data: List<NeedInvitation>) : BaseQuickAdapter<NeedInvitation, BaseViewHolder>(R.layout.item_rv_contact, data) {
+class ContactAdapter(data: MutableList<NeedInvitation>) : BaseQuickAdapter<NeedInvitation, BaseViewHolder>(R.layout.item_rv_contact, data) {
+
+    init {
+        addChildClickViewIds(R.id.tv_invitation)
+    }
     
     /**
      * Every entry must be a valid Color.parseColor string, or binding throws
@@ -29,6 +33,5 @@ class ContactAdapter(data: List<NeedInvitation>) : BaseQuickAdapter<NeedInvitati
         iv_pic.setBackgroundColor(Color.parseColor(bgColors.random()))
         iv_pic.setImageResource(avatarResIds.random())
         // Invite taps go to the adapter's child-click listener.
-        helper.addOnClickListener(R.id.tv_invitation)
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.util.Log
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.AuthorUser
 import androidx.core.content.ContextCompat
@@ -20,6 +20,10 @@ import lib.shared.core.util.ImageLoader
  */
 class FansAdapter(data: MutableList<AuthorUser>) :
     BaseQuickAdapter<AuthorUser, BaseViewHolder>(R.layout.item_rv_fans, data) {
+
+    init {
+        addChildClickViewIds(R.id.tv_follow_state)
+    }
 
     var listType: Int = 0  //0-显示关注按钮，其他-隐藏关注按钮
 
@@ -53,7 +57,7 @@ class FansAdapter(data: MutableList<AuthorUser>) :
             holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
             holder.setTextColor(
                 R.id.tv_follow_state,
-                ContextCompat.getColor(mContext, R.color.color_6c757c)
+                ContextCompat.getColor(context, R.color.color_6c757c)
             )
             holder.setText(R.id.tv_follow_state, "已关注")
         }
@@ -71,10 +75,9 @@ class FansAdapter(data: MutableList<AuthorUser>) :
         }
         // Button taps go to the adapter's child click listener. A tap anywhere else on the row
         // opens that user's profile.
-        holder.addOnClickListener(R.id.tv_follow_state)
         holder.itemView.setOnClickListener() {
             Router.build("/community/user_info")
-                ?.withExtra("user_id", item.keyid)?.navigate(mContext)
+                ?.withExtra("user_id", item.keyid)?.navigate(context)
         }
 
         Log.d("tag", "onBindViewHolder ${holder.bindingAdapterPosition}")

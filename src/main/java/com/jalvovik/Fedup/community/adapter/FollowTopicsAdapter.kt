@@ -2,7 +2,7 @@ package com.jalvovik.Fedup.community.adapter
 
 import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.UserFollowTopic
 import androidx.core.content.ContextCompat
@@ -14,6 +14,10 @@ import router.Router
  */
 class FollowTopicsAdapter(data: MutableList<UserFollowTopic>) :
     BaseQuickAdapter<UserFollowTopic, BaseViewHolder>(R.layout.item_rv_topic, data) {
+
+    init {
+        addChildClickViewIds(R.id.tv_follow_state)
+    }
 
     /**
      * The name and follower count come from the nested topic, while the follow state and topic_id
@@ -35,18 +39,17 @@ class FollowTopicsAdapter(data: MutableList<UserFollowTopic>) :
             holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
             holder.setTextColor(
                 R.id.tv_follow_state,
-                ContextCompat.getColor(mContext, R.color.color_6c757c)
+                ContextCompat.getColor(context, R.color.color_6c757c)
             )
             holder.setText(R.id.tv_follow_state, "已关注")
         }
-        holder.addOnClickListener(R.id.tv_follow_state)
 
         // A row tap opens the topic's article list and passes both topic_id and the topic name.
         holder.itemView.setOnClickListener() {
             Router.build("/community/topic_article")
                 ?.withExtra("topic_id", item.topic_id)
                 ?.withExtra("topic_name", item.topic.name)
-                ?.navigate(mContext)
+                ?.navigate(context)
         }
     }
 }

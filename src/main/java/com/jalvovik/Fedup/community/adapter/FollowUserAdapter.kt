@@ -3,7 +3,7 @@ package com.jalvovik.Fedup.community.adapter
 import android.graphics.Color
 import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.AuthorUser
 import androidx.core.content.ContextCompat
@@ -18,6 +18,10 @@ import lib.shared.core.util.ImageLoader
  */
 class FollowUserAdapter(data: MutableList<AuthorUser>) :
     BaseQuickAdapter<AuthorUser, BaseViewHolder>(R.layout.item_rv_follow_user, data) {
+
+    init {
+        addChildClickViewIds(R.id.tv_cancel_shield, R.id.tv_follow_state)
+    }
 
     var listType: Int = 0  //1-隐藏关注按钮并显示取消屏蔽按钮
 
@@ -38,7 +42,7 @@ class FollowUserAdapter(data: MutableList<AuthorUser>) :
             holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
             holder.setTextColor(
                 R.id.tv_follow_state,
-                ContextCompat.getColor(mContext, R.color.color_6c757c)
+                ContextCompat.getColor(context, R.color.color_6c757c)
             )
             holder.setText(R.id.tv_follow_state, "已关注")
         }
@@ -47,7 +51,6 @@ class FollowUserAdapter(data: MutableList<AuthorUser>) :
         if (listType == 1) {
             holder.setVisible(R.id.tv_follow_state, false)
             holder.setVisible(R.id.tv_cancel_shield, true)
-            holder.addOnClickListener(R.id.tv_cancel_shield)
         }
         // This check runs after the listType check, so the signed-in user's own row hides the
         // follow button for any type. keyid is compared as a string.
@@ -55,10 +58,9 @@ class FollowUserAdapter(data: MutableList<AuthorUser>) :
             holder.setVisible(R.id.tv_follow_state, false)
         }
         // Follow taps go to the child click listener. A row tap opens the profile for keyid.
-        holder.addOnClickListener(R.id.tv_follow_state)
         holder.itemView.setOnClickListener() {
             Router.build("/community/user_info")
-                ?.withExtra("user_id", item.keyid)?.navigate(mContext)
+                ?.withExtra("user_id", item.keyid)?.navigate(context)
         }
     }
 }

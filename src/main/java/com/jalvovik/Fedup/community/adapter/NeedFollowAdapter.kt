@@ -3,7 +3,7 @@ package com.jalvovik.Fedup.community.adapter
 import android.graphics.Color
 import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.NeedFollow
 import androidx.core.content.ContextCompat
@@ -18,6 +18,10 @@ import lib.shared.core.util.ImageLoader
  */
 class NeedFollowAdapter(data: MutableList<NeedFollow>) :
     BaseQuickAdapter<NeedFollow, BaseViewHolder>(R.layout.item_rv_follow_user, data) {
+
+    init {
+        addChildClickViewIds(R.id.tv_follow_state)
+    }
 
     override fun convert(holder: BaseViewHolder, item: NeedFollow) {
         ImageLoader.load(item.headimg, holder.getView(R.id.iv_head))
@@ -37,7 +41,7 @@ class NeedFollowAdapter(data: MutableList<NeedFollow>) :
             holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
             holder.setTextColor(
                 R.id.tv_follow_state,
-                ContextCompat.getColor(mContext, R.color.color_6c757c)
+                ContextCompat.getColor(context, R.color.color_6c757c)
             )
             holder.setText(R.id.tv_follow_state, "已关注")
         }
@@ -48,10 +52,9 @@ class NeedFollowAdapter(data: MutableList<NeedFollow>) :
         }
         // Follow taps are reported through the child click listener. A row tap opens the profile
         // for keyid.
-        holder.addOnClickListener(R.id.tv_follow_state)
         holder.itemView.setOnClickListener() {
             Router.build("/community/user_info")
-                ?.withExtra("user_id", item.keyid)?.navigate(mContext)
+                ?.withExtra("user_id", item.keyid)?.navigate(context)
         }
     }
 }

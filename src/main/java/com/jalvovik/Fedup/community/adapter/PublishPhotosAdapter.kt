@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import com.blankj.utilcode.util.ImageUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.photos.bean.ImageItem
 import com.bumptech.glide.Glide
@@ -24,32 +24,35 @@ import io.reactivex.functions.Consumer
 class PublishPhotosAdapter(data: MutableList<ImageItem>) :
     BaseQuickAdapter<ImageItem, BaseViewHolder>(R.layout.item_rv_publish_photo, data) {
 
+    init {
+        addChildClickViewIds(R.id.iv_delete)
+    }
+
     @SuppressLint("CheckResult")
     override fun convert(holder: BaseViewHolder, item: ImageItem) {
         // An item with neither path nor thumbPath is the add-photo slot: the image is cleared, the
         // add icon shows, and delete and the first marker are hidden.
         if (TextUtils.isEmpty(item.path) && TextUtils.isEmpty(item.thumbPath)) {
             holder.setImageBitmap(R.id.iv_photo, null)
-            holder.setGone(R.id.iv_add_photo, true)
-            holder.setGone(R.id.iv_delete, false)
-            holder.setGone(R.id.iv_first, false)
+            holder.setGone(R.id.iv_add_photo, false)
+            holder.setGone(R.id.iv_delete, true)
+            holder.setGone(R.id.iv_first, true)
         } else {
             val imageView = holder.getView<ImageView>(R.id.iv_photo)
             // When path is set, Glide loads the image directly.
             if (!TextUtils.isEmpty(item.path)) {
-                Glide.with(mContext).load(item.path).into(imageView)
+                Glide.with(context).load(item.path).into(imageView)
             } else if (TextUtils.isEmpty(item.path)) {
                 // Only thumbPath is set here, and it is non-empty because the first check failed.
                 // The original image is fetched off the main thread.
                 loadPhoto(item.thumbPath!!, holder.bindingAdapterPosition, imageView)
             }
-            holder.setGone(R.id.iv_add_photo, false)
-            holder.setGone(R.id.iv_delete, true)
+            holder.setGone(R.id.iv_add_photo, true)
+            holder.setGone(R.id.iv_delete, false)
             // The first-image marker shows only on the photo at adapter position 0.
-            holder.setGone(R.id.iv_first, holder.bindingAdapterPosition == 0)
+            holder.setGone(R.id.iv_first, holder.bindingAdapterPosition != 0)
         }
         // Delete taps are reported through the adapter's child click listener.
-        holder.addOnClickListener(R.id.iv_delete)
     }
 
     // 在后台线程下载原图文件，回到主线程后记录路径并显示
@@ -58,7 +61,7 @@ class PublishPhotosAdapter(data: MutableList<ImageItem>) :
         // future.get() blocks until the download finishes, so this runs on the io scheduler. DATA
         // keeps the source file in Glide's disk cache.
         Observable.create(ObservableOnSubscribe<File> { emitter ->
-            val future = Glide.with(mContext)
+            val future = Glide.with(context)
                 .downloadOnly()
                 .load(path)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)

@@ -3,7 +3,7 @@ package com.jalvovik.Fedup.community.adapter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.RecommendUser
 import androidx.core.content.ContextCompat
@@ -16,6 +16,10 @@ import lib.shared.core.util.ImageLoader
  * here; no row click is set.
  */
 class RecommendUserAdapter(data: MutableList<RecommendUser>) : BaseQuickAdapter<RecommendUser, BaseViewHolder>(R.layout.item_rv_recommend_user, data) {
+
+    init {
+        addChildClickViewIds(R.id.tv_follow_state)
+    }
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, user: RecommendUser) {
@@ -34,11 +38,10 @@ class RecommendUserAdapter(data: MutableList<RecommendUser>) : BaseQuickAdapter<
             holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
             holder.setTextColor(
                 R.id.tv_follow_state,
-                ContextCompat.getColor(mContext, R.color.color_6c757c)
+                ContextCompat.getColor(context, R.color.color_6c757c)
             )
             holder.setText(R.id.tv_follow_state, "已关注")
         }
         // Follow taps are reported through the adapter's child click listener.
-        holder.addOnClickListener(R.id.tv_follow_state)
     }
 }

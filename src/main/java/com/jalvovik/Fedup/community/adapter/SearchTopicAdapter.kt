@@ -1,13 +1,13 @@
 package com.jalvovik.Fedup.community.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.SearchTopic
 import helper.NumberFormatter
 import router.Router
 
-class SearchTopicAdapter(data: List<SearchTopic>) :
+class SearchTopicAdapter(data: MutableList<SearchTopic>) :
     BaseQuickAdapter<SearchTopic, BaseViewHolder>(R.layout.item_rv_search_topic, data) {
 
     public override fun convert(helper: BaseViewHolder, item: SearchTopic) {
@@ -25,7 +25,7 @@ class SearchTopicAdapter(data: List<SearchTopic>) :
                 .build("/community/topic_article")
                 ?.withInt("topic_id", item.topic_id)
                 ?.withString("topic_name", item.name)
-                ?.navigation(mContext)
+                ?.navigation(context)
         }
     }
 }

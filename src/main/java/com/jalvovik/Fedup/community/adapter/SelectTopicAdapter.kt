@@ -1,12 +1,12 @@
 package com.jalvovik.Fedup.community.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.SearchTopic
 import helper.NumberFormatter
 
-class SelectTopicAdapter(data: List<SearchTopic>) :
+class SelectTopicAdapter(data: MutableList<SearchTopic>) :
     BaseQuickAdapter<SearchTopic, BaseViewHolder>(R.layout.item_rv_select_topic, data) {
 
     public override fun convert(helper: BaseViewHolder, item: SearchTopic) {
@@ -16,7 +16,7 @@ class SelectTopicAdapter(data: List<SearchTopic>) :
             helper.setText(R.id.tv_desc, "${NumberFormatter.format(item.num)}篇内容")
         }
         // The hot icon and the flight tag each follow their own flag on the item.
-        helper.setGone(R.id.iv_hot, item.hot)
-        helper.setGone(R.id.tv_air_hot, item.is_flight)
+        helper.setGone(R.id.iv_hot, !item.hot)
+        helper.setGone(R.id.tv_air_hot, !item.is_flight)
     }
 }

@@ -1,14 +1,18 @@
 package com.jalvovik.Fedup.community.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.ArticlesModel
 import router.Router
 import lib.shared.core.util.ImageLoader
 
-class ShieldArticleAdapter(data: List<ArticlesModel>) :
+class ShieldArticleAdapter(data: MutableList<ArticlesModel>) :
     BaseQuickAdapter<ArticlesModel, BaseViewHolder>(R.layout.item_rv_shield_article, data) {
+
+    init {
+        addChildClickViewIds(R.id.tv_cancel_shield)
+    }
 
     public override fun convert(helper: BaseViewHolder, item: ArticlesModel) {
         helper.setText(R.id.tv_title_article, item.title)
@@ -17,7 +21,6 @@ class ShieldArticleAdapter(data: List<ArticlesModel>) :
 
         // Taps on the cancel button go to the adapter's child-click listener, not to the row
         // listener below.
-        helper.addOnClickListener(R.id.tv_cancel_shield)
 
         // The id is looked up by adapterPosition at tap time, so it follows the row's current
         // position rather than the bound item.
@@ -25,7 +28,7 @@ class ShieldArticleAdapter(data: List<ArticlesModel>) :
             Router
                 .build("/community/article_detail")
                 ?.withInt("article_id", data[helper.adapterPosition].id)
-                ?.navigation(mContext)
+                ?.navigation(context)
         }
     }
 }

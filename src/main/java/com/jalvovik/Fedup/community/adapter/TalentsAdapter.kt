@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.community.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.TalentUser
 import helper.BadgeHelper as VipBadge
@@ -11,7 +11,7 @@ import router.Router
 import lib.shared.core.util.ImageLoader
 import lib.common.base.util.ResourceUtils
 
-class TalentsAdapter(data: List<TalentUser>) :
+class TalentsAdapter(data: MutableList<TalentUser>) :
     BaseQuickAdapter<TalentUser, BaseViewHolder>(R.layout.item_rv_talent, data) {
 
     public override fun convert(helper: BaseViewHolder, item: TalentUser) {
@@ -36,7 +36,7 @@ class TalentsAdapter(data: List<TalentUser>) :
             Router
                     .build("/community/user_info")
                     ?.withInt("user_id", item.keyid)
-                    ?.navigation(mContext)
+                    ?.navigation(context)
 
             // keyid is compared as text with the current user id, which picks the tracking event
             // name.

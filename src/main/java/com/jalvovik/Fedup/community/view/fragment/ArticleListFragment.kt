@@ -25,7 +25,7 @@ import community.viewmodel.ArticlesViewModel3
 import community.viewmodel.ReportViewModel
 import router.Router
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import request.handleRequest
+import request.handle
 import net.elrarix.ApiResult
 import toast.showToast
 import org.greenrobot.eventbus.Subscribe
@@ -55,6 +55,8 @@ class ArticleListFragment :
     /** 数据源 */
     private val articles = ArrayList<ArticlesModel>()
 
+    private lateinit var mAdapter: ArticleDraftAdapter
+
 
     // >>>>>>>>> 分页 ＜＜＜＜＜＜＜＜
     /** 当前页码 */
@@ -70,20 +72,19 @@ class ArticleListFragment :
     // ====================== LifeCycle Override ========================
     // ==================================================================
 
-    override val layoutId: Int
-        get() = R.layout.fragment_community_article_list
+    override fun getLayoutId(): Int = R.layout.fragment_community_article_list
 
-    override fun initArguments() {
+    private fun initArguments() {
         // A missing argument yields user id 0.
         userId = arguments?.getInt("user_id", 0) ?: 0
         // Compared as strings against the stored user id. The result is fixed here and passed to
         // the adapter.
         isSelf = userId.toString() == UserPreferences.getUserId()
-        super.initArguments()
     }
 
     override fun initView() {
-        binding.recyclerView.apply {
+        initArguments()
+        binding.rlvLocalTeam.apply {
             // 瀑布流（2列）
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                 .apply {
@@ -95,7 +96,7 @@ class ArticleListFragment :
             adapter = ArticleDraftAdapter(articles, isSelf).also { this@ArticleListFragment.mAdapter = it }
             addOnScrollListener(RecyclerScrollListener())
         }
-        binding.refreshCf.centerFooterIcons()
+        binding.rfFooterlayout.centerFooterIcons()
 
         // bindListeners uses mAdapter, so it must run after the adapter is assigned above.
         bindListeners()
@@ -133,8 +134,9 @@ class ArticleListFragment :
     // ==================================================================
 
     /** 处理分页数据返回 */
-    private fun handlePageResult(pageResult: ApiResult<DataPageModel?>) {
-        handleRequest(
+    private fun handlePageResult(pageResult: ApiResult<DataPageModel<ArticlesModel>>) {
+        handle(
+            this,
             pageResult,
             { applyPageData(it) },
             { handlePageError(it) }
@@ -142,23 +144,23 @@ class ArticleListFragment :
     }
 
     /** 更新分页数据 */
-    private fun applyPageData(page: DataPageModel?) {
+    private fun applyPageData(page: DataPageModel<ArticlesModel>?) {
         // A null payload returns early, so the list, the empty state and needsRefresh all stay as
         // they were.
         val payload = page ?: return
-        binding.refreshLayout.apply {
+        binding.refreshroot.apply {
             when {
-                q() -> {
-                    M()
+                isRefreshing -> {
+                    finishRefresh()
                     articles.clear()
                 }
-                I() -> {
-                    g()
+                isLoading -> {
+                    finishLoadMore()
                 }
             }
             // The argument is true while current_page is below last_page. For example, 3 < 5 gives
             // true and 5 < 5 gives false.
-            r0(payload.current_page < payload.last_page)
+            setEnableLoadMore(payload.current_page < payload.last_page)
         }
 
         (payload.draft_num).also { existedCount ->
@@ -219,8 +221,8 @@ class ArticleListFragment :
 
 
     private fun bindListeners() {
-        binding.refreshLayout.K { onRefresh(it) }
-        binding.refreshLayout.F { onLoadMore(it) }
+        binding.refreshroot.setOnRefreshListener { onRefresh(it) }
+        binding.refreshroot.setOnLoadMoreListener { onLoadMore(it) }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(adapter, view, position)
         }
@@ -305,23 +307,23 @@ class ArticleListFragment :
 
     fun updateEmptyState() {
         if (articles.isNotEmpty()) {
-            binding.container.visibility = View.GONE
-            if (binding.animationView.A()) {
-                binding.animationView.o()
+            binding.llLoadContainer.visibility = View.GONE
+            if (binding.lavLoadingData.isAnimating) {
+                binding.lavLoadingData.cancelAnimation()
             }
-            binding.refreshLayout.visibility = View.VISIBLE
-            binding.subtitleText.visibility = View.VISIBLE
+            binding.refreshroot.visibility = View.VISIBLE
+            binding.tvLoadingHint.visibility = View.VISIBLE
         } else {
-            binding.container.visibility = View.VISIBLE
-            binding.animationView.setAnimation("empty_article.json")
-            binding.animationView.repeatCount = LottieDrawable.INFINITE
-            binding.animationView.I()
-            binding.refreshLayout.visibility = View.GONE
+            binding.llLoadContainer.visibility = View.VISIBLE
+            binding.lavLoadingData.setAnimation("empty_article.json")
+            binding.lavLoadingData.repeatCount = LottieDrawable.INFINITE
+            binding.lavLoadingData.playAnimation()
+            binding.refreshroot.visibility = View.GONE
             // Only another user's empty list hides the subtitle and replaces the title. The own
             // list keeps the layout's text.
             if (userId.toString() != UserPreferences.getUserId()) {
-                binding.subtitleText.isGone = true
-                binding.titleText.text = ResourceHelper.getString(R.string.tips_someone_not_have_articles)
+                binding.tvLoadingHint.isGone = true
+                binding.tvLoadingTitle2.text = ResourceHelper.getString5(R.string.tips_someone_not_have_articles)
             }
         }
     }

@@ -17,6 +17,7 @@ import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.community.model.ArticleByTopicData
 import com.jalvovik.Fedup.community.model.ArticlesModel
 import com.jalvovik.Fedup.community.model.DataPageModel
+import com.jalvovik.Fedup.community.model.LikedArticle
 import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.event.CommunityArticleUpdateEvent
 import com.jalvovik.Fedup.ext.centerFooterIcons
@@ -34,7 +35,8 @@ import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import request.RequestHelper
 import toast.ToastUtils
-import viewmodel.ArticlesViewModel
+import community.viewmodel.ArticlesViewModel2 as ArticlesViewModel
+import request.handle
 import community.viewmodel.ReportViewModel
 
 /**
@@ -85,16 +87,16 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
 
     override fun observeData() {
         viewModel.topicArticles.observe(this) {
-            RequestHelper.handleResult<ArticleByTopicData>(
+            handle<ArticleByTopicData>(
                 this, it, {
-                    if (it == null) return@handleResult
-                    val refreshLayout = binding.refreshLayout
-                    if (refreshLayout.q()) {
-                        refreshLayout.M()
-                    } else if (refreshLayout.I()) {
-                        refreshLayout.g()
+                    if (it == null) return@handle
+                    val refreshLayout = binding.RefreshLayout
+                    if (refreshLayout.isRefreshing) {
+                        refreshLayout.finishRefresh()
+                    } else if (refreshLayout.isLoading) {
+                        refreshLayout.finishLoadMore()
                     }
-                    refreshLayout.r0(it.current_page < it.last_page)
+                    refreshLayout.setEnableLoadMore(it.current_page < it.last_page)
                     // Checks the field, not the requested page. onResume asks for page 0 but sets
                     // this to 1, so its response still replaces the list.
                     if (page <= 1) {
@@ -115,7 +117,7 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
 
                     // The empty view appears only when the list is still empty after merging.
                     if (articles.isEmpty()) {
-                        mAdapter.Y0(CommunityEmptyView(requireContext()).setEmptyType(1))
+                        mAdapter.setEmptyView(CommunityEmptyView(requireContext()).setEmptyType(1))
                     }
                     isLoading = false
                 }, {
@@ -125,16 +127,16 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
             )
         }
         viewModel.articles.observe(this) {
-            RequestHelper.handleResult<DataPageModel>(
+            handle<DataPageModel<ArticlesModel>>(
                 this, it, {
-                    if (it == null) return@handleResult
-                    val refreshLayout = binding.refreshLayout
-                    if (refreshLayout.q()) {
-                        refreshLayout.M()
-                    } else if (refreshLayout.I()) {
-                        refreshLayout.g()
+                    if (it == null) return@handle
+                    val refreshLayout = binding.RefreshLayout
+                    if (refreshLayout.isRefreshing) {
+                        refreshLayout.finishRefresh()
+                    } else if (refreshLayout.isLoading) {
+                        refreshLayout.finishLoadMore()
                     }
-                    refreshLayout.r0(it.current_page < it.last_page)
+                    refreshLayout.setEnableLoadMore(it.current_page < it.last_page)
                     if (page <= 1) {
                         articles.clear()
                     }
@@ -151,19 +153,19 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
 
                     if (articles.isEmpty()) {
                         if (type == -6) {
-                            mAdapter.Y0(
+                            mAdapter.setEmptyView(
                                 CommunityEmptyView(requireContext())
                                     .setEmptyType(6)
                                     .setDescriptionRes(R.string.no_user_publish_article_tip)
                             )
                         } else {
-                            mAdapter.Y0(
+                            mAdapter.setEmptyView(
                                 CommunityEmptyView(requireContext())
                                     .setEmptyType(1)
                             )
                         }
-                        binding.refreshLayout.G(false)
-                        binding.refreshLayout.r0(false)
+                        binding.RefreshLayout.setEnableRefresh(false)
+                        binding.RefreshLayout.setEnableLoadMore(false)
                     }
                     isLoading = false
                 }, {
@@ -172,16 +174,16 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
                 })
         }
         viewModel.likedArticles.observe(this) {
-            RequestHelper.handleResult<DataPageModel>(
+            handle<DataPageModel<LikedArticle>>(
                 this, it, {
-                    if (it == null) return@handleResult
-                    val refreshLayout = binding.refreshLayout
-                    if (refreshLayout.q()) {
-                        refreshLayout.M()
-                    } else if (refreshLayout.I()) {
-                        refreshLayout.g()
+                    if (it == null) return@handle
+                    val refreshLayout = binding.RefreshLayout
+                    if (refreshLayout.isRefreshing) {
+                        refreshLayout.finishRefresh()
+                    } else if (refreshLayout.isLoading) {
+                        refreshLayout.finishLoadMore()
                     }
-                    refreshLayout.r0(it.current_page < it.last_page)
+                    refreshLayout.setEnableLoadMore(it.current_page < it.last_page)
                     if (page <= 1) {
                         articles.clear()
                     }
@@ -200,19 +202,19 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
                         // other type uses type 1.
                         when (type) {
                             -5 -> {
-                                mAdapter.Y0(
+                                mAdapter.setEmptyView(
                                     CommunityEmptyView(requireContext())
                                         .setEmptyType(4)
                                 )
                             }
                             -4 -> {
-                                mAdapter.Y0(
+                                mAdapter.setEmptyView(
                                     CommunityEmptyView(requireContext())
                                         .setEmptyType(3)
                                 )
                             }
                             else -> {
-                                mAdapter.Y0(
+                                mAdapter.setEmptyView(
                                     CommunityEmptyView(
                                         requireContext(),
                                     )
@@ -220,8 +222,8 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
                                 )
                             }
                         }
-                        binding.refreshLayout.G(false)
-                        binding.refreshLayout.r0(false)
+                        binding.RefreshLayout.setEnableRefresh(false)
+                        binding.RefreshLayout.setEnableLoadMore(false)
                     }
                     isLoading = false
                 }, {
@@ -236,7 +238,7 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
                 skipNextUpdate = true
                 mAdapter.toggleLike(actionResults.position)
             } else {
-                if ((mAdapter.L()[actionResults.position] as ArticlesModel).status == 2) {
+                if ((mAdapter.data[actionResults.position] as ArticlesModel).status == 2) {
                     ToastUtils.showRes(R.string.note_is_deleted)
                 } else {
                     ToastUtils.show(actionResults.message)
@@ -248,7 +250,7 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
                 skipNextUpdate = true
                 mAdapter.toggleCollection(actionResults.position)
             } else {
-                if ((mAdapter.L()[actionResults.position] as ArticlesModel).status == 2) {
+                if ((mAdapter.data[actionResults.position] as ArticlesModel).status == 2) {
                     ToastUtils.showRes(R.string.note_is_deleted)
                 } else {
                     ToastUtils.show(actionResults.message)
@@ -264,7 +266,7 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
                         val reportId = reports[position].id
                         DialogHelper.showDialog(
                             requireContext(),
-                            ResourceHelper.getString(R.string.hide_article),
+                            ResourceHelper.getString5(R.string.hide_article),
                             getString(R.string.publish_confirm),
                             getString(R.string.cancel)
                         ) {
@@ -285,14 +287,14 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
             reports.forEach {
                 nameList.add(it.name)
             }
-            bottomSheetDialog?.setDataDefault(nameList)
+            bottomSheetDialog?.setData(nameList)
         }
         actionViewModel.submitMessage.observe(this) {
-            RequestHelper.handleResult<String>(
+            handle<String>(
                 this,
                 it,
                 {
-                    ToastUtils.show(ResourceHelper.getString(R.string.report_success_tip))
+                    ToastUtils.show(ResourceHelper.getString5(R.string.report_success_tip))
                     AnalyticsTracker.instance.trackEvent("用户提交反馈问题")
                 },
                 { DialogHelper.showSizedMessage(0, it.errorMsg, requireContext()) },
@@ -300,7 +302,7 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
         }
         // Removing by `selectedPosition` assumes the list has not shifted since the long press.
         actionViewModel.toastMessage.observe(this) {
-            RequestHelper.handleResult<String>(
+            handle<String>(
                 this, it,
                 {
                     if (actionType == 0) {
@@ -325,11 +327,11 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
             -6 -> viewModel.searchArticles(query, page)
             -5 -> {
                 LogUtils.d("LIKED")
-                viewModel.getLikedArticles(userId, page)
+                viewModel.reloadLikedArticles(userId, page)
             }
             -4 -> {
                 LogUtils.d("COLLECT")
-                viewModel.getCollectedArticles(userId, page)
+                viewModel.loadLikedArticles(userId, page)
             }
             -3 -> {
                 LogUtils.d("TOPIC")
@@ -339,10 +341,11 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
     }
 
     override fun initView() { // 设置瀑布流 Layout
+        readArguments()
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
-                d0(0)
+                gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             }
         recyclerView.itemAnimator = null
         // The adapter is given `articles` itself, so every change to that list must be followed by
@@ -352,19 +355,19 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.F(BaseApp.instance).V()
+                    Glide.with(BaseApp.getInstance()).resumeRequests()
                     if (recyclerView.layoutManager is StaggeredGridLayoutManager) {
                         val staggeredGridLayoutManager =
                             recyclerView.layoutManager as StaggeredGridLayoutManager
                         // One slot per span; the size must match the span count of 2 set above.
                         val positions = IntArray(2)
-                        staggeredGridLayoutManager.v(positions)
+                        staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(positions)
                         if (positions[0] == 1 || positions[1] == 1) {
-                            staggeredGridLayoutManager.R()
+                            staggeredGridLayoutManager.invalidateSpanAssignments()
                         }
                     }
                 } else {
-                    Glide.F(BaseApp.instance).T()
+                    Glide.with(BaseApp.getInstance()).pauseRequests()
                 }
                 // The external listener sees every state change, after this fragment's own
                 // handling.
@@ -372,16 +375,16 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
                 super.onScrollStateChanged(recyclerView, newState)
             }
         })
-        val footer = binding.refreshCf
+        val footer = binding.classicsFooter
         footer.centerFooterIcons()
         setupListeners()
     }
 
     private fun setupListeners() {
-        binding.refreshLayout.K {
+        binding.RefreshLayout.setOnRefreshListener {
             onRefresh(this, it)
         }
-        binding.refreshLayout.F {
+        binding.RefreshLayout.setOnLoadMoreListener {
             onLoadMore(this, it)
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -434,14 +437,13 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
     }
 
 
-    override fun readArguments() {
+    private fun readArguments() {
         // Without arguments, `type` keeps its current value, while the other fields fall back to 0
         // or an empty string.
         this.type = arguments?.getInt("type", -3) ?: this.type
         this.topicId = arguments?.getInt("topic_id", 0) ?: 0
         this.userId = arguments?.getInt("user_id", 0) ?: 0
         this.query = arguments?.getString("query", "") ?: ""
-        super.readArguments()
     }
 
     override fun onResume() {
@@ -532,7 +534,7 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
         ): Boolean {
             // The article's author id is compared as a string with the stored user id; a user's
             // own articles get no menu. This returns false whether or not the menu is shown.
-            val data = fragment.mAdapter.L()[position] as ArticlesModel
+            val data = fragment.mAdapter.data[position] as ArticlesModel
             if (data.user_id.toString() == UserPreferences.userId) {
                 return false
             }
@@ -541,7 +543,7 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
                 MenuDialog(fragment.requireContext()).setMenus(Constant.MenuConfig.defaultMenus)
             LogUtils.d(
                 "bottom=${view.bottom}" +
-                        "  height=${fragment.binding.refreshLayout.measuredHeight}"
+                        "  height=${fragment.binding.RefreshLayout.measuredHeight}"
             )
             // Topic lists (-3) reserve 140pt for the menu and the other lists 100pt, converted to
             // pixels.
@@ -554,13 +556,13 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
             // The menu goes below the item when the room under it exceeds the menu height. For
             // example, with a 1000px layout, an item bottom at 850 and a 140px menu, 150 > 140, so
             // it opens below.
-            if (fragment.binding.refreshLayout.measuredHeight - view.bottom > menuHeight) {
-                dialog.alignment = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+            if (fragment.binding.RefreshLayout.measuredHeight - view.bottom > menuHeight) {
+                dialog.setAlignment(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
             } else {
-                dialog.alignment = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+                dialog.setAlignment(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
             }
 
-            val anchorView = view.findViewById<View>(R.id.ll_like_article)
+            val anchorView = view.findViewById<View>(R.id.ll_like_article)!!
             dialog.showAtAnchor(anchorView)
             dialog.setItemClickListener { _, _, index -> // 处理菜单项点击事件
                 onMenuItemSelected(dialog, fragment, adapter, view, index)
@@ -583,7 +585,7 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
                 0 -> {
                     DialogHelper.showDialog(
                         fragment.requireContext(),
-                        ResourceHelper.getString(R.string.community_option_delete_article),
+                        ResourceHelper.getString5(R.string.community_option_delete_article),
                         fragment.getString(R.string.publish_confirm),
                         fragment.getString(R.string.cancel)
                     ) {
@@ -597,7 +599,7 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
                 1 -> {
                     DialogHelper.showDialog(
                         fragment.requireContext(),
-                        ResourceHelper.getString(R.string.not_interested_user),
+                        ResourceHelper.getString5(R.string.not_interested_user),
                         fragment.getString(R.string.publish_confirm),
                         fragment.getString(R.string.cancel)
                     ) {

@@ -16,6 +16,7 @@ import com.jalvovik.Fedup.ext.addMaterialDivider
 import com.jalvovik.Fedup.ext.centerFooterIcons
 import com.jalvovik.Fedup.ext.setupRecyclerView
 import com.jalvovik.Fedup.util.DialogHelper
+import com.jalvovik.core.widget.DialogBuilder
 import community.adapter.UserFollowTopicAdapter
 import community.viewmodel.TopicViewModel
 import community.viewmodel.UserPageViewModel2
@@ -40,10 +41,9 @@ class FollowTopicsFragment : BaseBindingViewModelFragment<UserPageViewModel2, Re
 
     private val adapter = UserFollowTopicAdapter(topics)
 
-    private val viewModel by viewModels<TopicViewModel>()
+    private val topicViewModel by viewModels<TopicViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.refresh_list
+    override fun getLayoutId(): Int = R.layout.refresh_list
 
     override fun initView() {
         // Arguments must come from newInstance; a fragment built without arguments throws here,
@@ -52,23 +52,23 @@ class FollowTopicsFragment : BaseBindingViewModelFragment<UserPageViewModel2, Re
         // Compared as strings because the stored preference holds the signed-in id as text; this
         // decides which empty-page text is shown.
         isSelf = userId.toString() == UserPreferences.userId
-        binding.rvTopics.setupRecyclerView(adapter).addMaterialDivider(height = 16f)
+        binding.itemList.setupRecyclerView(adapter).addMaterialDivider(height = 16f)
         adapter.setOnItemChildClickListener { adapter, view, position ->
             onFollowClick(adapter, view, position)
         }
-        binding.refreshLayout.F(::onLoadMore)
-        binding.refreshCf.centerFooterIcons()
-        register(viewModel)
+        binding.refreshLayout.setOnLoadMoreListener(::onLoadMore)
+        binding.footerView.centerFooterIcons()
+        addViewModels(topicViewModel)
     }
 
     override fun observeData() {
-        vm.followTopics.observe(this, ::showPageData)
-        viewModel.pageState.observe(this, ::handleFollowResult)
+        viewModel.followTopics.observe(this, ::showPageData)
+        topicViewModel.pageState.observe(this, ::handleFollowResult)
     }
 
-    private fun showPageData(model: DataPageModel) {
-        if (binding.refreshLayout.I()) binding.refreshLayout.g()
-        binding.refreshLayout.r0(model.current_page < model.last_page)
+    private fun showPageData(model: DataPageModel<UserFollowTopic>) {
+        if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.setEnableLoadMore(model.current_page < model.last_page)
         // Page 1 replaces the list, so the reload in onResume does not append duplicates; later
         // pages append.
         if (page <= 1) topics.clear()
@@ -81,7 +81,7 @@ class FollowTopicsFragment : BaseBindingViewModelFragment<UserPageViewModel2, Re
                 .setEmptyType(1)
                 .setDescription(getString(if (isSelf) R.string.follow_topic_page_empty_text else R.string.follow_topic_page_empty_text2))
             adapter.setEmptyView(emptyView)
-            binding.rvTopics.setBackgroundColor(ColorUtils2.getColor(mContext, R.color.window_background))
+            binding.itemList.setBackgroundColor(ColorUtils2.getColor(mContext, R.color.window_background))
         }
     }
 
@@ -104,19 +104,19 @@ class FollowTopicsFragment : BaseBindingViewModelFragment<UserPageViewModel2, Re
                 clickedPosition = -1
             }
         } else {
-            DialogHelper.showSizedMessage(0, result.message, mContext)
+            DialogHelper.showSizedMessage(0, result.message(), mContext)
         }
     }
 
     private fun onLoadMore(event: RefreshLayout) {
         ++page
-        vm.loadFollowTopics(userId, page)
+        viewModel.loadFollowTopics(userId, page)
     }
 
     override fun onResume() {
         // Every return to the screen restarts from the first page and rebuilds the list.
         page = 1
-        vm.loadFollowTopics(userId, page)
+        viewModel.loadFollowTopics(userId, page)
         super.onResume()
     }
 
@@ -125,21 +125,21 @@ class FollowTopicsFragment : BaseBindingViewModelFragment<UserPageViewModel2, Re
         val topic = topics[position]
         // Only unfollowing asks for confirmation; following sends the request at once.
         if (topic.is_follow == 1) {
-            DialogHelper.showDialog(
-                context = mContext,
-                title = getString(R.string.prompt),
-                message = getString(R.string.fedup_confirm_unfollow_topic),
-                okText = getString(R.string.fedup_editor_action_ok),
-                onPositiveClick = { onUnfollowConfirmed(topic, it) }
-            )
+            DialogBuilder.create(mContext)
+                .setTitleText(getString(R.string.prompt))
+                .setContentText(getString(R.string.fedup_confirm_unfollow_topic))
+                .setCancelVisible(true)
+                .setConfirmText(getString(R.string.fedup_editor_action_ok))
+                .setConfirmListener { onUnfollowConfirmed(topic, it) }
+                .refreshContentVisibility()
         } else {
-            viewModel.removeTopic(topic.topic_id)
+            topicViewModel.removeTopic(topic.topic_id)
             AnalyticsTracker.getInstance().trackEvent("用户关注话题")
         }
     }
 
     private fun onUnfollowConfirmed(topic: UserFollowTopic, view: View) {
-        viewModel.removeTopic(topic.topic_id)
+        topicViewModel.removeTopic(topic.topic_id)
         AnalyticsTracker.getInstance().trackEvent("用户取消关注话题")
     }
 

@@ -35,7 +35,7 @@ class FollowUsersFragment : BaseBindingViewModelFragment<UserPageViewModel2, Use
     private var userId = 0
     private var prevLastId = 0
     private var isSelfUser = false
-    private val viewModel by viewModels<RecommendViewModel>()
+    private val recommendViewModel by viewModels<RecommendViewModel>()
     private val users = arrayListOf<AuthorUser>()
     private val adapter = AuthorUserAdapter(users)
     /**
@@ -59,8 +59,8 @@ class FollowUsersFragment : BaseBindingViewModelFragment<UserPageViewModel2, Use
         // other profile shows the community empty view.
         if (users.isEmpty()) {
             if (isSelfUser) {
-                binding.contentLayout.visibility = View.VISIBLE
-                binding.titleView.visibility = View.GONE
+                binding.linearLayout3.visibility = View.VISIBLE
+                binding.tvTitle.visibility = View.GONE
             } else
                 adapter.setEmptyView(CommunityEmptyView(mActivity).setEmptyType(1).setDescriptionRes(R.string.support_topic_user))
         }
@@ -74,8 +74,8 @@ class FollowUsersFragment : BaseBindingViewModelFragment<UserPageViewModel2, Use
             ::onRequestError)
     }
 
-    private fun onFollowRequestSuccess(msg: String) {
-        binding.recommendUserView.refresh()
+    private fun onFollowRequestSuccess(msg: String?) {
+        binding.tvUserRecommend.refresh()
         // The row's follow state is flipped only after the server succeeds, and then the pending
         // index is cleared.
         if (pos > -1) {
@@ -95,7 +95,7 @@ class FollowUsersFragment : BaseBindingViewModelFragment<UserPageViewModel2, Use
             // A not-yet-followed user is followed at once, but unfollowing needs a confirmation
             // first.
             if (user.is_follow == 0)
-                viewModel.loadTitle(user.keyid)
+                recommendViewModel.loadTitle(user.keyid)
             else {
                 DialogHelper.showDialog(mActivity,
                     getString(R.string.dialog_tips_title), getString(R.string.de_send_cancel_friend_msg),
@@ -108,20 +108,19 @@ class FollowUsersFragment : BaseBindingViewModelFragment<UserPageViewModel2, Use
     private fun onUnfollowConfirmed(view: View){
         if(pos > -1){
             val item = users[pos]
-            viewModel.loadUserName(item.keyid)
+            recommendViewModel.loadUserName(item.keyid)
         }
     }
 
     override fun observeData() {
         mViewModel.userPage.observe(this) { loadUserPage(it) }
-        viewModel.stringResult.observe(this) { handleResult(it) }
+        recommendViewModel.stringResult.observe(this) { handleResult(it) }
     }
 
-    override fun initData() {
+    private fun initData() {
         // A missing argument gives 0, and a userId of 0 turns off all page loading.
         userId = arguments?.getInt("user_id") ?: 0
         isSelfUser = userId.toString() == UserPreferences.getUserId()
-        super.initData()
     }
 
     override fun getLayoutId(): Int = R.layout.user_recommend
@@ -138,15 +137,16 @@ class FollowUsersFragment : BaseBindingViewModelFragment<UserPageViewModel2, Use
     }
 
     override fun initView() {
-        bindViewModel(viewModel)
+        initData()
+        addViewModels(recommendViewModel)
         if(isSelfUser){
             // Only the user's own profile shows recommendations and the title.
-            binding.recommendUserView.showState(1)
+            binding.tvUserRecommend.showState(1)
         }else{
-            binding.recommendUserView.visibility = View.GONE
-            binding.titleView.visibility = View.GONE
+            binding.tvUserRecommend.visibility = View.GONE
+            binding.tvTitle.visibility = View.GONE
         }
-        binding.rvFollowUsers.setupRecyclerViewDefault(adapter)
+        binding.rvUserRecommend.setupRecyclerViewDefault(adapter)
             .addMaterialDividerDefault(marginStart = 16f)
         adapter.setOnItemChildClickListener(::onItemChildClick)
         // Next page continues after the last loaded id
@@ -154,12 +154,12 @@ class FollowUsersFragment : BaseBindingViewModelFragment<UserPageViewModel2, Use
             if (userId > 0)
                 mViewModel.loadUserPage(userId, prevLastId)
         }
-        binding.refreshCf.centerFooterIcons()
+        binding.refreshFooter.centerFooterIcons()
     }
 
     override fun afterInit() {
         if (isSelfUser) {
-            viewModel.fetchRecommendUsers(1)
+            recommendViewModel.fetchRecommendUsers(1)
         }
     }
 }

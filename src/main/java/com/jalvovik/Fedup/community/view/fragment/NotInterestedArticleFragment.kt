@@ -16,8 +16,8 @@ import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import app.databinding.RefreshListBinding7
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import request.handle
-import state.ApiResult
-import status.RequestStatus
+import net.elrarix.ApiResult
+import action.ActionResult
 import community.viewmodel.CommunityUserViewModel
 
 class NotInterestedArticleFragment :
@@ -44,8 +44,9 @@ class NotInterestedArticleFragment :
 
     private fun handleArticlePage(result: ApiResult<DataPageModel<LikedArticle>>) {
         handle(
+            this,
             result,
-            success = { showArticlePage(it) })
+            onSuccess = { showArticlePage(it) }, onFail = {})
     }
 
     private fun showArticlePage(data: DataPageModel<LikedArticle>?) {
@@ -71,8 +72,8 @@ class NotInterestedArticleFragment :
         }
     }
 
-    private fun handleUnshieldResult(result: RequestStatus) {
-        if (result.isSuccess()) {
+    private fun handleUnshieldResult(result: ActionResult) {
+        if (result.isSuccess) {
             // Removes the row recorded in onItemChildClick, so position must still match articles
             // here.
             articles.removeAt(position)
@@ -88,7 +89,7 @@ class NotInterestedArticleFragment :
         } else {
             DialogUtil.showMessage(
                 0,
-                message = result.errorMessage(),
+                message = result.message,
                 context = hostContext
             )
         }

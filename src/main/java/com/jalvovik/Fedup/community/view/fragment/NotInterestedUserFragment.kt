@@ -17,8 +17,8 @@ import com.jalvovik.core.network.AppException
 import app.databinding.RefreshFooterRecyclerBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import request.handle
-import state.ApiResult
-import status.RequestStatus
+import net.elrarix.ApiResult
+import action.ActionResult
 import community.viewmodel.CommunityUserViewModel
 
 class NotInterestedUserFragment :
@@ -45,10 +45,11 @@ class NotInterestedUserFragment :
     private fun handleUserPage(result: ApiResult<DataPageModel<ShieldUserData>>) {
         // Load failures are shown as a message dialog, and the list is left unchanged.
         handle(
+            this,
             result,
-            success = {
+            onSuccess = {
                 showUserPage(it)
-            }, error = {
+            }, onFail = {
                 handleError(it)
             }
         )
@@ -59,10 +60,10 @@ class NotInterestedUserFragment :
 
         // Page 1 replaces the list; later pages are appended.
         if (page == 1) authors.clear()
-        binding.refreshLayout.finishLoadMore()
+        binding.refreshroot.finishLoadMore()
         // Load-more stays on only while current_page is below last_page, e.g. 2 of 3 on, 3 of 3
         // off.
-        binding.refreshLayout.setEnableLoadMore(data.current_page < data.last_page)
+        binding.refreshroot.setEnableLoadMore(data.current_page < data.last_page)
         for (it in data.data) {
             // Each entry contributes its to_user; the entry itself is not kept.
             authors.add(it.to_user)
@@ -86,8 +87,8 @@ class NotInterestedUserFragment :
         )
     }
 
-    private fun handleUnshieldUserResult(result: RequestStatus) {
-        if (result.isSuccess()) {
+    private fun handleUnshieldUserResult(result: ActionResult) {
+        if (result.isSuccess) {
             // Removes the row recorded in onItemChildClick, so position must still match authors
             // here.
             authors.removeAt(position)
@@ -106,7 +107,7 @@ class NotInterestedUserFragment :
         } else {
             DialogUtil.showMessage(
                 0,
-                message = result.errorMessage(),
+                message = result.message,
                 context = hostContext
             )
         }
@@ -116,9 +117,9 @@ class NotInterestedUserFragment :
 
     override fun initView() {
         with(binding) {
-            recyclerView.setHasFixedSize(true)
-            recyclerView.itemAnimator = null
-            recyclerView.adapter = adapter
+            rlvEvaluate.setHasFixedSize(true)
+            rlvEvaluate.itemAnimator = null
+            rlvEvaluate.adapter = adapter
             footer.centerFooterIcons()
         }
 
@@ -133,7 +134,7 @@ class NotInterestedUserFragment :
     }
 
     private fun setupListeners() {
-        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore)
+        binding.refreshroot.setOnLoadMoreListener(this::onLoadMore)
         adapter.setOnItemChildClickListener(this::onItemChildClick)
     }
 

@@ -38,14 +38,14 @@ class SearchTopicFragment : BaseBindingViewModelFragment<TopicViewModel, Fragmen
 
     }
 
-    fun handleResult(it: ApiResult<DataPageModel>) {
+    fun handleResult(it: ApiResult<DataPageModel<SearchTopic>>) {
         parseState(
             it,
             ::onTopicPageLoaded,
             ::onRequestError)
     }
 
-    private fun onTopicPageLoaded(model: DataPageModel?) {
+    private fun onTopicPageLoaded(model: DataPageModel<SearchTopic>?) {
         // A null page leaves both the list and the refresh state unchanged.
         if (model == null) return
         // Page 1 or below replaces the list, and later pages append to it.
@@ -76,15 +76,15 @@ class SearchTopicFragment : BaseBindingViewModelFragment<TopicViewModel, Fragmen
         mViewModel.searchResult.observe(this) { handleResult(it) }
     }
 
-    override fun initData() {
+    private fun initData() {
         // This needs the arguments set by newInstance, and throws if there are none.
         query = arguments?.getString("query", "")!!
-        super.initData()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_community_item_list
 
     override fun initView() {
+        initData()
         binding.rvTopics.setupRecyclerViewDefault(topicAdapter)
             .addMaterialDividerDefault(marginStart = 16f)
         binding.refreshCf.centerFooterIcons()

@@ -13,14 +13,13 @@ import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.core.network.AppException
 import app.databinding.RefreshRecyclerFooterBinding
 import app.base.ui.BaseBindingViewModelFragment
-import request.parseRequestState
+import request.handle
 import net.elrarix.ApiResult
 import community.viewmodel.UserPageViewModel
 
 class SearchUserFragment :
     BaseBindingViewModelFragment<UserPageViewModel, RefreshRecyclerFooterBinding>() {
 
-    val viewModel: UserPageViewModel by viewModels()
     private val users = ArrayList<AuthorUser>()
     /**
      * The adapter is built over this same list object, and the list is changed in place before
@@ -31,17 +30,17 @@ class SearchUserFragment :
     private var query = ""
     private var page = 1
 
-    override fun readArguments() {
+    private fun readArguments() {
         // The `!!` throws only when no arguments bundle was set at all. `newInstance` always sets
         // one, and a missing key falls back to "".
         query = arguments?.getString(KEY_QUERY, "")!!
-        super.readArguments()
     }
 
     override fun getLayoutId(): Int = 2131493073
 
     override fun initView() {
-        viewBinding.recyclerView.setupRecyclerView(adapter).addMaterialDividerDefault(dividerHeight = 16f)
+        readArguments()
+        binding.recyclerView.setupRecyclerView(adapter).addMaterialDividerDefault(dividerHeight = 16f)
         setupRefreshListener()
     }
 
@@ -50,14 +49,14 @@ class SearchUserFragment :
     }
 
     override fun afterInit() {
-        viewBinding.footer.centerFooterIcons()
+        binding.footer.centerFooterIcons()
         // Resetting to 1 makes the first response replace the list rather than append to it.
         page = 1
         loadPage(page)
     }
 
     private fun setupRefreshListener() {
-        viewBinding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
     }
 
     private fun onLoadMore() {
@@ -72,7 +71,7 @@ class SearchUserFragment :
     }
 
     private fun onUsersResult(result: ApiResult<UserDataPage>) {
-        parseRequestState(result, ::handleUserPage, ::handleError)
+        handle(this, result, ::handleUserPage, ::handleError)
     }
 
     private fun handleUserPage(userPage: UserDataPage?) {
@@ -85,10 +84,10 @@ class SearchUserFragment :
 
         users.addAll(userPage.user)
         adapter.notifyDataSetChanged()
-        viewBinding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishRefresh()
         // Load-more stays on only while pages remain. For example, current_page 3 with last_page 3
         // turns it off.
-        viewBinding.refreshLayout.setEnableLoadMore(userPage.current_page < userPage.last_page)
+        binding.refreshLayout.setEnableLoadMore(userPage.current_page < userPage.last_page)
 
         // This only happens when the first page comes back with no users, since later pages only
         // add.
@@ -98,8 +97,8 @@ class SearchUserFragment :
                     .setEmptyType(6)
                     .setDescriptionRes(2131821499)
             )
-            viewBinding.recyclerView.background = null
-            viewBinding.refreshLayout.G(false)
+            binding.recyclerView.background = null
+            binding.refreshLayout.setEnableRefresh(false)
         }
     }
 

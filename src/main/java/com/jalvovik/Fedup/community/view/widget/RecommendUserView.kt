@@ -51,6 +51,16 @@ class RecommendUserView @JvmOverloads constructor(
         }
     }
 
+    /** Reloads the page of users now shown. */
+    fun refresh() {
+        loadPage(1)
+    }
+
+    /** 1 shows the recommendations; any other state hides them. */
+    fun showState(state: Int) {
+        visibility = if (state == 1) View.VISIBLE else View.GONE
+    }
+
     private fun initView() {
         mViewBind = ListContentBinding.inflateInto(LayoutInflater.from(context), this).apply {
             recycler.setHasFixedSize(true)
