@@ -50,11 +50,11 @@ class FansAdapter(data: MutableList<AuthorUser>) :
         // is_follow 0 means not followed, and any other value gets the followed style. Rows are
         // recycled, so both branches set the background, colour and text.
         if (item.is_follow == 0) {
-            holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_add_follow)
+            holder.setBackgroundResource(R.id.tv_follow_state, R.drawable.shape_add_follow)
             holder.setTextColor(R.id.tv_follow_state, Color.WHITE)
             holder.setText(R.id.tv_follow_state, "+ 关注")
         } else {
-            holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
+            holder.setBackgroundResource(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
             holder.setTextColor(
                 R.id.tv_follow_state,
                 ContextCompat.getColor(context, R.color.color_6c757c)

@@ -30,11 +30,11 @@ class FindUsersAdapter(data: MutableList<RecommendUser>) :
         // is_follow 0 shows "+ 关注", and any other value shows "已关注". Both branches set all three
         // properties because rows are recycled.
         if (item.is_follow == 0) {
-            holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_add_follow)
+            holder.setBackgroundResource(R.id.tv_follow_state, R.drawable.shape_add_follow)
             holder.setTextColor(R.id.tv_follow_state, Color.WHITE)
             holder.setText(R.id.tv_follow_state, "+ 关注")
         } else {
-            holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
+            holder.setBackgroundResource(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
             holder.setTextColor(
                 R.id.tv_follow_state,
                 ContextCompat.getColor(context, R.color.color_6c757c)

@@ -32,11 +32,11 @@ class FollowTopicsAdapter(data: MutableList<UserFollowTopic>) :
         // 0 means not followed. Both branches restyle the button fully, because a recycled row may
         // still carry the other state.
         if (item.is_follow == 0) {
-            holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_add_follow)
+            holder.setBackgroundResource(R.id.tv_follow_state, R.drawable.shape_add_follow)
             holder.setTextColor(R.id.tv_follow_state, Color.WHITE)
             holder.setText(R.id.tv_follow_state, "+ 关注")
         } else {
-            holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
+            holder.setBackgroundResource(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
             holder.setTextColor(
                 R.id.tv_follow_state,
                 ContextCompat.getColor(context, R.color.color_6c757c)

@@ -35,11 +35,11 @@ class FollowUserAdapter(data: MutableList<AuthorUser>) :
         UserCategoryViewer.showUserCategory(holder.getView(R.id.iv_isvip), item.user_category)
         if (!TextUtils.isEmpty(item.description)) holder.setText(R.id.tv_desc, item.description)
         if (item.is_follow == 0) {
-            holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_add_follow)
+            holder.setBackgroundResource(R.id.tv_follow_state, R.drawable.shape_add_follow)
             holder.setTextColor(R.id.tv_follow_state, Color.WHITE)
             holder.setText(R.id.tv_follow_state, "+ 关注")
         } else {
-            holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
+            holder.setBackgroundResource(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
             holder.setTextColor(
                 R.id.tv_follow_state,
                 ContextCompat.getColor(context, R.color.color_6c757c)

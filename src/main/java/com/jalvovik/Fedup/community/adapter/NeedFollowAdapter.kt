@@ -34,11 +34,11 @@ class NeedFollowAdapter(data: MutableList<NeedFollow>) :
         // 0 means not followed, and any other value means followed. Every branch sets the
         // background, colour and text, because rows are recycled.
         if (item.is_follow == 0) {
-            holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_add_follow)
+            holder.setBackgroundResource(R.id.tv_follow_state, R.drawable.shape_add_follow)
             holder.setTextColor(R.id.tv_follow_state, Color.WHITE)
             holder.setText(R.id.tv_follow_state, "+ 关注")
         } else {
-            holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
+            holder.setBackgroundResource(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
             holder.setTextColor(
                 R.id.tv_follow_state,
                 ContextCompat.getColor(context, R.color.color_6c757c)

@@ -32,7 +32,7 @@ class PublishPhotosAdapter(data: MutableList<ImageItem>) :
     override fun convert(holder: BaseViewHolder, item: ImageItem) {
         // An item with neither path nor thumbPath is the add-photo slot: the image is cleared, the
         // add icon shows, and delete and the first marker are hidden.
-        if (TextUtils.isEmpty(item.path) && TextUtils.isEmpty(item.thumbPath)) {
+        if (TextUtils.isEmpty(item.path) && TextUtils.isEmpty(item.mimeType)) {
             holder.setImageBitmap(R.id.iv_photo, null)
             holder.setGone(R.id.iv_add_photo, false)
             holder.setGone(R.id.iv_delete, true)
@@ -45,7 +45,7 @@ class PublishPhotosAdapter(data: MutableList<ImageItem>) :
             } else if (TextUtils.isEmpty(item.path)) {
                 // Only thumbPath is set here, and it is non-empty because the first check failed.
                 // The original image is fetched off the main thread.
-                loadPhoto(item.thumbPath!!, holder.bindingAdapterPosition, imageView)
+                loadPhoto(item.mimeType!!, holder.bindingAdapterPosition, imageView)
             }
             holder.setGone(R.id.iv_add_photo, true)
             holder.setGone(R.id.iv_delete, false)

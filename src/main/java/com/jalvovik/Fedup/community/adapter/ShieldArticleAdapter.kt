@@ -16,7 +16,7 @@ class ShieldArticleAdapter(data: MutableList<ArticlesModel>) :
 
     public override fun convert(helper: BaseViewHolder, item: ArticlesModel) {
         helper.setText(R.id.tv_title_article, item.title)
-        helper.setText(R.id.tv_user_name, item.user.nickname)
+        helper.setText(R.id.tv_user_name, item.user?.nickname)
         ImageLoader.load(item.images_cover.th_images_url, helper.getView(R.id.iv_image_article))
 
         // Taps on the cancel button go to the adapter's child-click listener, not to the row

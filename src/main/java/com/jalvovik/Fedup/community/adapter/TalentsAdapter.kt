@@ -9,7 +9,7 @@ import app.common2.AnalyticsTracker as EventTracker
 import com.jalvovik.Fedup.UserPreferences as UserManager
 import router.Router
 import lib.shared.core.util.ImageLoader
-import lib.common.base.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils as ResourceUtils
 
 class TalentsAdapter(data: MutableList<TalentUser>) :
     BaseQuickAdapter<TalentUser, BaseViewHolder>(R.layout.item_rv_talent, data) {

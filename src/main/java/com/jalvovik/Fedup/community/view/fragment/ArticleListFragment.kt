@@ -55,8 +55,6 @@ class ArticleListFragment :
     /** 数据源 */
     private val articles = ArrayList<ArticlesModel>()
 
-    private lateinit var mAdapter: ArticleDraftAdapter
-
 
     // >>>>>>>>> 分页 ＜＜＜＜＜＜＜＜
     /** 当前页码 */

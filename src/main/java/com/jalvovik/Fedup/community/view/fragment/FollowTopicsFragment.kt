@@ -52,7 +52,7 @@ class FollowTopicsFragment : BaseBindingViewModelFragment<UserPageViewModel2, Re
         // Compared as strings because the stored preference holds the signed-in id as text; this
         // decides which empty-page text is shown.
         isSelf = userId.toString() == UserPreferences.userId
-        binding.itemList.setupRecyclerView(adapter).addMaterialDivider(height = 16f)
+        binding.itemList.setupRecyclerView(adapter).addMaterialDivider(thickness = 16f)
         adapter.setOnItemChildClickListener { adapter, view, position ->
             onFollowClick(adapter, view, position)
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.jalvovik.Fedup.community.model.AuthorUser
 import com.jalvovik.Fedup.community.model.UserDataPage
 import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
-import com.jalvovik.Fedup.ext.addMaterialDividerDefault
+import com.jalvovik.Fedup.ext.addMaterialDivider
 import com.jalvovik.Fedup.ext.centerFooterIcons
 import com.jalvovik.Fedup.ext.setupRecyclerView
 import com.jalvovik.Fedup.util.DialogHelper
@@ -40,7 +40,7 @@ class SearchUserFragment :
 
     override fun initView() {
         readArguments()
-        binding.recyclerView.setupRecyclerView(adapter).addMaterialDividerDefault(dividerHeight = 16f)
+        binding.recyclerView.setupRecyclerView(adapter).addMaterialDivider(thickness = 16f)
         setupRefreshListener()
     }
 
