@@ -45,20 +45,32 @@ abstract class BaseBindingViewModelFragment<VM : BaseViewModel, VB : ViewBinding
     }
 
     override fun createObserver() {
+        bindViewModels()
         observeData()
     }
+
+    /** Hook for binding further view models' loading to this screen; runs before [observeData]. */
+    open fun bindViewModels() {
+    }
+
+    fun bindViewModel(vararg viewModels: BaseViewModel) = addViewModels(*viewModels)
 
     fun restoreState(savedInstanceState: Bundle) {
     }
 
     private fun initComponents() {
         registerEventBus()
+        initData()
         initViews()
         afterInit()
     }
 
     private fun initViews() {
         initView()
+    }
+
+    /** Reads the arguments and other start data; runs before [initView]. */
+    open fun initData() {
     }
 
     open fun afterInit() {

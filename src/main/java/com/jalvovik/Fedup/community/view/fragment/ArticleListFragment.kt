@@ -72,16 +72,16 @@ class ArticleListFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_community_article_list
 
-    private fun initArguments() {
+    override fun initData() {
         // A missing argument yields user id 0.
         userId = arguments?.getInt("user_id", 0) ?: 0
         // Compared as strings against the stored user id. The result is fixed here and passed to
         // the adapter.
         isSelf = userId.toString() == UserPreferences.getUserId()
+        super.initData()
     }
 
     override fun initView() {
-        initArguments()
         binding.rlvLocalTeam.apply {
             // 瀑布流（2列）
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)

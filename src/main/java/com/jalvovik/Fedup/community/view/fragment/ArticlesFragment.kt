@@ -341,7 +341,6 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
     }
 
     override fun initView() { // 设置瀑布流 Layout
-        readArguments()
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
@@ -437,13 +436,14 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
     }
 
 
-    private fun readArguments() {
+    override fun initData() {
         // Without arguments, `type` keeps its current value, while the other fields fall back to 0
         // or an empty string.
         this.type = arguments?.getInt("type", -3) ?: this.type
         this.topicId = arguments?.getInt("topic_id", 0) ?: 0
         this.userId = arguments?.getInt("user_id", 0) ?: 0
         this.query = arguments?.getString("query", "") ?: ""
+        super.initData()
     }
 
     override fun onResume() {

@@ -117,10 +117,11 @@ class FollowUsersFragment : BaseBindingViewModelFragment<UserPageViewModel2, Use
         recommendViewModel.stringResult.observe(this) { handleResult(it) }
     }
 
-    private fun initData() {
+    override fun initData() {
         // A missing argument gives 0, and a userId of 0 turns off all page loading.
         userId = arguments?.getInt("user_id") ?: 0
         isSelfUser = userId.toString() == UserPreferences.getUserId()
+        super.initData()
     }
 
     override fun getLayoutId(): Int = R.layout.user_recommend
@@ -137,8 +138,7 @@ class FollowUsersFragment : BaseBindingViewModelFragment<UserPageViewModel2, Use
     }
 
     override fun initView() {
-        initData()
-        addViewModels(recommendViewModel)
+        bindViewModel(recommendViewModel)
         if(isSelfUser){
             // Only the user's own profile shows recommendations and the title.
             binding.tvUserRecommend.showState(1)

@@ -61,9 +61,10 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
         return R.layout.fragment_recommend
     }
 
-    private fun initArgs() {
+    override fun initData() {
         // A missing argument falls back to category 1.
         categoryId = arguments?.getInt("category_id", 1) ?: 1
+        super.initData()
     }
 
     /**
@@ -156,7 +157,6 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
     }
 
     override fun initView() {
-        initArgs()
         // 初始化 RecyclerView
         val recyclerView=binding.recyclerView
 

@@ -76,15 +76,15 @@ class SearchTopicFragment : BaseBindingViewModelFragment<TopicViewModel, Fragmen
         mViewModel.searchResult.observe(this) { handleResult(it) }
     }
 
-    private fun initData() {
+    override fun initData() {
         // This needs the arguments set by newInstance, and throws if there are none.
         query = arguments?.getString("query", "")!!
+        super.initData()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_community_item_list
 
     override fun initView() {
-        initData()
         binding.rvTopics.setupRecyclerViewDefault(topicAdapter)
             .addMaterialDividerDefault(marginStart = 16f)
         binding.refreshCf.centerFooterIcons()

@@ -30,16 +30,16 @@ class SearchUserFragment :
     private var query = ""
     private var page = 1
 
-    private fun readArguments() {
+    override fun initData() {
         // The `!!` throws only when no arguments bundle was set at all. `newInstance` always sets
         // one, and a missing key falls back to "".
         query = arguments?.getString(KEY_QUERY, "")!!
+        super.initData()
     }
 
     override fun getLayoutId(): Int = 2131493073
 
     override fun initView() {
-        readArguments()
         binding.recyclerView.setupRecyclerView(adapter).addMaterialDivider(thickness = 16f)
         setupRefreshListener()
     }
