@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.ArticlesModel
 import com.jalvovik.Fedup.community.model.UpdateArticleModel
@@ -22,12 +22,8 @@ import com.jalvovik.Fedup.UserPreferences as UserManager
  * Two-column article card list. The cover height follows the image ratio, clamped between 3:4 and
  * 4:3.
  */
-class ArticlesAdapter(data: MutableList<ArticlesModel>) :
+class ArticlesAdapter(data: List<ArticlesModel>) :
     BaseQuickAdapter<ArticlesModel, BaseViewHolder>(R.layout.item_rv_community_articles, data) {
-
-    init {
-        addChildClickViewIds(R.id.ll_liked, R.id.ll_collect)
-    }
 
     /**
      * type sets displayMode: -4 shows the collect block, and any other value shows the like block.
@@ -52,6 +48,7 @@ class ArticlesAdapter(data: MutableList<ArticlesModel>) :
         val baseViewHolder = super.onCreateViewHolder(parent, viewType)
         // Routes taps on the like and collect blocks to the adapter's child-click listener instead
         // of the row click.
+        baseViewHolder.addOnClickListener(R.id.ll_liked, R.id.ll_collect)
         return baseViewHolder
     }
 
@@ -117,7 +114,7 @@ class ArticlesAdapter(data: MutableList<ArticlesModel>) :
         holder.setOnClickListener(R.id.iv_user,
             View.OnClickListener {
                 Router.build("/community/user_info")?.withParam("user_id", item.getUser_id())
-                    ?.navigation(context)
+                    ?.navigation(mContext)
                 // The event label depends on whether the author's id, as a string, equals the
                 // signed-in user's id.
                 EventTracker.getInstance()
@@ -128,7 +125,7 @@ class ArticlesAdapter(data: MutableList<ArticlesModel>) :
         // The name opens the same user page and logs the same event as the avatar.
         holder.setOnClickListener(R.id.tv_user_name) {
             Router.build("/community/user_info")?.withParam("user_id", item.getUser_id())
-                ?.navigation(context)
+                ?.navigation(mContext)
             EventTracker.getInstance()
                 .onEvent(if (java.lang.String.valueOf(item.getUser_id()) == UserManager.getUserId()) "点击我的头像进入我的主页" else "点击其他用户头像进入他人主页")
         }
@@ -136,7 +133,7 @@ class ArticlesAdapter(data: MutableList<ArticlesModel>) :
 
         holder.itemView.setOnClickListener {
 
-            Router.build("/community/article_detail")?.withParam("article_id", item.getId())?.navigation(context)
+            Router.build("/community/article_detail")?.withParam("article_id", item.getId())?.navigation(mContext)
 
             EventTracker.getInstance().onEvent("点击进入文章详情")
         }
@@ -164,7 +161,7 @@ class ArticlesAdapter(data: MutableList<ArticlesModel>) :
                 "article_id",
                 (adapter.data[holder.bindingAdapterPosition] as ArticlesModel).getId()
             )
-                ?.navigation(adapter.context)
+                ?.navigation(adapter.mContext)
             EventTracker.getInstance().onEvent("点击进入文章详情")
         }
     }
