@@ -3,7 +3,7 @@ package com.jalvovik.Fedup.community.adapter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.community.model.RecommendUser
 import androidx.core.content.ContextCompat
@@ -17,6 +17,10 @@ import lib.shared.core.util.ImageLoader
  */
 class RecommendUserAdapter(data: MutableList<RecommendUser>) : BaseQuickAdapter<RecommendUser, BaseViewHolder>(R.layout.item_rv_recommend_user, data) {
 
+    init {
+        addChildClickViewIds(R.id.tv_follow_state)
+    }
+
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, user: RecommendUser) {
         ImageLoader.load(user.headimg, holder.getView(R.id.iv_head_recouser))
@@ -27,18 +31,17 @@ class RecommendUserAdapter(data: MutableList<RecommendUser>) : BaseQuickAdapter<
         // is_follow 0 shows "+ 关注", and any other value shows "已关注". Both branches set the
         // background, colour and text because views are reused.
         if (user.is_follow == 0) {
-            holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_add_follow)
+            holder.setBackgroundResource(R.id.tv_follow_state, R.drawable.shape_add_follow)
             holder.setTextColor(R.id.tv_follow_state, Color.WHITE)
             holder.setText(R.id.tv_follow_state, "+ 关注")
         } else {
-            holder.setBackgroundRes(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
+            holder.setBackgroundResource(R.id.tv_follow_state, R.drawable.shape_cancel_follow)
             holder.setTextColor(
                 R.id.tv_follow_state,
-                ContextCompat.getColor(mContext, R.color.color_6c757c)
+                ContextCompat.getColor(context, R.color.color_6c757c)
             )
             holder.setText(R.id.tv_follow_state, "已关注")
         }
         // Follow taps are reported through the adapter's child click listener.
-        holder.addOnClickListener(R.id.tv_follow_state)
     }
 }

@@ -38,14 +38,14 @@ class SearchTopicFragment : BaseBindingViewModelFragment<TopicViewModel, Fragmen
 
     }
 
-    fun handleResult(it: ApiResult<DataPageModel>) {
+    fun handleResult(it: ApiResult<DataPageModel<SearchTopic>>) {
         parseState(
             it,
             ::onTopicPageLoaded,
             ::onRequestError)
     }
 
-    private fun onTopicPageLoaded(model: DataPageModel?) {
+    private fun onTopicPageLoaded(model: DataPageModel<SearchTopic>?) {
         // A null page leaves both the list and the refresh state unchanged.
         if (model == null) return
         // Page 1 or below replaces the list, and later pages append to it.
