@@ -1,6 +1,9 @@
 package tabs
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.androidkun.xtablayout.XTabLayout
@@ -32,6 +35,26 @@ fun XTabLayout.bindViewPager(
         override fun onPageSelected(position: Int) {
             getTabAt(position)?.select()
             onSelect(pager, position)
+        }
+    })
+}
+
+/** Shows the fragments as the pages of a ViewPager under the tabs already added, and keeps tabs and pages in step. */
+fun XTabLayout.attachToViewPager(pager: ViewPager, fragments: List<Fragment>, host: FragmentActivity) {
+    pager.adapter = object : FragmentPagerAdapter(host.supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        override fun getCount() = fragments.size
+        override fun getItem(position: Int) = fragments[position]
+    }
+    addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: XTabLayout.Tab) {
+            pager.currentItem = tab.position
+        }
+        override fun onTabUnselected(tab: XTabLayout.Tab) {}
+        override fun onTabReselected(tab: XTabLayout.Tab) {}
+    })
+    pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            getTabAt(position)?.select()
         }
     })
 }

@@ -21,7 +21,7 @@ class TopicTagAdapter2(data: List<Topic>) : TagCloudBaseAdapter() {
      */
     fun setTopics(dataNew: List<Topic>) {
         topics = dataNew
-        notifyDataChanged()
+        notifyDataSetChanged()
     }
 
 
@@ -33,7 +33,7 @@ class TopicTagAdapter2(data: List<Topic>) : TagCloudBaseAdapter() {
     /**
      * Every tag uses the same single view type.
      */
-    override fun getItemViewType(item: Int): Int {
+    override fun getWeight(item: Int): Int {
         return 1;
     }
 
@@ -43,7 +43,7 @@ class TopicTagAdapter2(data: List<Topic>) : TagCloudBaseAdapter() {
     override fun getView(context: Context, position: Int, parent: ViewGroup?): View {
         val view = LayoutInflater.from(context).inflate(R.layout.item_topic_tag,parent, false)
         val tv = view.findViewById<TextView>(R.id.tv_1)
-        tv.text = topics[position].name
+        tv!!.text = topics[position].name
         return view
     }
 
@@ -54,7 +54,7 @@ class TopicTagAdapter2(data: List<Topic>) : TagCloudBaseAdapter() {
     /**
      * Recolors the tag text with the alpha the cloud passes for its position.
      */
-    override fun updateItemAlpha(view: View?, position: Int, alpha: Float) {
+    override fun updateColor(view: View?, position: Int, alpha: Float) {
         view?.findViewById<TextView>(R.id.tv_1)?.apply {
             setTextColor(ColorUtils.setAlphaComponent(ContextCompat.getColor(context, R.color.color_red),alpha))
         }

@@ -49,7 +49,7 @@ class ArilineInfo2Activity : BaseVbActivity<AirInfoViewModel, DetailPageBinding>
 
     private val topicTexts = ArrayList<CharSequence>()
     /**
-     * Ten emojis, one per topic in the flow layout. That layout is used only for at most 10
+     * Ten emojis, one per topic in the flow binding. That layout is used only for at most 10
      * topics, so the index never exceeds 9; shrinking this list breaks that. Shuffled once per
      * activity instance.
      */
@@ -101,7 +101,7 @@ class ArilineInfo2Activity : BaseVbActivity<AirInfoViewModel, DetailPageBinding>
     }
 
     override fun initData() {
-        getViewModel().loadAirInfo(airlineId)
+        viewModel.loadAirInfo(airlineId)
 
         setOnClickListeners(R.id.action1) {
             finish()
@@ -109,7 +109,7 @@ class ArilineInfo2Activity : BaseVbActivity<AirInfoViewModel, DetailPageBinding>
     }
 
     override fun onPreInit() {
-        getViewModel().airInfo.run {
+        viewModel.airInfo.run {
             observe(this@ArilineInfo2Activity) {
                 val binding = binding
                 binding.avatar.loadImageWithPlaceholder(it.aircompany.logo, R.mipmap.defualt_shape)
@@ -117,7 +117,7 @@ class ArilineInfo2Activity : BaseVbActivity<AirInfoViewModel, DetailPageBinding>
                 if (it.topic.isNotEmpty()) {
                     topics += it.topic
                     // More than 10 topics go to the tag cloud. Otherwise each topic gets an emoji
-                    // from emojiCodePoints and goes in the flow layout.
+                    // from emojiCodePoints and goes in the flow binding.
                     if (it.topic.size > 10) {
                         binding.tagCloud.visibility = View.VISIBLE
                         binding.tagFlowLayout.visibility = View.GONE
@@ -152,9 +152,9 @@ class ArilineInfo2Activity : BaseVbActivity<AirInfoViewModel, DetailPageBinding>
                 // Only the first five members are listed, but the count below uses the full list
                 // size.
                 if (it.user.size > 5) {
-                    userAdapter.q1(it.user.subList(0, 5))
+                    userAdapter.setList(it.user.subList(0, 5))
                 } else {
-                    userAdapter.q1(it.user)
+                    userAdapter.setList(it.user)
                 }
 
                 binding.actionText.text = "${it.user.size}${getString(R.string.all_members)}"

@@ -912,7 +912,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
     fun renderDots(layout: LinearLayout, activeIndex: Int, size: Int) {
         // Dots are created only when the layout is empty, and size matters only then. Each dot is
         // 4 dp with 2 dp on each side, so dots sit 8 dp apart.
-        if(layout.childCount == 0){
+        if(binding.childCount == 0){
             for (i in 0 until size){
                 val view = View(this)
                 view.setBackgroundResource(if (i == activeIndex) R.drawable.dot_active_background else R.drawable.dot_normal_background)
@@ -922,11 +922,11 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                 )
                 params.marginStart = SizeUtils.dp2px(2f)
                 params.marginEnd = params.marginStart
-                layout.addView(view, params)
+                binding.addView(view, params)
             }
         }else{
-            for (i in 0 until layout.childCount){
-                layout.getChildAt(i).setBackgroundResource(if (i == activeIndex) R.drawable.dot_active_background else R.drawable.dot_normal_background)
+            for (i in 0 until binding.childCount){
+                binding.getChildAt(i).setBackgroundResource(if (i == activeIndex) R.drawable.dot_active_background else R.drawable.dot_normal_background)
             }
         }
     }

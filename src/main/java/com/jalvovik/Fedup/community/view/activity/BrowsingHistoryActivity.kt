@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.community.model.DataPageModel
+import com.jalvovik.Fedup.community.model.DraftData
 import com.jalvovik.Fedup.community.view.widget.CommunityEmptyView
 import com.jalvovik.Fedup.ext.centerFooterIcons
 import com.jalvovik.Fedup.ext.removeItemAt
@@ -16,7 +17,7 @@ import router.Router
 import net.elrarix.ApiResult
 import androidx.core.content.ContextCompat
 import scroll.RecyclerScrollListener
-import stateext.parseState
+import request.handleResult
 import community.viewmodel.DraftViewModel
 
 class BrowsingHistoryActivity : BaseVbActivity<DraftViewModel, RefreshListBinding10>() {
@@ -54,13 +55,13 @@ class BrowsingHistoryActivity : BaseVbActivity<DraftViewModel, RefreshListBindin
         }
         binding.apply {
             val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            manager.d0(0)
+            manager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             recyclerView.layoutManager = manager
 
             recyclerView.adapter = adapter
             recyclerView.addOnScrollListener(RecyclerScrollListener())
 
-            refreshCf.centerFooterIcons()
+            footer.centerFooterIcons()
 
             viewModel.loadDraftPage(page)
         }
@@ -72,7 +73,7 @@ class BrowsingHistoryActivity : BaseVbActivity<DraftViewModel, RefreshListBindin
         binding.apply {
             // The page is incremented before the request, so onListLoaded sees page > 1 and
             // appends rather than replaces.
-            rootLayout.F { _ ->
+            refreshLayout.setOnLoadMoreListener { _ ->
                 viewModel.loadDraftPage(++page)
             }
         }
@@ -91,7 +92,7 @@ class BrowsingHistoryActivity : BaseVbActivity<DraftViewModel, RefreshListBindin
                             // Recorded before the request because the success callback carries
                             // only a String, not the position.
                             deleteIndex = position
-                            viewModel.loadDraftText(adapter.L()[position].id.toString())
+                            viewModel.loadDraftText(adapter.data[position].id.toString())
                         },
                         null
                     )
@@ -101,14 +102,14 @@ class BrowsingHistoryActivity : BaseVbActivity<DraftViewModel, RefreshListBindin
         adapter.setOnItemClickListener { _, _, position ->
             AnalyticsTracker.getInstance().trackEvent("\u7528\u6237\u70b9\u51fb\u8bb0\u5f55\u8df3\u8f6c\u6587\u7ae0\u8be6\u60c5\u9875")
             Router.build("/community/article_detail")
-                ?.withParam("article_id", adapter.L()[position].id)
+                ?.withParam("article_id", adapter.data[position].id)
                 ?.navigation(this)
         }
     }
 
     companion object {
         private fun handleDeleteState(activity: BrowsingHistoryActivity, state: ApiResult<String>) {
-            activity.parseState(
+            activity.handleResult(
                 state, { onDeleteSuccess(activity, it) }, { showDeleteError(activity, it) }
             )
         }
@@ -120,33 +121,33 @@ class BrowsingHistoryActivity : BaseVbActivity<DraftViewModel, RefreshListBindin
         private fun onDeleteSuccess(activity: BrowsingHistoryActivity, s: String) {
             if (activity.deleteIndex < 0) {
                 AnalyticsTracker.getInstance().trackEvent("\u7528\u6237\u5220\u9664\u5168\u90e8\u8bb0\u5f55\u6210\u529f")
-                activity.adapter.n1(null)
+                activity.adapter.setNewInstance(null)
             } else {
                 AnalyticsTracker.getInstance().trackEvent("\u7528\u6237\u5220\u9664\u5355\u4e2a\u8bb0\u5f55\u6210\u529f")
-                activity.adapter.removeItemAt(activity.adapter.L(), activity.deleteIndex)
+                activity.adapter.removeItemAt(activity.adapter.data, activity.deleteIndex)
             }
             // Runs after either delete path. Once nothing is left, the title-bar text that opens
             // the clear-all dialog is removed and the empty view is shown.
-            if (activity.adapter.L().isEmpty()) {
+            if (activity.adapter.data.isEmpty()) {
                 activity.titleBar?.setRightText(null)
 
-                activity.adapter.Y0(CommunityEmptyView(activity).setEmptyType(9))
+                activity.adapter.setEmptyView(CommunityEmptyView(activity).setEmptyType(9))
             }
         }
 
-        private fun handleListState(activity: BrowsingHistoryActivity, state: ApiResult<DataPageModel?>) {
-            activity.parseState(
+        private fun handleListState(activity: BrowsingHistoryActivity, state: ApiResult<DataPageModel<DraftData>>) {
+            activity.handleResult(
                 state, { onListLoaded(activity, it) }, { showListError(activity, it) }
             )
         }
 
-        private fun onListLoaded(activity: BrowsingHistoryActivity, s: DataPageModel?) {
+        private fun onListLoaded(activity: BrowsingHistoryActivity, s: DataPageModel<DraftData>?) {
             activity.binding.apply {
-                if (rootLayout.I()) {
-                    rootLayout.g()
+                if (refreshLayout.isLoading) {
+                    refreshLayout.finishLoadMore()
                 }
                 // True only when the page has a non-empty next_page_url. A null model gives false.
-                rootLayout.r0(!s?.next_page_url.isNullOrEmpty())
+                refreshLayout.setEnableLoadMore(!s?.next_page_url.isNullOrEmpty())
 
                 // A null model returns here after the rootLayout calls, so the adapter and title
                 // bar stay unchanged.
@@ -156,13 +157,13 @@ class BrowsingHistoryActivity : BaseVbActivity<DraftViewModel, RefreshListBindin
                 // page shows empty view type 9 instead, and later pages are appended even when
                 // they are empty.
                 if (activity.page > 1) {
-                    activity.adapter.l(s.data)
+                    activity.adapter.addData(s.data)
                 } else {
                     if (s.data.isNotEmpty()) {
-                        activity.adapter.q1(s.data.toMutableList())
+                        activity.adapter.setList(s.data.toMutableList())
                         activity.titleBar?.showRightText(R.string.collaborative_micro)
                     } else {
-                        activity.adapter.Y0(CommunityEmptyView(activity).setEmptyType(9))
+                        activity.adapter.setEmptyView(CommunityEmptyView(activity).setEmptyType(9))
                     }
                 }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.common2.AnalyticsTracker
 import app.databinding.ToolbarPageBinding
-import network.RequestHelper
+import request.RequestHelper
 import router.Router
 import app.ui.util.setOnClickListeners
 import com.blankj.utilcode.util.LogUtils
@@ -66,7 +66,7 @@ class CommunityTopicActivity : BaseVbActivity<TopicViewModel, ToolbarPageBinding
                 this,
                 result,
                 { data: TopicFollowData? ->
-                    followStatus = data?.is_follow()!!
+                    followStatus = data?.is_follow!!
                     updateFollowButton()
                 },
                 { error: AppException ->

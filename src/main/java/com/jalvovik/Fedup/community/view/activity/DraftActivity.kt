@@ -14,7 +14,7 @@ import com.jalvovik.Fedup.event.DraftChangeEvent
 import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.jalvovik.core.network.AppException
 import router.Router
-import requests.handleResult
+import request.handleResult
 import net.elrarix.ApiResult
 import community.adapter.DraftAdapter
 import toast.ToastUtils
@@ -105,7 +105,7 @@ class DraftActivity : BaseVbActivity<DraftEditViewModel, ListPanelBinding>() {
                 ) {
                     // Uses the tapped position captured by the lambda. The draft id is read only
                     // when the user confirms.
-                    model.loadDraftText(this.adapter.data[position].id)
+                    viewModel.loadDraftText(this.adapter.data[position].id)
                 }
             }
         }
@@ -146,12 +146,12 @@ class DraftActivity : BaseVbActivity<DraftEditViewModel, ListPanelBinding>() {
 
     override fun onResume() {
         // Reloads on every resume, so drafts changed on the publish page show up on return.
-        model.loadNewDraft()
+        viewModel.loadNewDraft()
         super.onResume()
     }
 
     override fun onPreInit() {
-        model.draftModel.observe(this, Observer(::onListResult))
-        model.draftText.observe(this, Observer(::onDeleteResult))
+        viewModel.draftModel.observe(this, Observer(::onListResult))
+        viewModel.draftText.observe(this, Observer(::onDeleteResult))
     }
 }

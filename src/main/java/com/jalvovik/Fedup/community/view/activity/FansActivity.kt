@@ -1,11 +1,11 @@
 package com.jalvovik.Fedup.community.view.activity
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import requests.handleResult
+import request.handleResult
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import databinding.FansBinding
+import app.databinding.FansBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
@@ -37,7 +37,7 @@ class FansActivity : BaseVbActivity<UserDataViewModel, FansBinding>() {
      */
     private var lastId = 0
     private var isSelf = false
-    private val viewModel: RecommendViewModel by viewModels()
+    private val recommendViewModel: RecommendViewModel by viewModels()
     private val users: ArrayList<AuthorUser> = arrayListOf()
     private val adapter = UserFollowAdapter(this.users)
     /**
@@ -113,7 +113,7 @@ class FansActivity : BaseVbActivity<UserDataViewModel, FansBinding>() {
                 // Following (is_follow 0) happens at once. Unfollowing asks for confirmation
                 // first.
                 if (user.is_follow == 0) {
-                    viewModel.loadTitle(user.keyid)
+                    recommendViewModel.loadTitle(user.keyid)
                 } else {
                     DialogUtil.showConfirmDialog(
                         this,
@@ -123,7 +123,7 @@ class FansActivity : BaseVbActivity<UserDataViewModel, FansBinding>() {
                     ) {
                         // Reads the position recorded at tap time, when the dialog is confirmed.
                         if (pendingUnfollowPosition > -1) {
-                            viewModel.loadUserName(users[pendingUnfollowPosition].keyid)
+                            recommendViewModel.loadUserName(users[pendingUnfollowPosition].keyid)
                         }
                     }
                 }
@@ -133,7 +133,7 @@ class FansActivity : BaseVbActivity<UserDataViewModel, FansBinding>() {
 
     private fun onRefresh(it: RefreshLayout) {
         lastId = 0
-        model.requestUserData(userId, lastId)
+        viewModel.requestUserData(userId, lastId)
     }
 
     override fun initViews() {
@@ -160,14 +160,14 @@ class FansActivity : BaseVbActivity<UserDataViewModel, FansBinding>() {
     }
 
     override fun initData() {
-        model.requestUserData(userId, lastId)
+        viewModel.requestUserData(userId, lastId)
     }
 
     override fun getLayoutId(): Int = R.layout.fans
 
     override fun onPreInit() {
-        model.userData.observe(this, Observer(::onFansResult))
+        viewModel.userData.observe(this, Observer(::onFansResult))
         // Both follow and unfollow results arrive through stringResult and are handled alike.
-        viewModel.stringResult.observe(this, Observer(::onFollowResult))
+        recommendViewModel.stringResult.observe(this, Observer(::onFollowResult))
     }
 }

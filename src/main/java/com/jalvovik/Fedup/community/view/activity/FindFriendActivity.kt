@@ -47,8 +47,8 @@ class FindFriendActivity : BaseVbActivity<RecommendViewModel, RefreshListBinding
 
     override fun initViews() {
         titleBar?.setTitle((R.string.find_friends))?.setBackgroundColor(R.color.white)
-        binding.rvRecommendUser.setupRecyclerViewDefault(adapter).addMaterialDividerDefault(marginStart = 16f)
-        binding.refreshCf.centerFooterIcons()
+        binding.recyclerView.setupRecyclerViewDefault(adapter).addMaterialDividerDefault(marginStart = 16f)
+        binding.footerView.centerFooterIcons()
         bindListeners()
     }
 
@@ -73,14 +73,14 @@ class FindFriendActivity : BaseVbActivity<RecommendViewModel, RefreshListBinding
             adapter.notifyDataSetChanged()
         }
         binding.innerRefreshLayout.apply {
-            g()
+            finishLoadMore()
             // This is true while more pages remain, e.g. current_page 2 of last_page 5 gives true,
             // and 5 of 5 gives false.
-            r0(users.current_page < users.last_page)
+            setEnableLoadMore(users.current_page < users.last_page)
         }
     }
 
-    private fun handleState(result: ApiResult) {
+    private fun handleState(result: ApiResult<String>) {
         RequestHelper.handleResult(
             activity = this, result = result,
             onSuccess = ::onFollowSuccess,
@@ -88,7 +88,7 @@ class FindFriendActivity : BaseVbActivity<RecommendViewModel, RefreshListBinding
         )
     }
 
-    private fun onFollowSuccess(msg: String) {
+    private fun onFollowSuccess(msg: String?) {
         // Follow and unfollow both report through stringResult, so the same success flips
         // is_follow either way: 0 becomes 1, and anything else becomes 0.
         if (clickedPosition > -1) {
@@ -105,7 +105,7 @@ class FindFriendActivity : BaseVbActivity<RecommendViewModel, RefreshListBinding
 
     private fun bindListeners() {
         adapter.setOnItemChildClickListener { _, view, position -> onItemChildClick(view, position) }
-        binding.innerRefreshLayout.F(::onRefreshLoadMore)
+        binding.innerRefreshLayout.setOnLoadMoreListener(::onRefreshLoadMore)
         setOnClickListeners(arrayOf(2131296913), ::onMessagesClick)
     }
 

@@ -34,8 +34,8 @@ class MessageSwitchActivity : BaseVbActivity<MessageSwitchViewModel, CheckBoxGro
     }
 
     override fun onPreInit() {
-        viewModel.messageSwitch.observe(this, ::bindSwitches)
-        viewModel.messageResult.observe(this, ::handleState)
+        viewModel.getMessageSwitch().observe(this, ::bindSwitches)
+        viewModel.getMessageResult().observe(this, ::handleState)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_checkbox_group
@@ -48,7 +48,7 @@ class MessageSwitchActivity : BaseVbActivity<MessageSwitchViewModel, CheckBoxGro
         binding.fourthBox.isChecked = messages.is_follow == 1
     }
 
-    private fun handleState(result: ApiResult) {
+    private fun handleState(result: ApiResult<String>) {
         RequestHelper.handleResult(
             activity = this, result = result,
             onSuccess = ::onUpdateSuccess,
@@ -56,7 +56,7 @@ class MessageSwitchActivity : BaseVbActivity<MessageSwitchViewModel, CheckBoxGro
         )
     }
 
-    private fun onUpdateSuccess(msg: String) {
+    private fun onUpdateSuccess(msg: String?) {
         // Nothing to do on success.
     }
 

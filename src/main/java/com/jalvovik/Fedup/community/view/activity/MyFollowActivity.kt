@@ -12,10 +12,10 @@ import com.jalvovik.Fedup.community.view.fragment.FollowTopicsFragment
 import com.jalvovik.Fedup.community.view.fragment.FollowUsersFragment
 import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.Fedup.widget.ProtocolDialog
-import databinding.TabPagerBinding
+import app.databinding.TabPagerBinding
 import tabs.attachToViewPager
-import tabs.setUpTab
-import viewmodel.BaseViewModel
+import tabs.setTabTitles
+import base.BaseViewModel
 
 /**
  * Lists the people and topics that userId follows; the title changes when userId belongs to the
@@ -34,17 +34,17 @@ class MyFollowActivity : BaseVbActivity<BaseViewModel, TabPagerBinding>() {
 
     val fragments = mutableListOf<Fragment>()
 
-    private val viewModel: UserAgreementViewModel by viewModels()
+    private val agreementViewModel: UserAgreementViewModel by viewModels()
 
     override fun getLayoutId() = R.layout.tab_pager
 
     override fun onPreInit() {
         // The observer is in place before fetchAgreement in initViews sends the request.
-        viewModel.agreementResult.observe(this) {
+        agreementViewModel.agreementResult.observe(this) {
             // A result without data ends the callback and shows no dialog.
             val data = it.data ?: return@observe
             // The dialog appears only for a successful result whose is_new_version is false.
-            if (it.isSucces && !data.is_new_version) {
+            if (it.isSucces() && !data.is_new_version) {
                 showProtocolDialog(data.content)
             }
         }
@@ -63,16 +63,16 @@ class MyFollowActivity : BaseVbActivity<BaseViewModel, TabPagerBinding>() {
             add(FollowUsersFragment.newInstance(userId))
             add(FollowTopicsFragment.newInstance(userId))
         }
-        binding.tabLayout.setUpTab(StringUtils.getStringArray(R.array.attention_tab))
-        binding.tabLayout.attachToViewPager(binding.vpFollows, fragments, this)
+        binding.mTabLayout.setTabTitles(StringUtils.getStringArray(R.array.attention_tab))
+        binding.mTabLayout.attachToViewPager(binding.viewPager, fragments, this)
 
         // ask for the community agreement
-        viewModel.fetchAgreement(3)
+        agreementViewModel.fetchAgreement(3)
     }
 
 
     private fun showProtocolDialog(content: String?) {
-        ProtocolDialog(this).setProtocolContent(content)
+        ProtocolDialog(this).setProtocolContent(content ?: "")
             .setTitleRes(R.string.community_protocol_title)
             .setOnPositiveClickListener {
                 AnalyticsTracker.getEventTracker()
@@ -86,7 +86,7 @@ class MyFollowActivity : BaseVbActivity<BaseViewModel, TabPagerBinding>() {
                 )
             }
             .setOnNegativeClickListener {
-                viewModel.loadStatus(3)
+                agreementViewModel.loadStatus(3)
                 UserPreferences.communityAgree = true
                 AnalyticsTracker.getEventTracker()
                     .trackEvent("\u7528\u6237\u540c\u610f\u5e76\u6388\u6743\u793e\u533a\u534f\u8bae")

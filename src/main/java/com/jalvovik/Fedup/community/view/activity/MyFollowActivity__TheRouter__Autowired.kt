@@ -26,7 +26,7 @@ object MyFollowActivity__TheRouter__Autowired {
             // second wins when both return a value.
             TheRouter.parserList.forEach { injector ->
                 try {
-                    (injector.invoke("kotlin.Int", obj, AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.community.view.activity.MyFollowActivity", "user_id", false, "")) as Int?)?.let {
+                    (injector.parse<Any?>("kotlin.Int", obj, AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.community.view.activity.MyFollowActivity", "user_id", false, "")) as Int?)?.let {
                         obj.userId = it
                     }
                 } catch (e: Exception) {
@@ -37,7 +37,7 @@ object MyFollowActivity__TheRouter__Autowired {
                     }
                 }
                 try {
-                    (injector.invoke("kotlin.Int", obj, AutowiredItem("kotlin.Int", "user_id", 0, "", "com.jalvovik.Fedup.community.view.activity.MyFollowActivity", "user_id", false, "No desc.")) as Int?)?.let {
+                    (injector.parse<Any?>("kotlin.Int", obj, AutowiredItem("kotlin.Int", "user_id", 0, "", "com.jalvovik.Fedup.community.view.activity.MyFollowActivity", "user_id", false, "No desc.")) as Int?)?.let {
                         obj.userId = it
                     }
                 } catch (e: Exception) {

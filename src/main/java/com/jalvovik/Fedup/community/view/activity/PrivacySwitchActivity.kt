@@ -7,7 +7,7 @@ import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.util.DialogHelper
 import app.databinding.CheckBoxItemBinding
 import community.viewmodel.MailSwitchViewModel
-import result.handlerResult
+import request.parseState
 
 class PrivacySwitchActivity : BaseVbActivity<MailSwitchViewModel, CheckBoxItemBinding>() {
 
@@ -22,7 +22,7 @@ class PrivacySwitchActivity : BaseVbActivity<MailSwitchViewModel, CheckBoxItemBi
         }
         mViewModel.mailSwitchResult.observe(this) {
             // A success needs no action. A failure shows its errorMsg in a dialog.
-            handlerResult(it!!, {}, {
+            parseState(it!!, {}, {
                 DialogHelper.showSizedMessage(0, it.errorMsg, this)
             })
         }

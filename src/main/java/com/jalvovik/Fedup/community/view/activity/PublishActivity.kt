@@ -145,7 +145,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 
 	override fun initData() {
 		draftViewModel.fetchAgreement(3, true)
-		getViewModel().loadCategories()
+		viewModel.loadCategories()
 		binding.tvSelTopicname.text = topicName
 		// A topic name that arrives without an id is created on the server. The returned id is set
 		// by the addTopicResult observer.
@@ -155,7 +155,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 		// A draft wins over an article id. Both load paths add the placeholder after the loaded
 		// images, in fillArticleDetail.
 		if (draftId > 0) {
-			getViewModel().loadArticleDetail(draftId)
+			viewModel.loadArticleDetail(draftId)
 		} else if (articleId > 0) {
 			//From Article detail page, fill the information
 			articleViewModel.loadArticleDetail(articleId)
@@ -209,7 +209,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 			})
 		}
 
-		getViewModel().articleResult.observe(this) {
+		viewModel.articleResult.observe(this) {
 			parseState(it, {
 				AnalyticsTracker.getInstance().trackEvent("发布文章成功")
 				// Articles with no air company, order number or airline list post a change event,
@@ -238,12 +238,12 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 			})
 		}
 
-		getViewModel().articleDetail.observe(this) {
+		viewModel.articleDetail.observe(this) {
 			fillArticleDetail(it!!)
 		}
 
 		//保存草稿
-		getViewModel().commentResult.observe(this) {
+		viewModel.commentResult.observe(this) {
 			parseState(it, {
 				AnalyticsTracker.getInstance().trackEvent("用户保存草稿成功")
 				ToastUtils.showToast(R.string.post_saved)
@@ -261,7 +261,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 			})
 		}
 
-		getViewModel().categories.observe(this) {
+		viewModel.categories.observe(this) {
 			categoryAdapter.q1(it)
 			// Categories can arrive after categoryId was set from an airline or a loaded article,
 			// so the check mark is reapplied here.
@@ -752,15 +752,15 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 		// endpoint.
 		if (isDraft) {
 			if (draftId <= 0){
-				getViewModel().submitComment(requestParams)
+				viewModel.submitComment(requestParams)
 			}else{
-				getViewModel().editComment(requestParams)
+				viewModel.editComment(requestParams)
 			}
 		}else{
 			if (articleId <= 0){
-				getViewModel().publishArticle(requestParams)
+				viewModel.publishArticle(requestParams)
 			}else{
-				getViewModel().updateArticle(requestParams)
+				viewModel.updateArticle(requestParams)
 			}
 		}
 	}

@@ -28,7 +28,7 @@ class SearchDetailActivity : BaseVbActivity<BaseViewModel, TabPagerBinding2>() {
 
     override fun createImmersionBar(): ImmersionBar {
         return super.createImmersionBar()
-            .f3(mbind.footerLayout)
+            .f3(binding.footerLayout)
             .barColor(R.color.gray_f2)
     }
 
@@ -43,11 +43,11 @@ class SearchDetailActivity : BaseVbActivity<BaseViewModel, TabPagerBinding2>() {
      * empty query.
      */
     override fun initViews() {
-        mbind.subtitleText.text = queryText
+        binding.subtitleText.text = queryText
         fragments.add(ArticlesFragment.newInstance(-6, queryText))
         fragments.add(SearchTopicFragment.newInstance(queryText))
         fragments.add(SearchUserFragment.newInstance(queryText))
-        mbind.viewPager.adapter =
+        binding.viewPager.adapter =
             object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getCount() = fragments.size
 
@@ -59,10 +59,10 @@ class SearchDetailActivity : BaseVbActivity<BaseViewModel, TabPagerBinding2>() {
 
                 override fun getItem(position: Int) = fragments[position]
             }
-        mbind.tabLayout.setupWithViewPager(mbind.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
         // A limit equal to the page count keeps every page alive once created, so switching tabs
         // does not rebuild them.
-        mbind.viewPager.offscreenPageLimit = fragments.size
+        binding.viewPager.offscreenPageLimit = fragments.size
     }
 
     override fun initData() {

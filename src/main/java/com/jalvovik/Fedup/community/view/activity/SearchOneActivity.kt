@@ -36,15 +36,15 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
     private val historyList = mutableListOf<String>()
 
     override fun onPreInit() {
-        vm.searchResult.observe(this) { items ->
+        viewModel.searchResult.observe(this) { items ->
             val query = items.query
             historyAdapter.q1(query)
             if (query.isNotEmpty()) {
-                layout.historyContainer.visibility = View.GONE
+                binding.historyContainer.visibility = View.GONE
                 // After a keyboard submit, the detail page is opening, so a late result leaves the
                 // list hidden.
                 if (!searchSubmitted) {
-                    layout.recyclerView.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.VISIBLE
                 }
             }
         }
@@ -59,7 +59,7 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
             saveSearchHistory(item)
         }
 
-        layout.tagFlowLayout.setOnTagClickListener { view, position, parent ->
+        binding.tagFlowLayout.setOnTagClickListener { view, position, parent ->
             //应该打开搜索结果详情页面
             Router.RouteBuilder.build("/community/search_detail")
                 ?.withString("query_text", historyList[position])
@@ -67,19 +67,19 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
         }
 
         // Clearing the text shows the history again instead of running a search.
-        layout.searchInput.setTextChangedListener { editable ->
+        binding.searchInput.setTextChangedListener { editable ->
             if (!TextUtils.isEmpty(editable)) {
-                vm.search(editable.toString())
+                viewModel.search(editable.toString())
             } else {
                 historyAdapter.q1(null)
-                layout.historyContainer.visibility = View.VISIBLE
+                binding.historyContainer.visibility = View.VISIBLE
             }
         }
 
-        layout.searchInput.editText.setOnEditorActionListener { v, actionId, event ->
+        binding.searchInput.editText.setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    val query = layout.searchInput.text.toString()
+                    val query = binding.searchInput.text.toString()
                     // An empty query still consumes the action (returns true) but neither
                     // navigates nor saves history.
                     if (TextUtils.isEmpty(query)) {
@@ -112,7 +112,7 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
         if (historyList.size > MAX_HISTORY_SIZE) {
             historyList.removeAt(0)
         }
-        layout.tagFlowLayout.adapter?.e()
+        binding.tagFlowLayout.adapter?.e()
         KeyValueStore.lazyInstance.putString(
             "key_search_history" + UserPreferences.userId,
             historyList.joinToString(",")
@@ -120,11 +120,11 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
     }
 
     override fun createImmersionBar(): ImmersionBar {
-        return super.createImmersionBar().f3(layout.tagContainer).keyboardEnable(true)
+        return super.createImmersionBar().f3(binding.tagContainer).keyboardEnable(true)
     }
 
     override fun initViews() {
-        val recyclerView = layout.recyclerView
+        val recyclerView = binding.recyclerView
         val dividerItemDecoration = recyclerView.setupRecyclerViewDefault(historyAdapter)
         dividerItemDecoration.addMaterialDividerDefault(marginStart = 16f)
         bindListeners()
@@ -149,8 +149,8 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
                         // The list, the tags and the stored key are cleared together, so onResume
                         // does not bring the entries back.
                         historyList.clear()
-                        layout.tagFlowLayout.adapter?.e()
-                        layout.historyContainer.visibility = View.GONE
+                        binding.tagFlowLayout.adapter?.e()
+                        binding.historyContainer.visibility = View.GONE
                         KeyValueStore.lazyInstance.remove("key_search_history" + UserPreferences.userId)
                     }
                 }
@@ -171,17 +171,17 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
                 ""
             )
         if (TextUtils.isEmpty(history)) {
-            layout.historyContainer.visibility = View.GONE
+            binding.historyContainer.visibility = View.GONE
         } else {
             historyList.clear()
             historyList.addAll(history.split(","))
-            layout.historyContainer.visibility = View.VISIBLE
+            binding.historyContainer.visibility = View.VISIBLE
         }
-        val tagFlowLayout = layout.tagFlowLayout
+        val tagFlowLayout = binding.tagFlowLayout
         tagFlowLayout.setupTagAdapter(R.layout.item_history_query, historyList)
         // The suggestion list is hidden and the submit flag reset, so returning from the detail
         // page shows the history view.
-        layout.recyclerView.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
         searchSubmitted = false
         super.onResume()
     }

@@ -23,19 +23,19 @@ class SelInterestActivity : BaseVbActivity<InterestViewModel, RelativeRecyclerLa
     private val maxSelectCount = 5
 
     override fun onPreInit() {
-        vm.interestResult.observe(this) {
+        viewModel.interestResult.observe(this) {
             finish()
         }
-        vm.interests.observe(this) {
+        viewModel.interests.observe(this) {
             // Fetched interests are appended to the list, not put in place of it.
             interestList.addAll(it)
-            layout.recyclerView.adapter?.notifyDataSetChanged()
+            binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
 
     override fun initViews() {
-        layout.recyclerView.setHasFixedSize(true)
-        layout.recyclerView.itemAnimator = null
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.itemAnimator = null
         val adapter = InterestAdapter(interestList)
         // The count changes before isSelect is flipped, so the check below sees the count after
         // this tap. For example, with one item selected, tapping it makes the count 0 and greys
@@ -53,9 +53,9 @@ class SelInterestActivity : BaseVbActivity<InterestViewModel, RelativeRecyclerLa
                 selectedCount++
             }
             if (selectedCount > 0) {
-                layout.firstText.setBackgroundResource(R.drawable.bg_button_selector)
+                binding.firstText.setBackgroundResource(R.drawable.bg_button_selector)
                 // The ids are collected when the button is pressed, not when it is set up here.
-                layout.firstText.setOnClickListener {
+                binding.firstText.setOnClickListener {
                     //request
                     val interestIds = mutableListOf<Int>()
                     val params = hashMapOf<String, MutableList<Int>>()
@@ -65,23 +65,23 @@ class SelInterestActivity : BaseVbActivity<InterestViewModel, RelativeRecyclerLa
                         }
                     }
                     params["interest"] = interestIds
-                    vm.submitInterests(params)
+                    viewModel.submitInterests(params)
                     AnalyticsTracker.lazyInstance.trackEvent("用户选择兴趣")
                 }
             } else {
-                layout.firstText.setBackgroundResource(R.drawable.shape_btn_grey)
-                layout.firstText.setOnClickListener(null)
+                binding.firstText.setBackgroundResource(R.drawable.shape_btn_grey)
+                binding.firstText.setOnClickListener(null)
             }
             interestList[position].isSelect = !isSelected
             adapter.notifyItemChanged(position)
         }
-        layout.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         AnalyticsTracker.lazyInstance.trackEvent("出现选择兴趣页面")
     }
 
     override fun initData() {
-        vm.fetchInterests()
+        viewModel.fetchInterests()
         setOnClickListeners(this, R.id.layout_top) {
             finish()
         }

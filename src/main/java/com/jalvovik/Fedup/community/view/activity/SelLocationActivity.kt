@@ -40,10 +40,10 @@ class SelLocationActivity : BaseVbActivity<PublishLocationViewModel, SearchPanel
 
 
     override fun onPreInit() {
-        vm.publishLocation.observe(this) { result ->
+        viewModel.publishLocation.observe(this) { result ->
             parseState(result!!, {
-                if (layout.refreshLayout.I()) {
-                    layout.refreshLayout.g()
+                if (binding.refreshLayout.I()) {
+                    binding.refreshLayout.g()
                 }
                 it ?: return@parseState
                 // Page 1 results replace the list; later pages append to what is already shown.
@@ -55,18 +55,18 @@ class SelLocationActivity : BaseVbActivity<PublishLocationViewModel, SearchPanel
                 // With no places the list is hidden. The keyword panel shows only if something was
                 // typed.
                 if (places.isEmpty()) {
-                    layout.refreshLayout.visibility = View.GONE
+                    binding.refreshLayout.visibility = View.GONE
                     if (!TextUtils.isEmpty(keyword)) {
-                        layout.filterLayout.visibility = View.VISIBLE
-                        layout.countText.text = keyword
+                        binding.filterLayout.visibility = View.VISIBLE
+                        binding.countText.text = keyword
                     }
                 } else {
-                    layout.refreshLayout.visibility = View.VISIBLE
-                    layout.filterLayout.visibility = View.GONE
+                    binding.refreshLayout.visibility = View.VISIBLE
+                    binding.filterLayout.visibility = View.GONE
                 }
                 // The flag is true while page_index < all_page_index: page 2 of 3 gives true, and
                 // page 3 of 3 gives false.
-                layout.refreshLayout.r0(it.page_index < it.all_page_index)
+                binding.refreshLayout.r0(it.page_index < it.all_page_index)
             }, { apiException ->
                 DialogUtil.showSizedMessage(0, apiException.errorMsg, this)
             })
@@ -74,7 +74,7 @@ class SelLocationActivity : BaseVbActivity<PublishLocationViewModel, SearchPanel
     }
 
     private fun bindListeners() {
-        layout.refreshLayout.F {
+        binding.refreshLayout.F {
             // The pre-increment stores the next page number before it is requested.
             requestPlaces(++pageIndex, keyword)
         }
@@ -84,7 +84,7 @@ class SelLocationActivity : BaseVbActivity<PublishLocationViewModel, SearchPanel
         }
 
         // Each text change starts again from page 1 with the new keyword.
-        layout.searchInput.setTextChangedListener {
+        binding.searchInput.setTextChangedListener {
             pageIndex = 1
             keyword = it.toString()
             requestPlaces(pageIndex, keyword)
@@ -104,10 +104,10 @@ class SelLocationActivity : BaseVbActivity<PublishLocationViewModel, SearchPanel
     }
 
     override fun initViews() {
-        val layoutParams = layout.sortLayout.layoutParams as LinearLayout.LayoutParams
+        val layoutParams = binding.sortLayout.layoutParams as LinearLayout.LayoutParams
         layoutParams.topMargin = ImmersionBar.I0(this)
-        layout.recyclerView.setupRecyclerViewDefault(placeAdapter).addMaterialDividerDefault(marginStart = 16f)
-        layout.footer.centerFooterIcons()
+        binding.recyclerView.setupRecyclerViewDefault(placeAdapter).addMaterialDividerDefault(marginStart = 16f)
+        binding.footer.centerFooterIcons()
         bindListeners()
     }
 
@@ -122,7 +122,7 @@ class SelLocationActivity : BaseVbActivity<PublishLocationViewModel, SearchPanel
     override fun isTitleBarEnabled() = false
 
     private fun requestPlaces(pageIndex: Int, keyword: String) {
-        vm.searchLocation(latitude.toString(), longitude.toString(), pageIndex, keyword)
+        viewModel.searchLocation(latitude.toString(), longitude.toString(), pageIndex, keyword)
     }
 
     /**

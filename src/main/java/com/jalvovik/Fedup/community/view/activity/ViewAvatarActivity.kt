@@ -175,7 +175,7 @@ class ViewAvatarActivity : BaseVbActivity<UploadViewModel,PhotoPanelBinding>() {
 
 
         requestBodyMap["file\"; filename=${file.name}"] = requestBody
-        sViewModel.upload(part)
+        viewModel.upload(part)
     }
 
     private var avatarPath = ""
@@ -203,7 +203,7 @@ class ViewAvatarActivity : BaseVbActivity<UploadViewModel,PhotoPanelBinding>() {
     override fun onPreInit() {
         // On success, the local compressed file is shown and posted, not a URL returned by the
         // server.
-        sViewModel.uploadState.observe(this){
+        viewModel.uploadState.observe(this){
             parseState(it, {
 
                 binding.photo.resetPivot()

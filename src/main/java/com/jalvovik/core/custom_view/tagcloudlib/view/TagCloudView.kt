@@ -2,6 +2,7 @@ package com.jalvovik.core.custom_view.tagcloudlib.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import kotlin.math.cos
 import kotlin.math.min
@@ -20,6 +21,13 @@ class TagCloudView @JvmOverloads constructor(context: Context, attrs: AttributeS
             reload()
         }
 
+    private var onTagClickListener: ((TagCloudView, View, Int) -> Unit)? = null
+
+    /** Hears a tap on a tag: the cloud, the tag's view and its position. */
+    fun setOnTagClickListener(listener: (parent: TagCloudView, view: View, position: Int) -> Unit) {
+        onTagClickListener = listener
+    }
+
     private fun reload() {
         removeAllViews()
         val tags = adapter ?: return
@@ -27,6 +35,7 @@ class TagCloudView @JvmOverloads constructor(context: Context, attrs: AttributeS
         for (i in 0 until tags.getCount()) {
             val view = tags.getView(context, i, this)
             tags.updateColor(view, i, if (maxWeight > 0) tags.getWeight(i).toFloat() / maxWeight else 0f)
+            view.setOnClickListener { onTagClickListener?.invoke(this, it, i) }
             addView(view)
         }
     }
