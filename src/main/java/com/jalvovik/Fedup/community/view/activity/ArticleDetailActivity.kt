@@ -312,7 +312,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                                         1 -> {
                                             DialogHelper.showDialog(
                                                 this,
-                                                ResourceHelper.getString(R.string.toast_delete_article),
+                                                ResourceHelper.getString5(R.string.toast_delete_article),
                                                 getString(R.string.format_confirm),
                                                 getString(R.string.format_cancel)
                                             ) {
@@ -335,7 +335,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                                         0 -> {
                                             DialogHelper.showDialog(
                                                 this,
-                                                ResourceHelper.getString(R.string.toast_dislike_article),
+                                                ResourceHelper.getString5(R.string.toast_dislike_article),
                                                 getString(R.string.format_confirm),
                                                 getString(R.string.format_cancel)
                                             ) {
@@ -348,7 +348,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                                         1 -> {
                                             DialogHelper.showDialog(
                                                 this,
-                                                ResourceHelper.getString(R.string.toast_dislike_user),
+                                                ResourceHelper.getString5(R.string.toast_dislike_user),
                                                 getString(R.string.format_confirm),
                                                 getString(R.string.format_cancel)
                                             ) {
@@ -773,7 +773,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                 val typeId = listData[pos].id
                 DialogHelper.showDialog(
                     this,
-                    ResourceHelper.getString(R.string.report_dialog_hint),
+                    ResourceHelper.getString5(R.string.report_dialog_hint),
                     getString(R.string.format_confirm),
                     getString(R.string.format_cancel)
                 ) {
@@ -800,7 +800,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
     }
 
     private fun onReportSuccess(message: String) {
-        ToastUtils.show(ResourceHelper.getString(R.string.toast_report_success))
+        ToastUtils.show(ResourceHelper.getString5(R.string.toast_report_success))
     }
 
     private fun onReportError(it: AppException) {

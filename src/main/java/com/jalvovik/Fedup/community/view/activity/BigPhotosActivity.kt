@@ -13,7 +13,7 @@ import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.core.mvp.FinishStyle
 import com.gyf.immersionbar.ImmersionBar
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 /**
  *
@@ -46,7 +46,7 @@ class BigPhotosActivity : BaseVbActivity<BaseViewModel, ShadowPagerBinding>() {
         if (photoUrls.isNullOrEmpty()) {
             binding.titleText.visibility = View.GONE
         } else {
-            photoAdapter.q1(photoUrls)
+            photoAdapter.setList(photoUrls)
             binding.pager.adapter = photoAdapter
 
             photoCount = photoUrls?.size ?: 0
@@ -64,9 +64,9 @@ class BigPhotosActivity : BaseVbActivity<BaseViewModel, ShadowPagerBinding>() {
             }
         }
 
-        setFinishStyle(FinishStyle.NONE)
+        finishStyle = FinishStyle.NONE
         binding.shadowLayout.setOnClickListener { 
-            onBackPressedDispatcher.p()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -94,7 +94,7 @@ class BigPhotosActivity : BaseVbActivity<BaseViewModel, ShadowPagerBinding>() {
         return R.layout.shadow_pager
     }
 
-    inner class PhotoPagerAdapter(data: List<String>) : BaseQuickAdapter<String, BaseViewHolder>(
+    inner class PhotoPagerAdapter(data: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(
         R.layout.item_big_photo_pager, data) {
 
         /**

@@ -24,7 +24,7 @@ object BigPhotosActivity__TheRouter__Autowired {
             try {
                 val index = annotation.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "", 0, "", "com.jalvovik.Fedup.community.view.activity.BigPhotosActivity", "mIndex", false, "")) as Int?
                 if (index != null) {
-                    obj.mIndex = index
+                    obj.currentPosition = index
                 }
             } catch (e: Exception) {
                 // A failed parse is swallowed so the remaining fields are still tried; the trace
@@ -38,7 +38,7 @@ object BigPhotosActivity__TheRouter__Autowired {
                 // lookups return a value. A null result leaves the field as it was.
                 val index = annotation.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "mIndex", 0, "", "com.jalvovik.Fedup.community.view.activity.BigPhotosActivity", "mIndex", false, "No desc.")) as Int?
                 if (index != null) {
-                    obj.mIndex = index
+                    obj.currentPosition = index
                 }
             } catch (e: Exception) {
                 if (TheRouter.isDebug) {
@@ -48,7 +48,7 @@ object BigPhotosActivity__TheRouter__Autowired {
             try {
                 val photos = annotation.parse("kotlin.collections.ArrayList<kotlin.String>", obj, AutowiredItem("kotlin.collections.ArrayList<kotlin.String>", "", 0, "", "com.jalvovik.Fedup.community.view.activity.BigPhotosActivity", "mPhotos", false, "")) as ArrayList<String>?
                 if (photos != null) {
-                    obj.mPhotos = photos
+                    obj.photoUrls = photos
                 }
             } catch (e: Exception) {
                 if (TheRouter.isDebug) {
@@ -58,7 +58,7 @@ object BigPhotosActivity__TheRouter__Autowired {
             try {
                 val photos = annotation.parse("kotlin.collections.ArrayList<kotlin.String>", obj, AutowiredItem("kotlin.collections.ArrayList<kotlin.String>", "mPhotos", 0, "", "com.jalvovik.Fedup.community.view.activity.BigPhotosActivity", "mPhotos", false, "No desc.")) as ArrayList<String>?
                 if (photos != null) {
-                    obj.mPhotos = photos
+                    obj.photoUrls = photos
                 }
             } catch (e: Exception) {
                 if (TheRouter.isDebug) {

@@ -34,7 +34,7 @@ import language.isEnglish
 import ext.parseState
 import com.jalvovik.Fedup.widget.guide.GuideComponent
 import app.common2.AnalyticsTracker as Analytics
-import helper.ResUtils
+import app.common2.ResourceHelper
 import org.greenrobot.eventbus.EventBus
 import router.Router
 import app.strings.defaultIfEmpty
@@ -203,7 +203,7 @@ class CommunityUserActivity :
                                     moreMenu?.dismiss()
                                     val title01 = getString(Constant.MenuConfig.fourthMenus[position].titleResId)
                                     if (title01 == getString(R.string.uninterested02)) {
-                                        val title = ResUtils.getString(R.string.uninterested08)
+                                        val title = ResourceHelper.getString5(R.string.uninterested08)
                                         val cancel = getString(R.string.cancel)
                                         val confirm = getString(R.string.confirm)
                                         DialogUtils.showConfirmDialog(this, title, confirm, cancel) {
@@ -464,7 +464,7 @@ class CommunityUserActivity :
     // region Helpers
     fun showMoreMenu() {
         val bottomSheetDialog = BottomSheetDialog(this) { dialog, s, position ->
-            val title = ResUtils.getString(R.string.other_undisplay_degree)
+            val title = ResourceHelper.getString5(R.string.other_undisplay_degree)
             val cancel = getString(R.string.cancel)
             val confirm = getString(R.string.confirm)
             DialogUtils.showConfirmDialog(this, title, confirm, cancel) {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import binding.ActivityEditInfoBinding
+import app.databinding.ActivityEditInfoBinding
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
@@ -29,8 +29,8 @@ import com.jalvovik.Fedup.util.DialogHelper
 import com.jalvovik.Fedup.widget.ProtocolDialog
 import com.jalvovik.core.widget.BottomSheetDialog
 import language.LanguageUtils2 as DeviceLanguage
-import common.handle
-import datetime.DateUtils
+import request.parseState
+import dates.DateUtils
 import app.common2.AnalyticsTracker as Analytics
 import app.common2.ResourceHelper
 import kotlinx.coroutines.launch
@@ -78,11 +78,11 @@ class EditInfoActivity : BaseVbActivity<CommunityUserViewModel2, ActivityEditInf
         bottomSheetDialog = BottomSheetDialog(this) { dialog, s, index ->
             onSexSelected(dialog, s, index.toInt())
         }
-        mViewModelBind(agreementViewModel,uploadViewModel)
+        addLoadingObserve(agreementViewModel, uploadViewModel)
     }
 
     override fun initData() {
-        agreementViewModel.loadAgreement(3, true)
+        agreementViewModel.fetchAgreement(3, true)
         setOnClickListeners(
             R.id.edit_nickname,
             R.id.edit_sex,
@@ -284,7 +284,7 @@ class EditInfoActivity : BaseVbActivity<CommunityUserViewModel2, ActivityEditInf
             )!!
             if (!TextUtils.isEmpty(items.getOrNull(0)?.path ?: "")) {
                 lifecycleScope.launch {
-                    onAvatarCompressed(CompressorUtil.instanceLazy().compressFile(this@EditInfoActivity, items[0].path ?: ""))
+                    onAvatarCompressed(CompressorUtil.getInstance().compressFile(this@EditInfoActivity, items[0].path ?: "")!!)
                 }
                 Analytics.instance.trackEvent("用户选择添加图片")
             }
@@ -337,8 +337,8 @@ class EditInfoActivity : BaseVbActivity<CommunityUserViewModel2, ActivityEditInf
 
     override fun initViews() {
         // A successful save rebinds the whole screen from the returned user.
-        mViewModel.saveResult.observe(this) { it ->
-            handle(it, onSuccess = { bindUserInfo(it) }, onFailure = {
+        mViewModel.communityUser.observe(this) { it ->
+            parseState(it, onSuccess = { bindUserInfo(it) }, onError = {
                 DialogHelper.showMessage(0, it.errorMsg, this@EditInfoActivity)
             })
         }
@@ -407,9 +407,9 @@ class EditInfoActivity : BaseVbActivity<CommunityUserViewModel2, ActivityEditInf
             }
         }
 
-        mViewModel.getCommunityUser().observe(this) {
-            handle(it, onSuccess = {
-            }, onFailure = {
+        mViewModel.saveResult.observe(this) {
+            parseState(it, onSuccess = {
+            }, onError = {
                 ToastUtils.showShort(it.errorMsg)
             })
 
@@ -432,10 +432,10 @@ class EditInfoActivity : BaseVbActivity<CommunityUserViewModel2, ActivityEditInf
         }
 
         uploadViewModel.uploadState.observe(this) { it ->
-            handle(it, onSuccess = {
+            parseState(it, onSuccess = {
                 binding.userImage.loadImage(avatarPath)
                 EventBus.getDefault().post(UserInfoChangeEvent(avatarPath))
-            }, onFailure = {
+            }, onError = {
                 DialogHelper.showMessage(0, it.errorMsg, this@EditInfoActivity)
             })
         }
@@ -514,10 +514,10 @@ class EditInfoActivity : BaseVbActivity<CommunityUserViewModel2, ActivityEditInf
      * Disagreeing asks for confirmation and then closes this screen.
      */
     private fun onProtocolDisagreeClick(it: View) {
-        DialogHelper.showDialog(
+        DialogHelper.showCancelableMessage(
             this,
             0,
-            ResourceHelper.getString(R.string.exit_login),
+            ResourceHelper.getString5(R.string.exit_login),
             {
                 finish()
             },
@@ -528,7 +528,7 @@ class EditInfoActivity : BaseVbActivity<CommunityUserViewModel2, ActivityEditInf
     private fun onProtocolAgreeClick(it: View) {
         // The user is reloaded right after agreeing, because the agreement result only loads the
         // user when no dialog is shown.
-        agreementViewModel.agreeAgreement(3)
+        agreementViewModel.loadStatus(3)
         mViewModel.loadCommunityUser(Integer.parseInt(UserPreferences.getUserId()))
     }
 
@@ -536,7 +536,7 @@ class EditInfoActivity : BaseVbActivity<CommunityUserViewModel2, ActivityEditInf
      * The positive button leads to the disagree path and the negative button leads to agree.
      */
     private fun showProtocolDialog(content: String) {
-        ProtocolDialog(this).setContentText(content)
+        ProtocolDialog(this).setProtocolContent(content)
             .setTitleRes(R.string.common_latest_terms_about_privacy)
             .setOnPositiveClickListener { view -> onProtocolDisagreeClick(view) }
             .setOnNegativeClickListener { onProtocolAgreeClick(it) }

@@ -39,7 +39,7 @@ import com.jalvovik.Fedup.widget.ProtocolDialog
 import com.jalvovik.Fedup.widget.ScrollSpeedLinearLayoutManger
 import com.jalvovik.core.widget.BottomSheetDialog
 import app.databinding.SearchFormBinding2
-import drag.DragItemCallback
+import adapter.drag.DragItemCallback
 import kotlinx.coroutines.launch
 import adapter.drag.DragTouchListener
 import location.LocationProvider
@@ -110,7 +110,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	 * A field, not a local. Entries from an earlier publish or save attempt stay in the map unless
 	 * the same key is written again.
 	 */
-	private val requestParams: MutableMap<String, RequestBody> = LinkedHashMap()
+	private val requestParams: LinkedHashMap<String, RequestBody> = LinkedHashMap()
 	private var exitDialog : BottomSheetDialog ?= null
 
 	companion object{
@@ -122,7 +122,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	}
 
 	override fun createImmersionBar() = super.createImmersionBar()
-			.j3(binding.titleBar)
+			.titleBarMarginTop(binding.containerFirst)
 			.keyboardEnable(true)
 
 	override fun isTitleBarEnabled(): Boolean {
@@ -131,13 +131,13 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 
 	override fun initViews() {
 		//观察数据
-		startObserver(draftViewModel, articleViewModel, roastViewModel)
+		addLoadingObserve(draftViewModel, articleViewModel, roastViewModel)
 
-		binding.rvPhotoPublish.setupRecyclerView(photoAdapter, GridLayoutManager(this, 4))
+		binding.listFirst.setupRecyclerView(photoAdapter, GridLayoutManager(this, 4))
 
 		// When editing an existing article, unchecked categories are dimmed.
 		categoryAdapter.dimUnchecked = articleId > 0
-		binding.rvCategoryPublish.setupRecyclerView(categoryAdapter, ScrollSpeedLinearLayoutManger(this, LinearLayoutManager.HORIZONTAL, false))
+		binding.listSecond.setupRecyclerView(categoryAdapter, ScrollSpeedLinearLayoutManger(this, LinearLayoutManager.HORIZONTAL, false))
 		initListeners2()
 		setClickListeners()
 		AnalyticsTracker.getInstance().trackEvent("进入文章发布页")
@@ -146,7 +146,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	override fun initData() {
 		draftViewModel.fetchAgreement(3, true)
 		viewModel.loadCategories()
-		binding.tvSelTopicname.text = topicName
+		binding.valueTwo.text = topicName
 		// A topic name that arrives without an id is created on the server. The returned id is set
 		// by the addTopicResult observer.
 		if (topicName.isNotEmpty() && topicId <= 0){
@@ -165,23 +165,23 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 				// Coming from an air company forces category 3 and locks the airline row to that
 				// company.
 				categoryId = 3
-				binding.llAirline.visibility = View.VISIBLE
-				binding.tvAirname.text = airCompanyInfo?.flight_company
+				binding.layoutFirst.visibility = View.VISIBLE
+				binding.valueOne.text = airCompanyInfo?.flight_company
 				airCompanyId = airCompanyInfo?.air_company_id!!.toInt()
-				binding.llAirline.isEnabled = false
+				binding.layoutFirst.isEnabled = false
 			}
 			if (orderNo.isNotEmpty()) {
 				loadRedRoastInfo()
 			}else if (!airlines.isNullOrEmpty()){
-				binding.llAirline.visibility = View.VISIBLE
-				binding.tvAirname.text = airlines!![0].fcom
+				binding.layoutFirst.visibility = View.VISIBLE
+				binding.valueOne.text = airlines!![0].fcom
 				airCompanyId = airlines!![0].fcomId
 				categoryId = 3
 				checkCategory(categoryId)
 				if (airlines!!.size > 1) {
 					// A 90° arrow marks that more than one airline can be chosen. It turns to 270°
 					// while a picker is open and back to 90° on dismiss.
-					binding.ivAirlineArrow.rotation = 90f
+					binding.iconFirst.rotation = 90f
 				}
 			}
 		}
@@ -209,7 +209,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 			})
 		}
 
-		viewModel.articleResult.observe(this) {
+		viewModel.getArticleResult().observe(this) {
 			parseState(it, {
 				AnalyticsTracker.getInstance().trackEvent("发布文章成功")
 				// Articles with no air company, order number or airline list post a change event,
@@ -231,26 +231,26 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 			}, { message ->
 				if (airCompanyInfo == null && TextUtils.isEmpty(orderNo) && airlines == null){
 					//非红包文章处理
-					DialogHelper.showTipDialog(0, message.errorMsg, this)
+					DialogHelper.showMessage(0, message.errorMsg, this)
 				}else{
 					navigateToPublishResult(false, message.errorMsg)
 				}
 			})
 		}
 
-		viewModel.articleDetail.observe(this) {
+		viewModel.getArticleDetail().observe(this) {
 			fillArticleDetail(it!!)
 		}
 
 		//保存草稿
-		viewModel.commentResult.observe(this) {
+		viewModel.getCommentResult().observe(this) {
 			parseState(it, {
 				AnalyticsTracker.getInstance().trackEvent("用户保存草稿成功")
 				ToastUtils.showToast(R.string.post_saved)
 				finish()
 			}, { message ->
 				if (message.errorMsg == "超出上限") {
-					DialogHelper.showConfirmDialog(this, getString(R.string.draft_limit_exceeded_desc),
+					DialogHelper.showDialogWithButtons(this, getString(R.string.draft_limit_exceeded_desc),
 							getString(R.string.cancel),
 							getString(R.string.view), null, {
 								Router.build("/community/draft")?.navigate(this)
@@ -261,8 +261,8 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 			})
 		}
 
-		viewModel.categories.observe(this) {
-			categoryAdapter.q1(it)
+		viewModel.getCategories().observe(this) {
+			categoryAdapter.setList(it)
 			// Categories can arrive after categoryId was set from an airline or a loaded article,
 			// so the check mark is reapplied here.
 			checkCategory(categoryId)
@@ -271,21 +271,21 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 		roastViewModel.redRoastInfo.observe(this){
 			redRoastInfo = it
 			if (redRoastInfo != null){
-				binding.etContent.setText(redRoastInfo!!.content)
+				binding.inputTwo.setText(redRoastInfo!!.content)
 				if (redRoastInfo!!.airline.isNotEmpty()) {
-					binding.llAirline.visibility = View.VISIBLE
-					binding.tvAirname.text = redRoastInfo!!.airline[0].air_company
+					binding.layoutFirst.visibility = View.VISIBLE
+					binding.valueOne.text = redRoastInfo!!.airline[0].air_company
 					airCompanyId = redRoastInfo!!.airline[0].id.toInt()
 					// A red-roast with airlines forces category 3 and the first airline. A hashtag
 					// also locks the topic row, and the topic is created to obtain its id.
 					categoryId = 3
 					checkCategory(categoryId)
 					if (redRoastInfo!!.airline.size > 1) {
-						binding.ivAirlineArrow.rotation = 90f
+						binding.iconFirst.rotation = 90f
 					}
 					if (redRoastInfo!!.hashtag.isNotEmpty()){
-						binding.llTopic.isEnabled = false
-						binding.tvSelTopicname.text = redRoastInfo!!.hashtag[0]
+						binding.layoutSecond.isEnabled = false
+						binding.valueTwo.text = redRoastInfo!!.hashtag[0]
 						topicViewModel.createTopic(redRoastInfo!!.hashtag[0])
 					}
 				}
@@ -330,7 +330,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 
 		photoAdapter.setOnItemChildClickListener { adapter, view, position ->
 			//在发布编辑状态下，alpha值改变，的内容不可点击
-			if (binding.rvPhotoPublish.alpha < 1.0f){
+			if (binding.listFirst.alpha < 1.0f){
 				return@setOnItemChildClickListener
 			}
 
@@ -355,7 +355,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 
 		// 选择主题
 		categoryAdapter.setOnItemClickListener { _, _, position ->
-			if (binding.rvCategoryPublish.alpha < 1.0f){
+			if (binding.listSecond.alpha < 1.0f){
 				return@setOnItemClickListener
 			}
 			//红包处理，航空公司分类不可点击变更
@@ -369,12 +369,12 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 			}
 			categoryAdapter.notifyDataSetChanged()
 			categoryId = list[position].id
-			binding.llAirline.visibility = if (list[position].id == 3) View.VISIBLE else View.INVISIBLE
+			binding.layoutFirst.visibility = if (list[position].id == 3) View.VISIBLE else View.INVISIBLE
 			AnalyticsTracker.getInstance().trackEvent("用户选择主题")
 
 			//当分类数量大于4个过就需要处理下，确保末尾的分类至少也能看到一部分
 			if (list.size > 4){
-				val layoutManager = binding.rvCategoryPublish.layoutManager
+				val layoutManager = binding.listSecond.layoutManager
 				var idx = if (position >=
 						(layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()){
 					position + 1
@@ -382,18 +382,18 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 					position - 1
 				}
 				if (idx >= 0 )
-					binding.rvCategoryPublish.smoothScrollToPosition(idx)
+					binding.listSecond.smoothScrollToPosition(idx)
 			}
 		}
 
 		val helper = ItemTouchHelper(DragItemCallback(imageItems))
-		helper.attachToRecyclerView(binding.rvPhotoPublish)
-		binding.rvPhotoPublish.addOnItemTouchListener(object : DragTouchListener(binding.rvPhotoPublish) {
+		helper.attachToRecyclerView(binding.listFirst)
+		binding.listFirst.addOnItemTouchListener(object : DragTouchListener(binding.listFirst) {
 			override fun onItemClick(viewHolder: RecyclerView.ViewHolder?) {
 			}
 
 			override fun onItemLongClick(viewHolder: RecyclerView.ViewHolder?) {
-				if (binding.rvPhotoPublish.alpha < 1.0f) {
+				if (binding.listFirst.alpha < 1.0f) {
 					return
 				}
 				//最后一个占位项不支持拖动
@@ -403,15 +403,15 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 					return
 				}
 
-				val layoutManager = binding.rvPhotoPublish.layoutManager
+				val layoutManager = binding.listFirst.layoutManager
 				val firstVisibleView: View? = layoutManager?.findViewByPosition(0)
 				// The cover label belongs to position 0 and is hidden once a drag starts.
-				firstVisibleView!!.findViewById<View>(R.id.tv_cover).visibility = View.GONE
+				firstVisibleView!!.findViewById<View>(R.id.tv_cover)!!.visibility = View.GONE
 			}
 		})
 
-		binding.etTitle.filters = arrayOf<InputFilter>(ChineseLengthFilter(40))
-		binding.etContent.filters = arrayOf<InputFilter>(ChineseLengthFilter(2000))
+		binding.inputOne.filters = arrayOf<InputFilter>(ChineseLengthFilter(40))
+		binding.inputTwo.filters = arrayOf<InputFilter>(ChineseLengthFilter(2000))
 	}
 
 	private fun setClickListeners() {
@@ -450,8 +450,8 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 						Router.build("/roast/airline_list")?.navigate(this, REQUEST_AIRLINE)
 						AnalyticsTracker.getInstance().trackEvent("点击航空公司进入选择航空公司页")
 					}
-					if (binding.ivAirlineArrow.rotation == 90f){
-						binding.ivAirlineArrow.rotation = 270f
+					if (binding.iconFirst.rotation == 90f){
+						binding.iconFirst.rotation = 270f
 					}
 				}
 
@@ -468,11 +468,11 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 
 				//清除定位
 				R.id.refresh -> {
-					binding.tvLocationRemove.hide()
-					binding.tvLocationRight.show()
-					binding.tvSelLochint.show()
+					binding.valueSix.hide()
+					binding.valueFive.show()
+					binding.valueFour.show()
 					location = ""
-					binding.tvSelLocation.text = ""
+					binding.valueThree.text = ""
 				}
 
 				R.id.tv_publish_nice -> {
@@ -488,15 +488,15 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 		// The picker only opens when there is more than one airline to choose from.
 		if (airlines == null || airlines!!.size <= 1) return
 		val dialog = BottomSheetDialog(this) { _, _, position ->
-					binding.tvAirname.text = airlines!![position].fcom
+					binding.valueOne.text = airlines!![position].fcom
 					airCompanyId = airlines!![position].fcomId
 				}
 		val airCompanyNames = getAirlineNames()
-		dialog.setData(airCompanyNames, binding.tvAirname.getTrimmedTextViewText())
+		dialog.setData(airCompanyNames.toMutableList(), binding.valueOne.getTrimmedTextViewText())
 		dialog.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
 			override fun onDismiss() {
-				if (binding.ivAirlineArrow.rotation == 270f) {
-					binding.ivAirlineArrow.rotation = 90f
+				if (binding.iconFirst.rotation == 270f) {
+					binding.iconFirst.rotation = 90f
 				}
 			}
 		})
@@ -516,8 +516,8 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	 * 填充文章详情
 	 */
 	private fun fillArticleDetail(data: ArticleDetail) {
-		binding.etTitle.setText(data.title)
-		binding.etContent.setText(data.content)
+		binding.inputOne.setText(data.title)
+		binding.inputTwo.setText(data.content)
 
 		// Keeping the draft id makes a later save edit that draft instead of creating a new one.
 		data.article_draft?.let { draftId = it.article_draft_id }
@@ -525,24 +525,24 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 		categoryId = data.category
 		checkCategory(categoryId)
 
-		binding.tvSelTopicname.text = data.topic?.name
+		binding.valueTwo.text = data.topic?.name
 		topicId = data.topic_id
 
-		binding.tvSelLocation.text = data.location
+		binding.valueThree.text = data.location
 		location = data.location
 		longitude = data.lng
 		latitude = data.lat
 		//Location has data
 		if (location.isNotEmpty()) {
-			binding.tvSelLochint.visibility = View.GONE
-			binding.tvLocationRemove.show()
-			binding.tvLocationRight.hide()
+			binding.valueFour.visibility = View.GONE
+			binding.valueSix.show()
+			binding.valueFive.hide()
 		}
 
-		binding.tvAirname.text = data.aircompany?.name
+		binding.valueOne.text = data.aircompany?.name
 		airCompanyId = data.aircompany_id
 		if (!data.aircompany?.name.isNullOrEmpty()) {
-			binding.llAirline.visibility = View.VISIBLE
+			binding.layoutFirst.visibility = View.VISIBLE
 		}
 
 		//填充已选照片图片
@@ -560,7 +560,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 
 	private fun requestLocation() {
 		//获取到经纬度后跳转到选择定位页
-		LocationProvider.getInstance().setListener { location ->
+		LocationProvider.instance.setListener { location ->
 			val latitude = location?.latitude!!
 			val longitude = location?.longitude!!
 			// These coordinates are sent with the article unless the chosen address comes back
@@ -574,7 +574,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 					?.navigate(this, REQUEST_LOCATION)
 			AnalyticsTracker.getInstance().trackEvent("点击定位进入选择定位页")
 		}
-		LocationProvider.getInstance().startLocation()
+		LocationProvider.instance.getCurrentAddress()
 	}
 
 	/**
@@ -588,13 +588,13 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	}
 
 	private fun requestLocationPermission() {
-		requestPermissions(this,
+		requestPermissions(
 				arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))
 		{ allGranted ->
 			if (allGranted) {
 				requestLocation()
 			}else{
-				DialogHelper.showHintDialog(this, 1, getString(R.string.location_permission_request))
+				DialogHelper.showAlert(this, 1, getString(R.string.location_permission_request))
 			}
 		}
 	}
@@ -623,17 +623,17 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 				AnalyticsTracker.getInstance().trackEvent("用户选择添加图片")
 			}
 		}else if (requestCode == REQUEST_TOPIC && resultCode==RESULT_OK){
-			binding.tvSelTopicname.text=data?.getStringExtra("topic_name")
+			binding.valueTwo.text=data?.getStringExtra("topic_name")
 			topicId = data?.getIntExtra("topic_id",0)!!
 			AnalyticsTracker.getInstance().trackEvent("用户已选择话题")
 		}else if (requestCode == REQUEST_LOCATION && resultCode==RESULT_OK){
 			val addressTitle: String? = data?.getStringExtra("address_title")
 			val address: String? = data?.getStringExtra("address")
 			if (!TextUtils.isEmpty(addressTitle)){
-				binding.tvSelLocation.text = addressTitle
-				binding.tvSelLochint.hide()
-				binding.tvLocationRemove.show()
-				binding.tvLocationRight.hide()
+				binding.valueThree.text = addressTitle
+				binding.valueFour.hide()
+				binding.valueSix.show()
+				binding.valueFive.hide()
 				location = addressTitle!!
 				// An address title with no detailed address clears the coordinates, so only the
 				// location text is sent.
@@ -644,7 +644,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 			}
 		}else if (requestCode == REQUEST_AIRLINE && resultCode==RESULT_OK){
 			val airline: com.jalvovik.Fedup.roast.model.Airline? = data?.getParcelableExtra("airline")
-			binding.tvAirname.text = airline?.airline
+			binding.valueOne.text = airline?.airline
 			airCompanyId = airline?.id!!.toInt()
 			AnalyticsTracker.getInstance().trackEvent("用户已选择航空公司")
 		}
@@ -661,7 +661,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 				.setOnPositiveClickListener {
 					AnalyticsTracker.getInstance().trackEvent("用户未同意并授权社区协议")
 					val s = getString(R.string.exit_warning)
-					DialogHelper.showWarningDialog(this, 0, s, {
+					DialogHelper.showCancelableMessage(this, 0, s, {
 						finish()
 					}, false)
 				}
@@ -677,16 +677,16 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 		if (redRoastInfo!!.airline.size <=1) return
 		val dialog = BottomSheetDialog(this) { _, _, position ->
 			redRoastInfo?.let { roast ->
-				binding.tvAirname.text = roast.airline[position].air_company
+				binding.valueOne.text = roast.airline[position].air_company
 				airCompanyId = roast.airline[position].id.toInt()
 			}
 		}
 		val airCompanyNames = collectAirCompanyNames()
-		dialog.setData(airCompanyNames, binding.tvAirname.getTrimmedTextViewText())
+		dialog.setData(airCompanyNames.toMutableList(), binding.valueOne.getTrimmedTextViewText())
 		dialog.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
 			override fun onDismiss() {
-				if (binding.ivAirlineArrow.rotation == 270f) {
-					binding.ivAirlineArrow.rotation = 90f
+				if (binding.iconFirst.rotation == 270f) {
+					binding.iconFirst.rotation = 90f
 				}
 			}
 		})
@@ -719,15 +719,15 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	}
 
 	private fun disableInputs(){
-		binding.rvPhotoPublish.alpha = .5f
-		binding.etTitle.alpha = .5f
-		binding.etTitle.isEnabled = false
-		binding.contentContainer.alpha = .5f
-		binding.rvCategoryPublish.alpha = .5f
-		binding.llTopic.alpha = .5f
-		binding.llTopic.isEnabled = false
-		binding.llAirline.alpha = .5f
-		binding.llAirline.isEnabled = false
+		binding.listFirst.alpha = .5f
+		binding.inputOne.alpha = .5f
+		binding.inputOne.isEnabled = false
+		binding.containerSecond.alpha = .5f
+		binding.listSecond.alpha = .5f
+		binding.layoutSecond.alpha = .5f
+		binding.layoutSecond.isEnabled = false
+		binding.layoutFirst.alpha = .5f
+		binding.layoutFirst.isEnabled = false
 	}
 
 	private fun hasRedRoastSource(): Boolean {
@@ -768,12 +768,12 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	private fun publishOrSaveDraft(isDraft: Boolean) {
 		// 发布或者保存草稿
 		if (imageItems.isNotEmpty() && !imageItems.getOrNull(0)?.path.isNullOrEmpty()){
-			val title = binding.etTitle.getTrimmedEditText()
+			val title = binding.inputOne.getTrimmedEditText()
 			if (title.isNullOrEmpty()){
 				ToastUtils.showToast(R.string.input_title_hint)
 				return
 			}
-			val content = binding.etContent.getTrimmedEditText()
+			val content = binding.inputTwo.getTrimmedEditText()
 			if (!isDraft) {
 				if (content.isNullOrEmpty()){
 					ToastUtils.showToast(R.string.input_content_hint)
@@ -787,7 +787,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 					ToastUtils.showToast(R.string.required_topic)
 					return
 				}
-				if (binding.llAirline.visibility == View.VISIBLE && airCompanyId <= 0){
+				if (binding.layoutFirst.visibility == View.VISIBLE && airCompanyId <= 0){
 					ToastUtils.showToast(R.string.required_airline)
 					return
 				}
@@ -827,7 +827,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 						// 判断路径是否为空
 						if (!imageItem.path.isNullOrEmpty()){
 							val compressedFile = CompressorUtil.getInstance().compressFile(this@PublishActivity, it)
-							imageItem.path = compressedFile.absolutePath
+							imageItem.path = compressedFile!!.absolutePath
 						}
 					}
 				}
@@ -845,7 +845,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 				category.checked = 1
 				// This only sets the matching category and shows the airline row for category 3.
 				// It never unchecks others or hides the row.
-				if (categoryId == 3)  binding.llAirline.visibility = View.VISIBLE
+				if (categoryId == 3)  binding.layoutFirst.visibility = View.VISIBLE
 				break
 			}
 		}
@@ -854,9 +854,9 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 
 	override fun onBackPressed() {
 		//判断各个组件是否发生过改变
-		if(imageItems.size > 1 || categoryId > 0 || binding.etTitle.getTrimmedEditText()?.isNotEmpty() == true
-				|| binding.etContent.getTrimmedEditText()?.isNotEmpty() == true || binding.tvSelTopicname.getTrimmedTextViewText()?.isNotEmpty() == true
-				|| binding.tvSelLocation.getTrimmedTextViewText()?.isNotEmpty() == true){
+		if(imageItems.size > 1 || categoryId > 0 || binding.inputOne.getTrimmedEditText()?.isNotEmpty() == true
+				|| binding.inputTwo.getTrimmedEditText()?.isNotEmpty() == true || binding.valueTwo.getTrimmedTextViewText()?.isNotEmpty() == true
+				|| binding.valueThree.getTrimmedTextViewText()?.isNotEmpty() == true){
 
 			if (exitDialog == null) {
 				exitDialog = BottomSheetDialog(this) { _, _, position ->
@@ -882,7 +882,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	override fun onDestroy() {
 		// Clearing the listener stops a late location fix from navigating away from a destroyed
 		// activity.
-		LocationProvider.getInstance().setListener(null)
+		LocationProvider.instance.setListener(null)
 		super.onDestroy()
 	}
 }

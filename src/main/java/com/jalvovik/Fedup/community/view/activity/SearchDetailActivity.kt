@@ -1,7 +1,7 @@
 package com.jalvovik.Fedup.community.view.activity
 
 import app.databinding.TabPagerBinding2
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import app.ui.util.setOnClickListeners
@@ -28,7 +28,7 @@ class SearchDetailActivity : BaseVbActivity<BaseViewModel, TabPagerBinding2>() {
 
     override fun createImmersionBar(): ImmersionBar {
         return super.createImmersionBar()
-            .f3(binding.footerLayout)
+            .titleBar(binding.footerLayout)
             .barColor(R.color.gray_f2)
     }
 
@@ -44,7 +44,7 @@ class SearchDetailActivity : BaseVbActivity<BaseViewModel, TabPagerBinding2>() {
      */
     override fun initViews() {
         binding.subtitleText.text = queryText
-        fragments.add(ArticlesFragment.newInstance(-6, queryText))
+        fragments.add(ArticlesFragment.newInstanceWithQuery(-6, queryText))
         fragments.add(SearchTopicFragment.newInstance(queryText))
         fragments.add(SearchUserFragment.newInstance(queryText))
         binding.viewPager.adapter =

@@ -38,9 +38,9 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
     override fun onPreInit() {
         viewModel.searchResult.observe(this) { items ->
             val query = items.query
-            historyAdapter.q1(query)
+            historyAdapter.setList(query)
             if (query.isNotEmpty()) {
-                binding.historyContainer.visibility = View.GONE
+                binding.relSearchHistory.visibility = View.GONE
                 // After a keyboard submit, the detail page is opening, so a late result leaves the
                 // list hidden.
                 if (!searchSubmitted) {
@@ -52,7 +52,7 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
 
     private fun bindListeners() {
         historyAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = historyAdapter.L()[position] as String
+            val item = historyAdapter.data[position] as String
             //应该打开搜索结果详情页面
             Router.RouteBuilder.build("/community/search_detail")?.withString("query_text", item)
                 ?.navigate(this)
@@ -67,19 +67,19 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
         }
 
         // Clearing the text shows the history again instead of running a search.
-        binding.searchInput.setTextChangedListener { editable ->
+        binding.auSearchInput.setTextChangedListener { editable ->
             if (!TextUtils.isEmpty(editable)) {
                 viewModel.search(editable.toString())
             } else {
-                historyAdapter.q1(null)
-                binding.historyContainer.visibility = View.VISIBLE
+                historyAdapter.setList(null)
+                binding.relSearchHistory.visibility = View.VISIBLE
             }
         }
 
-        binding.searchInput.editText.setOnEditorActionListener { v, actionId, event ->
+        binding.auSearchInput.editText.setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    val query = binding.searchInput.text.toString()
+                    val query = binding.auSearchInput.text.toString()
                     // An empty query still consumes the action (returns true) but neither
                     // navigates nor saves history.
                     if (TextUtils.isEmpty(query)) {
@@ -112,15 +112,15 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
         if (historyList.size > MAX_HISTORY_SIZE) {
             historyList.removeAt(0)
         }
-        binding.tagFlowLayout.adapter?.e()
-        KeyValueStore.lazyInstance.putString(
+        binding.tagFlowLayout.adapter?.notifyDataChanged()
+        KeyValueStore.getInstance().putString(
             "key_search_history" + UserPreferences.userId,
             historyList.joinToString(",")
         )
     }
 
     override fun createImmersionBar(): ImmersionBar {
-        return super.createImmersionBar().f3(binding.tagContainer).keyboardEnable(true)
+        return super.createImmersionBar().titleBar(binding.tagFlowLayoutContent).keyboardEnable(true)
     }
 
     override fun initViews() {
@@ -149,9 +149,9 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
                         // The list, the tags and the stored key are cleared together, so onResume
                         // does not bring the entries back.
                         historyList.clear()
-                        binding.tagFlowLayout.adapter?.e()
-                        binding.historyContainer.visibility = View.GONE
-                        KeyValueStore.lazyInstance.remove("key_search_history" + UserPreferences.userId)
+                        binding.tagFlowLayout.adapter?.notifyDataChanged()
+                        binding.relSearchHistory.visibility = View.GONE
+                        KeyValueStore.getInstance().remove("key_search_history" + UserPreferences.userId)
                     }
                 }
             }
@@ -166,16 +166,16 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
         // History is reloaded every time the screen comes back. The key carries the user id, so
         // each user gets a separate list.
         val history =
-            KeyValueStore.lazyInstance.getString(
+            KeyValueStore.getInstance().getString(
                 "key_search_history" + UserPreferences.userId,
                 ""
             )
         if (TextUtils.isEmpty(history)) {
-            binding.historyContainer.visibility = View.GONE
+            binding.relSearchHistory.visibility = View.GONE
         } else {
             historyList.clear()
             historyList.addAll(history.split(","))
-            binding.historyContainer.visibility = View.VISIBLE
+            binding.relSearchHistory.visibility = View.VISIBLE
         }
         val tagFlowLayout = binding.tagFlowLayout
         tagFlowLayout.setupTagAdapter(R.layout.item_history_query, historyList)

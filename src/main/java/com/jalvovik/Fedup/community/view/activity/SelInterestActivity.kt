@@ -29,13 +29,13 @@ class SelInterestActivity : BaseVbActivity<InterestViewModel, RelativeRecyclerLa
         viewModel.interests.observe(this) {
             // Fetched interests are appended to the list, not put in place of it.
             interestList.addAll(it)
-            binding.recyclerView.adapter?.notifyDataSetChanged()
+            binding.listFourButton.adapter?.notifyDataSetChanged()
         }
     }
 
     override fun initViews() {
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.itemAnimator = null
+        binding.listFourButton.setHasFixedSize(true)
+        binding.listFourButton.itemAnimator = null
         val adapter = InterestAdapter(interestList)
         // The count changes before isSelect is flipped, so the check below sees the count after
         // this tap. For example, with one item selected, tapping it makes the count 0 and greys
@@ -53,12 +53,12 @@ class SelInterestActivity : BaseVbActivity<InterestViewModel, RelativeRecyclerLa
                 selectedCount++
             }
             if (selectedCount > 0) {
-                binding.firstText.setBackgroundResource(R.drawable.bg_button_selector)
+                binding.btnPrimary.setBackgroundResource(R.drawable.bg_button_selector)
                 // The ids are collected when the button is pressed, not when it is set up here.
-                binding.firstText.setOnClickListener {
+                binding.btnPrimary.setOnClickListener {
                     //request
                     val interestIds = mutableListOf<Int>()
-                    val params = hashMapOf<String, MutableList<Int>>()
+                    val params = hashMapOf<String, List<Int>>()
                     for (index in interestList.indices) {
                         if (interestList[index].isSelect) {
                             interestIds.add(interestList[index].id)
@@ -69,13 +69,13 @@ class SelInterestActivity : BaseVbActivity<InterestViewModel, RelativeRecyclerLa
                     AnalyticsTracker.lazyInstance.trackEvent("用户选择兴趣")
                 }
             } else {
-                binding.firstText.setBackgroundResource(R.drawable.shape_btn_grey)
-                binding.firstText.setOnClickListener(null)
+                binding.btnPrimary.setBackgroundResource(R.drawable.shape_btn_grey)
+                binding.btnPrimary.setOnClickListener(null)
             }
             interestList[position].isSelect = !isSelected
             adapter.notifyItemChanged(position)
         }
-        binding.recyclerView.adapter = adapter
+        binding.listFourButton.adapter = adapter
 
         AnalyticsTracker.lazyInstance.trackEvent("出现选择兴趣页面")
     }

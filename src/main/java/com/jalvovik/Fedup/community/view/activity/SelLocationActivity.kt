@@ -16,7 +16,7 @@ import com.jalvovik.Fedup.ext.setupRecyclerViewDefault
 import com.jalvovik.Fedup.util.DialogHelper as DialogUtil
 import com.gyf.immersionbar.ImmersionBar
 import app.databinding.SearchPanelBinding
-import state.parseState
+import request.parseState
 import app.ui.util.setOnClickListeners
 import community.viewmodel.PublishLocationViewModel
 
@@ -40,10 +40,10 @@ class SelLocationActivity : BaseVbActivity<PublishLocationViewModel, SearchPanel
 
 
     override fun onPreInit() {
-        viewModel.publishLocation.observe(this) { result ->
+        viewModel.getPublishLocation().observe(this) { result ->
             parseState(result!!, {
-                if (binding.refreshLayout.I()) {
-                    binding.refreshLayout.g()
+                if (binding.refreshLayout.isLoading) {
+                    binding.refreshLayout.finishLoadMore()
                 }
                 it ?: return@parseState
                 // Page 1 results replace the list; later pages append to what is already shown.
@@ -58,7 +58,7 @@ class SelLocationActivity : BaseVbActivity<PublishLocationViewModel, SearchPanel
                     binding.refreshLayout.visibility = View.GONE
                     if (!TextUtils.isEmpty(keyword)) {
                         binding.filterLayout.visibility = View.VISIBLE
-                        binding.countText.text = keyword
+                        binding.totalText.text = keyword
                     }
                 } else {
                     binding.refreshLayout.visibility = View.VISIBLE
@@ -66,7 +66,7 @@ class SelLocationActivity : BaseVbActivity<PublishLocationViewModel, SearchPanel
                 }
                 // The flag is true while page_index < all_page_index: page 2 of 3 gives true, and
                 // page 3 of 3 gives false.
-                binding.refreshLayout.r0(it.page_index < it.all_page_index)
+                binding.refreshLayout.setEnableLoadMore(it.page_index < it.all_page_index)
             }, { apiException ->
                 DialogUtil.showSizedMessage(0, apiException.errorMsg, this)
             })
@@ -74,7 +74,7 @@ class SelLocationActivity : BaseVbActivity<PublishLocationViewModel, SearchPanel
     }
 
     private fun bindListeners() {
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnLoadMoreListener {
             // The pre-increment stores the next page number before it is requested.
             requestPlaces(++pageIndex, keyword)
         }
@@ -84,7 +84,7 @@ class SelLocationActivity : BaseVbActivity<PublishLocationViewModel, SearchPanel
         }
 
         // Each text change starts again from page 1 with the new keyword.
-        binding.searchInput.setTextChangedListener {
+        binding.inputEdit.setTextChangedListener {
             pageIndex = 1
             keyword = it.toString()
             requestPlaces(pageIndex, keyword)
@@ -105,7 +105,7 @@ class SelLocationActivity : BaseVbActivity<PublishLocationViewModel, SearchPanel
 
     override fun initViews() {
         val layoutParams = binding.sortLayout.layoutParams as LinearLayout.LayoutParams
-        layoutParams.topMargin = ImmersionBar.I0(this)
+        layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this)
         binding.recyclerView.setupRecyclerViewDefault(placeAdapter).addMaterialDividerDefault(marginStart = 16f)
         binding.footer.centerFooterIcons()
         bindListeners()

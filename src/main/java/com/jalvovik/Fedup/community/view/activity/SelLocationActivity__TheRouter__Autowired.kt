@@ -34,7 +34,7 @@ public object SelLocationActivity__TheRouter__Autowired {
               "com.jalvovik.Fedup.community.view.activity.SelLocationActivity", "lat", false, "")) as
               Double? ?: null
           // A null result leaves the field at its current value.
-          if (autoKoin != null) obj.lat = autoKoin
+          if (autoKoin != null) obj.latitude = autoKoin
         }
         catch(e: Exception) {
           // Failures are otherwise swallowed. A stack trace is printed only when `TheRouter.isDebug` returns
@@ -48,7 +48,7 @@ public object SelLocationActivity__TheRouter__Autowired {
               AutowiredItem("kotlin.Double", "", 0, "",
               "com.jalvovik.Fedup.community.view.activity.SelLocationActivity", "lng", false, "")) as
               Double? ?: null
-          if (autoKoin != null) obj.lng = autoKoin
+          if (autoKoin != null) obj.longitude = autoKoin
         }
         catch(e: Exception) {
           if (TheRouter.isDebug) {
@@ -62,7 +62,7 @@ public object SelLocationActivity__TheRouter__Autowired {
               "lat", 0, "",
               "com.jalvovik.Fedup.community.view.activity.SelLocationActivity", "lat", false,
               "No desc.")) as Double? ?: null
-          if (autoKoin != null) obj.lat = autoKoin
+          if (autoKoin != null) obj.latitude = autoKoin
         }
         catch(e: Exception) {
           if (TheRouter.isDebug) {
@@ -74,7 +74,7 @@ public object SelLocationActivity__TheRouter__Autowired {
               "lng", 0, "",
               "com.jalvovik.Fedup.community.view.activity.SelLocationActivity", "lng", false,
               "No desc.")) as Double? ?: null
-          if (autoKoin != null) obj.lng = autoKoin
+          if (autoKoin != null) obj.longitude = autoKoin
         }
         catch(e: Exception) {
           if (TheRouter.isDebug) {

@@ -51,7 +51,7 @@ class SelectTopicActivity : BaseVbActivity<TopicViewModel, EditAttachmentBinding
     override fun getLayoutId(): Int = R.layout.edit_attachment
 
     override fun onPreInit() {
-        mViewModel.categories.observe(this) { onCategoriesLoaded(it) }
+        mViewModel.categoriesResult.observe(this) { onCategoriesLoaded(it) }
         mViewModel.searchResult.observe(this) { onSearchResult(it) }
         mViewModel.addTopicResult.observe(this) { onAddTopicResult(it) }
     }
@@ -60,19 +60,19 @@ class SelectTopicActivity : BaseVbActivity<TopicViewModel, EditAttachmentBinding
         (binding.thirdLayout.layoutParams as LinearLayout.LayoutParams)
             .topMargin = ImmersionBar.getStatusBarHeight(this)
 
-        binding.rvCategory.setupRecyclerView(
+        binding.firstRecyclerView.setupRecyclerView(
             adapter = categoryAdapter,
             layoutManager = ScrollSpeedLinearLayoutManger(this, LinearLayoutManager.HORIZONTAL, false)
         )
 
-        binding.rvTopics.setupRecyclerView(
+        binding.secondRecyclerView.setupRecyclerView(
             adapter = topicAdapter
         ).addMaterialDivider(
-            leftMargin = 16f
+            insetStart = 16f
         )
 
         setupListeners()
-        binding.refreshCf.centerFooterIcons()
+        binding.footerView.centerFooterIcons()
     }
 
     private fun setupListeners() {
@@ -83,13 +83,13 @@ class SelectTopicActivity : BaseVbActivity<TopicViewModel, EditAttachmentBinding
             categoryAdapter.notifyDataSetChanged()
 
             if (categoryAdapter.data.size > 4) {
-                val layoutManager = binding.rvCategory.layoutManager as LinearLayoutManager
+                val layoutManager = binding.firstRecyclerView.layoutManager as LinearLayoutManager
                 // This scrolls one item past the tapped one to reveal its neighbour. Example: if
                 // the last fully visible index is 3, tapping 3 scrolls to 4 and tapping 1 scrolls
                 // to 0. Tapping 0 gives -1, which is skipped.
                 val nextPosition = if (position >= layoutManager.findLastCompletelyVisibleItemPosition()) position + 1 else position - 1
                 if (nextPosition >= 0) {
-                    binding.rvCategory.smoothScrollToPosition(nextPosition)
+                    binding.firstRecyclerView.smoothScrollToPosition(nextPosition)
                 }
             }
 
@@ -103,7 +103,7 @@ class SelectTopicActivity : BaseVbActivity<TopicViewModel, EditAttachmentBinding
             searchTopics(topicId, keyword, pageIndex, searchType)
         }
 
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Load-more keeps the current category, keyword and type.
             pageIndex++
             searchTopics(topicId, keyword, pageIndex, searchType)
@@ -136,7 +136,7 @@ class SelectTopicActivity : BaseVbActivity<TopicViewModel, EditAttachmentBinding
                 }
                 R.id.viewTag -> {
                     // When nothing matched, `updateEmptyState` puts the keyword into `tvTopic`.
-                    mViewModel.createTopic(binding.tvTopic.getTextViewText())
+                    mViewModel.createTopic(binding.titleView.getTextViewText())
                 }
             }
         }
@@ -157,10 +157,10 @@ class SelectTopicActivity : BaseVbActivity<TopicViewModel, EditAttachmentBinding
     // ==================== Response Handlers ====================
 
     private fun onCategoriesLoaded(data: List<CategoryTopicModel>) {
-        categoryAdapter.q1(data)
+        categoryAdapter.setList(data)
     }
 
-    private fun onSearchResult(result: ApiResult<DataPageModel?>) {
+    private fun onSearchResult(result: ApiResult<DataPageModel<SearchTopic>>) {
         parseState(
             result,
             onSuccess = { data ->
@@ -172,7 +172,7 @@ class SelectTopicActivity : BaseVbActivity<TopicViewModel, EditAttachmentBinding
                     topicAdapter.notifyDataSetChanged()
                     // More pages remain while `current_page < last_page`. For example, page 2 of 5
                     // allows more loading, but page 5 of 5 does not.
-                    binding.refreshLayout.r0(it.current_page < it.last_page)
+                    binding.refreshLayout.setEnableLoadMore(it.current_page < it.last_page)
                     updateEmptyState()
                 }
             },
@@ -183,12 +183,12 @@ class SelectTopicActivity : BaseVbActivity<TopicViewModel, EditAttachmentBinding
         )
     }
 
-    private fun onAddTopicResult(result: ApiResult<AddTopicData?>) {
+    private fun onAddTopicResult(result: ApiResult<AddTopicData>) {
         parseState(
             result,
             onSuccess = {
                 it?.let {
-                    returnResult(it.topic_id, binding.tvTopic.getTextViewText())
+                    returnResult(it.topic_id, binding.titleView.getTextViewText())
                 }
             },
             onError = { error ->
@@ -200,8 +200,8 @@ class SelectTopicActivity : BaseVbActivity<TopicViewModel, EditAttachmentBinding
     // ==================== UI Helpers ====================
 
     private fun updateEmptyState() {
-        if (binding.refreshLayout.I()) {
-            binding.refreshLayout.g()
+        if (binding.refreshLayout.isLoading) {
+            binding.refreshLayout.finishLoadMore()
         }
 
         if (searchResults.isEmpty()) {
@@ -210,9 +210,9 @@ class SelectTopicActivity : BaseVbActivity<TopicViewModel, EditAttachmentBinding
             if (!TextUtils.isEmpty(keyword)) {
                 binding.refreshLayout.visibility = View.GONE
                 binding.firstLayout.visibility = View.VISIBLE
-                binding.tvTopic.text = keyword
+                binding.titleView.text = keyword
             } else {
-                topicAdapter.Y0(
+                topicAdapter.setEmptyView(
                     CommunityEmptyView(this)
                         .setEmptyType(1)
                         .apply { setEmptyBackgroundColor(Color.WHITE) }

@@ -26,6 +26,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -75,7 +76,7 @@ class ViewAvatarActivity : BaseVbActivity<UploadViewModel,PhotoPanelBinding>() {
                             if (granted){
                                 ImageGridActivity.start(this, 1,1)
                             }else{
-                                DialogHelper.showPermissionDialog(this, 1, getString(com.jalvovik.Fedup.photos.R.string.store_permission_denially))
+                                DialogHelper.showAlert(this, 1, getString(com.jalvovik.Fedup.photos.R.string.store_permission_denially))
                             }
                         }
                     }
@@ -84,7 +85,7 @@ class ViewAvatarActivity : BaseVbActivity<UploadViewModel,PhotoPanelBinding>() {
     }
 
     override fun createImmersionBar() =
-        super.createImmersionBar().V2(false).titleBarMarginTop(binding.frame)
+        super.createImmersionBar().statusBarDarkFont(false).titleBarMarginTop(binding.frame)
 
     override fun getLayoutId() = R.layout.photo_panel
 
@@ -146,7 +147,7 @@ class ViewAvatarActivity : BaseVbActivity<UploadViewModel,PhotoPanelBinding>() {
                         this@ViewAvatarActivity,
                         imageItems[0].imagePath?:""
                     )
-                    uploadFile(compressedFile)
+                    uploadFile(compressedFile!!)
                 }
 
                 // This is logged as soon as a path is chosen, before compression or upload finish.
@@ -165,7 +166,7 @@ class ViewAvatarActivity : BaseVbActivity<UploadViewModel,PhotoPanelBinding>() {
         // 构建 multipart 文件上传请求
         val requestBodyMap = mutableMapOf<String, RequestBody>()
         val requestBody = file.let {
-            it.asRequestBody(MediaType.d("multipart/form-data"))
+            it.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         }
         val part = MultipartBody.Part.createFormData(
             "file",
