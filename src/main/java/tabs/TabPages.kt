@@ -24,6 +24,25 @@ fun XTabLayout.bindViewPager(
         override fun getItemCount() = fragments.size
         override fun createFragment(position: Int) = fragments[position]
     }
+    linkPager(pager, onSelect)
+}
+
+/** [bindViewPager] for pages hosted by an activity, the tab layout passed first. */
+fun bindViewPager(
+    tabLayout: XTabLayout,
+    pager: ViewPager2,
+    fragments: List<Fragment>,
+    host: FragmentActivity,
+    onSelect: (ViewPager2, Int) -> Unit
+) {
+    pager.adapter = object : FragmentStateAdapter(host) {
+        override fun getItemCount() = fragments.size
+        override fun createFragment(position: Int) = fragments[position]
+    }
+    tabLayout.linkPager(pager, onSelect)
+}
+
+private fun XTabLayout.linkPager(pager: ViewPager2, onSelect: (ViewPager2, Int) -> Unit) {
     addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: XTabLayout.Tab) {
             pager.currentItem = tab.position

@@ -46,6 +46,10 @@ object ToastUtils {
 
     @JvmStatic
     fun setGravity(gravity: Int) = com.hjq.toast.ToastUtils.setGravity(gravity)
+
+    @JvmStatic
+    fun setGravityWithOffset(gravity: Int, xOffset: Int, yOffset: Int) =
+        com.hjq.toast.ToastUtils.setGravity(gravity, xOffset, yOffset)
 }
 
 fun showToast(text: CharSequence?) = ToastUtils.show(text)

@@ -18,6 +18,8 @@ public final class ToastUtils {
     private static Application application;
     private static IToastStyle<?> style;
     private static Integer gravity;
+    private static int xOffset;
+    private static int yOffset;
 
     private ToastUtils() {
     }
@@ -28,7 +30,13 @@ public final class ToastUtils {
     }
 
     public static void setGravity(int newGravity) {
+        setGravity(newGravity, 0, 0);
+    }
+
+    public static void setGravity(int newGravity, int newXOffset, int newYOffset) {
         gravity = newGravity;
+        xOffset = newXOffset;
+        yOffset = newYOffset;
     }
 
     public static void show(int id) {
@@ -60,7 +68,7 @@ public final class ToastUtils {
             toast = Toast.makeText(application, text, text.length() > 20 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         }
         if (gravity != null) {
-            toast.setGravity(gravity, 0, 0);
+            toast.setGravity(gravity, xOffset, yOffset);
         } else if (style != null) {
             toast.setGravity(style.getGravity(), style.getXOffset(), style.getYOffset());
         }

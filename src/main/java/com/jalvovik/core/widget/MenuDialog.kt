@@ -95,7 +95,7 @@ class MenuDialog(context: Context) : BaseDialog(context) {
         mAdapter.n1(menus)
     }
 
-    fun setItemClickListener(listener: c3.f_2) = apply {
+    fun setItemClickListener(listener: com.chad.library.adapter.base.listener.OnItemClickListener) = apply {
         mAdapter.setOnItemClickListener(listener)
     }
 

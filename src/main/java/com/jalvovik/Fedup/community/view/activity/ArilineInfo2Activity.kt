@@ -49,7 +49,7 @@ class ArilineInfo2Activity : BaseVbActivity<AirInfoViewModel, DetailPageBinding>
 
     private val topicTexts = ArrayList<CharSequence>()
     /**
-     * Ten emojis, one per topic in the flow binding. That layout is used only for at most 10
+     * Ten emojis, one per topic in the flow layout. That layout is used only for at most 10
      * topics, so the index never exceeds 9; shrinking this list breaks that. Shuffled once per
      * activity instance.
      */
@@ -117,7 +117,7 @@ class ArilineInfo2Activity : BaseVbActivity<AirInfoViewModel, DetailPageBinding>
                 if (it.topic.isNotEmpty()) {
                     topics += it.topic
                     // More than 10 topics go to the tag cloud. Otherwise each topic gets an emoji
-                    // from emojiCodePoints and goes in the flow binding.
+                    // from emojiCodePoints and goes in the flow layout.
                     if (it.topic.size > 10) {
                         binding.tagCloud.visibility = View.VISIBLE
                         binding.tagFlowLayout.visibility = View.GONE

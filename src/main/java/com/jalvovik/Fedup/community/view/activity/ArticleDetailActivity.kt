@@ -40,22 +40,22 @@ import app.common2.AesCipher
 import app.common2.AnalyticsTracker
 import app.common2.ResourceHelper
 import app.common2.ThemeManager
-import databinding.ActivityArticleDetailBinding
+import app.databinding.ActivityArticleDetailBinding
 import language.LanguageUtils2 as LanguageUtils
-import ext.handle
+import request.handleResult
 import common.lib.base.util.toIpLocation
 import helper.BadgeHelper
 import helper.NumberFormatter
-import result.ActionResult
+import action.ActionResult
 import router.Router
-import state.ResultState
+import net.elrarix.ApiResult
 import toast.ToastUtils
 import app.ui.util.loadImageWithPlaceholder
 import app.ui.util.setOnClickListeners
 import community.viewmodel.ArticleDetailViewModel
 import community.viewmodel.RecommendViewModel
 import community.viewmodel.ReportViewModel
-import web.JsBridge
+import com.jalvovik.Fedup.util.JsBridge
 
 /**
  * 文章详情页
@@ -97,33 +97,33 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
     override fun initObservers() {
 
         viewModel.commentResult.observe(this) { result ->
-            handle(result, { onReplySuccess(it) }, { onReplyError(it) })
+            handleResult(result, { onReplySuccess(it) }, { onReplyError(it) })
         }
-        viewModel.deleteCommentResult.observe(this) { result ->
-            handle(result, { onCommentDeleted(it) }, { onCommentDeleteError(it) })
+        viewModel.commentLikeResult.observe(this) { result ->
+            handleResult(result, { onCommentDeleted(it) }, { onCommentDeleteError(it) })
         }
-        viewModel.deleteArticleResult.observe(this) { result ->
-            handle(result, { onArticleDeleted(it) }, { onArticleDeleteError(it) })
+        viewModel.collectResult.observe(this) { result ->
+            handleResult(result, { onArticleDeleted(it) }, { onArticleDeleteError(it) })
         }
 
-        getUserViewModel().followResult.observe(this) { result ->
-            handle(result, { onFollowSuccess(it) }, { onFollowError(it) })
+        getUserViewModel().stringResult.observe(this) { result ->
+            handleResult(result, { onFollowSuccess(it) }, { onFollowError(it) })
         }
 
         // 点赞结果：更新图标和数量
-        getArticleViewModel().likeState.observe(this, ::onLikeUpdated)
+        getArticleViewModel().listState.observe(this, ::onLikeUpdated)
 
         // 收藏结果：更新图标和数量
-        getArticleViewModel().collectState.observe(this, ::onCollectionUpdated)
+        getArticleViewModel().detailState.observe(this, ::onCollectionUpdated)
 
         // 加载举报类型列表，显示底部反馈面板
         getArticleViewModel().reportsState.observe(this, ::onReportReasonsLoaded)
 
         // 举报提交结果
-        getArticleViewModel().reportResult.observe(this, ::onReportResult)
+        getArticleViewModel().submitMessage.observe(this, ::onReportResult)
 
         // 设置对文章/TA不感兴趣的结果
-        getArticleViewModel().dislikeResult.observe(this, ::onDislikeResult)
+        getArticleViewModel().toastMessage.observe(this, ::onDislikeResult)
 
         observeArticle()
     }
@@ -158,7 +158,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
     }
 
     override fun initViews() {
-        addLifecycleObserver(getUserViewModel())
+        addLoadingObserve(getUserViewModel())
 
         binding.viewPager.adapter = imageAdapter
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
@@ -204,7 +204,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                 R.id.backBtn -> onBackPressed()
                 R.id.addressText -> {
                     if (author.is_follow == 0) {
-                        getUserViewModel().follow(author.keyid)
+                        getUserViewModel().loadTitle(author.keyid)
                         AnalyticsTracker.getInstance().track("点击关注TA")
                     } else {
                         DialogHelper.showDialog(
@@ -213,7 +213,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                             getString(R.string.format_confirm),
                             getString(R.string.format_cancel)
                         ) {
-                            getUserViewModel().unfollow(author.keyid)
+                            getUserViewModel().loadUserName(author.keyid)
                             AnalyticsTracker.getInstance().track("点击取消关注TA")
                         }
                     }
@@ -225,7 +225,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                         viewModel.publishComment(ParamsComment(1, articleId, comment))
                         AnalyticsTracker.getInstance().track("点击发布按钮")
                     }.apply {
-                        setHint(this@ArticleDetailActivity.getString(R.string.comment_edit_hint))
+                        setCommentHint(this@ArticleDetailActivity.getString(R.string.comment_edit_hint))
                         showIfHidden()
                     }
                     AnalyticsTracker.getInstance().track("点击评论按钮")
@@ -258,13 +258,13 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
 
                 R.id.thirdActionIcon -> {
                     if (isArticleUnavailable()) return@setOnClickListeners
-                    getArticleViewModel().collectArticle(articleId, 0)
+                    getArticleViewModel().fetchReportDetail(articleId, 0)
                     AnalyticsTracker.getInstance()
                         .track(if (articleDetail.is_collection == 0) "用户收藏文章" else "用户取消收藏文章")
                 }
                 R.id.firstActionIcon -> {
                     if (isArticleUnavailable()) return@setOnClickListeners
-                    getArticleViewModel().likeArticle(articleId, 0)
+                    getArticleViewModel().fetchReportList(articleId, 0)
                     AnalyticsTracker.getInstance()
                         .track(if (articleDetail.is_liked == 0) "用户点赞文章" else "用户取消点赞文章")
                 }
@@ -300,7 +300,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                                 .setAlignment(Gravity.BOTTOM or Gravity.LEFT)
                                 .setItemClickListener { adapter, view, v ->
                                     actionType = v
-                                    moreMenuDialog?.h()
+                                    moreMenuDialog?.dismiss()
                                     when (v) {
                                         0 -> {
                                             Router.build("/community/publish")
@@ -316,7 +316,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                                                 getString(R.string.format_confirm),
                                                 getString(R.string.format_cancel)
                                             ) {
-                                                viewModel.deleteArticle(
+                                                viewModel.collectArticle(
                                                     ParamArticleId(articleId)
                                                 )
                                             }
@@ -330,7 +330,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                                 .setAlignment(Gravity.BOTTOM or Gravity.LEFT)
                                 .setItemClickListener { adapter, view, v ->
                                     actionType = v
-                                    moreMenuDialog?.h()
+                                    moreMenuDialog?.dismiss()
                                     when (v) {
                                         0 -> {
                                             DialogHelper.showDialog(
@@ -339,7 +339,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                                                 getString(R.string.format_confirm),
                                                 getString(R.string.format_cancel)
                                             ) {
-                                                getArticleViewModel().dislikeArticle(articleId)
+                                                getArticleViewModel().deleteReport(articleId)
                                             }
                                             AnalyticsTracker.getInstance()
                                                 .track("点击对该文章不感兴趣按钮")
@@ -352,7 +352,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                                                 getString(R.string.format_confirm),
                                                 getString(R.string.format_cancel)
                                             ) {
-                                                getArticleViewModel().dislikeUser(author.keyid)
+                                                getArticleViewModel().hideReport(author.keyid)
                                             }
                                             AnalyticsTracker.getInstance()
                                                 .track("点击对TA不感兴趣按钮")
@@ -391,7 +391,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
     }
 
     override fun createImmersionBar(): ImmersionBar {
-        return super.createImmersionBar().j3(binding.titleBar).keyboardEnable(true)
+        return super.createImmersionBar().titleBarMarginTop(binding.titleBar).keyboardEnable(true)
     }
 
     /**
@@ -405,7 +405,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
      */
     fun observeArticle() {
         viewModel.articleDetail.observe(this) { result ->
-            handle(result, { result -> bindArticle(result) }, { onArticleLoadError(it) })
+            handleResult(result, { result -> bindArticle(result) }, { onArticleLoadError(it) })
         }
     }
 
@@ -434,7 +434,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                 // The pager height is its measured width times the ratio, e.g. 1080 px * 0.75 =
                 // 810 px. With maxRatio still 0 (an empty list), the height becomes 0.
                 binding.viewPager.layoutParams.height = (binding.viewPager.measuredWidth * maxRatio).toInt()
-                imageAdapter.q1(data.images)
+                imageAdapter.setList(data.images)
 
                 // Dots are cleared first because renderDots only creates views when the layout is
                 // empty; otherwise it only recolours existing dots. A single image gets no dots.
@@ -458,9 +458,9 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
             }
 
             if(data.is_liked == 1){
-                binding.editIcon.setIcon(R.string.icon_thumb_up, R.color.main_style_color)
+                binding.editIcon.setIconTextAndColor(R.string.icon_thumb_up, R.color.main_style_color)
             }else{
-                binding.editIcon.setIcon(R.string.icon_howed, R.color.text_primary)
+                binding.editIcon.setIconTextAndColor(R.string.icon_howed, R.color.text_primary)
             }
             binding.countText.text = if(data.liked > 0){
                 NumberFormatter.format(data.liked)
@@ -469,9 +469,9 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
             }
 
             if(data.is_collection == 1){
-                binding.secondActionIcon.setIcon(R.string.icon_collected, R.color.collect_style_color)
+                binding.secondActionIcon.setIconTextAndColor(R.string.icon_collected, R.color.collect_style_color)
             }else{
-                binding.secondActionIcon.setIcon(R.string.icon_how, R.color.text_primary)
+                binding.secondActionIcon.setIconTextAndColor(R.string.icon_how, R.color.text_primary)
             }
             binding.nameText.text = if(data.collection_num > 0){
                 NumberFormatter.format(data.collection_num)
@@ -589,7 +589,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
         val dialog = CommentDialog(this) { comment ->
             viewModel.publishComment(ParamsComment(index, userId, comment))
         }
-        dialog.setHint(getString(R.string.reply_edit_hint) + "@" + nickName)
+        dialog.setCommentHint(getString(R.string.reply_edit_hint) + "@" + nickName)
         dialog.showIfHidden()
         AnalyticsTracker.getInstance().track("点击回复用户")
     }
@@ -606,7 +606,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
         ) {
             // An id of 0 or less is ignored even after the user confirms.
             if (id > 0) {
-                viewModel.deleteComment(ParamsCommentId(id))
+                viewModel.likeComment(ParamsCommentId(id))
             }
         }
         AnalyticsTracker.getInstance().track("点击删除回复")
@@ -660,7 +660,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
     }
 
     private fun onReplyError(it: AppException) {
-        DialogHelper.showTip(0, it.errorMsg, this)
+        DialogHelper.showMessage(0, it.errorMsg, this)
     }
 
     private fun onCommentDeleted(message: String) {
@@ -670,7 +670,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
     }
 
     private fun onCommentDeleteError(it: AppException) {
-        DialogHelper.showTip(0, it.errorMsg, this)
+        DialogHelper.showMessage(0, it.errorMsg, this)
     }
 
     private fun onArticleDeleted(message: String) {
@@ -681,7 +681,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
     }
 
     private fun onArticleDeleteError(it: AppException) {
-        DialogHelper.showTip(0, it.errorMsg, this)
+        DialogHelper.showMessage(0, it.errorMsg, this)
     }
 
     private fun onFollowSuccess(message: String) {
@@ -692,7 +692,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
     }
 
     private fun onFollowError(it: AppException) {
-        DialogHelper.showTip(0, it.errorMsg, this)
+        DialogHelper.showMessage(0, it.errorMsg, this)
     }
 
     private fun onLikeUpdated(result: ActionResult) {
@@ -707,9 +707,9 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
         }
 
         if (articleDetail.is_liked == 1) {
-            binding.editIcon.setIcon(R.string.icon_thumb_up, R.color.main_style_color)
+            binding.editIcon.setIconTextAndColor(R.string.icon_thumb_up, R.color.main_style_color)
         } else {
-            binding.editIcon.setIcon(R.string.icon_howed, R.color.text_primary)
+            binding.editIcon.setIconTextAndColor(R.string.icon_howed, R.color.text_primary)
         }
         // Zero or negative counts show placeholder text instead of a number.
         binding.countText.text = if (articleDetail.liked > 0) {
@@ -743,9 +743,9 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
             articleDetail.collection_num -= 1
         }
         if (articleDetail.is_collection == 1) {
-            binding.secondActionIcon.setIcon(R.string.icon_collected, R.color.collect_style_color)
+            binding.secondActionIcon.setIconTextAndColor(R.string.icon_collected, R.color.collect_style_color)
         } else {
-            binding.secondActionIcon.setIcon(R.string.icon_how, R.color.text_primary)
+            binding.secondActionIcon.setIconTextAndColor(R.string.icon_how, R.color.text_primary)
         }
         binding.nameText.text = if (articleDetail.collection_num > 0) {
             NumberFormatter.format(articleDetail.collection_num)
@@ -795,8 +795,8 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
         reportDialog?.setData(array)
     }
 
-    private fun onReportResult(result: ResultState<String>) {
-        handle(result, { onReportSuccess(it) }, { onReportError(it) })
+    private fun onReportResult(result: ApiResult<String>) {
+        handleResult(result, { onReportSuccess(it) }, { onReportError(it) })
     }
 
     private fun onReportSuccess(message: String) {
@@ -804,11 +804,11 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
     }
 
     private fun onReportError(it: AppException) {
-        DialogHelper.showTip(0, it.errorMsg, this)
+        DialogHelper.showMessage(0, it.errorMsg, this)
     }
 
-    private fun onDislikeResult(result: ResultState<String>) {
-        handle(result, { onDislikeSuccess(it) }, { onDislikeError(it) })
+    private fun onDislikeResult(result: ApiResult<String>) {
+        handleResult(result, { onDislikeSuccess(it) }, { onDislikeError(it) })
     }
 
     private fun onDislikeSuccess(message: String) {
@@ -826,7 +826,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
     }
 
     private fun onDislikeError(it: AppException) {
-        DialogHelper.showTip(0, it.errorMsg, this)
+        DialogHelper.showMessage(0, it.errorMsg, this)
     }
 
     /**
@@ -912,7 +912,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
     fun renderDots(layout: LinearLayout, activeIndex: Int, size: Int) {
         // Dots are created only when the layout is empty, and size matters only then. Each dot is
         // 4 dp with 2 dp on each side, so dots sit 8 dp apart.
-        if(binding.childCount == 0){
+        if(layout.childCount == 0){
             for (i in 0 until size){
                 val view = View(this)
                 view.setBackgroundResource(if (i == activeIndex) R.drawable.dot_active_background else R.drawable.dot_normal_background)
@@ -922,11 +922,11 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
                 )
                 params.marginStart = SizeUtils.dp2px(2f)
                 params.marginEnd = params.marginStart
-                binding.addView(view, params)
+                layout.addView(view, params)
             }
         }else{
-            for (i in 0 until binding.childCount){
-                binding.getChildAt(i).setBackgroundResource(if (i == activeIndex) R.drawable.dot_active_background else R.drawable.dot_normal_background)
+            for (i in 0 until layout.childCount){
+                layout.getChildAt(i).setBackgroundResource(if (i == activeIndex) R.drawable.dot_active_background else R.drawable.dot_normal_background)
             }
         }
     }
@@ -936,7 +936,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
             binding.refreshLayout.finishRefresh()
         }
         // A load error finishes the activity from the error dialog's callback.
-        DialogHelper.showErrorDialog(this, 0, it.errorMsg, { this.finish() }, false)
+        DialogHelper.showCancelableMessage(this, 0, it.errorMsg, { this.finish() }, false)
     }
 
 }

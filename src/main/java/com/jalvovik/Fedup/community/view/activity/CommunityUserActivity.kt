@@ -22,7 +22,7 @@ import com.jalvovik.Fedup.community.view.widget.TalentNumDialog
 import com.jalvovik.Fedup.event.CommunityArticleUpdateEvent
 import com.jalvovik.Fedup.head.view.activity.WelcomeAvatarActivity
 import com.jalvovik.Fedup.util.DialogHelper as DialogUtils
-import com.jalvovik.Fedup.util.ShareUtils
+import com.jalvovik.Fedup.util.ShareHelper
 import com.jalvovik.Fedup.widget.AppBarStateChangeListener
 import com.jalvovik.core.widget.BottomSheetDialog
 import com.jalvovik.core.widget.MenuDialog
@@ -31,7 +31,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import app.databinding.MainActivityBinding2
 import language.isEnglish
-import ext.parseState
+import request.parseState
 import com.jalvovik.Fedup.widget.guide.GuideComponent
 import app.common2.AnalyticsTracker as Analytics
 import app.common2.ResourceHelper
@@ -76,8 +76,7 @@ class CommunityUserActivity :
     private val tabLoaded = arrayListOf(0, 0) //是否加载过
     private val tabTitles = arrayOf("文章", "收藏", "点赞")
 
-    override val layoutId: Int
-        get() = R.layout.main_activity
+    override fun getLayoutId(): Int = R.layout.main_activity
 
     override fun isTitleBarEnabled(): Boolean {
         return false
@@ -111,7 +110,7 @@ class CommunityUserActivity :
             binding.settingsIconFont.visibility = View.GONE
             binding.labelTwo.setText(R.string.complaint04)
         } else {
-            binding.closeIconFont.visibility = View.GONE
+            binding.rightIconFont.visibility = View.GONE
             binding.labelTwo.setText(R.string.complaint04)
         }
 
@@ -169,9 +168,9 @@ class CommunityUserActivity :
                     if (moreMenu == null) {
                         moreMenu = if (isSelf) {
                             MenuDialog(this)
-                                .setMenuItems(Constant.MenuConfig.thirdMenus)
-                                .setMenuGravity(Gravity.BOTTOM or Gravity.LEFT)
-                                .setOnMenuItemClickListener { adapter, view, position ->
+                                .setMenus(Constant.MenuConfig.thirdMenus)
+                                .setAlignment(Gravity.BOTTOM or Gravity.LEFT)
+                                .setItemClickListener { adapter, view, position ->
                                     moreMenu?.dismiss()
                                     // Items are told apart by their resolved title text. Two items
                                     // resolving to the same string would always take the first
@@ -196,9 +195,9 @@ class CommunityUserActivity :
                                 }
                         } else {
                             MenuDialog(this)
-                                .setMenuItems(Constant.MenuConfig.fourthMenus)
-                                .setMenuGravity(Gravity.BOTTOM or Gravity.LEFT)
-                                .setOnMenuItemClickListener { adapter, view, position ->
+                                .setMenus(Constant.MenuConfig.fourthMenus)
+                                .setAlignment(Gravity.BOTTOM or Gravity.LEFT)
+                                .setItemClickListener { adapter, view, position ->
                                     menuPosition = position
                                     moreMenu?.dismiss()
                                     val title01 = getString(Constant.MenuConfig.fourthMenus[position].titleResId)
@@ -225,11 +224,11 @@ class CommunityUserActivity :
                                 }
                         }
                     }
-                    moreMenu?.showAt(binding.vMore)
+                    moreMenu?.showAtAnchor(binding.divider)
                 }
 
                 R.id.notifyIcon -> {  //分享
-                    ShareUtils.shareUser(
+                    ShareHelper.shareProfile(
                         this,
                         mUser.keyid,
                         mUser.nickname,
@@ -301,7 +300,7 @@ class CommunityUserActivity :
                         }
                         Analytics.getInstance().onEvent("点击取消关注用户")
                     } else {
-                        followViewModel.followUser(userId)
+                        followViewModel.loadTitle(userId)
                         Analytics.getInstance().onEvent("点击关注用户")
                     }
                 }
@@ -331,7 +330,7 @@ class CommunityUserActivity :
             // fragments.
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(StringUtils.getStringArray(R.array.tabs)[i]))
         }
-        bindViewPager(binding.tabLayout, binding.vpUserArticles, fragments, this) { pager, position ->
+        bindViewPager(binding.tabLayout, binding.viewPager, fragments, this) { pager, position ->
             if (tabLoaded[position] == 0) {
                 // tabTitles has three entries, matching the largest tab count. The event fires
                 // only once per tab per activity instance.
@@ -344,8 +343,8 @@ class CommunityUserActivity :
     // endregion TabLayout 辅助方法
 
     // region Observers
-    override fun observeViewModels() {
-        viewModel.getCommunityUser().observe(this) {
+    override fun initObservers() {
+        viewModel.communityUser.observe(this) {
             parseState(it, { word ->
                 if (word == null) return@parseState
                 binding.labelSeven.text = word.nickname
@@ -365,19 +364,19 @@ class CommunityUserActivity :
                 }
                 profile.append(if (isEnglish(this)) " " else "")
                 profile.append(word.city?.name ?: "")
-                binding.titleText.text = profile.trim()
+                binding.headerTitle.text = profile.trim()
                 // An empty location shows subtitleText in place of tabRowOne.
                 if (!TextUtils.isEmpty(profile.trim())) {
                     binding.tabRowOne.visibility = View.VISIBLE
                 } else {
-                    binding.subtitleText.visibility = View.VISIBLE
+                    binding.headerSubtitle.visibility = View.VISIBLE
                 }
-                binding.ipLocationText.text = getString(R.string.address) + defaultIfEmpty(word.ip_from, getString(R.string.count_24))
-                binding.followText.text = NumberFormatter.format(word.follow_count)
-                binding.fansText.text = NumberFormatter.format(word.fans_count)
+                binding.labelThree.text = getString(R.string.address) + defaultIfEmpty(word.ip_from, getString(R.string.count_24))
+                binding.labelFour.text = NumberFormatter.format(word.follow_count)
+                binding.labelFive.text = NumberFormatter.format(word.fans_count)
                 // Shows likes and collections together. For example, 30 liked plus 12 collected
                 // shows 42.
-                binding.likedText.text = NumberFormatter.format(word.collection_num + word.liked)
+                binding.labelSix.text = NumberFormatter.format(word.collection_num + word.liked)
                 if (word.description.isNotEmpty()) {
                     val ablv = binding.labelTen
                     val height = ablv.height
@@ -398,26 +397,26 @@ class CommunityUserActivity :
                     })
                     ablv.text = word.description
                 }
-                BadgeHelper.showVipBadge(binding.ivIsvip, word.user_category)
-                BadgeHelper.showVipBadge(binding.ivSmallIsvip, word.user_category)
+                BadgeHelper.showVipBadge(binding.coverImage, word.user_category)
+                BadgeHelper.showVipBadge(binding.backgroundImage, word.user_category)
                 binding.profileAvatar.loadImage(word.headimg, R.mipmap.default_avatar)
                 binding.userAvatar.loadImage(word.headimg, R.mipmap.default_avatar)
-                binding.ivAvatarFrame.visibility = if (word.avatar_frame) View.VISIBLE else View.GONE
-                binding.ivSmallAvatarFrame.visibility = if (word.avatar_frame) View.VISIBLE else View.GONE
+                binding.menuIcon.visibility = if (word.avatar_frame) View.VISIBLE else View.GONE
+                binding.notifyIcon.visibility = if (word.avatar_frame) View.VISIBLE else View.GONE
                 if (word.sex == 1) {
-                    binding.ivSex.setImageResource(R.mipmap.common_male_mini)
+                    binding.searchIcon.setImageResource(R.mipmap.common_male_mini)
                 } else if (word.sex == 2) {
-                    binding.ivSex.setImageResource(R.mipmap.common_female_mini)
+                    binding.searchIcon.setImageResource(R.mipmap.common_female_mini)
                 }
                 updateFollowButton(word.is_follow)
                 // Runs after the visibility settings above, so for uid <= 0 these rows stay hidden
                 // whatever the location gave.
                 if (word.uid <= 0) {
                     binding.labelEleven.visibility = View.GONE
-                    binding.ivSex.visibility = View.GONE
+                    binding.searchIcon.visibility = View.GONE
                     binding.tabRowFour.visibility = View.GONE
                     binding.tabRowOne.visibility = View.GONE
-                    binding.subtitleText.visibility = View.GONE
+                    binding.headerSubtitle.visibility = View.GONE
                 }
                 showAvatarGuide()
                 // mUser is lateinit and is assigned only here, after a successful load. Click
@@ -445,7 +444,7 @@ class CommunityUserActivity :
                 DialogUtils.showMessage(0, error.errorMsg, this)
             })
         }
-        uninterestedViewModel.stringResult.observe(this) {
+        uninterestedViewModel.toastMessage.observe(this) {
             parseState(it, { word ->
                 Analytics.getInstance().onEvent("用户设置对TA不感兴趣")
                 // Posted before finish() so subscribers are told even though this screen closes.
@@ -471,8 +470,8 @@ class CommunityUserActivity :
                 uninterestedViewModel.hideReport(userId)
             }
         }
-        bottomSheetDialog.setDismissOptions(true, true)
-        bottomSheetDialog.showItems(Constant.MenuConfig.complaintTypes)
+        bottomSheetDialog.setTitleVisibility(true, true)
+        bottomSheetDialog.setData(Constant.MenuConfig.complaintTypes)
     }
 
     fun refreshUserInfo() {
@@ -480,7 +479,7 @@ class CommunityUserActivity :
     }
 
     fun updateFollowButton(isFollow: Int) {
-        binding.closeIconFont.run {
+        binding.rightIconFont.run {
             if (isFollow == 0) {
                 setBackgroundResource(R.drawable.common_egg)
                 setTextColor(Color.WHITE)
@@ -588,7 +587,7 @@ class CommunityUserActivity :
             if (fragments.isNotEmpty()) {
                 val fragment = fragments[0]
                 if (fragment is ArticleListFragment) {
-                    fragment.refresh()
+                    fragment.refreshList()
                 }
             }
         }

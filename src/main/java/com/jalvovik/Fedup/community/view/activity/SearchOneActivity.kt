@@ -76,10 +76,10 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
             }
         }
 
-        binding.auSearchInput.editText.setOnEditorActionListener { v, actionId, event ->
+        binding.auSearchInput.getEditText().setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    val query = binding.auSearchInput.text.toString()
+                    val query = binding.auSearchInput.getText().toString()
                     // An empty query still consumes the action (returns true) but neither
                     // navigates nor saves history.
                     if (TextUtils.isEmpty(query)) {
