@@ -210,6 +210,11 @@ public final class ApiServer {
         return users.get(id);
     }
 
+    /** Every user the server holds. */
+    public java.util.Collection<User> users() {
+        return users.values();
+    }
+
     /** Starts on 127.0.0.1 on a free port. */
     public ApiServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

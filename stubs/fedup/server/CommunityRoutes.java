@@ -469,6 +469,320 @@ final class CommunityRoutes {
         });
         server.route("GET", "community/articleListByTopic", call ->
                 ApiServer.Reply.ok(topicData(server, store, call, intParam(call, "topic_id", 0), intParam(call, "page", 1))));
+        registerProfiles(server, store);
+    }
+
+    // ---- user pages, follow lists, search, reading history and the user's switches ----
+
+    private static final String[] AREA_NAMES = {"中国", "北京", "上海", "广东", "广州", "深圳"};
+    /** Area code -> {name, parent code}; parent 0 marks a country. */
+    private static final int[][] AREAS = {{1, 0}, {2, 1}, {3, 1}, {4, 1}, {5, 4}, {6, 4}};
+
+    private static Map<String, Object> area(int code) {
+        for (int[] area : AREAS) {
+            if (area[0] == code) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("id", code);
+                data.put("name", AREA_NAMES[code - 1]);
+                return data;
+            }
+        }
+        return null;
+    }
+
+    private static String stringOf(ApiServer.User user, String name) {
+        Object value = user.data.get("community." + name);
+        return value == null ? "" : value.toString();
+    }
+
+    private static int intOf(ApiServer.User user, String name) {
+        Object value = user.data.get("community." + name);
+        if (value == null || value.toString().isEmpty()) return 0;
+        try {
+            return Integer.parseInt(value.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The users whose follow list holds this user. */
+    private static List<ApiServer.User> fansOf(ApiServer server, int userId) {
+        List<ApiServer.User> fans = new ArrayList<>();
+        for (ApiServer.User user : server.users()) {
+            if (set(user, "follows").contains(userId)) fans.add(user);
+        }
+        return fans;
+    }
+
+    /** A user as the profile page shows it to this viewer. */
+    private static Map<String, Object> profile(ApiServer server, Store store, ApiServer.User user, ApiServer.User viewer) {
+        int id = Integer.parseInt(user.id);
+        int articles = 0;
+        int liked = 0;
+        int collected = 0;
+        for (Map<String, Object> article : store.articles.values()) {
+            if (!user.id.equals(article.get("owner"))) continue;
+            articles++;
+            liked += likedBy(server, article).size();
+            collected += collectedBy(server, article).size();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("keyid", id);
+        data.put("uid", id);
+        data.put("nickname", user.nickname == null ? "" : user.nickname);
+        data.put("headimg", user.headimg);
+        data.put("description", stringOf(user, "description"));
+        data.put("sex", user.sex);
+        data.put("birth", stringOf(user, "birth"));
+        data.put("country", area(intOf(user, "country")));
+        data.put("province", area(intOf(user, "province")));
+        data.put("city", area(intOf(user, "city")));
+        data.put("ip_from", "");
+        data.put("article_count", articles);
+        data.put("article_liked_count", liked);
+        data.put("liked", liked);
+        data.put("collection_count", collected);
+        data.put("collection_num", collected);
+        data.put("fans_count", fansOf(server, id).size());
+        data.put("follow_count", set(user, "follows").size());
+        data.put("is_follow", viewer != null && set(viewer, "follows").contains(id) ? 1 : 0);
+        data.put("level", 0);
+        data.put("level_integral", 0);
+        data.put("talent_integral", 0);
+        data.put("user_category", 0);
+        data.put("examine_status", 1);
+        data.put("deactivation", 0);
+        data.put("avatar_frame", false);
+        Map<String, Object> nicknameEdit = new LinkedHashMap<>();
+        nicknameEdit.put("num", intOf(user, "nicknameEdits"));
+        nicknameEdit.put("status", 1);
+        data.put("nickname_edit", nicknameEdit);
+        Map<String, Object> descriptionEdit = new LinkedHashMap<>();
+        descriptionEdit.put("num", intOf(user, "descriptionEdits"));
+        descriptionEdit.put("status", 1);
+        data.put("description_edit", descriptionEdit);
+        return data;
+    }
+
+    /** A row of a user list (fans, follows, search results) as this viewer sees it. */
+    private static Map<String, Object> row(ApiServer server, Store store, ApiServer.User user, ApiServer.User viewer) {
+        Map<String, Object> data = author(server, viewer, user.id);
+        data.put("description", stringOf(user, "description"));
+        data.put("fans_count", fansOf(server, Integer.parseInt(user.id)).size());
+        int articles = 0;
+        for (Map<String, Object> article : store.articles.values()) {
+            if (user.id.equals(article.get("owner"))) articles++;
+        }
+        data.put("article_count", articles);
+        data.put("deactivation", 0);
+        data.put("level", 0);
+        data.put("level_integral", 0);
+        data.put("user_category", 0);
+        data.put("phone", "");
+        data.put("is_real", 1);
+        data.put("avatar_frame", false);
+        return data;
+    }
+
+    /** One cursor page of users ordered by id: the users after prev_last_id. */
+    private static Map<String, Object> userPage(ApiServer server, Store store, List<ApiServer.User> users,
+                                                ApiServer.User viewer, int prevLastId) {
+        users.sort((a, b) -> Integer.compare(Integer.parseInt(a.id), Integer.parseInt(b.id)));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        int before = 0;
+        for (ApiServer.User user : users) {
+            if (Integer.parseInt(user.id) <= prevLastId) {
+                before++;
+            } else if (rows.size() < PAGE_SIZE) {
+                rows.add(row(server, store, user, viewer));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("current_page", before / PAGE_SIZE + 1);
+        data.put("last_page", Math.max(1, (users.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+        data.put("prev_last_id", rows.isEmpty() ? prevLastId : (Integer) rows.get(rows.size() - 1).get("keyid"));
+        data.put("user", rows);
+        return data;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> switches(ApiServer.User user) {
+        return (Map<String, Object>) user.data.computeIfAbsent("community.messageSwitch", k -> {
+            Map<String, Object> data = new ConcurrentHashMap<>();
+            data.put("is_all", 1);
+            data.put("is_liked_collection", 1);
+            data.put("is_comment", 1);
+            data.put("is_follow", 1);
+            return data;
+        });
+    }
+
+    private static void registerProfiles(ApiServer server, Store store) {
+        server.route("GET", "community/userInfo", call -> {
+            ApiServer.User user = server.user(String.valueOf(intParam(call, "user_id", 0)));
+            if (user == null) return ApiServer.Reply.error(404, "用户不存在");
+            return ApiServer.Reply.ok(profile(server, store, user, call.user));
+        });
+        // only the fields sent non-empty (sex and areas: non-zero) are changed
+        server.route("POST", "community/userEdit", call -> {
+            if (call.user == null) return unauthorized();
+            JsonObject body = call.body == null || call.body.isEmpty() ? new JsonObject() : GSON.fromJson(call.body, JsonObject.class);
+            String nickname = body.has("nickname") ? body.get("nickname").getAsString() : "";
+            if (!nickname.isEmpty()) {
+                call.user.nickname = nickname;
+                call.user.data.put("community.nicknameEdits", intOf(call.user, "nicknameEdits") + 1);
+            }
+            int sex = body.has("sex") ? body.get("sex").getAsInt() : 0;
+            if (sex > 0) call.user.sex = sex;
+            for (String name : new String[]{"birth", "country", "province", "city"}) {
+                String value = body.has(name) ? body.get(name).getAsString() : "";
+                if (!value.isEmpty() && !value.equals("0")) call.user.data.put("community." + name, value);
+            }
+            String description = body.has("description") ? body.get("description").getAsString() : "";
+            if (!description.isEmpty()) {
+                call.user.data.put("community.description", description);
+                call.user.data.put("community.descriptionEdits", intOf(call.user, "descriptionEdits") + 1);
+            }
+            return ApiServer.Reply.ok("修改成功");
+        });
+        server.route("GET", "community/fansList", call -> {
+            int userId = intParam(call, "user_id", 0);
+            return ApiServer.Reply.ok(userPage(server, store, fansOf(server, userId), call.user, intParam(call, "prev_last_id", 0)));
+        });
+        server.route("GET", "community/followList", call -> {
+            ApiServer.User owner = server.user(String.valueOf(intParam(call, "user_id", 0)));
+            List<ApiServer.User> follows = new ArrayList<>();
+            if (owner != null) {
+                for (Integer id : set(owner, "follows")) {
+                    ApiServer.User user = server.user(String.valueOf(id));
+                    if (user != null) follows.add(user);
+                }
+            }
+            return ApiServer.Reply.ok(userPage(server, store, follows, call.user, intParam(call, "prev_last_id", 0)));
+        });
+        server.route("GET", "community/topicFollowList", call -> {
+            ApiServer.User owner = server.user(String.valueOf(intParam(call, "user_id", 0)));
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (owner != null) {
+                for (Integer id : set(owner, "topics")) {
+                    Map<String, Object> topic = store.topics.get(id);
+                    if (topic == null) continue;
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", id);
+                    item.put("topic_id", id);
+                    item.put("user_id", Integer.parseInt(owner.id));
+                    item.put("is_follow", call.user != null && set(call.user, "topics").contains(id) ? 1 : 0);
+                    item.put("topic", topic);
+                    item.put("created_at", "");
+                    item.put("updated_at", "");
+                    list.add(item);
+                }
+            }
+            return ApiServer.Reply.ok(paged(list, intParam(call, "page", 1)));
+        });
+        // suggestions: article titles and topic names holding the typed text
+        server.route("GET", "community/completion", call -> {
+            String query = text(call, "query");
+            List<String> words = new ArrayList<>();
+            if (!query.isEmpty()) {
+                for (Map<String, Object> topic : store.topics.values()) {
+                    String name = (String) topic.get("name");
+                    if (name.contains(query) && !words.contains(name) && words.size() < PAGE_SIZE) words.add(name);
+                }
+                for (Map<String, Object> article : store.articles.values()) {
+                    String title = (String) article.get("title");
+                    if (title.contains(query) && !words.contains(title) && words.size() < PAGE_SIZE) words.add(title);
+                }
+            }
+            return ApiServer.Reply.ok(Collections.singletonMap("query", words));
+        });
+        server.route("GET", "community/userSearch", call -> {
+            String query = text(call, "query");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            if (!query.isEmpty()) {
+                List<ApiServer.User> users = new ArrayList<>(server.users());
+                users.sort((a, b) -> Integer.compare(Integer.parseInt(a.id), Integer.parseInt(b.id)));
+                for (ApiServer.User user : users) {
+                    if (user.nickname != null && user.nickname.contains(query)) rows.add(row(server, store, user, call.user));
+                }
+            }
+            Map<String, Object> data = paged(rows, intParam(call, "page", 1));
+            data.put("user", data.remove("data"));
+            data.put("prev_last_id", 0);
+            return ApiServer.Reply.ok(data);
+        });
+        // the articles the user opened (articleDetail records them), newest id first
+        server.route("GET", "community/article_read_history", call -> {
+            if (call.user == null) return unauthorized();
+            List<Integer> ids = new ArrayList<>(set(call.user, "read"));
+            ids.sort(Collections.reverseOrder());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Integer id : ids) {
+                Map<String, Object> article = store.articles.get(id);
+                if (article == null) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", id);
+                item.put("title", article.get("title"));
+                item.put("time", "");
+                item.put("images_cover", article.get("images_cover"));
+                list.add(item);
+            }
+            int page = intParam(call, "page", 1);
+            Map<String, Object> data = paged(list, page);
+            data.put("next_page_url", page < (Integer) data.get("last_page") ? "community/article_read_history?page=" + (page + 1) : null);
+            return ApiServer.Reply.ok(data);
+        });
+        // an empty id clears the whole history
+        server.route("DELETE", "community/article_read_history_delete", call -> {
+            if (call.user == null) return unauthorized();
+            String id = text(call, "id");
+            if (id.isEmpty()) {
+                set(call.user, "read").clear();
+            } else {
+                set(call.user, "read").remove(intParam(call, "id", 0));
+            }
+            return ApiServer.Reply.ok("删除成功");
+        });
+        server.route("GET", "community/messageSwitch", call -> {
+            if (call.user == null) return unauthorized();
+            return ApiServer.Reply.ok(switches(call.user));
+        });
+        // type 1 is the "all" switch over the other three; 2-4 are liked/collected, comment, follow
+        server.route("POST", "community/messageSwitch", call -> {
+            if (call.user == null) return unauthorized();
+            int type = intParam(call, "type", 0);
+            int status = intParam(call, "status", 0) == 0 ? 0 : 1;
+            Map<String, Object> switches = switches(call.user);
+            String[] names = {"is_all", "is_liked_collection", "is_comment", "is_follow"};
+            if (type < 1 || type > names.length) return ApiServer.Reply.error(400, "参数错误");
+            if (type == 1) {
+                for (String name : names) switches.put(name, status);
+            } else {
+                switches.put(names[type - 1], status);
+                boolean all = true;
+                for (int i = 1; i < names.length; i++) all &= ((Integer) switches.get(names[i])) == 1;
+                switches.put("is_all", all ? 1 : 0);
+            }
+            return ApiServer.Reply.ok("设置成功");
+        });
+        server.route("GET", "community/mailSwitch", call -> {
+            if (call.user == null) return unauthorized();
+            return ApiServer.Reply.ok(Collections.singletonMap("open_mail_list", intOf(call.user, "openMailList")));
+        });
+        server.route("POST", "community/mailSwitch", call -> {
+            if (call.user == null) return unauthorized();
+            call.user.data.put("community.openMailList", intParam(call, "switch", 0) == 0 ? 0 : 1);
+            return ApiServer.Reply.ok("设置成功");
+        });
+        // the area picker: the countries for code 0, else the areas under the code
+        server.route("GET", "app/v2.1/globalArea", call -> {
+            int code = intParam(call, "code", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int[] area : AREAS) {
+                if (area[1] == code) list.add(area(area[0]));
+            }
+            return ApiServer.Reply.ok(list);
+        });
     }
 
     private static int count(Store store, int topicId) {
