@@ -14,8 +14,10 @@ import java.util.function.Predicate;
 
 /**
  * The community's endpoints: articles (publish, edit, delete, feeds, detail), likes, collections,
- * comments, reports, not-interested lists, follows, drafts and topics. Everything is kept in memory
- * per server; per-user sets live in the user's data map.
+ * comments, reports, not-interested lists, follows, drafts and topics; user pages and profile
+ * edits, fans and follow lists, user search and suggestions, reading history, the message and
+ * contacts switches, interests, airline pages, places and the area picker. Everything is kept in
+ * memory per server; per-user sets live in the user's data map.
  */
 final class CommunityRoutes {
 
@@ -490,6 +492,33 @@ final class CommunityRoutes {
         return null;
     }
 
+    /** Title, address, latitude, longitude. */
+    private static final Object[][] PLACES = {
+            {"北京首都国际机场", "北京市顺义区", 40.0799, 116.6031},
+            {"北京大兴国际机场", "北京市大兴区", 39.5098, 116.4105},
+            {"上海浦东国际机场", "上海市浦东新区", 31.1443, 121.8083},
+            {"上海虹桥国际机场", "上海市长宁区", 31.1979, 121.3363},
+            {"广州白云国际机场", "广东省广州市白云区", 23.3924, 113.2988},
+            {"深圳宝安国际机场", "广东省深圳市宝安区", 22.6393, 113.8107},
+    };
+
+    private static double parseDouble(String value) {
+        try {
+            return value.isEmpty() ? 0 : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Great-circle distance in metres. */
+    private static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
+    }
+
     private static String stringOf(ApiServer.User user, String name) {
         Object value = user.data.get("community." + name);
         return value == null ? "" : value.toString();
@@ -773,6 +802,86 @@ final class CommunityRoutes {
             if (call.user == null) return unauthorized();
             call.user.data.put("community.openMailList", intParam(call, "switch", 0) == 0 ? 0 : 1);
             return ApiServer.Reply.ok("设置成功");
+        });
+        // interests are the article categories; PUT keeps the user's picks
+        server.route("GET", "community/interest", call -> {
+            Set<Integer> picked = call.user == null ? Collections.emptySet() : set(call.user, "interests");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < CATEGORIES.length; i++) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", i + 1);
+                item.put("name", CATEGORIES[i]);
+                item.put("img_url", "");
+                item.put("isSelect", picked.contains(i + 1));
+                list.add(item);
+            }
+            return ApiServer.Reply.ok(list);
+        });
+        server.route("PUT", "community/interest", call -> {
+            if (call.user == null) return unauthorized();
+            JsonObject body = call.body == null || call.body.isEmpty() ? new JsonObject() : GSON.fromJson(call.body, JsonObject.class);
+            Set<Integer> picked = set(call.user, "interests");
+            picked.clear();
+            if (body.has("interest")) {
+                body.getAsJsonArray("interest").forEach(id -> {
+                    if (id.getAsInt() >= 1 && id.getAsInt() <= CATEGORIES.length) picked.add(id.getAsInt());
+                });
+            }
+            return ApiServer.Reply.ok("设置成功");
+        });
+        // an airline's page: the topics of the articles about it and their authors
+        server.route("GET", "community/airCompany", call -> {
+            int airlineId = intParam(call, "aircompany_id", 0);
+            Map<String, Object> company = new LinkedHashMap<>();
+            company.put("id", airlineId);
+            company.put("name", RoastRoutes.airlineName(String.valueOf(airlineId)));
+            company.put("logo", "");
+            company.put("code", "");
+            List<Map<String, Object>> topics = new ArrayList<>();
+            List<Map<String, Object>> users = new ArrayList<>();
+            Set<Object> seenTopics = new java.util.HashSet<>();
+            Set<String> seenUsers = new java.util.HashSet<>();
+            for (Map<String, Object> article : store.articles.values()) {
+                if (!article.get("aircompany_id").equals(airlineId)) continue;
+                Map<String, Object> topic = store.topics.get(article.get("topic_id"));
+                if (topic != null && seenTopics.add(topic.get("id"))) topics.add(topic);
+                String owner = (String) article.get("owner");
+                ApiServer.User user = server.user(owner);
+                if (user != null && seenUsers.add(owner)) users.add(row(server, store, user, call.user));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("aircompany", company);
+            data.put("topic", topics);
+            data.put("user", users);
+            data.put("num", users.size());
+            return ApiServer.Reply.ok(data);
+        });
+        // places to tag an article with, nearest first, filtered by the typed keyword
+        server.route("GET", "app/place", call -> {
+            double lat = parseDouble(text(call, "lat"));
+            double lng = parseDouble(text(call, "lng"));
+            String keyword = text(call, "keyword");
+            List<Map<String, Object>> places = new ArrayList<>();
+            for (Object[] place : PLACES) {
+                if (!keyword.isEmpty() && !((String) place[0]).contains(keyword) && !((String) place[1]).contains(keyword)) continue;
+                Map<String, Object> location = new LinkedHashMap<>();
+                location.put("lat", place[2]);
+                location.put("lng", place[3]);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("title", place[0]);
+                item.put("address", place[1]);
+                item.put("location", location);
+                item.put("_distance", distance(lat, lng, (Double) place[2], (Double) place[3]));
+                places.add(item);
+            }
+            places.sort((a, b) -> Double.compare((Double) a.get("_distance"), (Double) b.get("_distance")));
+            int page = Math.max(intParam(call, "pageIndex", 1), 1);
+            Map<String, Object> paged = paged(places, page);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("place", paged.get("data"));
+            data.put("page_index", page);
+            data.put("all_page_index", paged.get("last_page"));
+            return ApiServer.Reply.ok(data);
         });
         // the area picker: the countries for code 0, else the areas under the code
         server.route("GET", "app/v2.1/globalArea", call -> {

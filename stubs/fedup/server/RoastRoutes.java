@@ -215,7 +215,7 @@ final class RoastRoutes {
         }
     }
 
-    private static String airlineName(String id) {
+    static String airlineName(String id) {
         for (String[] a : AIRLINES) if (a[0].equals(id)) return a[1];
         return id;
     }
