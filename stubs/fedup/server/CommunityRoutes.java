@@ -803,6 +803,34 @@ final class CommunityRoutes {
             call.user.data.put("community.openMailList", intParam(call, "switch", 0) == 0 ? 0 : 1);
             return ApiServer.Reply.ok("设置成功");
         });
+        // what the user marked as not interesting (PUT shieldArticle / shieldUser), newest id first
+        server.route("GET", "community/shieldArticleList", call -> {
+            if (call.user == null) return unauthorized();
+            List<Integer> ids = new ArrayList<>(set(call.user, "shieldArticles"));
+            ids.sort(Collections.reverseOrder());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Integer id : ids) {
+                Map<String, Object> article = store.articles.get(id);
+                if (article == null) continue;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("article_id", id);
+                item.put("article", view(server, store, article, call.user));
+                list.add(item);
+            }
+            return ApiServer.Reply.ok(paged(list, intParam(call, "page", 1)));
+        });
+        server.route("GET", "community/shieldUser", call -> {
+            if (call.user == null) return unauthorized();
+            List<Integer> ids = new ArrayList<>(set(call.user, "shieldUsers"));
+            ids.sort(Collections.reverseOrder());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Integer id : ids) {
+                ApiServer.User user = server.user(String.valueOf(id));
+                if (user == null) continue;
+                list.add(Collections.singletonMap("to_user", row(server, store, user, call.user)));
+            }
+            return ApiServer.Reply.ok(paged(list, intParam(call, "page", 1)));
+        });
         // interests are the article categories; PUT keeps the user's picks
         server.route("GET", "community/interest", call -> {
             Set<Integer> picked = call.user == null ? Collections.emptySet() : set(call.user, "interests");
