@@ -831,6 +831,41 @@ final class CommunityRoutes {
             }
             return ApiServer.Reply.ok(paged(list, intParam(call, "page", 1)));
         });
+        // contacts friends: the sent contacts (JSON list of realname and phone) split into the
+        // ones with an account, to follow, and the others, to invite
+        server.route("POST", "community/friends", call -> {
+            if (call.user == null) return unauthorized();
+            String mailList = text(call, "mail_list");
+            com.google.gson.JsonArray contacts = mailList.isEmpty() ? new com.google.gson.JsonArray()
+                    : GSON.fromJson(mailList, com.google.gson.JsonArray.class);
+            List<Map<String, Object>> follow = new ArrayList<>();
+            List<Map<String, Object>> invite = new ArrayList<>();
+            Set<String> seen = new java.util.HashSet<>();
+            for (com.google.gson.JsonElement element : contacts) {
+                JsonObject contact = element.getAsJsonObject();
+                String phone = contact.has("phone") ? contact.get("phone").getAsString() : "";
+                String realname = contact.has("realname") ? contact.get("realname").getAsString() : "";
+                if (phone.isEmpty() || !seen.add(phone)) continue;
+                ApiServer.User found = null;
+                for (ApiServer.User user : server.users()) {
+                    if (phone.equals(user.phone) && !user.id.equals(call.user.id)) found = user;
+                }
+                if (found != null) {
+                    Map<String, Object> item = row(server, store, found, call.user);
+                    item.put("realname", realname);
+                    follow.add(item);
+                } else {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("phone", phone);
+                    item.put("realname", realname);
+                    invite.add(item);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("need_follow", follow);
+            data.put("need_invitation", invite);
+            return ApiServer.Reply.ok(data);
+        });
         // interests are the article categories; PUT keeps the user's picks
         server.route("GET", "community/interest", call -> {
             Set<Integer> picked = call.user == null ? Collections.emptySet() : set(call.user, "interests");
