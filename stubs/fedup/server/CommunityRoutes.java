@@ -866,6 +866,16 @@ final class CommunityRoutes {
             data.put("need_invitation", invite);
             return ApiServer.Reply.ok(data);
         });
+        // the new avatar from the profile and avatar screens becomes the user's headimg
+        server.route("POST", "app/v2.1/uploadHead", call -> {
+            if (call.user == null) return unauthorized();
+            List<ApiServer.Part> files = call.files(null);
+            if (files.isEmpty()) return ApiServer.Reply.error(400, "请选择图片");
+            ApiServer.Part file = files.get(0);
+            call.user.data.put("community.headBytes", file.bytes);
+            call.user.headimg = server.url() + "uploads/head/" + call.user.id + "_" + store.id() + "_" + file.filename;
+            return ApiServer.Reply.ok(call.user.headimg);
+        });
         // interests are the article categories; PUT keeps the user's picks
         server.route("GET", "community/interest", call -> {
             Set<Integer> picked = call.user == null ? Collections.emptySet() : set(call.user, "interests");
