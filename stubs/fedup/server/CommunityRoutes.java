@@ -16,7 +16,8 @@ import java.util.function.Predicate;
  * The community's endpoints: articles (publish, edit, delete, feeds, detail), likes, collections,
  * comments, reports, not-interested lists, follows, drafts and topics; user pages and profile
  * edits, fans and follow lists, user search and suggestions, reading history, the message and
- * contacts switches, interests, airline pages, places and the area picker. Everything is kept in
+ * contacts switches, not-interested lists, contacts friends, interests, the talent ranking, airline
+ * pages, places, the area picker and the avatar upload. Everything is kept in
  * memory per server; per-user sets live in the user's data map.
  */
 final class CommunityRoutes {
@@ -519,6 +520,21 @@ final class CommunityRoutes {
         return Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
     }
 
+    /** One line of the talent ranking; rank 0 means not ranked. */
+    private static Map<String, Object> talent(ApiServer server, String userId, int rank, int integral) {
+        ApiServer.User user = server.user(userId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("keyid", Integer.parseInt(userId));
+        data.put("user_id", Integer.parseInt(userId));
+        data.put("nickname", user == null || user.nickname == null ? "" : user.nickname);
+        data.put("headimg", user == null ? "" : user.headimg);
+        data.put("level", 0);
+        data.put("rank", rank);
+        data.put("talent_integral", integral);
+        data.put("user_category", 0);
+        return data;
+    }
+
     private static String stringOf(ApiServer.User user, String name) {
         Object value = user.data.get("community." + name);
         return value == null ? "" : value.toString();
@@ -875,6 +891,32 @@ final class CommunityRoutes {
             call.user.data.put("community.headBytes", file.bytes);
             call.user.headimg = server.url() + "uploads/head/" + call.user.id + "_" + store.id() + "_" + file.filename;
             return ApiServer.Reply.ok(call.user.headimg);
+        });
+        // talent ranking: authors by the likes and collections their articles got; no earlier
+        // period is kept, so prev_rank stays empty
+        server.route("GET", "community/talent", call -> {
+            Map<String, Integer> integral = new LinkedHashMap<>();
+            for (Map<String, Object> article : store.articles.values()) {
+                String owner = (String) article.get("owner");
+                int got = likedBy(server, article).size() + collectedBy(server, article).size();
+                integral.merge(owner, got, Integer::sum);
+            }
+            List<String> owners = new ArrayList<>(integral.keySet());
+            owners.sort((a, b) -> integral.get(b).equals(integral.get(a))
+                    ? Integer.compare(Integer.parseInt(a), Integer.parseInt(b)) : Integer.compare(integral.get(b), integral.get(a)));
+            List<Map<String, Object>> rank = new ArrayList<>();
+            Map<String, Object> mine = null;
+            for (int i = 0; i < owners.size(); i++) {
+                Map<String, Object> entry = talent(server, owners.get(i), i + 1, integral.get(owners.get(i)));
+                rank.add(entry);
+                if (call.user != null && owners.get(i).equals(call.user.id)) mine = entry;
+            }
+            if (mine == null && call.user != null) mine = talent(server, call.user.id, 0, 0);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("prev_rank", new ArrayList<>());
+            data.put("rank", rank);
+            data.put("user", mine);
+            return ApiServer.Reply.ok(data);
         });
         // interests are the article categories; PUT keeps the user's picks
         server.route("GET", "community/interest", call -> {
