@@ -16,7 +16,7 @@ import java.util.function.Predicate;
  * The community's endpoints: articles (publish, edit, delete, feeds, detail), likes, collections,
  * comments, reports, not-interested lists, follows, drafts and topics; user pages and profile
  * edits, fans and follow lists, user search and suggestions, reading history, the message and
- * contacts switches, not-interested lists, contacts friends, interests, the talent ranking, airline
+ * contacts switches, contacts friends, interests, the talent ranking, airline
  * pages, places, the area picker and the avatar upload. Everything is kept in
  * memory per server; per-user sets live in the user's data map.
  */
