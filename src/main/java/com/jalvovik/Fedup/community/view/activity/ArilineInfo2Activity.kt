@@ -101,7 +101,7 @@ class ArilineInfo2Activity : BaseVbActivity<AirInfoViewModel, DetailPageBinding>
     }
 
     override fun initData() {
-        getViewModel().loadAirInfo(airlineId)
+        viewModel.loadAirInfo(airlineId)
 
         setOnClickListeners(R.id.action1) {
             finish()
@@ -109,7 +109,7 @@ class ArilineInfo2Activity : BaseVbActivity<AirInfoViewModel, DetailPageBinding>
     }
 
     override fun onPreInit() {
-        getViewModel().airInfo.run {
+        viewModel.airInfo.run {
             observe(this@ArilineInfo2Activity) {
                 val binding = binding
                 binding.avatar.loadImageWithPlaceholder(it.aircompany.logo, R.mipmap.defualt_shape)
@@ -152,9 +152,9 @@ class ArilineInfo2Activity : BaseVbActivity<AirInfoViewModel, DetailPageBinding>
                 // Only the first five members are listed, but the count below uses the full list
                 // size.
                 if (it.user.size > 5) {
-                    userAdapter.q1(it.user.subList(0, 5))
+                    userAdapter.setList(it.user.subList(0, 5))
                 } else {
-                    userAdapter.q1(it.user)
+                    userAdapter.setList(it.user)
                 }
 
                 binding.actionText.text = "${it.user.size}${getString(R.string.all_members)}"

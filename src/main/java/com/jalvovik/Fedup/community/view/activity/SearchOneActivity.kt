@@ -36,15 +36,15 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
     private val historyList = mutableListOf<String>()
 
     override fun onPreInit() {
-        vm.searchResult.observe(this) { items ->
+        viewModel.searchResult.observe(this) { items ->
             val query = items.query
-            historyAdapter.q1(query)
+            historyAdapter.setList(query)
             if (query.isNotEmpty()) {
-                layout.historyContainer.visibility = View.GONE
+                binding.relSearchHistory.visibility = View.GONE
                 // After a keyboard submit, the detail page is opening, so a late result leaves the
                 // list hidden.
                 if (!searchSubmitted) {
-                    layout.recyclerView.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.VISIBLE
                 }
             }
         }
@@ -52,14 +52,14 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
 
     private fun bindListeners() {
         historyAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = historyAdapter.L()[position] as String
+            val item = historyAdapter.data[position] as String
             //应该打开搜索结果详情页面
             Router.RouteBuilder.build("/community/search_detail")?.withString("query_text", item)
                 ?.navigate(this)
             saveSearchHistory(item)
         }
 
-        layout.tagFlowLayout.setOnTagClickListener { view, position, parent ->
+        binding.tagFlowLayout.setOnTagClickListener { view, position, parent ->
             //应该打开搜索结果详情页面
             Router.RouteBuilder.build("/community/search_detail")
                 ?.withString("query_text", historyList[position])
@@ -67,19 +67,19 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
         }
 
         // Clearing the text shows the history again instead of running a search.
-        layout.searchInput.setTextChangedListener { editable ->
+        binding.auSearchInput.setTextChangedListener { editable ->
             if (!TextUtils.isEmpty(editable)) {
-                vm.search(editable.toString())
+                viewModel.search(editable.toString())
             } else {
-                historyAdapter.q1(null)
-                layout.historyContainer.visibility = View.VISIBLE
+                historyAdapter.setList(null)
+                binding.relSearchHistory.visibility = View.VISIBLE
             }
         }
 
-        layout.searchInput.editText.setOnEditorActionListener { v, actionId, event ->
+        binding.auSearchInput.getEditText().setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    val query = layout.searchInput.text.toString()
+                    val query = binding.auSearchInput.getText().toString()
                     // An empty query still consumes the action (returns true) but neither
                     // navigates nor saves history.
                     if (TextUtils.isEmpty(query)) {
@@ -112,19 +112,19 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
         if (historyList.size > MAX_HISTORY_SIZE) {
             historyList.removeAt(0)
         }
-        layout.tagFlowLayout.adapter?.e()
-        KeyValueStore.lazyInstance.putString(
+        binding.tagFlowLayout.adapter?.notifyDataChanged()
+        KeyValueStore.getInstance().putString(
             "key_search_history" + UserPreferences.userId,
             historyList.joinToString(",")
         )
     }
 
     override fun createImmersionBar(): ImmersionBar {
-        return super.createImmersionBar().f3(layout.tagContainer).keyboardEnable(true)
+        return super.createImmersionBar().titleBar(binding.tagFlowLayoutContent).keyboardEnable(true)
     }
 
     override fun initViews() {
-        val recyclerView = layout.recyclerView
+        val recyclerView = binding.recyclerView
         val dividerItemDecoration = recyclerView.setupRecyclerViewDefault(historyAdapter)
         dividerItemDecoration.addMaterialDividerDefault(marginStart = 16f)
         bindListeners()
@@ -149,9 +149,9 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
                         // The list, the tags and the stored key are cleared together, so onResume
                         // does not bring the entries back.
                         historyList.clear()
-                        layout.tagFlowLayout.adapter?.e()
-                        layout.historyContainer.visibility = View.GONE
-                        KeyValueStore.lazyInstance.remove("key_search_history" + UserPreferences.userId)
+                        binding.tagFlowLayout.adapter?.notifyDataChanged()
+                        binding.relSearchHistory.visibility = View.GONE
+                        KeyValueStore.getInstance().remove("key_search_history" + UserPreferences.userId)
                     }
                 }
             }
@@ -166,22 +166,22 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
         // History is reloaded every time the screen comes back. The key carries the user id, so
         // each user gets a separate list.
         val history =
-            KeyValueStore.lazyInstance.getString(
+            KeyValueStore.getInstance().getString(
                 "key_search_history" + UserPreferences.userId,
                 ""
             )
         if (TextUtils.isEmpty(history)) {
-            layout.historyContainer.visibility = View.GONE
+            binding.relSearchHistory.visibility = View.GONE
         } else {
             historyList.clear()
             historyList.addAll(history.split(","))
-            layout.historyContainer.visibility = View.VISIBLE
+            binding.relSearchHistory.visibility = View.VISIBLE
         }
-        val tagFlowLayout = layout.tagFlowLayout
+        val tagFlowLayout = binding.tagFlowLayout
         tagFlowLayout.setupTagAdapter(R.layout.item_history_query, historyList)
         // The suggestion list is hidden and the submit flag reset, so returning from the detail
         // page shows the history view.
-        layout.recyclerView.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
         searchSubmitted = false
         super.onResume()
     }
