@@ -176,6 +176,9 @@ public final class ApiServer {
     }
 
     /** Adds or replaces the handler of METHOD + path (the path without the leading "/api/"). */
+    /** What the app asked, in order: method, path and the envelope code of the answer. */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
+
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
     }
@@ -251,6 +254,7 @@ public final class ApiServer {
                             ? parseMultipart(raw, contentType) : new ArrayList<>());
             Handler handler = routes.get(call.method + " " + path);
             reply = handler == null ? Reply.error(404, "Not found: " + path) : handler.handle(call);
+            requests.add(call.method + " " + path + " " + reply.code);
         } catch (Exception e) {
             reply = Reply.error(500, String.valueOf(e.getMessage()));
         }

@@ -48,13 +48,15 @@ public class Start extends AppTestCase {
         dir.mkdirs();
         Activity screen = start(SplashActivity.class);
         for (int step = 1; step <= 4; step++) {
-            write(dir, step, screen);
+            // the screen as it stands once it moves on, or after a few seconds of answers
             Intent[] next = new Intent[1];
             try {
                 waitUntil(() -> (next[0] = nextStarted()) != null);
-            } catch (AssertionError timedOut) {
-                break;
+            } catch (AssertionError stays) {
+                // this screen is where the start ends
             }
+            write(dir, step, screen);
+            if (next[0] == null) break;
             screen = startIntent(next[0]);
         }
         BottomNavigationView tabs = find(screen.getWindow().getDecorView(), BottomNavigationView.class);
@@ -78,7 +80,9 @@ public class Start extends AppTestCase {
         StringBuilder text = new StringBuilder(screen.getClass().getName()).append('\n');
         // every window on the screen: the activity's, and the dialogs and pop-ups over it
         for (View root : windows()) {
-            if (activityOf(root.getContext()) == screen) tree(root, 0, text);
+            if (root == screen.getWindow().getDecorView() || activityOf(root.getContext()) == screen) {
+                tree(root, 0, text);
+            }
         }
         File file = new File(dir, String.format("%02d-%s.txt", step, screen.getClass().getSimpleName()));
         Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));

@@ -40,16 +40,16 @@ public final class HeaderBarBinding implements androidx.viewbinding.ViewBinding 
     @androidx.annotation.NonNull
     public static HeaderBarBinding bind(@androidx.annotation.NonNull View view) {
         int missingId = 2131296797;
-        IconFontView iconFontView = (IconFontView) z1.ViewBindings.findChildViewById(view, 2131296797);
+        IconFontView iconFontView = (IconFontView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296797);
         if (iconFontView != null) {
             // The root is cast only after the first lookup succeeds. A root of another type with a
             // missing icon gives NullPointerException, not ClassCastException.
             RelativeLayout relativeLayout = (RelativeLayout) view;
             missingId = 2131297591;
-            TextView textView = (TextView) z1.ViewBindings.findChildViewById(view, 2131297591);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297591);
             if (textView != null) {
                 missingId = 2131297704;
-                IconFontImageView iconFontImageView = (IconFontImageView) z1.ViewBindings.findChildViewById(view, 2131297704);
+                IconFontImageView iconFontImageView = (IconFontImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297704);
                 if (iconFontImageView != null) {
                     return new HeaderBarBinding(relativeLayout, iconFontView, relativeLayout, textView, iconFontImageView);
                 }

@@ -31,10 +31,10 @@ public final class ItemCheckBinding implements androidx.viewbinding.ViewBinding 
         // Updated before each lookup so the exception names the first required ID that came back
         // null.
         int missingId = 2131296412;
-        IconFontCheckView iconFontCheckView = (IconFontCheckView) z1.ViewBindings.findChildViewById(view, 2131296412);
+        IconFontCheckView iconFontCheckView = (IconFontCheckView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296412);
         if (iconFontCheckView != null) {
             missingId = 2131297748;
-            TextView textView = (TextView) z1.ViewBindings.findChildViewById(view, 2131297748);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297748);
             if (textView != null) {
                 return new ItemCheckBinding((LinearLayout) view, iconFontCheckView, textView);
             }

@@ -38,20 +38,20 @@ public final class ItemDetailBinding2 implements androidx.viewbinding.ViewBindin
     public static ItemDetailBinding2 bind(@androidx.annotation.NonNull View view) {
         View dividerView;
         int missingId = 2131297591;
-        TextView textView = (TextView) z1.ViewBindings.findChildViewById(view, 2131297591);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297591);
         if (textView != null) {
             missingId = 2131297607;
-            TextView textView2 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297607);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297607);
             if (textView2 != null) {
                 missingId = 2131297674;
-                IconFontImageView iconFontImageView = (IconFontImageView) z1.ViewBindings.findChildViewById(view, 2131297674);
+                IconFontImageView iconFontImageView = (IconFontImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297674);
                 if (iconFontImageView != null) {
                     missingId = 2131297809;
-                    TextView textView3 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297809);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297809);
                     // missingId is assigned inside the condition. If the status text is null, &&
                     // skips both the assignment and the divider lookup, so the status text's ID is
                     // the one reported.
-                    if (textView3 != null && (dividerView = z1.ViewBindings.findChildViewById(view, (missingId = 2131297890))) != null) {
+                    if (textView3 != null && (dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, (missingId = 2131297890))) != null) {
                         return new ItemDetailBinding2((LinearLayout) view, textView, textView2, iconFontImageView, textView3, dividerView);
                     }
                 }

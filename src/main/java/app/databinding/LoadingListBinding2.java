@@ -56,31 +56,31 @@ public final class LoadingListBinding2 implements androidx.viewbinding.ViewBindi
     public static LoadingListBinding2 bind(@androidx.annotation.NonNull View view) {
         // Tracks the ID being looked up so the exception names the first one that is missing.
         int missingId = 2131296720;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) z1.ViewBindings.findChildViewById(view, 2131296720);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296720);
         if (lottieAnimationView != null) {
             missingId = 2131296786;
-            IconFontView iconFontView = (IconFontView) z1.ViewBindings.findChildViewById(view, 2131296786);
+            IconFontView iconFontView = (IconFontView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296786);
             if (iconFontView != null) {
                 missingId = 2131297161;
-                FrameLayout frameLayout = (FrameLayout) z1.ViewBindings.findChildViewById(view, 2131297161);
+                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297161);
                 if (frameLayout != null) {
                     missingId = 2131297213;
-                    RecyclerView recyclerView = (RecyclerView) z1.ViewBindings.findChildViewById(view, 2131297213);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297213);
                     if (recyclerView != null) {
                         missingId = 2131297434;
-                        TextView textView = (TextView) z1.ViewBindings.findChildViewById(view, 2131297434);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297434);
                         if (textView != null) {
                             missingId = 2131297560;
-                            IconFontView iconFontView2 = (IconFontView) z1.ViewBindings.findChildViewById(view, 2131297560);
+                            IconFontView iconFontView2 = (IconFontView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297560);
                             if (iconFontView2 != null) {
                                 missingId = 2131297697;
-                                TextView textView2 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297697);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297697);
                                 if (textView2 != null) {
                                     // This ID is checked last, though it is lower than the two
                                     // before it, because checks follow constructor order. That
                                     // order decides which ID is reported.
                                     missingId = 2131297507;
-                                    TextView textView3 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297507);
+                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297507);
                                     if (textView3 != null) {
                                         return new LoadingListBinding2((LinearLayout) view, lottieAnimationView, iconFontView, frameLayout, recyclerView, textView, iconFontView2, textView2, textView3);
                                     }

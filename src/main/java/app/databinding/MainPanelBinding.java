@@ -85,62 +85,62 @@ public final class MainPanelBinding implements androidx.viewbinding.ViewBinding 
         // Lookups run in constructor-argument order, not ID order. When several views are missing,
         // only the first null in this sequence is named.
         int missingId = 2131296457;
-        View dividerView = z1.ViewBindings.findChildViewById(view, 2131296457);
+        View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296457);
         if (dividerView != null) {
             missingId = 2131296716;
-            ImageView imageView = (ImageView) z1.ViewBindings.findChildViewById(view, 2131296716);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296716);
             if (imageView != null) {
                 missingId = 2131296670;
-                ImageView imageView2 = (ImageView) z1.ViewBindings.findChildViewById(view, 2131296670);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296670);
                 if (imageView2 != null) {
                     missingId = 2131296744;
-                    ImageView imageView3 = (ImageView) z1.ViewBindings.findChildViewById(view, 2131296744);
+                    ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296744);
                     if (imageView3 != null) {
                         missingId = 2131296676;
-                        ImageView imageView4 = (ImageView) z1.ViewBindings.findChildViewById(view, 2131296676);
+                        ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296676);
                         if (imageView4 != null) {
                             missingId = 2131297148;
-                            RelativeLayout relativeLayout = (RelativeLayout) z1.ViewBindings.findChildViewById(view, 2131297148);
+                            RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297148);
                             if (relativeLayout != null) {
                                 missingId = 2131297213;
-                                RecyclerView recyclerView = (RecyclerView) z1.ViewBindings.findChildViewById(view, 2131297213);
+                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297213);
                                 if (recyclerView != null) {
                                     missingId = 2131297424;
-                                    TextView textView = (TextView) z1.ViewBindings.findChildViewById(view, 2131297424);
+                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297424);
                                     if (textView != null) {
                                         missingId = 2131297448;
-                                        TextView textView2 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297448);
+                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297448);
                                         if (textView2 != null) {
                                             missingId = 2131297588;
-                                            TextView textView3 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297588);
+                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297588);
                                             if (textView3 != null) {
                                                 missingId = 2131297591;
-                                                TextView textView4 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297591);
+                                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297591);
                                                 if (textView4 != null) {
                                                     missingId = 2131297598;
-                                                    TextView textView5 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297598);
+                                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297598);
                                                     if (textView5 != null) {
                                                         // Its ID is lower than the one checked just before
                                                         // it, yet it is looked up here because it fills the
                                                         // sixth TextView argument, countView. Reordering the
                                                         // checks changes which missing ID gets reported.
                                                         missingId = 2131297463;
-                                                        TextView textView6 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297463);
+                                                        TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297463);
                                                         if (textView6 != null) {
                                                             missingId = 2131297616;
-                                                            TextView textView7 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297616);
+                                                            TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297616);
                                                             if (textView7 != null) {
                                                                 missingId = 2131297624;
-                                                                TextView textView8 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297624);
+                                                                TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297624);
                                                                 if (textView8 != null) {
                                                                     missingId = 2131297487;
-                                                                    TextView textView9 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297487);
+                                                                    TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297487);
                                                                     if (textView9 != null) {
                                                                         missingId = 2131297489;
-                                                                        TextView textView10 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297489);
+                                                                        TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297489);
                                                                         if (textView10 != null) {
                                                                             missingId = 2131297742;
-                                                                            TextView textView11 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297742);
+                                                                            TextView textView11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297742);
                                                                             if (textView11 != null) {
                                                                                 // Each local goes to the parameter in the same
                                                                                 // position. For example, textView9 becomes phoneView

@@ -24,7 +24,7 @@ public final class RecyclerFrameBinding2 implements androidx.viewbinding.ViewBin
 
     @androidx.annotation.NonNull
     public static RecyclerFrameBinding2 bind(@androidx.annotation.NonNull View view) {
-        RecyclerView recyclerView = (RecyclerView) z1.ViewBindings.findChildViewById(view, 2131297213);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297213);
         if (recyclerView != null) {
             return new RecyclerFrameBinding2((FrameLayout) view, recyclerView);
         }

@@ -28,10 +28,10 @@ public final class SearchInputBinding2 implements androidx.viewbinding.ViewBindi
     public static SearchInputBinding2 bind(@androidx.annotation.NonNull View view) {
         // Updated before each lookup so the message names the first missing ID.
         int missingId = 2131296497;
-        EditText editText = (EditText) z1.ViewBindings.findChildViewById(view, 2131296497);
+        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296497);
         if (editText != null) {
             missingId = 2131297746;
-            TextView textView = (TextView) z1.ViewBindings.findChildViewById(view, 2131297746);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297746);
             if (textView != null) {
                 return new SearchInputBinding2((LinearLayout) view, editText, textView);
             }

@@ -33,10 +33,10 @@ public final class StatusItemBinding implements androidx.viewbinding.ViewBinding
     public static StatusItemBinding bind(@androidx.annotation.NonNull View view) {
         // Updated before each lookup so the exception names the first missing ID.
         int missingId = 2131297625;
-        TextView textView = (TextView) z1.ViewBindings.findChildViewById(view, 2131297625);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297625);
         if (textView != null) {
             missingId = 2131297754;
-            IconFontView iconFontView = (IconFontView) z1.ViewBindings.findChildViewById(view, 2131297754);
+            IconFontView iconFontView = (IconFontView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297754);
             if (iconFontView != null) {
                 return new StatusItemBinding((LinearLayout) view, textView, iconFontView);
             }

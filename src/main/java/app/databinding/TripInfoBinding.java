@@ -31,13 +31,13 @@ public final class TripInfoBinding implements androidx.viewbinding.ViewBinding {
     public static TripInfoBinding bind(@androidx.annotation.NonNull View view) {
         // Tracks the current lookup so the exception reports the first missing ID in this order.
         int missingId = 2131297697;
-        TextView textView = (TextView) z1.ViewBindings.findChildViewById(view, 2131297697);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297697);
         if (textView != null) {
             missingId = 2131297837;
-            TextView textView2 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297837);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297837);
             if (textView2 != null) {
                 missingId = 2131297847;
-                TextView textView3 = (TextView) z1.ViewBindings.findChildViewById(view, 2131297847);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297847);
                 if (textView3 != null) {
                     return new TripInfoBinding((LinearLayout) view, textView, textView2, textView3);
                 }

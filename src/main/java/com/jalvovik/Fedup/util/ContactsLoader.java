@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
@@ -42,7 +43,7 @@ public class ContactsLoader {
                         cursor.getColumnIndex(ContactsContract.CommonDataKinds.Contactables.DISPLAY_NAME));
                 String id = cursor.getString(
                         cursor.getColumnIndex(ContactsContract.CommonDataKinds.Contactables.CONTACT_ID));
-                String photoUri = null;
+                Bitmap photoUri = null;
                 String phoneNumber = cursor.getString(
                         cursor.getColumnIndex(ContactsContract.CommonDataKinds.Contactables.DATA1)).replaceAll(" ", "");
                 contacts.add(new ContactsBean(id, displayName, phoneNumber, photoUri));
