@@ -67,7 +67,7 @@ final class VipRoutes {
                 item.put("shortName", b[1]);
                 item.put("describe", b[1] + " for level " + b[2] + " members");
                 item.put("type", b[0]);
-                item.put("icon", "");
+                item.put("icon", server.url() + "static/benefit_" + b[0] + ".png");
                 item.put("level", b[2]);
                 item.put("gift_status", 0);
                 item.put("url", "");

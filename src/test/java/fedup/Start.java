@@ -60,7 +60,12 @@ public class Start extends AppTestCase {
             screen = startIntent(next[0]);
         }
         BottomNavigationView tabs = find(screen.getWindow().getDecorView(), BottomNavigationView.class);
-        if (tabs == null) return;
+        if (tabs != null) showTabs(dir, screen, tabs);
+        // what the app asked the server, with the answers' codes
+        Files.write(new File(dir, "requests.txt").toPath(), server.requests);
+    }
+
+    private void showTabs(File dir, Activity screen, BottomNavigationView tabs) throws IOException {
         Menu menu = tabs.getMenu();
         for (int i = 0; i < menu.size(); i++) {
             tabs.setSelectedItemId(menu.getItem(i).getItemId());
