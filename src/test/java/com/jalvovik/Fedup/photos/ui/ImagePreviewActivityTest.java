@@ -1,0 +1,78 @@
+package com.jalvovik.Fedup.photos.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.photos.bean.ImageItem;
+import com.yalantis.ucrop.UCrop;
+
+import fedup.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+public class ImagePreviewActivityTest extends AppTestCase {
+
+    /** The preview as the picker opens it, on two pictures of the phone. */
+    private ImagePreviewActivity openPreview() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(new ImageItem(ImageGridActivityTest.savePicture("IMG_1.jpg", "DCIM/Camera/")));
+        items.add(new ImageItem(ImageGridActivityTest.savePicture("IMG_2.jpg", "DCIM/Camera/")));
+        Activity grid = Robolectric.buildActivity(Activity.class).setup().get();
+        ImagePreviewActivity.Companion.start(grid, ImageGridActivity.REQUEST_PREVIEW, 0, items);
+        return start(ImagePreviewActivity.class, shadowOf(grid).getNextStartedActivityForResult().intent);
+    }
+
+    @Test
+    public void cropsThePictureOnScreenAndReturnsTheCroppedFile() throws Exception {
+        ImagePreviewActivity preview = openPreview();
+        preview.findViewById(R.id.ll_cut).performClick();
+        ShadowActivity.IntentForResult toCrop = shadowOf(preview).getNextStartedActivityForResult();
+        assertEquals(69, toCrop.requestCode);
+        assertEquals("com.yalantis.ucrop.UCropActivity", toCrop.intent.getComponent().getClassName());
+
+        // uCrop writes the cut into the file it was asked for and answers with its uri and size.
+        Uri output = toCrop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        new File(output.getPath()).getParentFile().mkdirs();
+        Files.write(new File(output.getPath()).toPath(), new byte[] {1, 2, 3});
+        shadowOf(preview).receiveResult(toCrop.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(UCrop.EXTRA_OUTPUT_URI, output)
+                .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, 30)
+                .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 40));
+
+        preview.findViewById(R.id.tv_next).performClick();
+        assertTrue(preview.isFinishing());
+        ArrayList<ImageItem> items = shadowOf(preview).getResultIntent().getParcelableArrayListExtra("extra_image_items");
+        assertEquals(output.getPath(), items.get(0).getImagePath());
+        assertEquals(30, items.get(0).getWidth());
+        assertTrue(items.get(1).getImagePath().endsWith(".jpg"));
+    }
+
+    @Test
+    public void aFailedCropShowsUCropsErrorAndKeepsThePicture() throws Exception {
+        ImagePreviewActivity preview = openPreview();
+        preview.findViewById(R.id.ll_cut).performClick();
+        ShadowActivity.IntentForResult toCrop = shadowOf(preview).getNextStartedActivityForResult();
+        shadowOf(preview).receiveResult(toCrop.intent, UCrop.RESULT_ERROR,
+                new Intent().putExtra(UCrop.EXTRA_ERROR, new IllegalStateException("no memory")));
+        idle();
+        assertEquals("java.lang.IllegalStateException: no memory", ImageGridActivityTest.toastText());
+        preview.findViewById(R.id.tv_next).performClick();
+        ArrayList<ImageItem> items = shadowOf(preview).getResultIntent().getParcelableArrayListExtra("extra_image_items");
+        assertTrue(items.get(0).getImagePath().contains("IMG_1"));
+    }
+}
