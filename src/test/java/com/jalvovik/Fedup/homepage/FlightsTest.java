@@ -1,0 +1,78 @@
+package com.jalvovik.Fedup.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity;
+import com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity;
+
+import fedup.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** The flight detail with its follow button, and the followed list. */
+public class FlightsTest extends AppTestCase {
+
+    private Intent detail(int id) {
+        return new Intent(RuntimeEnvironment.getApplication(), NewSearchFlightsActivity.class)
+                .putExtra("flightsId", id).putExtra("showFollowBtn", true);
+    }
+
+    @Test
+    public void followFromTheDetailShowsInTheFollowedList() throws Exception {
+        login("Traveller", "13800000002");
+        NewSearchFlightsActivity screen = start(NewSearchFlightsActivity.class, detail(5));
+        waitUntil(() -> server.requests.contains("GET app/v2.2/flightInfo 200"));
+        idle();
+        HomePageTest.click(screen.findViewById(R.id.btn_follow_flight));
+        TextView label = screen.findViewById(R.id.dateText);
+        waitUntil(() -> label.getText().toString().equals(screen.getString(R.string.followed)));
+        assertEquals(java.util.List.of(5), HomePageTest.followed());
+
+        FollowedFlightsActivity list = start(FollowedFlightsActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void unfollowFromTheDetailAsksFirst() throws Exception {
+        login("Traveller", "13800000003");
+        HomePageTest.followed().add(6);
+        NewSearchFlightsActivity screen = start(NewSearchFlightsActivity.class, detail(6));
+        TextView label = screen.findViewById(R.id.dateText);
+        waitUntil(() -> label.getText().toString().equals(screen.getString(R.string.followed)));
+        HomePageTest.click(screen.findViewById(R.id.btn_follow_flight));
+        idle();
+        assertTrue(HomePageTest.followed().contains(6));
+        windowView(R.id.tv_cancel).performClick();
+        waitUntil(() -> label.getText().toString().equals(screen.getString(R.string.unfollowed)));
+        assertTrue(HomePageTest.followed().isEmpty());
+    }
+
+    @Test
+    public void deleteInTheFollowedListAsksAndLeavesTheEmptyView() throws Exception {
+        login("Traveller", "13800000004");
+        HomePageTest.followed().add(7);
+        FollowedFlightsActivity list = start(FollowedFlightsActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        idle();
+        windowView(R.id.tv_cancel).performClick();
+        waitUntil(() -> HomePageTest.followed().isEmpty());
+        waitUntil(() -> {
+            try {
+                return shownText(list.getString(R.string.empty_follow_flight));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+}
