@@ -51,7 +51,7 @@ public class FlightsTest extends AppTestCase {
         HomePageTest.click(screen.findViewById(R.id.btn_follow_flight));
         idle();
         assertTrue(HomePageTest.followed().contains(6));
-        windowView(R.id.tv_cancel).performClick();
+        HomePageTest.tapText(screen.getString(R.string.cancel));
         waitUntil(() -> label.getText().toString().equals(screen.getString(R.string.unfollowed)));
         assertTrue(HomePageTest.followed().isEmpty());
     }
@@ -65,7 +65,7 @@ public class FlightsTest extends AppTestCase {
         waitUntil(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         idle();
-        windowView(R.id.tv_cancel).performClick();
+        HomePageTest.tapText(list.getString(R.string.follow_delete_cancel));
         waitUntil(() -> HomePageTest.followed().isEmpty());
         waitUntil(() -> {
             try {

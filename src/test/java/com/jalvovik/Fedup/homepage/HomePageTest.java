@@ -56,12 +56,33 @@ public class HomePageTest extends AppTestCase {
         view.performClick();
     }
 
+    /** Taps the shown text view (of a window, dialog or popup) that reads this text. */
+    @SuppressWarnings("unchecked")
+    static void tapText(String text) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>((java.util.List<View>) views.get(global));
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                v.performClick();
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) queue.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no text " + text);
+    }
+
     private Intent search(View root, String number, String date) throws Exception {
         ((EditText) root.findViewById(R.id.et_search)).setText(number);
         ((TextView) root.findViewById(R.id.tv_notice)).setText(date);
         click(root.findViewById(R.id.bt_search));
         Intent[] next = new Intent[1];
-        try { waitUntil(() -> (next[0] = nextStarted()) != null); } catch (AssertionError e) { System.out.println("DBG " + server.requests + " " + latestToast()); throw e; }
+        waitUntil(() -> (next[0] = nextStarted()) != null);
         return next[0];
     }
 
@@ -97,8 +118,7 @@ public class HomePageTest extends AppTestCase {
                 throw new IllegalStateException(e);
             }
         });
-        windowView(R.id.tv_confirm).performClick();
-        idle();
+        tapText(RuntimeEnvironment.getApplication().getString(R.string.determine));
         assertEquals(FollowedFlightsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -118,8 +138,6 @@ public class HomePageTest extends AppTestCase {
             int message = RuntimeEnvironment.getApplication().getResources()
                     .getIdentifier(c[2], "string", RuntimeEnvironment.getApplication().getPackageName());
             assertTrue(c[2], shownText(RuntimeEnvironment.getApplication().getString(message)));
-            windowView(R.id.tv_confirm).performClick();
-            idle();
         }
         assertNull(nextStarted());
         for (String n : new String[]{"AA111", "BB222", "CC333", "DD444"}) {
@@ -141,7 +159,7 @@ public class HomePageTest extends AppTestCase {
         for (int i = 0; i < views.length; i++) {
             click(root.findViewById(views[i]));
             Intent[] next = new Intent[1];
-            try { waitUntil(() -> (next[0] = nextStarted()) != null); } catch (AssertionError e) { System.out.println("DBG " + i + server.requests + " " + latestToast()); throw e; }
+            waitUntil(() -> (next[0] = nextStarted()) != null);
             assertTrue(next[0].getComponent().getClassName(),
                     next[0].getComponent().getClassName().matches(".*\\." + opened[i]));
         }
