@@ -147,14 +147,14 @@ public final class LoginFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.name_label;
-            TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.name_label);
+            id = R.id.sendCode;
+            TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.sendCode);
             if (nameLabel == null) {
                 break missingId;
             }
 
-            id = R.id.phone_label;
-            TextView phoneLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.phone_label);
+            id = R.id.phoneLabel;
+            TextView phoneLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.phoneLabel);
             if (phoneLabel == null) {
                 break missingId;
             }

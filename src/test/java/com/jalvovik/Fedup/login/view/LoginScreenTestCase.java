@@ -1,0 +1,104 @@
+package com.jalvovik.Fedup.login.view;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+
+import fedup.AppTestCase;
+import org.robolectric.RuntimeEnvironment;
+import fedup.server.ApiServer;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the login screens' tests share: typing, clicking, and reading the windows on the screen. */
+abstract class LoginScreenTestCase extends AppTestCase {
+
+    static final String PASSWORD = "login.password";
+
+    /** A user on the server with a password, name and email, known by the area code 86. */
+    static ApiServer.User user(String name, String phone, String email, String password) {
+        ApiServer.User user = server.userOfToken(server.createUser(name, phone, "86"));
+        user.email = email;
+        user.data.put(PASSWORD, password);
+        return user;
+    }
+
+    static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Clicks the shown view with this id in the window shown last (a dialog or pop-up over the screen). */
+    void clickInTopWindow(int id) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = shown(windows.get(i), id);
+            if (view != null) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no window shows the view " + id);
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a window on the screen shows a text holding this one. */
+    boolean shows(String text) {
+        for (View root : windows()) {
+            if (shows(root, text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (!view.isShown()) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    static String plain(String encrypted) {
+        return fedup.server.Aes.decrypt(encrypted);
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<View> windows() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
