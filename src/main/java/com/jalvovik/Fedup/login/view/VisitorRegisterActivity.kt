@@ -113,7 +113,7 @@ class VisitorRegisterActivity : BaseVbActivity<LoginViewModel, EditFormBinding>(
         // Checks run in order and stop at the first failure, so only one message is shown per tap.
         val phone = binding.fieldC.getTrimmedEditText()
         if (phone.isEmpty()) {
-            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string_hint_nickname), context = this)
+            DialogUtil.showSizedMessage(0, msg = getString(R.string.vm_string_phone_hint), context = this)
             return
         }
         val identCode = binding.fieldD.getTrimmedEditText()
