@@ -63,6 +63,17 @@ public abstract class AppTestCase {
         }
     }
 
+    /**
+     * The app drops taps within half a second of the last accepted one; the clock of a test starts
+     * anew, so the last tap's time from an earlier test is forgotten, as a phone's clock never goes back.
+     */
+    @Before
+    public void forgetTheLastTap() throws Exception {
+        Field last = Class.forName("app.ui.util.ViewClickKt").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
     /** MyApp installs the default EventBus at each start; a JVM keeps it between tests. */
     @After
     public void resetEventBus() throws Exception {

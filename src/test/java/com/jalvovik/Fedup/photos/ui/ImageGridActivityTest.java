@@ -128,14 +128,6 @@ public class ImageGridActivityTest extends AppTestCase {
         return null;
     }
 
-    /** The text of the last toast, also when the app's toast style gives it its own view. */
-    static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void picksFromTheAlbumsAndReturnsTheChoiceThroughThePreview() throws Exception {
         ImageGridActivity grid = openPicker(2, true);

@@ -70,7 +70,7 @@ public class ImagePreviewActivityTest extends AppTestCase {
         shadowOf(preview).receiveResult(toCrop.intent, UCrop.RESULT_ERROR,
                 new Intent().putExtra(UCrop.EXTRA_ERROR, new IllegalStateException("no memory")));
         idle();
-        assertEquals("java.lang.IllegalStateException: no memory", ImageGridActivityTest.toastText());
+        assertEquals("java.lang.IllegalStateException: no memory", toastText());
         preview.findViewById(R.id.tv_next).performClick();
         ArrayList<ImageItem> items = shadowOf(preview).getResultIntent().getParcelableArrayListExtra("extra_image_items");
         assertTrue(items.get(0).getImagePath().contains("IMG_1"));
