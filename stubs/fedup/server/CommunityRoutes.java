@@ -24,7 +24,10 @@ final class CommunityRoutes {
 
     private static final int PAGE_SIZE = 10;
     private static final Gson GSON = new Gson();
-    private static final String[] CATEGORIES = {"推荐", "出行", "吐槽", "攻略"};
+    /** Article categories 1..3 (3: about an airline); the feed menu adds 4 (all, latest first) and 5 (talent ranking). */
+    private static final String[] CATEGORIES = {"出行", "攻略", "吐槽"};
+    private static final String[] MENU = {"推荐", "出行", "攻略", "吐槽", "达人榜"};
+    private static final int[] MENU_IDS = {4, 1, 2, 3, 5};
 
     /** What one server holds. */
     private static final class Store {
@@ -195,10 +198,10 @@ final class CommunityRoutes {
         server.route("GET", "community/homeMenu", call -> {
             if (call.user == null) return unauthorized();
             List<Map<String, Object>> menu = new ArrayList<>();
-            for (int i = 0; i < CATEGORIES.length; i++) {
+            for (int i = 0; i < MENU.length; i++) {
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", i + 1);
-                item.put("name", CATEGORIES[i]);
+                item.put("id", MENU_IDS[i]);
+                item.put("name", MENU[i]);
                 item.put("type", 1);
                 item.put("images", "");
                 item.put("url", "");
@@ -223,7 +226,7 @@ final class CommunityRoutes {
         });
         server.route("GET", "community/articleCategory", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (int i = 1; i < CATEGORIES.length; i++) {
+            for (int i = 0; i < CATEGORIES.length; i++) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", i + 1);
                 item.put("name", CATEGORIES[i]);

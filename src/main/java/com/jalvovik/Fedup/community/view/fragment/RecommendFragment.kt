@@ -299,7 +299,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
             articles.getOrNull(position) ?: return@setOnItemChildClickListener
 
             when (view.id) {
-                R.id.ivLikeSmall->{
+                R.id.ll_action->{
                     // 登录状态为 1 时执行，为 2 时跳转到欢迎页
                     when (UserPreferences.loginStatus) {
                         1 -> reportViewModel.fetchReportList(articles[position].id,position)
