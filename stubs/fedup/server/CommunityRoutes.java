@@ -270,6 +270,9 @@ final class CommunityRoutes {
             article.put("status", 1);
             article.put("active_status", 1);
             article.put("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+            article.put("edit_at", article.get("created_at"));
+            article.put("updated_at", article.get("created_at"));
+            article.put("ip_from", "");
             fill(article, call, "article" + id);
             store.articles.put(id, article);
             int draftId = intParam(call, "article_draft_id", 0);

@@ -16,8 +16,8 @@ import okhttp3.Response;
 /** Community tests: articles put on the server by other users, as their phones would. */
 public abstract class CommunityTestCase extends AppTestCase {
 
-    /** Publishes an article with one image as the user of the token; returns the server's answer. */
-    protected String publish(String token, String title, int category, int topicId) throws Exception {
+    /** Publishes an article with one image as the user of the token; returns its id. */
+    protected int publish(String token, String title, int category, int topicId) throws Exception {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("title", title)
                 .addFormDataPart("content", title + " content")
@@ -28,9 +28,53 @@ public abstract class CommunityTestCase extends AppTestCase {
                 .build();
         Request request = new Request.Builder().url(server.url() + "api/community/article")
                 .header("Token", token).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
+        new OkHttpClient().newCall(request).execute().close();
+        Request newest = new Request.Builder().url(server.url() + "api/community/recommendArticles?page=1")
+                .header("Token", token).build();
+        try (Response response = new OkHttpClient().newCall(newest).execute()) {
+            com.google.gson.JsonObject json = new com.google.gson.Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class);
+            return json.getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
         }
+    }
+
+    /** The text of the toast shown last, also when it is shown in the app's own toast view. */
+    protected String toastText() {
+        idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return latestToast();
+        TextView text = toast.getView() instanceof TextView ? (TextView) toast.getView()
+                : toast.getView().findViewById(android.R.id.message);
+        return text == null ? latestToast() : text.getText().toString();
+    }
+
+    /** The view with this id in the pop-up shown last (BasePopup dialogs), or null. */
+    protected static <T extends View> T findInPopup(int id) {
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null || !popup.isShowing() ? null : popup.getContentView().findViewById(id);
+    }
+
+    /** The view with this id in any window on the screen (dialogs and pop-ups too), or null. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T findInWindows(int id) {
+        try {
+            return findIn(id);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T findIn(int id) throws ReflectiveOperationException {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (View root : new java.util.ArrayList<>((java.util.List<View>) views.get(global))) {
+            View found = root.findViewById(id);
+            if (found != null) return (T) found;
+        }
+        return null;
     }
 
     /** The first visible text view showing exactly this text under root, or null. */
