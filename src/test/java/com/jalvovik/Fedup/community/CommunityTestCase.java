@@ -48,6 +48,15 @@ public abstract class CommunityTestCase extends AppTestCase {
         return text == null ? latestToast() : text.getText().toString();
     }
 
+    /** The title of the newest article on the server. */
+    protected String newestTitle() throws Exception {
+        Request newest = new Request.Builder().url(server.url() + "api/community/recommendArticles?page=1").build();
+        try (Response response = new OkHttpClient().newCall(newest).execute()) {
+            com.google.gson.JsonObject json = new com.google.gson.Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class);
+            return json.getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString();
+        }
+    }
+
     /** The view with this id in the pop-up shown last (BasePopup dialogs), or null. */
     protected static <T extends View> T findInPopup(int id) {
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(

@@ -767,7 +767,8 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 
 	private fun publishOrSaveDraft(isDraft: Boolean) {
 		// 发布或者保存草稿
-		if (imageItems.isNotEmpty() && !imageItems.getOrNull(0)?.path.isNullOrEmpty()){
+		// An edited article may keep only its loaded images, which hold their URL in mimeType.
+		if (imageItems.isNotEmpty() && (!imageItems.getOrNull(0)?.path.isNullOrEmpty() || !imageItems.getOrNull(0)?.mimeType.isNullOrEmpty())){
 			val title = binding.inputOne.getTrimmedEditText()
 			if (title.isNullOrEmpty()){
 				ToastUtils.showToast(R.string.input_title_hint)

@@ -1,0 +1,69 @@
+package com.jalvovik.Fedup.community.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.community.CommunityTestCase;
+import com.jalvovik.Fedup.photos.bean.ImageItem;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+public class PublishActivityTest extends CommunityTestCase {
+
+    @Test
+    public void publishesAfterEachMissingPartIsAskedFor() throws Exception {
+        login("Author", "13800000041");
+        PublishActivity screen = start(PublishActivity.class);
+        // the community agreement comes first
+        waitUntil(() -> findInPopup(R.id.decline) != null);
+        findInPopup(R.id.decline).performClick();
+        waitUntil(() -> ((RecyclerView) screen.findViewById(R.id.listSecond)).getChildCount() > 0);
+
+        assertEquals(screen.getString(R.string.add_one_picture), publish(screen));
+        Intent picked = new Intent().putParcelableArrayListExtra("extra_image_items", images());
+        shadowOf(screen).callOnActivityResult(PublishActivity.REQUEST_IMAGE, Activity.RESULT_OK, picked);
+        assertEquals(screen.getString(R.string.input_title_hint), publish(screen));
+        ((EditText) screen.findViewById(R.id.inputOne)).setText("Lounge review");
+        assertEquals(screen.getString(R.string.input_content_hint), publish(screen));
+        ((EditText) screen.findViewById(R.id.inputTwo)).setText("Quiet and clean");
+        assertEquals(screen.getString(R.string.required_category), publish(screen));
+        ((RecyclerView) screen.findViewById(R.id.listSecond)).getChildAt(0).performClick();
+        assertEquals(screen.getString(R.string.required_topic), publish(screen));
+        Intent topic = new Intent().putExtra("topic_id", 1).putExtra("topic_name", "出行话题");
+        shadowOf(screen).callOnActivityResult(PublishActivity.REQUEST_TOPIC, Activity.RESULT_OK, topic);
+
+        screen.findViewById(R.id.publish).performClick();
+        waitUntil(screen::isFinishing);
+        assertTrue(server.requests.contains("POST community/article 200"));
+        assertEquals("Lounge review", newestTitle());
+    }
+
+    private String publish(PublishActivity screen) {
+        screen.findViewById(R.id.publish).performClick();
+        return toastText();
+    }
+
+    private ArrayList<ImageItem> images() throws Exception {
+        File file = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<ImageItem> images = new ArrayList<>();
+        images.add(new ImageItem(file.getAbsolutePath()));
+        return images;
+    }
+}
