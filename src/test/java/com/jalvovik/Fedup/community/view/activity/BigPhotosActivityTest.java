@@ -27,12 +27,12 @@ public class BigPhotosActivityTest extends CommunityTestCase {
                 "https://img.example/a.jpg", "https://img.example/b.jpg", "https://img.example/c.jpg")));
         intent.putExtra("mIndex", 1);
         BigPhotosActivity screen = start(BigPhotosActivity.class, intent);
-        TextView counter = screen.findViewById(R.id.titleText);
+        TextView counter = screen.getBinding().titleText;
         assertEquals("2/3", counter.getText().toString());
 
-        ((ViewPager2) screen.findViewById(R.id.pager)).setCurrentItem(2, false);
+        screen.getBinding().pager.setCurrentItem(2, false);
         waitUntil(() -> "3/3".equals(counter.getText().toString()));
-        screen.findViewById(R.id.shadowLayout).performClick();
+        screen.getBinding().shadowLayout.performClick();
         idle();
         assertTrue(screen.isFinishing());
     }

@@ -31,28 +31,31 @@ public class PublishActivityTest extends CommunityTestCase {
         // the community agreement comes first
         waitUntil(() -> findInPopup(R.id.decline) != null);
         findInPopup(R.id.decline).performClick();
-        waitUntil(() -> ((RecyclerView) screen.findViewById(R.id.listSecond)).getChildCount() > 0);
+        waitUntil(() -> screen.getBinding().listSecond.getChildCount() > 0);
 
         assertEquals(screen.getString(R.string.add_one_picture), publish(screen));
         Intent picked = new Intent().putParcelableArrayListExtra("extra_image_items", images());
         shadowOf(screen).callOnActivityResult(PublishActivity.REQUEST_IMAGE, Activity.RESULT_OK, picked);
         assertEquals(screen.getString(R.string.input_title_hint), publish(screen));
-        ((EditText) screen.findViewById(R.id.inputOne)).setText("Lounge review");
+        screen.getBinding().inputOne.setText("Lounge review");
         assertEquals(screen.getString(R.string.input_content_hint), publish(screen));
-        ((EditText) screen.findViewById(R.id.inputTwo)).setText("Quiet and clean");
+        screen.getBinding().inputTwo.setText("Quiet and clean");
         assertEquals(screen.getString(R.string.required_category), publish(screen));
-        ((RecyclerView) screen.findViewById(R.id.listSecond)).getChildAt(0).performClick();
+        screen.getBinding().listSecond.getChildAt(0).performClick();
         assertEquals(screen.getString(R.string.required_topic), publish(screen));
         Intent topic = new Intent().putExtra("topic_id", 1).putExtra("topic_name", "出行话题");
         shadowOf(screen).callOnActivityResult(PublishActivity.REQUEST_TOPIC, Activity.RESULT_OK, topic);
 
-        screen.findViewById(R.id.publish).performClick();
+        publish(screen);
         waitUntil(screen::isFinishing);
         assertTrue(server.requests.contains("POST community/article 200"));
         assertEquals("Lounge review", newestTitle());
     }
 
     private String publish(PublishActivity screen) {
+        // clicks closer than the screen's click interval are dropped
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        try { Thread.sleep(1000); } catch (InterruptedException e) { throw new AssertionError(e); }
         screen.findViewById(R.id.publish).performClick();
         return toastText();
     }
