@@ -1,0 +1,103 @@
+package com.jalvovik.Fedup.community;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import fedup.AppTestCase;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Community tests: articles put on the server by other users, as their phones would. */
+public abstract class CommunityTestCase extends AppTestCase {
+
+    /** Publishes an article with one image as the user of the token; returns its id. */
+    protected int publish(String token, String title, int category, int topicId) throws Exception {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("title", title)
+                .addFormDataPart("content", title + " content")
+                .addFormDataPart("category", String.valueOf(category))
+                .addFormDataPart("topic_id", String.valueOf(topicId))
+                .addFormDataPart("file[0]", "file_publish0.jpg",
+                        RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/jpeg")))
+                .build();
+        Request request = new Request.Builder().url(server.url() + "api/community/article")
+                .header("Token", token).post(body).build();
+        new OkHttpClient().newCall(request).execute().close();
+        Request newest = new Request.Builder().url(server.url() + "api/community/recommendArticles?page=1")
+                .header("Token", token).build();
+        try (Response response = new OkHttpClient().newCall(newest).execute()) {
+            com.google.gson.JsonObject json = new com.google.gson.Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class);
+            return json.getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        }
+    }
+
+    /** The text of the toast shown last, also when it is shown in the app's own toast view. */
+    protected String toastText() {
+        idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return latestToast();
+        TextView text = toast.getView() instanceof TextView ? (TextView) toast.getView()
+                : toast.getView().findViewById(android.R.id.message);
+        return text == null ? latestToast() : text.getText().toString();
+    }
+
+    /** The title of the newest article on the server. */
+    protected String newestTitle() throws Exception {
+        Request newest = new Request.Builder().url(server.url() + "api/community/recommendArticles?page=1").build();
+        try (Response response = new OkHttpClient().newCall(newest).execute()) {
+            com.google.gson.JsonObject json = new com.google.gson.Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class);
+            return json.getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString();
+        }
+    }
+
+    /** The view with this id in the pop-up shown last (BasePopup dialogs), or null. */
+    protected static <T extends View> T findInPopup(int id) {
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null || !popup.isShowing() ? null : popup.getContentView().findViewById(id);
+    }
+
+    /** The view with this id in any window on the screen (dialogs and pop-ups too), or null. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T findInWindows(int id) {
+        try {
+            return findIn(id);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T findIn(int id) throws ReflectiveOperationException {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (View root : new java.util.ArrayList<>((java.util.List<View>) views.get(global))) {
+            View found = root.findViewById(id);
+            if (found != null) return (T) found;
+        }
+        return null;
+    }
+
+    /** The first visible text view showing exactly this text under root, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
