@@ -53,7 +53,7 @@ final class MineRoutes {
             d.put("phone", Aes.encrypt(user.phone));
             d.put("level", String.valueOf(1 + points(user) / 100));
             d.put("levelIcon", "");
-            d.put("avatar_frame", "");
+            d.put("avatar_frame", false);
             d.put("ip_from", "");
             d.put("unReadMsgCount", unread);
             d.put("order_type", type);
@@ -62,9 +62,10 @@ final class MineRoutes {
             for (String k : new String[]{"b_invite_frequency", "c_invite_frequency", "ctype", "idcode",
                     "invate_num", "is_expire", "keyid", "member_grade", "member_name", "member_no",
                     "member_validity", "note", "oidnum", "oidtype", "examine_status", "region",
-                    "region_sl", "type"}) {
+                    "region_sl"}) {
                 d.put(k, "");
             }
+            d.put("type", 0);
             return ApiServer.Reply.ok(d);
         });
         // MineApi.getAgreementList
