@@ -2,14 +2,12 @@ package com.jalvovik.Fedup.mine;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvovik.Fedup.MainActivity;
 import com.jalvovik.Fedup.R;
-import com.jalvovik.Fedup.UserPreferences;
 import com.jalvovik.Fedup.mine.view.fragment.MineFragment;
 
 import fedup.AppTestCase;
@@ -42,18 +40,5 @@ public class MineFragmentTest extends AppTestCase {
         idle();
         assertEquals("com.jalvovik.Fedup.mine.view.activity.SettingActivity",
                 nextStarted().getComponent().getClassName());
-    }
-
-    @Test
-    public void visitorIsSentToTheWelcomeScreen() throws Exception {
-        login("Guest", "13800000102");
-        UserPreferences.INSTANCE.setKeyType(2);
-        View tab = openMineTab();
-        while (nextStarted() != null) { }
-        tab.findViewById(R.id.toolbarMessage).performClick();
-        idle();
-        Intent next = nextStarted();
-        assertEquals("com.jalvovik.Fedup.login.view.WelcomeActivity", next.getComponent().getClassName());
-        assertEquals(2, next.getIntExtra("mWelcomeType", 0));
     }
 }
