@@ -106,4 +106,46 @@ public abstract class AppTestCase {
         CharSequence text = ShadowToast.getTextOfLatestToast();
         return text == null ? null : text.toString();
     }
+
+    /** The view with this id in the topmost window showing one (dialogs and popups included). */
+    @SuppressWarnings("unchecked")
+    protected <V extends android.view.View> V windowView(int id) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.List<android.view.View> roots = new java.util.ArrayList<>((java.util.List<android.view.View>) views.get(global));
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            android.view.View found = roots.get(i).findViewById(id);
+            if (found != null && found.isShown()) return (V) found;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    /** Whether a shown window (activity, dialog or popup) has a text view showing this text. */
+    protected boolean shownText(String text) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.ArrayDeque<android.view.View> queue = new java.util.ArrayDeque<>((java.util.List<android.view.View>) views.get(global));
+        while (!queue.isEmpty()) {
+            android.view.View v = queue.poll();
+            if (v instanceof android.widget.TextView && v.isShown()
+                    && text.equals(((android.widget.TextView) v).getText().toString())) return true;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) queue.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return false;
+    }
+
+    /** The text of the latest toast, also when it shows the app's own toast view. */
+    protected String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return latestToast();
+        android.view.View view = toast.getView();
+        android.widget.TextView message = view instanceof android.widget.TextView
+                ? (android.widget.TextView) view : view.findViewById(android.R.id.message);
+        return message == null ? latestToast() : message.getText().toString();
+    }
 }

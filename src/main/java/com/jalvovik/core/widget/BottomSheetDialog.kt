@@ -28,7 +28,7 @@ class BottomSheetDialog(
     private var selectedIndex = -1
     lateinit var mAdapter: ListAdapter
 
-    override fun getLayoutId(): Int = ResourceIds.layout.bottom_sheet_dialog_layout
+    override fun getLayoutId(): Int = com.jalvovik.core.R.layout.bottom_sheet_dialog_layout
 
     override fun initViews() {
         rvList = findViewById(ResourceIds.id.rvList)

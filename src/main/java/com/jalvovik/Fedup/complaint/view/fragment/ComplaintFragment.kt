@@ -164,7 +164,7 @@ class ComplaintFragment : BaseBindingViewModelFragment<FlightViewModel, Attachme
             return
         }
         Router.build("/complaint/step_two")
-            ?.withSerializable("airlineList", ArrayList(flights))
+            ?.withParcelableArrayList("airlineList", ArrayList(flights))
             ?.withBoolean("fromBanner", activity?.intent?.getStringExtra("fromName") == "banner")
             ?.navigation(requireContext())
     }
