@@ -58,7 +58,8 @@ public final class AttachmentRoutes {
         public String name;
         public String explain = "";
         public String content = "";
-        public int is_allow = 1;
+        /** 1 accepted by the review (the app sends it no more), 0 refused, 2 to be filled in. */
+        public int is_allow = 2;
     }
 
     /** The payee form of one order. */
@@ -312,13 +313,14 @@ public final class AttachmentRoutes {
             }
             for (BankField field : bank.fields) {
                 String content = contents.get(field.id);
-                if (content == null || content.trim().isEmpty()) {
+                if (field.is_allow != 1 && (content == null || content.trim().isEmpty())) {
                     return ApiServer.Reply.error(400, "请填写" + field.name);
                 }
             }
             for (BankField field : bank.fields) {
+                if (field.is_allow == 1) continue;
                 field.content = contents.get(field.id);
-                field.is_allow = 1;
+                field.is_allow = 2;
             }
             bank.user_remark = param.has("remark") ? param.get("remark").getAsString() : "";
             return ApiServer.Reply.ok("ok");

@@ -14,7 +14,7 @@ import java.util.Map;
  * signature and submission, and the order list the claim ends up in. Orders live in each user's
  * data under "complaint.orders".
  */
-final class ComplaintRoutes {
+public final class ComplaintRoutes {
 
     private static final Gson GSON = new Gson();
     private static int nextOrderId = 1000;
@@ -47,6 +47,36 @@ final class ComplaintRoutes {
     private static String str(JsonObject json, String name) {
         JsonElement value = json == null ? null : json.get(name);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** An order that passed the pre-check for one flight (what preCreationOrder opens); its id. */
+    public static String openOrder(ApiServer.User user, String cptype) {
+        Map<String, Object> flight = new LinkedHashMap<>();
+        flight.put("dCode", "PEK");
+        flight.put("aCode", "FRA");
+        flight.put("fnum", "CA931");
+        flight.put("fdate", "2026-12-01");
+        List<Object> flights = new ArrayList<>();
+        flights.add(flight);
+        Map<String, Object> order = new LinkedHashMap<>();
+        int id;
+        synchronized (ComplaintRoutes.class) {
+            id = nextOrderId++;
+        }
+        order.put("id", id);
+        order.put("order_no", "FD" + id);
+        order.put("cptype", cptype);
+        order.put("flightData", flights);
+        order.put("state", 0);
+        order.put("status", "draft");
+        order.put("documents", new LinkedHashMap<String, List<String>>());
+        orders(user).add(order);
+        return String.valueOf(id);
+    }
+
+    /** The stored order with this id, as the app's calls left it. */
+    public static Map<String, Object> storedOrder(ApiServer.User user, String id) {
+        return order(user, id);
     }
 
     static void register(ApiServer server) {
