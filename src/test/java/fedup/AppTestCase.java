@@ -148,4 +148,11 @@ public abstract class AppTestCase {
                 ? (android.widget.TextView) view : view.findViewById(android.R.id.message);
         return message == null ? latestToast() : message.getText().toString();
     }
+
+    /** Clicks a view at a user's pace (the app drops clicks that follow another within 500 ms). */
+    protected void tap(android.view.View view) throws InterruptedException {
+        Thread.sleep(510);
+        view.performClick();
+        idle();
+    }
 }

@@ -67,7 +67,7 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
 
     public final void init(Builder builder) {
         setContentView(createPopupById(ResourceIds.layout.simple_dialog));
-        FrameLayout content = (FrameLayout) getContentView().findViewById(ResourceIds.id.fl_content);
+        FrameLayout content = (FrameLayout) super.getContentView().findViewById(ResourceIds.id.fl_content);
         // Inflated without a root, so the content's own root layout params are dropped and the
         // Builder's size and gravity apply instead. layoutResId stays 0 unless setLayoutResId was
         // called, and inflating 0 fails.

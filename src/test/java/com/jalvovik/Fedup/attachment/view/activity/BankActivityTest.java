@@ -42,18 +42,15 @@ public class BankActivityTest extends AppTestCase {
         EditText name = field(page, 0);
         name.requestFocus();
         name.setText("Li Lei");
-        page.findViewById(R.id.tvUploadinfoedit).performClick();
-        idle();
+        tap(page.findViewById(R.id.tvUploadinfoedit));
         assertEquals(String.format(page.getString(R.string.tip_feedback_empty), "Account number"), toastText());
 
         EditText number = field(page, 1);
         number.requestFocus();
         number.setText("6222000011112222");
-        page.findViewById(R.id.tvUploadinfoedit).performClick();
-        idle();
-        windowView(R.id.tv_confirm).performClick();
-        idle();
-        windowView(R.id.decline).performClick();
+        tap(page.findViewById(R.id.tvUploadinfoedit));
+        tap(windowView(R.id.tv_confirm));
+        tap(windowView(R.id.decline));
         waitUntil(page::isFinishing);
         assertEquals("6222000011112222", bank.fields.get(1).content);
 

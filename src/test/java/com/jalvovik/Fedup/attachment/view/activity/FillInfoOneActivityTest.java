@@ -30,24 +30,21 @@ public class FillInfoOneActivityTest extends AppTestCase {
         RecyclerView rows = list.binding.recyclerView;
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
 
-        list.findViewById(R.id.txtSubmit).performClick();
-        idle();
+        tap(list.findViewById(R.id.txtSubmit));
         assertTrue(shownText(list.getString(R.string.attach_tips_message_when_submit1)));
 
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
-        rows.getChildAt(0).performClick();
-        idle();
+        tap(rows.getChildAt(0));
         Intent answerIntent = nextStarted();
         assertEquals(FillPhotoActivity.class.getName(), answerIntent.getComponent().getClassName());
         FillPhotoActivity answer = start(FillPhotoActivity.class, answerIntent);
         waitUntil(() -> server.requests.stream().anyMatch(r -> r.contains("attachQuestionInfo")));
         idle();
-        answer.findViewById(R.id.tv_commit).performClick();
-        idle();
+        tap(answer.findViewById(R.id.tv_commit));
         assertEquals(answer.getString(R.string.reevaluate_more), toastText());
         answer.binding.maxWordText.setText("The gate closed early");
-        answer.findViewById(R.id.tv_commit).performClick();
+        tap(answer.findViewById(R.id.tv_commit));
         waitUntil(() -> AttachmentRoutes.replies(question).size() == 1);
         assertEquals("The gate closed early",
                 AttachmentRoutes.replies(question).get(0).getAsJsonObject().get("content").getAsString());
@@ -57,11 +54,9 @@ public class FillInfoOneActivityTest extends AppTestCase {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
         waitUntil(() -> server.requests.stream().filter(r -> r.contains("attachQuestionList")).count() > loads);
         idle();
-        list.findViewById(R.id.txtSubmit).performClick();
-        idle();
-        windowView(R.id.tv_confirm).performClick();
-        idle();
-        windowView(R.id.decline).performClick();
+        tap(list.findViewById(R.id.txtSubmit));
+        tap(windowView(R.id.tv_confirm));
+        tap(windowView(R.id.decline));
         waitUntil(() -> enclosure.submitted);
         waitUntil(list::isFinishing);
     }

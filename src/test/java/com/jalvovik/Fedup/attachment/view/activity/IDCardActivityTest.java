@@ -26,8 +26,7 @@ public class IDCardActivityTest extends AppTestCase {
 
     /** Picks one photo for this slot, handing back the picker's result. */
     private void pick(IDCardActivity card, int slot, String name) throws Exception {
-        card.findViewById(slot).performClick();
-        idle();
+        tap(card.findViewById(slot));
         Intent picker = nextStarted();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -52,12 +51,11 @@ public class IDCardActivityTest extends AppTestCase {
         idle();
 
         pick(card, R.id.image_first, "front");
-        card.findViewById(R.id.imageSubmit).performClick();
-        idle();
+        tap(card.findViewById(R.id.imageSubmit));
         assertEquals(card.getString(R.string.session_submit_second_idcard_tips), toastText());
 
         pick(card, R.id.image_second, "back");
-        card.findViewById(R.id.imageSubmit).performClick();
+        tap(card.findViewById(R.id.imageSubmit));
         waitUntil(() -> AttachmentRoutes.replies(question).size() > 0);
         assertTrue(AttachmentRoutes.replies(question).toString().contains("/uploads/attach/"));
     }

@@ -35,19 +35,16 @@ public class ComplaintStep2ActivityTest extends AppTestCase {
 
     /** Opens one of the three delay pickers and takes its entry at this index. */
     private void pick(ComplaintStep2Activity step, int picker, int index) throws Exception {
-        step.findViewById(picker).performClick();
-        idle();
+        tap(step.findViewById(picker));
         RecyclerView list = windowView(ResourceIds.id.rvList);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.getChildAt(index).performClick();
-        idle();
+        tap(list.getChildAt(index));
     }
 
     private void submitAndAgree(ComplaintStep2Activity step) throws Exception {
-        step.findViewById(R.id.text_submit).performClick();
-        idle();
-        windowView(R.id.decline).performClick();
+        tap(step.findViewById(R.id.text_submit));
+        tap(windowView(R.id.decline));
     }
 
     @Test
@@ -70,16 +67,13 @@ public class ComplaintStep2ActivityTest extends AppTestCase {
     public void eachMissingDelayPickerGivesItsAlert() throws Exception {
         login("Han Meimei", "13800000003");
         ComplaintStep2Activity step = start(ComplaintStep2Activity.class, stepTwo("CA931"));
-        step.findViewById(R.id.text_submit).performClick();
-        idle();
+        tap(step.findViewById(R.id.text_submit));
         assertTrue(shownText(step.getString(R.string.alert10)));
         pick(step, R.id.text_four, 0);
-        step.findViewById(R.id.text_submit).performClick();
-        idle();
+        tap(step.findViewById(R.id.text_submit));
         assertTrue(shownText(step.getString(R.string.alert11)));
         pick(step, R.id.text_six, 1);
-        step.findViewById(R.id.text_submit).performClick();
-        idle();
+        tap(step.findViewById(R.id.text_submit));
         assertTrue(shownText(step.getString(R.string.alert1)));
         assertEquals(0, server.requests.stream().filter(r -> r.contains("preCreationOrder")).count());
     }

@@ -38,8 +38,7 @@ public class ComplaintStep3ActivityTest extends AppTestCase {
         intent.putExtra("cptype", "0");
         ComplaintStep3Activity step = start(ComplaintStep3Activity.class, intent);
         waitUntil(() -> step.binding.editText.getText().length() > 0);
-        step.findViewById(R.id.reveal_form).performClick();
-        idle();
+        tap(step.findViewById(R.id.reveal_form));
         return step;
     }
 
@@ -47,8 +46,7 @@ public class ComplaintStep3ActivityTest extends AppTestCase {
         RecyclerView list = windowView(ResourceIds.id.rvList);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.getChildAt(index).performClick();
-        idle();
+        tap(list.getChildAt(index));
     }
 
     /** Fills every field the checks ask for, with this name, phone and email. */
@@ -56,34 +54,28 @@ public class ComplaintStep3ActivityTest extends AppTestCase {
         step.binding.emojiEdit.setText(name);
         step.binding.editText.setText(phone);
         step.binding.includedBar.firstEdit.setText(email);
-        step.findViewById(R.id.is_complex_ll).performClick();
-        idle();
+        tap(step.findViewById(R.id.is_complex_ll));
         pickRow(1);
-        step.findViewById(R.id.oidtype_ll).performClick();
-        idle();
+        tap(step.findViewById(R.id.oidtype_ll));
         pickRow(1);
         step.binding.includedBar.secondEdit.setText("E12345678");
-        step.findViewById(R.id.booking_list).performClick();
-        idle();
+        tap(step.findViewById(R.id.booking_list));
         Intent channels = nextStarted();
         TicketChannelActivity channel = start(TicketChannelActivity.class, channels);
         RecyclerView list = channel.binding.rvTicketChannel;
         waitUntil(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        channel.getTitleBar().findViewById(R.id.tv_title_bar_right).performClick();
+        tap(list.getChildAt(0));
+        tap(channel.getTitleBar().findViewById(R.id.tv_title_bar_right));
         shadowOf(step).receiveResult(channels, shadowOf(channel).getResultCode(), shadowOf(channel).getResultIntent());
         idle();
-        step.binding.uploadItem3.findViewById(R.id.tvInfoSel).performClick();
-        idle();
+        tap(step.binding.uploadItem3.findViewById(R.id.tvInfoSel));
         pickRow(1);
-        step.binding.uploadItem1.findViewById(R.id.tvInfoSel).performClick();
-        idle();
+        tap(step.binding.uploadItem1.findViewById(R.id.tvInfoSel));
         pickRow(1);
     }
 
-    private void submit(ComplaintStep3Activity step) {
-        step.findViewById(R.id.submit).performClick();
-        idle();
+    private void submit(ComplaintStep3Activity step) throws Exception {
+        tap(step.findViewById(R.id.submit));
     }
 
     @Test

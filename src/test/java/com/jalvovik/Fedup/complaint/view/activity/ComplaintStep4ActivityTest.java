@@ -60,18 +60,16 @@ public class ComplaintStep4ActivityTest extends AppTestCase {
 
     /** Opens the document's upload page, picks one photo and sends it. */
     private void upload(ComplaintStep4Activity step, int row) throws Exception {
-        step.binding.recyclerView.getChildAt(row).performClick();
-        idle();
+        tap(step.binding.recyclerView.getChildAt(row));
         Intent uploadIntent = nextStarted();
         ComplaintUploadImagesActivity upload = start(ComplaintUploadImagesActivity.class, uploadIntent);
         layout(upload.binding.mRecycleView);
-        upload.binding.mRecycleView.getChildAt(0).performClick();
-        idle();
+        tap(upload.binding.mRecycleView.getChildAt(0));
         Intent picker = nextStarted();
         assertEquals(ImageGridActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, pickedPhoto("doc" + row));
         idle();
-        upload.findViewById(R.id.tvSend).performClick();
+        tap(upload.findViewById(R.id.tvSend));
         waitUntil(upload::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
         shadowOf(step).receiveResult(uploadIntent, Activity.RESULT_OK, shadowOf(upload).getResultIntent());
@@ -93,8 +91,7 @@ public class ComplaintStep4ActivityTest extends AppTestCase {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(step);
         waitUntil(() -> server.requests.stream().filter(r -> r.contains("accessList")).count() >= 2);
         idle();
-        step.findViewById(R.id.submit_button).performClick();
-        idle();
+        tap(step.findViewById(R.id.submit_button));
         Intent next = nextStarted();
         assertEquals(SigningAuthorizationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(orderId, next.getStringExtra("orderId"));
@@ -104,15 +101,12 @@ public class ComplaintStep4ActivityTest extends AppTestCase {
     public void aMissingRequiredDocumentOrPhotoStopsWithTheAppsMessage() throws Exception {
         ApiServer.User user = server.userOfToken(login("Li Lei", "13800000022"));
         ComplaintStep4Activity step = open(user, ComplaintRoutes.openOrder(user, "0"));
-        step.findViewById(R.id.submit_button).performClick();
-        idle();
+        tap(step.findViewById(R.id.submit_button));
         assertTrue(shownText(step.getString(R.string.complaint_upload_required_tip)));
         assertNull(nextStarted());
-        step.binding.recyclerView.getChildAt(0).performClick();
-        idle();
+        tap(step.binding.recyclerView.getChildAt(0));
         ComplaintUploadImagesActivity upload = start(ComplaintUploadImagesActivity.class, nextStarted());
-        upload.findViewById(R.id.tvSend).performClick();
-        idle();
+        tap(upload.findViewById(R.id.tvSend));
         assertTrue(shownText(upload.getString(R.string.complaint_missing_certificate)));
         assertEquals(0, server.requests.stream().filter(r -> r.contains("complaint/submit")).count());
     }

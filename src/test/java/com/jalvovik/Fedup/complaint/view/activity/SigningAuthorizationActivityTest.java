@@ -42,28 +42,24 @@ public class SigningAuthorizationActivityTest extends AppTestCase {
         waitUntil(() -> server.requests.stream().anyMatch(r -> r.contains("signaturePath")));
         idle();
 
-        signing.findViewById(R.id.next).performClick();
-        idle();
+        tap(signing.findViewById(R.id.next));
         assertTrue(shownText(signing.getString(R.string.please_complete_signature_msg)));
 
-        signing.findViewById(R.id.authorize_set).performClick();
-        idle();
+        tap(signing.findViewById(R.id.authorize_set));
         Intent signIntent = nextStarted();
         SignatureActivity signature = start(SignatureActivity.class, signIntent);
-        signature.findViewById(R.id.tv_confirm).performClick();
-        idle();
+        tap(signature.findViewById(R.id.tv_confirm));
         assertTrue(shownText(signature.getString(R.string.signature_ts)));
         draw(signature.binding.signatureView);
-        signature.findViewById(R.id.tv_confirm).performClick();
-        idle();
-        windowView(R.id.tv_confirm).performClick();
+        tap(signature.findViewById(R.id.tv_confirm));
+        tap(windowView(R.id.tv_confirm));
         waitUntil(signature::isFinishing);
         assertTrue(String.valueOf(ComplaintRoutes.storedOrder(user, orderId).get("certificate_pic")).endsWith(".png")
                 || String.valueOf(ComplaintRoutes.storedOrder(user, orderId).get("certificate_pic")).endsWith(".jpg"));
         shadowOf(signing).receiveResult(signIntent, shadowOf(signature).getResultCode(), shadowOf(signature).getResultIntent());
         idle();
 
-        signing.findViewById(R.id.next).performClick();
+        tap(signing.findViewById(R.id.next));
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = nextStarted()) != null);
         assertEquals(ComplaintProcessActivity.class.getName(), next[0].getComponent().getClassName());

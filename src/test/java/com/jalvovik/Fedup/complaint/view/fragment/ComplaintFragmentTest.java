@@ -61,16 +61,14 @@ public class ComplaintFragmentTest extends AppTestCase {
 
     /** Picks an airport on the search screen that the flight row opens. */
     private void pickAirport(MainActivity main, int rowView, String keyword) throws Exception {
-        main.findViewById(rowView).performClick();
-        idle();
+        tap(main.findViewById(rowView));
         Intent next = nextStarted();
         assertEquals(SearchAirPortActivity.class.getName(), next.getComponent().getClassName());
         SearchAirPortActivity search = start(SearchAirPortActivity.class, next);
         firstEditText(search.binding.searchField).setText(keyword);
         RecyclerView list = search.binding.itemList;
         waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        idle();
+        tap(list.getChildAt(0));
     }
 
     @Test
@@ -83,13 +81,10 @@ public class ComplaintFragmentTest extends AppTestCase {
         EditText number = main.findViewById(R.id.item_fnum);
         number.requestFocus();
         number.setText("CA931");
-        main.findViewById(R.id.item_date).performClick();
-        idle();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        tap(main.findViewById(R.id.item_date));
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE));
 
-        tab(main).hintView.performClick();
-        idle();
+        tap(tab(main).hintView);
         Intent next = nextStarted();
         assertEquals(ComplaintStep2Activity.class.getName(), next.getComponent().getClassName());
         @SuppressWarnings("unchecked")
@@ -103,13 +98,11 @@ public class ComplaintFragmentTest extends AppTestCase {
     @Test
     public void aFlightWithoutNumberOrAirportsStaysOnStepOne() throws Exception {
         MainActivity main = openTab();
-        tab(main).hintView.performClick();
-        idle();
+        tap(tab(main).hintView);
         assertEquals(main.getString(R.string.modify_departure_destination), toastText());
         pickAirport(main, R.id.item_dcode, "PEK");
         pickAirport(main, R.id.item_acode, "PVG");
-        tab(main).hintView.performClick();
-        idle();
+        tap(tab(main).hintView);
         assertEquals(main.getString(R.string.hint_input_flight_number_toast), toastText());
         assertEquals(null, nextStarted());
     }
