@@ -52,7 +52,7 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
      */
     @Override
     public void setContentView(int layoutInflaterResId) {
-        super.setContentView(createPopupById(ResourceIds.layout.simple_dialog));
+        super.setContentView(createPopupById(com.jalvovik.core.R.layout.simple_dialog));
     }
 
 
@@ -66,8 +66,8 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
     }
 
     public final void init(Builder builder) {
-        setContentView(createPopupById(ResourceIds.layout.simple_dialog));
-        FrameLayout content = (FrameLayout) super.getContentView().findViewById(ResourceIds.id.fl_content);
+        setContentView(createPopupById(com.jalvovik.core.R.layout.simple_dialog));
+        FrameLayout content = (FrameLayout) super.getContentView().findViewById(com.jalvovik.core.R.id.fl_content);
         // Inflated without a root, so the content's own root layout params are dropped and the
         // Builder's size and gravity apply instead. layoutResId stays 0 unless setLayoutResId was
         // called, and inflating 0 fails.
@@ -257,7 +257,7 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
     @Override
     public void onClick(View v) {
         // Only clicks on the container itself dismiss the dialog.
-        if (v.getId() == ResourceIds.id.fl_content) {
+        if (v.getId() == com.jalvovik.core.R.id.fl_content) {
             if (Builder.getDismissOnClick(builder)) {
                 dismiss();
             }

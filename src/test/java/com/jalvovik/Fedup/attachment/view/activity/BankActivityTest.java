@@ -42,13 +42,13 @@ public class BankActivityTest extends AppTestCase {
         EditText name = field(page, 0);
         name.requestFocus();
         name.setText("Li Lei");
-        tap(page.findViewById(R.id.tvUploadinfoedit));
+        tap(page.findViewById(R.id.tv_uploadinfoedit));
         assertEquals(String.format(page.getString(R.string.tip_feedback_empty), "Account number"), toastText());
 
         EditText number = field(page, 1);
         number.requestFocus();
         number.setText("6222000011112222");
-        tap(page.findViewById(R.id.tvUploadinfoedit));
+        tap(page.findViewById(R.id.tv_uploadinfoedit));
         tap(windowView(R.id.tv_confirm));
         tap(windowView(R.id.decline));
         waitUntil(page::isFinishing);
