@@ -20,6 +20,7 @@ import com.jalvovik.Fedup.MainActivity;
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.complaint.param.Airline;
 import com.jalvovik.Fedup.complaint.view.activity.ComplaintStep2Activity;
+import com.jalvovik.Fedup.complaint.view.activity.LegalAidActivity;
 import com.jalvovik.Fedup.complaint.view.activity.SearchAirPortActivity;
 
 import fedup.AppTestCase;
@@ -105,5 +106,15 @@ public class ComplaintFragmentTest extends AppTestCase {
         tap(tab(main).hintView);
         assertEquals(main.getString(R.string.hint_input_flight_number_toast), toastText());
         assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void theCompensationTipOpensTheLegalAidPage() throws Exception {
+        MainActivity main = openTab();
+        tap(main.findViewById(R.id.tv_money_tips));
+        Intent next = nextStarted();
+        assertEquals(LegalAidActivity.class.getName(), next.getComponent().getClassName());
+        LegalAidActivity legal = start(LegalAidActivity.class, next);
+        assertTrue(legal.binding.imageView.getDrawable() != null);
     }
 }

@@ -1,0 +1,62 @@
+package com.jalvovik.Fedup.attachment.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.photos.bean.ImageItem;
+
+import fedup.AppTestCase;
+import fedup.server.ApiServer;
+import fedup.server.AttachmentRoutes;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+public class IDCardActivityTest extends AppTestCase {
+
+    /** Picks one photo for this slot, handing back the picker's result. */
+    private void pick(IDCardActivity card, int slot, String name) throws Exception {
+        tap(card.findViewById(slot));
+        Intent picker = nextStarted();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(new ImageItem(file.getAbsolutePath()));
+        shadowOf(card).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_image_items", items));
+        idle();
+    }
+
+    @Test
+    public void bothSidesAreUploadedAndSentAsTheAnswer() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Li Lei", "13800000051"));
+        AttachmentRoutes.Enclosure enclosure = AttachmentRoutes.addEnclosure(user, 1001, "ID card");
+        AttachmentRoutes.Question question = AttachmentRoutes.addQuestion(enclosure, "Your ID card", 3, 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IDCardActivity.class);
+        intent.putExtra("question_id", question.question_id);
+        IDCardActivity card = start(IDCardActivity.class, intent);
+        waitUntil(() -> server.requests.stream().anyMatch(r -> r.contains("attachQuestionInfo")));
+        idle();
+
+        pick(card, R.id.image_first, "front");
+        tap(card.findViewById(R.id.imageSubmit));
+        assertEquals(card.getString(R.string.session_submit_second_idcard_tips), toastText());
+
+        pick(card, R.id.image_second, "back");
+        tap(card.findViewById(R.id.imageSubmit));
+        waitUntil(() -> AttachmentRoutes.replies(question).size() > 0);
+        assertTrue(AttachmentRoutes.replies(question).toString().contains("/uploads/attach/"));
+    }
+}
