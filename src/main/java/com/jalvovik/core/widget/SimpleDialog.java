@@ -52,7 +52,7 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
      */
     @Override
     public void setContentView(int layoutInflaterResId) {
-        super.setContentView(createPopupById(ResourceIds.layout.simple_dialog));
+        super.setContentView(createPopupById(com.jalvovik.core.R.layout.simple_dialog));
     }
 
 
@@ -257,7 +257,7 @@ public class SimpleDialog extends BasePopupWindow implements View.OnClickListene
     @Override
     public void onClick(View v) {
         // Only clicks on the container itself dismiss the dialog.
-        if (v.getId() == ResourceIds.id.fl_content) {
+        if (v.getId() == com.jalvovik.core.R.id.fl_content) {
             if (Builder.getDismissOnClick(builder)) {
                 dismiss();
             }
