@@ -117,7 +117,7 @@ def stable_ids(out_file):
             c = re.search(r"class (\w+)\s*\{", line)
             if c and c.group(1) not in ("R", "R2", "R_2", "ResourceIds"):
                 kind = c.group(1).lower()
-            f = re.search(r"int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", line)
+            f = re.search(r"(?:\bint )?\b(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", line)
             if kind and kind != "styleable" and f:
                 value = int(f.group(2), 0)
                 if value >> 24 == 0x7f:

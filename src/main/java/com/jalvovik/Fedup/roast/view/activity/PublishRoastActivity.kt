@@ -260,7 +260,6 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), OrderContract.Vi
                 validateAndSubmit()
             }
         }
-        titleBar!!.visibility = View.GONE
         initImageList()
         initListeners()
 
