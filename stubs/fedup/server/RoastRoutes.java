@@ -181,11 +181,19 @@ final class RoastRoutes {
             if (content == null || content.trim().isEmpty()) return ApiServer.Reply.error(400, "请输入吐槽内容");
             if (airline == null || airline.isEmpty()) return ApiServer.Reply.error(400, "请选择航空公司");
             Roast roast = new Roast();
-            for (int i = 0; call.param("hashtag[" + i + "]") != null; i++) roast.labelIds.add(call.param("hashtag[" + i + "]"));
-            for (int i = 0; call.param("custom[" + i + "]") != null; i++) {
-                String id = String.valueOf(labels.size() + 1);
-                labels.put(id, call.param("custom[" + i + "]"));
-                roast.labelIds.add(id);
+            // hashtag[i] is the label's text; custom[i] is "1" for a listed label, "0" for one the
+            // user typed, which becomes a new label
+            for (int i = 0; call.param("hashtag[" + i + "]") != null; i++) {
+                String body = call.param("hashtag[" + i + "]");
+                String id = null;
+                for (Map.Entry<String, String> label : labels.entrySet()) {
+                    if (label.getValue().equals(body)) id = label.getKey();
+                }
+                if (id == null) {
+                    id = String.valueOf(labels.size() + 1);
+                    labels.put(id, body);
+                }
+                if (!roast.labelIds.contains(id)) roast.labelIds.add(id);
             }
             if (roast.labelIds.isEmpty()) return ApiServer.Reply.error(400, "请选择标签");
             List<ApiServer.Part> files = call.files(null);
