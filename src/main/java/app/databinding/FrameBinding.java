@@ -230,7 +230,7 @@ public final class FrameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_five;
+      id = R.id.follow;
       TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
@@ -242,7 +242,7 @@ public final class FrameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.frame_text_eight;
+      id = R.id.btn;
       TextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;

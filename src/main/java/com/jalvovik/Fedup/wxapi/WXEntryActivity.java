@@ -70,7 +70,7 @@ public class WXEntryActivity extends WechatHandlerActivity {
     public void onShowMessageFromWXReq(WXMediaMessage msg) {
         if (msg != null) {
             // Only links with this prefix are routed; anything else just finishes the activity.
-            if (msg.messageExt != null && msg.messageExt.startsWith("https://minip.shareapp.example/web/")) {
+            if (msg.messageExt != null && msg.messageExt.startsWith("https://oia.shareapp.example/web/")) {
                 try {
                     Uri uri = Uri.parse(msg.messageExt);
                     String id;

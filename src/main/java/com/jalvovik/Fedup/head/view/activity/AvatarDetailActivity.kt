@@ -138,11 +138,11 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
                     // dialog is confirmed.
                     if (it.tag as Boolean) {
                         DialogHelper.showDialog(this@AvatarDetailActivity, getString(R.string.string_tip7), getString(R.string.string_ymzz), getString(R.string.string_qx)) {
-                            followViewModel.loadName(avatarId)
+                            followViewModel.loadTitle(avatarId)
                             Analytics.getInstance().trackEvent("用户取消关注头像")
                         }
                     } else {
-                        followViewModel.loadTitle(avatarId)
+                        followViewModel.loadName(avatarId)
                         Analytics.getInstance().trackEvent("用户关注头像")
                     }
 
