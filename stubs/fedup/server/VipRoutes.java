@@ -54,8 +54,8 @@ final class VipRoutes {
             data.put("headimg", user.headimg);
             data.put("level", level);
             data.put("levelTip", !Integer.valueOf(level).equals(user.data.get("levelTipSeen")));
-            data.put("levelUpgradeIcon", "");
-            data.put("levelIcon", "");
+            data.put("levelUpgradeIcon", "http://127.0.0.1/vip/level/" + level + ".png");
+            data.put("levelIcon", "http://127.0.0.1/vip/level/" + level + ".png");
             data.put("integral", integral);
             data.put("nextLevelIntegral", level < LEVEL_POINTS.length ? LEVEL_POINTS[level] : 0);
             List<Object> current = new ArrayList<>();
@@ -67,7 +67,7 @@ final class VipRoutes {
                 item.put("shortName", b[1]);
                 item.put("describe", b[1] + " for level " + b[2] + " members");
                 item.put("type", b[0]);
-                item.put("icon", "");
+                item.put("icon", "http://127.0.0.1/vip/interest/" + b[0] + ".png");
                 item.put("level", b[2]);
                 item.put("gift_status", 0);
                 item.put("url", "");

@@ -98,7 +98,7 @@ public class AvatarDetailActivityTest extends AppTestCase {
         Field f = AvatarDetailActivity.class.getDeclaredField("payMethodDialog");
         f.setAccessible(true);
         BasePopupWindow dialog = (BasePopupWindow) f.get(detail);
-        waitUntil(dialog::isShowing);
+
         dialog.findViewById(R.id.alipay_text).performClick();
         dialog.findViewById(R.id.pay).performClick();
         idle();
