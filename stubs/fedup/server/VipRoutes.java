@@ -13,7 +13,8 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * The member (level, points, benefits, level-up tip) and avatar shop endpoints. Avatar orders are
+ * The member (level, points, benefits, level-up tip) and avatar shop endpoints, and the location
+ * the app reports. Avatar orders are
  * stored but never paid, so a priced avatar never becomes owned.
  */
 final class VipRoutes {
@@ -83,6 +84,15 @@ final class VipRoutes {
         server.route("PUT", "app/v2.1/levelTip", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
             call.user.data.put("levelTipSeen", call.user.data.getOrDefault("level", 1));
+            return ApiServer.Reply.ok("");
+        });
+
+        // IntegralTaskViewModel.syncLocation: where the user's phone last found itself
+        server.route("POST", "common/syncLocation", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            JsonObject body = JsonParser.parseString(call.body).getAsJsonObject();
+            call.user.data.put("positioning_area", body.get("positioning_area").getAsString());
+            call.user.data.put("longitude_latitude", body.get("longitude_latitude").getAsString());
             return ApiServer.Reply.ok("");
         });
 
