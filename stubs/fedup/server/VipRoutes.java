@@ -13,7 +13,8 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * The member (level, points, benefits, level-up tip) and avatar shop endpoints. Avatar orders are
+ * The member (level, points, benefits, level-up tip) and avatar shop endpoints, and the location
+ * the app reports. Avatar orders are
  * stored but never paid, so a priced avatar never becomes owned.
  */
 final class VipRoutes {
@@ -54,8 +55,8 @@ final class VipRoutes {
             data.put("headimg", user.headimg);
             data.put("level", level);
             data.put("levelTip", !Integer.valueOf(level).equals(user.data.get("levelTipSeen")));
-            data.put("levelUpgradeIcon", "");
-            data.put("levelIcon", "");
+            data.put("levelUpgradeIcon", server.url() + "vip/level/" + level + ".png");
+            data.put("levelIcon", server.url() + "vip/level/" + level + ".png");
             data.put("integral", integral);
             data.put("nextLevelIntegral", level < LEVEL_POINTS.length ? LEVEL_POINTS[level] : 0);
             List<Object> current = new ArrayList<>();
@@ -83,6 +84,15 @@ final class VipRoutes {
         server.route("PUT", "app/v2.1/levelTip", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
             call.user.data.put("levelTipSeen", call.user.data.getOrDefault("level", 1));
+            return ApiServer.Reply.ok("");
+        });
+
+        // IntegralTaskViewModel.syncLocation: where the user's phone last found itself
+        server.route("POST", "common/syncLocation", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            JsonObject body = JsonParser.parseString(call.body).getAsJsonObject();
+            call.user.data.put("positioning_area", body.get("positioning_area").getAsString());
+            call.user.data.put("longitude_latitude", body.get("longitude_latitude").getAsString());
             return ApiServer.Reply.ok("");
         });
 
@@ -192,7 +202,7 @@ final class VipRoutes {
         String orderNo = "AV" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         ORDER_AVATARS.put(orderNo, (Integer) a[0]);
         Map<String, Object> data = new LinkedHashMap<>();
-        String url = "http://127.0.0.1/pay/" + kind + "?order_no=" + orderNo;
+        String url = server.url() + "pay/" + kind + "?order_no=" + orderNo;
         if (kind.equals("alipay")) {
             data.put("out_trade_no", orderNo);
             data.put("url", url);
@@ -212,7 +222,7 @@ final class VipRoutes {
     }
 
     private static String img(Object[] a) {
-        return "http://127.0.0.1/head/" + a[0] + ".png";
+        return server.url() + "head/" + a[0] + ".png";
     }
 
     /** -1 not owned, 0 permanent: free avatars are everyone's. */

@@ -1,0 +1,73 @@
+package com.jalvovik.Fedup.vip.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovik.Fedup.MainActivity;
+import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.UserPreferences;
+import com.jalvovik.Fedup.login.view.WelcomeActivity;
+import com.jalvovik.Fedup.vip.view.activity.MemberQaActivity;
+
+import fedup.AppTestCase;
+import fedup.server.ApiServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class VipFragmentSecondTest extends AppTestCase {
+
+    /** TheRouter keeps the first application it saw; screens opened without a context go there. */
+    @Before
+    public void routerOnThisApplication() throws Exception {
+        java.lang.reflect.Field f = Class.forName("com.therouter.InnerTheRouterContentProviderKt").getDeclaredField("applicationContext");
+        f.setAccessible(true);
+        f.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    private MainActivity openVipTab() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("currentIndex", 3);
+        MainActivity main = start(MainActivity.class, intent);
+        waitUntil(() -> ((TextView) main.findViewById(R.id.tv_cur_level)).length() > 0);
+        waitUntil(() -> ((RecyclerView) main.findViewById(R.id.rv_more_rights)).getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    private void clickBenefit(MainActivity main, int position) {
+        RecyclerView rights = main.findViewById(R.id.rv_more_rights);
+        rights.measure(0, 0);
+        rights.layout(0, 0, 2000, 400);
+        rights.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rootItem).performClick();
+    }
+
+    @Test
+    public void showsLevelPointsAndBenefitsFromTheServer() throws Exception {
+        String token = login("Member", "13800000101");
+        server.userOfToken(token).data.put("integral", 150);
+        MainActivity main = openVipTab();
+        waitUntil(() -> ((TextView) main.findViewById(R.id.tv_cur_level)).getText().toString().endsWith("2"));
+        assertEquals("150", ((TextView) main.findViewById(R.id.tv_cur_integral)).getText().toString());
+        assertEquals("500", ((TextView) main.findViewById(R.id.tv_upgrade_integral)).getText().toString());
+        assertEquals(5, ((RecyclerView) main.findViewById(R.id.rv_more_rights)).getAdapter().getItemCount());
+        clickBenefit(main, 0);
+        assertEquals(MemberQaActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVisitorTappingABenefitGoesToTheWelcomeScreen() throws Exception {
+        login("Visitor", "13800000102");
+        UserPreferences.INSTANCE.setKeyType(2);
+        MainActivity main = openVipTab();
+        clickBenefit(main, 0);
+        Intent next = nextStarted();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("mWelcomeType", 0));
+    }
+}
