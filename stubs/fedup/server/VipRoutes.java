@@ -202,7 +202,7 @@ final class VipRoutes {
         String orderNo = "AV" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         ORDER_AVATARS.put(orderNo, (Integer) a[0]);
         Map<String, Object> data = new LinkedHashMap<>();
-        String url = server.url() + "pay/" + kind + "?order_no=" + orderNo;
+        String url = "http://127.0.0.1/pay/" + kind + "?order_no=" + orderNo;
         if (kind.equals("alipay")) {
             data.put("out_trade_no", orderNo);
             data.put("url", url);
@@ -222,7 +222,7 @@ final class VipRoutes {
     }
 
     private static String img(Object[] a) {
-        return server.url() + "head/" + a[0] + ".png";
+        return "http://127.0.0.1/head/" + a[0] + ".png";
     }
 
     /** -1 not owned, 0 permanent: free avatars are everyone's. */
