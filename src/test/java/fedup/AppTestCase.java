@@ -74,6 +74,24 @@ public abstract class AppTestCase {
         last.setLong(null, 0L);
     }
 
+    private static Application routerApp;
+
+    /**
+     * MyApp starts the router once per process; a JVM runs many tests, each with a new application,
+     * so the router's activity callbacks (which inject the extras) and context follow it there.
+     */
+    @Before
+    public void routerFollowsTheApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (routerApp == null) routerApp = app;
+        if (routerApp == app) return;
+        app.registerActivityLifecycleCallbacks(com.therouter.TheRouterLifecycleCallback.INSTANCE);
+        Field context = Class.forName("com.therouter.InnerTheRouterContentProviderKt")
+                .getDeclaredField("applicationContext");
+        context.setAccessible(true);
+        context.set(null, app);
+    }
+
     /** MyApp installs the default EventBus at each start; a JVM keeps it between tests. */
     @After
     public void resetEventBus() throws Exception {

@@ -13,6 +13,14 @@ import org.junit.Test;
 public class MainActivityTest extends AppTestCase {
 
     @Test
+    public void theRoutesCurrentIndexOpensThatTab() throws Exception {
+        login("Traveller", "13800000001");
+        router.Router.INSTANCE.build("/login/main").withInt("currentIndex", 4).navigation(MyApp.getInstance());
+        MainActivity main = (MainActivity) startNext();
+        assertEquals(R.id.navigation_mine, main.binding.navView.getSelectedItemId());
+    }
+
+    @Test
     public void theGuideEventsAndTheHomePageSwitchTabs() {
         login("Traveller", "13800000001");
         MainActivity main = start(MainActivity.class);
