@@ -70,4 +70,12 @@ public class StartTest extends AppTestCase {
         MainActivity main = start(MainActivity.class, next);
         assertEquals(5, main.binding.navView.getMenu().size());
     }
+
+    @Test
+    public void aTokenTheServerRefusesLeadsBackToTheWelcomeScreen() throws Exception {
+        UserPreferences.INSTANCE.setAppAgree(true);
+        UserPreferences.INSTANCE.setAccessToken("no-longer-valid");
+        Intent next = splashGoesTo();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
