@@ -155,17 +155,22 @@ public abstract class AppTestCase {
 
     /** The shown view with this id in any window (the screen's, a dialog's, a pop-up's), or null. */
     protected View shownView(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = shownView(roots.get(i), id);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    /** The root views of every window, in the order they were added (activities, dialogs, pop-ups). */
+    @SuppressWarnings("unchecked")
+    protected static List<View> windows() {
         try {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
             Field views = global.getClass().getDeclaredField("mViews");
             views.setAccessible(true);
-            @SuppressWarnings("unchecked")
-            List<View> roots = new ArrayList<>((List<View>) views.get(global));
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View view = shownView(roots.get(i), id);
-                if (view != null) return view;
-            }
-            return null;
+            return new ArrayList<>((List<View>) views.get(global));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -192,10 +197,7 @@ public abstract class AppTestCase {
     /** The view with this id in the topmost window showing one (dialogs and popups included). */
     @SuppressWarnings("unchecked")
     protected <V extends android.view.View> V windowView(int id) throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        java.util.List<android.view.View> roots = new java.util.ArrayList<>((java.util.List<android.view.View>) views.get(global));
+        List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             android.view.View found = roots.get(i).findViewById(id);
             if (found != null && found.isShown()) return (V) found;
@@ -203,13 +205,9 @@ public abstract class AppTestCase {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
     /** Whether a shown window (activity, dialog or popup) has a text view showing this text. */
     protected boolean shownText(String text) throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        java.util.ArrayDeque<android.view.View> queue = new java.util.ArrayDeque<>((java.util.List<android.view.View>) views.get(global));
+        java.util.ArrayDeque<android.view.View> queue = new java.util.ArrayDeque<>(windows());
         while (!queue.isEmpty()) {
             android.view.View v = queue.poll();
             if (v instanceof android.widget.TextView && v.isShown()

@@ -101,18 +101,6 @@ public class Start extends AppTestCase {
         return context instanceof Activity ? (Activity) context : null;
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<View> windows() {
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            Field views = global.getClass().getDeclaredField("mViews");
-            views.setAccessible(true);
-            return new ArrayList<>((List<View>) views.get(global));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static void tree(View view, int depth, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());

@@ -76,10 +76,7 @@ public abstract class CommunityTestCase extends AppTestCase {
 
     @SuppressWarnings("unchecked")
     private static <T extends View> T findIn(int id) throws ReflectiveOperationException {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        for (View root : new java.util.ArrayList<>((java.util.List<View>) views.get(global))) {
+        for (View root : windows()) {
             View found = root.findViewById(id);
             if (found != null) return (T) found;
         }

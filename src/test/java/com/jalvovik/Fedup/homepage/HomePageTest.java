@@ -57,12 +57,8 @@ public class HomePageTest extends AppTestCase {
     }
 
     /** Taps the shown text view (of a window, dialog or popup) that reads this text. */
-    @SuppressWarnings("unchecked")
     static void tapText(String text) throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>((java.util.List<View>) views.get(global));
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(windows());
         while (!queue.isEmpty()) {
             View v = queue.poll();
             if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {

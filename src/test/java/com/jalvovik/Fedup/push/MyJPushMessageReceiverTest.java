@@ -15,14 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 public class MyJPushMessageReceiverTest extends AppTestCase {
 
-    /** TheRouter keeps the first application it saw; screens opened without a context go there. */
-    @org.junit.Before
-    public void routerOnThisApplication() throws Exception {
-        java.lang.reflect.Field f = Class.forName("com.therouter.InnerTheRouterContentProviderKt").getDeclaredField("applicationContext");
-        f.setAccessible(true);
-        f.set(null, RuntimeEnvironment.getApplication());
-    }
-
     @Test
     public void openingANotificationOpensTheMessageCenter() {
         login("Pushed", "13800000301");

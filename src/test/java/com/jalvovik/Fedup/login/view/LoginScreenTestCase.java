@@ -89,16 +89,4 @@ abstract class LoginScreenTestCase extends AppTestCase {
     static String plain(String encrypted) {
         return fedup.server.Aes.decrypt(encrypted);
     }
-
-    @SuppressWarnings("unchecked")
-    static List<View> windows() {
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            Field views = global.getClass().getDeclaredField("mViews");
-            views.setAccessible(true);
-            return new ArrayList<>((List<View>) views.get(global));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -24,14 +24,6 @@ import java.util.Collection;
 
 public class AvatarDetailActivityTest extends AppTestCase {
 
-    /** Clicks pass the app's 500 ms debounce, whose last time stays from earlier tests. */
-    @org.junit.Before
-    public void resetClickTime() throws Exception {
-        Field last = Class.forName("app.ui.util.ViewClickKt").getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
-
     private void click(View view) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         view.performClick();

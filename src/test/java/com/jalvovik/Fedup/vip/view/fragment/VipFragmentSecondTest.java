@@ -17,19 +17,10 @@ import com.jalvovik.Fedup.vip.view.activity.MemberQaActivity;
 import fedup.AppTestCase;
 import fedup.server.ApiServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class VipFragmentSecondTest extends AppTestCase {
-
-    /** TheRouter keeps the first application it saw; screens opened without a context go there. */
-    @Before
-    public void routerOnThisApplication() throws Exception {
-        java.lang.reflect.Field f = Class.forName("com.therouter.InnerTheRouterContentProviderKt").getDeclaredField("applicationContext");
-        f.setAccessible(true);
-        f.set(null, RuntimeEnvironment.getApplication());
-    }
 
     private MainActivity openVipTab() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
