@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ObjectUtils
 import com.jalvovik.core.R
+import androidx.viewbinding.ViewBinding
 import com.jalvovik.core.mvp.view.BaseActivity
 import com.jalvovik.core.widget.CustomerViewPage
 import com.gyf.immersionbar.ImmersionBar
@@ -21,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmField
 
 @Route(path = "/common/big_image_dark")
-class BigImageDarkActivity : BaseActivity() {
+class BigImageDarkActivity : BaseActivity<ViewBinding>() {
 
     companion object {
 
@@ -72,7 +73,7 @@ class BigImageDarkActivity : BaseActivity() {
 
     }
 
-    override fun initData() {
+    override fun initExtra() {
 
 
         // Re-reads the list from the intent, replacing any value already injected under the same
@@ -83,13 +84,13 @@ class BigImageDarkActivity : BaseActivity() {
         pagerAdapter?.setFragments(createFragments())
     }
 
-    override fun createStatusBar(): ImmersionBar {
+    override fun createImmersionBar(): ImmersionBar {
         // Light status-bar text over the dark title bar.
         return ImmersionBar.with(this)
             .statusBarDarkFont(false, 0.2f)
     }
 
-    override fun initView() {
+    override fun initWidgets() {
 
         titleBar.setVisibility(View.VISIBLE)
         titleBar.setWhiteBackIcon().setWhiteTitle().setTitleBarColor(R.color.color_273642)

@@ -14,13 +14,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ObjectUtils
 import com.jalvovik.core.R
+import androidx.viewbinding.ViewBinding
 import com.jalvovik.core.mvp.view.BaseActivity
 import com.jalvovik.core.widget.CustomerViewPage
 
 import kotlin.jvm.JvmField
 
 @Route(path = "/common/display_photo")
-class SimplePhotoDisplayActivity : BaseActivity() {
+class SimplePhotoDisplayActivity : BaseActivity<ViewBinding>() {
 
     companion object {
 
@@ -70,7 +71,7 @@ class SimplePhotoDisplayActivity : BaseActivity() {
 
     }
 
-    override fun initData() {
+    override fun initExtra() {
 
         // Re-reads the list from the intent, replacing any value already injected under the same
         // key.
@@ -80,7 +81,7 @@ class SimplePhotoDisplayActivity : BaseActivity() {
         pagerAdapter!!.setFragments(createFragments())
     }
 
-    override fun initView() {
+    override fun initWidgets() {
 
         titleBar.setVisibility(View.VISIBLE)
 

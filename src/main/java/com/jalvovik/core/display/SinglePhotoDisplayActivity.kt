@@ -8,13 +8,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.jalvovik.core.R
+import androidx.viewbinding.ViewBinding
 import com.jalvovik.core.mvp.view.BaseActivity
 import com.github.chrisbanes.photoview.PhotoView
 
 import kotlin.jvm.JvmField
 
 @Route(path = "/common/single_display_photo")
-class SinglePhotoDisplayActivity : BaseActivity() {
+class SinglePhotoDisplayActivity : BaseActivity<ViewBinding>() {
 
     @JvmField
     @Autowired(name = "mImgUrl")
@@ -24,7 +25,7 @@ class SinglePhotoDisplayActivity : BaseActivity() {
     @Autowired(name = "mImgNetUrl")
     var imageUrl: String = ""
 
-    override fun initView() {
+    override fun initWidgets() {
 
         LogUtils.d("SinglePhotoDisplayActivity----$imageUrl")
 
