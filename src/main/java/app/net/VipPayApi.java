@@ -5,7 +5,7 @@ import com.jalvovik.core.model.BaseModel;
 
 import androidx.annotation.NonNull;
 
-import request.ApiRequest;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Declares only the VIP Alipay request, returning an ApiRequest rather than suspending.
@@ -15,6 +15,6 @@ public interface VipPayApi {
      * 获取会员支付宝支付信息
      */
     @NonNull
-    ApiRequest<BaseModel<ResponseAliPay>> payVipByAlipay();
+    Flowable<BaseModel<ResponseAliPay>> payVipByAlipay();
 
 }

@@ -5,7 +5,7 @@ import com.jalvovik.core.model.BaseModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import request.ApiRequest;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Non-suspending getTalent, returning an ApiRequest the caller runs.
@@ -15,5 +15,5 @@ public interface TalentApi {
      * 获取达人数据
      */
     @NotNull
-    ApiRequest<BaseModel<TalentData>> getTalent();
+    Flowable<BaseModel<TalentData>> getTalent();
 }
