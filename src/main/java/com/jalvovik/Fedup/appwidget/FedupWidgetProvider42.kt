@@ -25,7 +25,7 @@ class FedupWidgetProvider42: AppWidgetProvider() {
         // super runs first and dispatches the broadcast to onUpdate, onEnabled or onDisabled. The
         // worker below runs in addition to the normal update.
         super.onReceive(context, intent)
-        if (intent.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE || intent.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE) {
+        if (intent.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE || intent.action == AppWidgetWorker.ACTION_UPDATE_ALL) {
             val param = intent.getStringExtra("param")
 
             val mWorkManager = WorkManager.getInstance(context)
