@@ -2,6 +2,7 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -31,43 +32,71 @@ public final class JPushInterface {
         badgeNumber = num;
     }
 
-    // Alias, tag and mobile-number requests are kept here; no push server confirms them.
+    // Alias, tag and mobile-number requests are kept here, and each result is reported to the
+    // app's receiver (action RECEIVE_MESSAGE) under the request's sequence, as the SDK does.
+
+    /** The action of the broadcast that carries each result (extras operation, sequence, alias). */
+    public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
+
+    /** The alias the push service holds for this device ("" when none). */
+    public static String aliasOnServer() {
+        return alias;
+    }
+
+    private static void report(Context context, String operation, int sequence) {
+        Intent intent = new Intent(ACTION_RECEIVE_MESSAGE)
+                .setPackage(context.getPackageName())
+                .putExtra("operation", operation)
+                .putExtra("sequence", sequence)
+                .putExtra("alias", alias);
+        context.sendBroadcast(intent);
+    }
 
     public static void setAlias(Context context, int sequence, String value) {
         alias = value == null ? "" : value;
+        report(context, "alias", sequence);
     }
 
     public static void deleteAlias(Context context, int sequence) {
         alias = "";
+        report(context, "alias", sequence);
     }
 
     public static void getAlias(Context context, int sequence) {
+        report(context, "alias", sequence);
     }
 
     public static void setTags(Context context, int sequence, Set<String> values) {
         tags.clear();
         if (values != null) tags.addAll(values);
+        report(context, "tag", sequence);
     }
 
     public static void addTags(Context context, int sequence, Set<String> values) {
         if (values != null) tags.addAll(values);
+        report(context, "tag", sequence);
     }
 
     public static void deleteTags(Context context, int sequence, Set<String> values) {
         if (values != null) tags.removeAll(values);
+        report(context, "tag", sequence);
     }
 
     public static void cleanTags(Context context, int sequence) {
         tags.clear();
+        report(context, "tag", sequence);
     }
 
     public static void getAllTags(Context context, int sequence) {
+        report(context, "tag", sequence);
     }
 
     public static void checkTagBindState(Context context, int sequence, String tag) {
+        report(context, "check_tag", sequence);
     }
 
     public static void setMobileNumber(Context context, int sequence, String mobile) {
         mobileNumber = mobile == null ? "" : mobile;
+        report(context, "mobile", sequence);
     }
 }

@@ -8,6 +8,16 @@ public class JPushMessage {
     private int sequence;
     private int errorCode;
 
+    public JPushMessage() {
+    }
+
+    /** A result as the push service reports it to the app's receiver. */
+    public JPushMessage(String alias, int sequence, int errorCode) {
+        this.alias = alias;
+        this.sequence = sequence;
+        this.errorCode = errorCode;
+    }
+
     public String getAlias() {
         return alias;
     }

@@ -13,7 +13,16 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // No push SDK delivers anything to this receiver.
+        // The results of alias/tag/mobile-number requests that JPushInterface reports; no push
+        // message ever arrives.
+        if (!"cn.jpush.android.intent.RECEIVE_MESSAGE".equals(intent.getAction())) return;
+        JPushMessage message = new JPushMessage(intent.getStringExtra("alias"),
+                intent.getIntExtra("sequence", 0), 0);
+        String operation = intent.getStringExtra("operation");
+        if ("alias".equals(operation)) onAliasOperatorResult(context, message);
+        else if ("tag".equals(operation)) onTagOperatorResult(context, message);
+        else if ("check_tag".equals(operation)) onCheckTagOperatorResult(context, message);
+        else if ("mobile".equals(operation)) onMobileNumberOperatorResult(context, message);
     }
 
     public void onRegister(Context context, String registrationId) {

@@ -1,0 +1,29 @@
+package com.jalvovik.Fedup.push;
+
+import static org.junit.Assert.assertEquals;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.jalvovik.Fedup.UserPreferences;
+
+import fedup.AppTestCase;
+import fedup.server.Aes;
+
+import org.junit.Test;
+
+/** The push alias: the user's phone (AES-encrypted as the server sends it) is set, logging out removes it. */
+public class PushAliasTest extends AppTestCase {
+
+    @Test
+    public void thePhoneIsSetAsAliasAndLogoutRemovesIt() throws Exception {
+        login("Pusher", "13800001504");
+        UserPreferences.INSTANCE.setPushAlias(true, Aes.encrypt("13800001504"));
+        idle();
+        assertEquals("13800001504", JPushInterface.aliasOnServer());
+
+        UserPreferences.INSTANCE.logout();
+        idle();
+        assertEquals("", JPushInterface.aliasOnServer());
+        assertEquals("", UserPreferences.INSTANCE.getAccessToken());
+    }
+}
