@@ -1,0 +1,58 @@
+package fedup.server;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The endpoints behind sharing: short links made for the shared pages (one per link, resolved by
+ * its code) and the shares each user made, which earn task points.
+ */
+final class WidgetRoutes {
+
+    private WidgetRoutes() {
+    }
+
+    /** Short links by code, and the code of each long link. */
+    private static final class ShortLinks {
+        final Map<String, String> byCode = new ConcurrentHashMap<>();
+        final Map<String, String> codeOf = new ConcurrentHashMap<>();
+
+        synchronized String shorten(String url) {
+            String code = codeOf.get(url);
+            if (code == null) {
+                code = Integer.toString(byCode.size() + 1000, 36);
+                byCode.put(code, url);
+                codeOf.put(url, code);
+            }
+            return "https://s.example/" + code;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Integer> shares(ApiServer.User user) {
+        return (List<Integer>) user.data.computeIfAbsent("shares", k -> new CopyOnWriteArrayList<Integer>());
+    }
+
+    static void register(ApiServer server) {
+        ShortLinks links = new ShortLinks();
+
+        // FlightApi.getShortUrl: the short link of a shared page
+        server.route("GET", "common/shortUrl", call -> {
+            String url = call.param("url");
+            if (url == null || url.isEmpty()) return ApiServer.Reply.error(400, "url不能为空");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("short_url", links.shorten(url));
+            return ApiServer.Reply.ok(data);
+        });
+        // FlightApi.recordShareWithId / recordShare: a share made (id 0 when none is given)
+        server.route("POST", "integral/share", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            String id = call.param("id");
+            shares(call.user).add(id == null || id.isEmpty() ? 0 : Integer.parseInt(id));
+            return ApiServer.Reply.ok("");
+        });
+    }
+}
