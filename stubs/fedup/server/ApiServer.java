@@ -156,6 +156,10 @@ public final class ApiServer {
     public String announcement = "Welcome to Fedup.";
     /** User agreement text. */
     public String agreement = "User agreement of Fedup.";
+    /** The newest version the server publishes ("" while none is published), whether it is a must, and its package. */
+    public volatile String latestVersion = "";
+    public volatile boolean latestIsMust;
+    public volatile String latestApk = "";
 
     /** The route classes of each area; each has a static register(ApiServer). */
     private static final String[] AREAS = {"StartRoutes", "LoginRoutes", "HomeRoutes",

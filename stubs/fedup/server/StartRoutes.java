@@ -28,12 +28,13 @@ final class StartRoutes {
             data.put("headimg", user.headimg);
             return ApiServer.Reply.ok(data);
         });
-        // FlightApi.checkVersion: this server has no newer version
+        // FlightApi.checkVersion: status false when the server publishes a version other than the app's
         server.route("GET", "common/checkVersion", call -> {
+            boolean latest = server.latestVersion.isEmpty() || server.latestVersion.equals(call.param("version"));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("status", true);
-            data.put("is_must", false);
-            data.put("apk", "");
+            data.put("status", latest);
+            data.put("is_must", !latest && server.latestIsMust);
+            data.put("apk", latest ? "" : server.latestApk);
             return ApiServer.Reply.ok(data);
         });
         // FlightApi.getAnnouncement
