@@ -117,4 +117,21 @@ public class FlightWidgetsTest extends AppTestCase {
         assertEquals(9, row.getIntExtra("flightsId", -1));
         assertTrue(server.requests.contains("GET app/v2.2/flighList 200"));
     }
+
+    @Test
+    public void afterALogoutTheUpdateBroadcastEmptiesTheWidget() throws Exception {
+        login("Widget", "13800001512");
+        followed(5);
+        int widget = ShortcutWidgetsTest.place(FedupWidgetProvider22.class);
+        AppWidgetWorker.Companion.sendUpdateBroadcast(app, "");
+        waitUntil(() -> shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget).findViewById(R.id.flight_no_1) != null
+                && "CA1831".equals(text(widget, R.id.flight_no_1)));
+
+        UserPreferences.INSTANCE.logout();
+        AppWidgetWorker.Companion.sendUpdateBroadcast(app, "");
+        waitUntil(() -> shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget)
+                .findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget)
+                .findViewById(R.id.layout_content).getVisibility());
+    }
 }
