@@ -11,8 +11,9 @@ import java.util.Map;
 
 /**
  * The complaint flow's endpoints: airports, the pre-check, the order's contact details, documents,
- * signature and submission, and the order list the claim ends up in. Orders live in each user's
- * data under "complaint.orders".
+ * signature and submission, and the order the claim ends up as. Orders are kept in the mine area's
+ * order list (MineRoutes.orders, user.data "orders") in the shape of OrderInfo / OrderDetailsInfo,
+ * plus "airline" (the app's flights) and "documents" (form name to image urls).
  */
 public final class ComplaintRoutes {
 
@@ -32,9 +33,9 @@ public final class ComplaintRoutes {
     private ComplaintRoutes() {
     }
 
-    @SuppressWarnings("unchecked")
+    /** The orders live in one list, the mine area's (user.data "orders"), in OrderInfo's shape. */
     private static List<Map<String, Object>> orders(ApiServer.User user) {
-        return (List<Map<String, Object>>) user.data.computeIfAbsent("complaint.orders", k -> new ArrayList<>());
+        return MineRoutes.orders(user);
     }
 
     private static Map<String, Object> order(ApiServer.User user, String id) {
@@ -49,6 +50,59 @@ public final class ComplaintRoutes {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
+    /**
+     * A new order for these flights (the app's Airline fields), as the pre-check opens it: state 0
+     * (under review) and status -1 (details not complete) until it is submitted.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> newOrder(ApiServer.User user, String cptype, List<Map<String, Object>> airlines) {
+        int id;
+        synchronized (ComplaintRoutes.class) {
+            id = nextOrderId++;
+        }
+        List<Map<String, Object>> flightData = new ArrayList<>();
+        for (Map<String, Object> a : airlines) {
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("acity", String.valueOf(a.getOrDefault("acity", "")));
+            f.put("acitycode", String.valueOf(a.getOrDefault("aCode", "")));
+            f.put("dcity", String.valueOf(a.getOrDefault("dcity", "")));
+            f.put("dcitycode", String.valueOf(a.getOrDefault("dCode", "")));
+            f.put("fcom", String.valueOf(a.getOrDefault("fcom", "")));
+            f.put("fdate", String.valueOf(a.getOrDefault("fdate", "")));
+            f.put("fnum", String.valueOf(a.getOrDefault("fnum", "")));
+            f.put("logo", "");
+            flightData.add(f);
+        }
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("id", String.valueOf(id));
+        order.put("order_no", "FD" + id);
+        order.put("cdate", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()));
+        order.put("cptype", cptype);
+        order.put("flightData", flightData);
+        order.put("airline", airlines);
+        order.put("discount", "0");
+        order.put("is_discount", 0);
+        order.put("payable", "0");
+        order.put("payment", "0");
+        order.put("amount_paid", "0");
+        order.put("discount_money", "0");
+        order.put("reduction", "0");
+        order.put("deduction_roll_price", "0");
+        order.put("certificate_pic", "");
+        order.put("uid", user.id);
+        order.put("state", 0);
+        order.put("status", -1);
+        order.put("has_enclosure", 0);
+        order.put("has_bank", 0);
+        order.put("has_edit", 0);
+        order.put("is_survey_completed", 0);
+        order.put("survey", "");
+        order.put("order_schedule", new ArrayList<>());
+        order.put("documents", new LinkedHashMap<String, List<String>>());
+        orders(user).add(order);
+        return order;
+    }
+
     /** An order that passed the pre-check for one flight (what preCreationOrder opens); its id. */
     public static String openOrder(ApiServer.User user, String cptype) {
         Map<String, Object> flight = new LinkedHashMap<>();
@@ -56,22 +110,9 @@ public final class ComplaintRoutes {
         flight.put("aCode", "FRA");
         flight.put("fnum", "CA931");
         flight.put("fdate", "2026-12-01");
-        List<Object> flights = new ArrayList<>();
+        List<Map<String, Object>> flights = new ArrayList<>();
         flights.add(flight);
-        Map<String, Object> order = new LinkedHashMap<>();
-        int id;
-        synchronized (ComplaintRoutes.class) {
-            id = nextOrderId++;
-        }
-        order.put("id", id);
-        order.put("order_no", "FD" + id);
-        order.put("cptype", cptype);
-        order.put("flightData", flights);
-        order.put("state", 0);
-        order.put("status", "draft");
-        order.put("documents", new LinkedHashMap<String, List<String>>());
-        orders(user).add(order);
-        return String.valueOf(id);
+        return String.valueOf(newOrder(user, cptype, flights).get("id"));
     }
 
     /** The stored order with this id, as the app's calls left it. */
@@ -99,7 +140,7 @@ public final class ComplaintRoutes {
             page.put("last_page", 1);
             return ApiServer.Reply.ok(page);
         });
-        // The pre-check: every flight needs its airports, number and date; a delay under three
+        // The pre-check: every flight needs its airports, number and date; a delay under two
         // hours gets no compensation; a denied boarding goes to legal help; the rest opens an order.
         server.route("POST", "complaint/preCreationOrder", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
@@ -122,7 +163,7 @@ public final class ComplaintRoutes {
             String cptype = str(delay, "cptype");
             if ("0".equals(cptype) && str(delay, "delaytime").startsWith("0")) {
                 result.put("flg", 1);
-                result.put("desc", "A delay under three hours is not compensated");
+                result.put("desc", "A delay under two hours is not compensated");
             } else if ("2".equals(cptype)) {
                 Map<String, Object> legal = new LinkedHashMap<>();
                 legal.put("status", 1);
@@ -133,18 +174,11 @@ public final class ComplaintRoutes {
                 result.put("flg", 2);
                 result.put("legal", legal);
             } else {
-                Map<String, Object> order = new LinkedHashMap<>();
-                int id = nextOrderId++;
-                order.put("id", id);
-                order.put("order_no", "FD" + id);
-                order.put("cptype", cptype);
-                order.put("flightData", GSON.fromJson(airlines, List.class));
-                order.put("state", 0);
-                order.put("status", "draft");
-                order.put("documents", new LinkedHashMap<String, List<String>>());
-                orders(call.user).add(order);
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> flights = GSON.fromJson(airlines, List.class);
+                Map<String, Object> order = newOrder(call.user, cptype, flights);
                 result.put("flg", 3);
-                result.put("order_id", String.valueOf(id));
+                result.put("order_id", String.valueOf(order.get("id")));
             }
             return ApiServer.Reply.ok(result);
         });
@@ -190,7 +224,7 @@ public final class ComplaintRoutes {
             Map<String, Object> order = order(call.user, call.param("id"));
             if (order == null) return ApiServer.Reply.error(400, "No such order");
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("item", order.get("flightData"));
+            data.put("item", order.get("airline"));
             data.put("remark", "");
             return ApiServer.Reply.ok(data);
         });
@@ -199,7 +233,7 @@ public final class ComplaintRoutes {
             JsonObject body = GSON.fromJson(call.body, JsonObject.class);
             Map<String, Object> order = order(call.user, str(body, "order_id"));
             if (order == null) return ApiServer.Reply.error(400, "No such order");
-            order.put("flightData", GSON.fromJson(body.get("airline"), List.class));
+            order.put("airline", GSON.fromJson(body.get("airline"), List.class));
             return ApiServer.Reply.ok("ok");
         });
         server.route("GET", "complaint/accessList", call -> {
@@ -250,7 +284,7 @@ public final class ComplaintRoutes {
             Map<String, Object> order = order(call.user, call.param("order_id"));
             if (order == null) return ApiServer.Reply.error(400, "No such order");
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("certificate_pic", order.getOrDefault("certificate_pic", ""));
+            data.put("certificate_pic", order.get("certificate_pic"));
             return ApiServer.Reply.ok(data);
         });
         server.route("GET", "complaint/previewSignature", call -> {
@@ -273,9 +307,15 @@ public final class ComplaintRoutes {
             JsonObject body = GSON.fromJson(call.body, JsonObject.class);
             Map<String, Object> order = order(call.user, str(body, "order_id"));
             if (order == null) return ApiServer.Reply.error(400, "No such order");
-            if (!order.containsKey("certificate_pic")) return ApiServer.Reply.error(400, "Not signed");
-            order.put("state", 1);
-            order.put("status", "submitted");
+            @SuppressWarnings("unchecked")
+            Map<String, List<String>> sent = (Map<String, List<String>>) order.get("documents");
+            for (Object[] d : DOCUMENTS) {
+                if (Boolean.TRUE.equals(d[3]) && !sent.containsKey((String) d[1])) {
+                    return ApiServer.Reply.error(400, "Missing " + d[0]);
+                }
+            }
+            if (String.valueOf(order.get("certificate_pic")).isEmpty()) return ApiServer.Reply.error(400, "Not signed");
+            order.put("status", 1);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("order_no", order.get("order_no"));
             return ApiServer.Reply.ok(data);
@@ -286,15 +326,6 @@ public final class ComplaintRoutes {
             Map<String, Object> order = order(call.user, str(body, "order_id"));
             return order == null ? ApiServer.Reply.error(400, "No such order")
                     : ApiServer.Reply.ok(String.valueOf(order.get("status")));
-        });
-        // The mine area's order list (MineApi.getOrderList): the user's submitted orders.
-        server.route("GET", "app/orderList", call -> {
-            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> order : orders(call.user)) {
-                if (Integer.valueOf(1).equals(order.get("state"))) list.add(order);
-            }
-            return ApiServer.Reply.ok(list);
         });
     }
 }
