@@ -1,0 +1,98 @@
+package com.jalvovik.Fedup.complaint.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovik.Fedup.R;
+
+import fedup.AppTestCase;
+import fedup.server.ApiServer;
+import fedup.server.ComplaintRoutes;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+public class ComplaintStep3ActivityTest extends AppTestCase {
+
+    /** Step 3 as the pre-check opens it for a new order, once the user's details are filled in. */
+    private ComplaintStep3Activity open(String orderId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintStep3Activity.class)
+                .putExtra("orderId", orderId).putExtra("limit", 2)
+                .putExtra("retype", "0").putExtra("cptype", "0");
+        ComplaintStep3Activity step = start(ComplaintStep3Activity.class, intent);
+        waitUntil(() -> step.binding.editText.getText().length() > 0);
+        tap(step.findViewById(R.id.reveal_form));
+        return step;
+    }
+
+    /** Opens a picker field and chooses the row at this position in its bottom sheet. */
+    private void choose(View field, int row) throws Exception {
+        tap(field);
+        RecyclerView list = (RecyclerView) shownView(R.id.rvList);
+        tap(list.getChildAt(row));
+    }
+
+    @Test
+    public void theUsersDetailsAndATicketChannelGoOnToStepFour() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Li Lei", "13800000021"));
+        String orderId = ComplaintRoutes.openOrder(user, "0");
+        ComplaintStep3Activity step = open(orderId);
+        assertEquals("Li Lei", step.binding.emojiEdit.getText().toString());
+        assertEquals("13800000021", step.binding.editText.getText().toString());
+
+        step.binding.includedBar.firstEdit.setText("li.lei@example.com");
+        choose(step.findViewById(R.id.is_complex_ll), 1);
+        choose(step.findViewById(R.id.oidtype_ll), 0);
+        step.binding.includedBar.secondEdit.setText("E12345678");
+        choose(step.binding.uploadItem3.findViewById(R.id.tvInfoSel), 1);
+        choose(step.binding.uploadItem1.findViewById(R.id.tvInfoSel), 1);
+
+        tap(step.findViewById(R.id.booking_list));
+        Intent request = nextStarted();
+        TicketChannelActivity channels = start(TicketChannelActivity.class, request);
+        RecyclerView rows = channels.binding.rvTicketChannel;
+        waitUntil(() -> rows.getChildCount() == 3);
+        tap(rows.getChildAt(1));
+        tap(channels.findViewById(R.id.tv_title_bar_right));
+        shadowOf(step).receiveResult(request, shadowOf(channels).getResultCode(), shadowOf(channels).getResultIntent());
+        idle();
+
+        tap(step.findViewById(R.id.submit));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = nextStarted();
+        assertEquals(ComplaintStep4Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(orderId, next.getStringExtra("orderId"));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> sent = (Map<String, Object>) ComplaintRoutes.storedOrder(user, orderId).get("user");
+        assertEquals("li.lei@example.com", sent.get("email"));
+        assertEquals("2", sent.get("ota_id"));
+    }
+
+    @Test
+    public void aNameWithDigitsAShortPhoneAndAWrongEmailEachStopTheStep() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Li Lei", "13800000022"));
+        ComplaintStep3Activity step = open(ComplaintRoutes.openOrder(user, "0"));
+        step.binding.emojiEdit.setText("Li Lei 2");
+        tap(step.findViewById(R.id.submit));
+        assertTrue(shownText(step.getString(R.string.complaint_contact_name)));
+
+        step.binding.emojiEdit.setText("Li Lei");
+        step.binding.editText.setText("1380000");
+        tap(step.findViewById(R.id.submit));
+        assertTrue(shownText(step.getString(R.string.complaint_phoneTip3)));
+
+        step.binding.editText.setText("13800000022");
+        step.binding.includedBar.firstEdit.setText("li.lei@example");
+        tap(step.findViewById(R.id.submit));
+        assertTrue(shownText(step.getString(R.string.create_eamail_warning2)));
+        assertEquals(null, nextStarted());
+    }
+}
