@@ -1,0 +1,83 @@
+package com.jalvovik.Fedup.complaint.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.photos.bean.ImageItem;
+
+import fedup.AppTestCase;
+import fedup.server.ApiServer;
+import fedup.server.ComplaintRoutes;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class ComplaintStep4ActivityTest extends AppTestCase {
+
+    private ComplaintStep4Activity open(String orderId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintStep4Activity.class)
+                .putExtra("orderId", orderId).putExtra("retype", "0").putExtra("cptype", "0");
+        ComplaintStep4Activity step = start(ComplaintStep4Activity.class, intent);
+        RecyclerView rows = step.binding.recyclerView;
+        waitUntil(() -> rows.getChildCount() == 3);
+        return step;
+    }
+
+    /** Opens a document's upload page from its row, picks one photo and sends it. */
+    private void upload(ComplaintStep4Activity step, int row) throws Exception {
+        tap(step.binding.recyclerView.getChildAt(row));
+        ComplaintUploadImagesActivity page = (ComplaintUploadImagesActivity) startNext();
+        tap(page.findViewById(R.id.tvSend));
+        assertTrue(shownText(page.getString(R.string.complaint_missing_certificate)));
+
+        tap(page.binding.mRecycleView.getChildAt(0));
+        Intent picker = nextStarted();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "doc" + row + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(new ImageItem(file.getAbsolutePath()));
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_image_items", items));
+        idle();
+        tap(page.findViewById(R.id.tvSend));
+        waitUntil(page::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void theRequiredDocumentsAreUploadedBeforeSigning() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Li Lei", "13800000031"));
+        String orderId = ComplaintRoutes.openOrder(user, "0");
+        upload(open(orderId), 0);
+        ComplaintStep4Activity step = open(orderId);
+        tap(step.findViewById(R.id.submit_button));
+        assertTrue(shownText(step.getString(R.string.complaint_upload_required_tip)));
+        assertEquals(null, nextStarted());
+
+        upload(step, 1);
+        step = open(orderId);
+        tap(step.findViewById(R.id.submit_button));
+        Intent next = nextStarted();
+        assertEquals(SigningAuthorizationActivity.class.getName(), next.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        Map<String, List<String>> documents =
+                (Map<String, List<String>>) ComplaintRoutes.storedOrder(user, orderId).get("documents");
+        assertEquals(1, documents.get("passport").size());
+    }
+}
