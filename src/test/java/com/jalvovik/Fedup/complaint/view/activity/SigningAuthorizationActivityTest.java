@@ -1,0 +1,95 @@
+package com.jalvovik.Fedup.complaint.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.jalvovik.Fedup.R;
+
+import fedup.AppTestCase;
+import fedup.server.ApiServer;
+import fedup.server.ComplaintRoutes;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+public class SigningAuthorizationActivityTest extends AppTestCase {
+
+    /** An order past step 4: its required documents are on the server. */
+    @SuppressWarnings("unchecked")
+    private static String orderWithDocuments(ApiServer.User user) {
+        String orderId = ComplaintRoutes.openOrder(user, "0");
+        Map<String, List<String>> documents =
+                (Map<String, List<String>>) ComplaintRoutes.storedOrder(user, orderId).get("documents");
+        documents.put("boarding_pass", Collections.singletonList(server.url() + "uploads/bp.jpg"));
+        documents.put("passport", Collections.singletonList(server.url() + "uploads/pp.jpg"));
+        return orderId;
+    }
+
+    private static void draw(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
+    }
+
+    private String orderList(String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "api/app/orderList?type=1").openConnection();
+        c.setRequestProperty("Token", token);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void aSignedOrderIsSubmittedAndShowsInTheOrderList() throws Exception {
+        String token = login("Li Lei", "13800000041");
+        ApiServer.User user = server.userOfToken(token);
+        String orderId = orderWithDocuments(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SigningAuthorizationActivity.class)
+                .putExtra("orderId", orderId);
+        SigningAuthorizationActivity signing = start(SigningAuthorizationActivity.class, intent);
+        waitUntil(() -> {
+            try {
+                return shownText(signing.getString(R.string.signature_empty_tips));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        tap(signing.findViewById(R.id.next));
+        assertTrue(shownText(signing.getString(R.string.please_complete_signature_msg)));
+
+        tap(signing.findViewById(R.id.authorize_set));
+        Intent request = nextStarted();
+        SignatureActivity pad = start(SignatureActivity.class, request);
+        draw(pad.binding.signatureView);
+        tap(pad.findViewById(R.id.tv_confirm));
+        tap(shownView(R.id.tv_confirm));
+        waitUntil(pad::isFinishing);
+        shadowOf(signing).receiveResult(request, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        idle();
+
+        tap(signing.findViewById(R.id.next));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent result = nextStarted();
+        assertEquals(ComplaintProcessActivity.class.getName(), result.getComponent().getClassName());
+        ComplaintProcessActivity process = start(ComplaintProcessActivity.class, result);
+        assertTrue(process.mIsSuccess);
+        assertEquals("FD" + orderId, process.complaintOrderid);
+        String list = orderList(token);
+        assertTrue(list, list.contains("\"order_no\":\"FD" + orderId + "\"") && list.contains("\"status\":1"));
+    }
+}
