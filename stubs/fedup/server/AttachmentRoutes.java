@@ -104,6 +104,7 @@ public final class AttachmentRoutes {
         enclosure.order_id = orderId;
         enclosure.explain = explain;
         enclosures(user).put(enclosure.id, enclosure);
+        linkToOrder(user, orderId, "enclosure_real", "has_enclosure", enclosure.id);
         return enclosure;
     }
 
@@ -130,7 +131,21 @@ public final class AttachmentRoutes {
             bank.fields.add(field);
         }
         banks(user).put(bank.id, bank);
+        linkToOrder(user, orderId, "bank", "has_bank", bank.id);
         return bank;
+    }
+
+    /** The order (in the mine order list) shows the enclosure or payee form as {order_id, id}. */
+    private static void linkToOrder(ApiServer.User user, int orderId, String key, String flag, int id) {
+        for (Map<String, Object> order : MineRoutes.orders(user)) {
+            if (String.valueOf(orderId).equals(String.valueOf(order.get("id")))) {
+                Map<String, Object> link = new LinkedHashMap<>();
+                link.put("order_id", orderId);
+                link.put("id", id);
+                order.put(key, link);
+                order.put(flag, 1);
+            }
+        }
     }
 
     /** The replies stored for a question, as the app sent them. */
