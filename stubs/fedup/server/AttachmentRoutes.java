@@ -243,6 +243,15 @@ public final class AttachmentRoutes {
                 if (!reply.has("reply_id") || reply.get("reply_id").getAsInt() == 0) {
                     reply.addProperty("reply_id", nextId());
                 }
+                // A new answer waits for review (2); an image list has one state per image.
+                if (!reply.has("is_allow") || reply.get("is_allow").getAsString().isEmpty()) {
+                    String content = reply.has("content") ? reply.get("content").getAsString() : "";
+                    String state = "2";
+                    if ("images_url".equals(reply.has("name") ? reply.get("name").getAsString() : "")) {
+                        state = content.isEmpty() ? "" : String.join(",", java.util.Collections.nCopies(content.split(",").length, "2"));
+                    }
+                    reply.addProperty("is_allow", state);
+                }
                 question.reply.add(reply);
             }
             question.is_allow = 1;

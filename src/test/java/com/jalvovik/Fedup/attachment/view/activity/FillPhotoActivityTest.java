@@ -1,0 +1,94 @@
+package com.jalvovik.Fedup.attachment.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.photos.bean.ImageItem;
+
+import fedup.AppTestCase;
+import fedup.server.ApiServer;
+import fedup.server.AttachmentRoutes;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class FillPhotoActivityTest extends AppTestCase {
+
+    private AttachmentRoutes.Question question(String phone, int itemType) {
+        ApiServer.User user = server.userOfToken(login("Li Lei", phone));
+        AttachmentRoutes.Enclosure enclosure = AttachmentRoutes.addEnclosure(user, 1001, "More papers");
+        return AttachmentRoutes.addQuestion(enclosure, "The question", itemType, 0);
+    }
+
+    /** The answer page as the question list opens it, once the question is loaded. */
+    private FillPhotoActivity open(AttachmentRoutes.Question question) throws Exception {
+        int asked = (int) server.requests.stream().filter(r -> r.contains("attachQuestionInfo")).count();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FillPhotoActivity.class)
+                .putExtra("question_id", question.question_id);
+        FillPhotoActivity page = start(FillPhotoActivity.class, intent);
+        waitUntil(() -> server.requests.stream().filter(r -> r.contains("attachQuestionInfo")).count() > asked);
+        idle();
+        return page;
+    }
+
+    @Test
+    public void aPhotoAnswerIsUploadedSentAndShownAgain() throws Exception {
+        AttachmentRoutes.Question question = question("13800000071", 3);
+        FillPhotoActivity page = open(question);
+        tap(page.findViewById(R.id.tv_commit));
+        assertEquals(page.getString(R.string.reevaluate_more), toastText());
+
+        tap(page.binding.recyclerView.getChildAt(0));
+        Intent picker = nextStarted();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(new ImageItem(file.getAbsolutePath()));
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_image_items", items));
+        idle();
+        page.binding.maxWordText.setText("The hotel receipt");
+        tap(page.findViewById(R.id.tv_commit));
+        waitUntil(page::isFinishing);
+        String sent = AttachmentRoutes.replies(question).toString();
+        assertTrue(sent, sent.contains("/uploads/attach/") && sent.contains("The hotel receipt"));
+
+        FillPhotoActivity again = open(question);
+        RecyclerView grid = again.binding.recyclerView;
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("The hotel receipt", again.binding.maxWordText.getText().toString());
+    }
+
+    @Test
+    public void aChosenOptionIsSentAndShownAgain() throws Exception {
+        AttachmentRoutes.Question question = question("13800000072", 1);
+        question.content = Arrays.asList("Yes", "No");
+        FillPhotoActivity page = open(question);
+        tap(page.findViewById(R.id.tv_commit));
+        assertEquals(page.getString(R.string.state_empty), toastText());
+
+        tap(page.binding.uploadItemView.findViewById(R.id.tvInfoSel));
+        RecyclerView sheet = (RecyclerView) shownView(R.id.rvList);
+        tap(sheet.getChildAt(1));
+        tap(page.findViewById(R.id.tv_commit));
+        waitUntil(page::isFinishing);
+        assertTrue(AttachmentRoutes.replies(question).toString().contains("\"content\":\"No\""));
+
+        assertEquals("No", open(question).binding.uploadItemView.getInputText());
+    }
+}
