@@ -60,19 +60,7 @@ public final class ComplaintRoutes {
         synchronized (ComplaintRoutes.class) {
             id = nextOrderId++;
         }
-        List<Map<String, Object>> flightData = new ArrayList<>();
-        for (Map<String, Object> a : airlines) {
-            Map<String, Object> f = new LinkedHashMap<>();
-            f.put("acity", String.valueOf(a.getOrDefault("acity", "")));
-            f.put("acitycode", String.valueOf(a.getOrDefault("aCode", "")));
-            f.put("dcity", String.valueOf(a.getOrDefault("dcity", "")));
-            f.put("dcitycode", String.valueOf(a.getOrDefault("dCode", "")));
-            f.put("fcom", String.valueOf(a.getOrDefault("fcom", "")));
-            f.put("fdate", String.valueOf(a.getOrDefault("fdate", "")));
-            f.put("fnum", String.valueOf(a.getOrDefault("fnum", "")));
-            f.put("logo", "");
-            flightData.add(f);
-        }
+        List<Map<String, Object>> flightData = newFlightData(airlines);
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("id", String.valueOf(id));
         order.put("order_no", "FD" + id);
@@ -101,6 +89,47 @@ public final class ComplaintRoutes {
         order.put("documents", new LinkedHashMap<String, List<String>>());
         orders(user).add(order);
         return order;
+    }
+
+    /** The flights in OrderInfo's FlightData shape. */
+    private static List<Map<String, Object>> newFlightData(List<Map<String, Object>> airlines) {
+        List<Map<String, Object>> flightData = new ArrayList<>();
+        for (Map<String, Object> a : airlines) {
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("acity", String.valueOf(a.getOrDefault("acity", "")));
+            f.put("acitycode", String.valueOf(a.getOrDefault("aCode", "")));
+            f.put("dcity", String.valueOf(a.getOrDefault("dcity", "")));
+            f.put("dcitycode", String.valueOf(a.getOrDefault("dCode", "")));
+            f.put("fcom", String.valueOf(a.getOrDefault("fcom", "")));
+            f.put("fdate", String.valueOf(a.getOrDefault("fdate", "")));
+            f.put("fnum", String.valueOf(a.getOrDefault("fnum", "")));
+            f.put("logo", "");
+            flightData.add(f);
+        }
+        return flightData;
+    }
+
+    /**
+     * The review asks the user to change the order (what OrderDetailsActivity offers as "edit"):
+     * the pages to fill again, and whether the name or ID number must change (non-empty).
+     */
+    public static void requestEdit(ApiServer.User user, String orderId, int flightPage, int userDataPage, int signPage,
+                                   String name, String oidnum, String remark) {
+        Map<String, Object> order = order(user, orderId);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("flight_page", flightPage);
+        page.put("sign_page", signPage);
+        page.put("user_data_page", userDataPage);
+        Map<String, Object> edit = new LinkedHashMap<>();
+        edit.put("fdata", "");
+        edit.put("name", name);
+        edit.put("oidnum", oidnum);
+        edit.put("order_id", Integer.parseInt(orderId));
+        edit.put("page", page);
+        edit.put("sign", "");
+        edit.put("sign_remark", remark);
+        order.put("order_edit", edit);
+        order.put("has_edit", 1);
     }
 
     /** An order that passed the pre-check for one flight (what preCreationOrder opens); its id. */
@@ -213,11 +242,34 @@ public final class ComplaintRoutes {
             order.put("user", GSON.fromJson(body, Map.class));
             return ApiServer.Reply.ok("ok");
         });
+        // The order's contact and ID details in OrderUser's shape, with what the review asks to change.
         server.route("GET", "complaint/orderUser", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
             Map<String, Object> order = order(call.user, call.param("id"));
             if (order == null) return ApiServer.Reply.error(400, "No such order");
-            return ApiServer.Reply.ok(order.get("user"));
+            @SuppressWarnings("unchecked")
+            Map<String, Object> sent = (Map<String, Object>) order.getOrDefault("user", new LinkedHashMap<>());
+            @SuppressWarnings("unchecked")
+            Map<String, Object> edit = (Map<String, Object>) order.get("order_edit");
+            Map<String, Object> user = new LinkedHashMap<>();
+            for (String key : new String[]{"area_code", "email", "name", "oidnum", "oidtype", "phone", "descr", "ota_id"}) {
+                user.put(key, String.valueOf(sent.getOrDefault(key, "")));
+            }
+            for (String key : new String[]{"is_compensation_received", "is_complex", "is_self_booked", "is_self_claimed"}) {
+                user.put(key, sent.getOrDefault(key, 0));
+            }
+            user.put("coupon", null);
+            user.put("cptype", order.get("cptype"));
+            user.put("ctype", order.get("cptype"));
+            user.put("ftype", order.get("cptype"));
+            user.put("official_type", sent.getOrDefault("oidtype", "6"));
+            user.put("remark", edit == null ? "" : String.valueOf(edit.get("sign_remark")));
+            user.put("name_edit", edit != null && !String.valueOf(edit.get("name")).isEmpty() ? 1 : 0);
+            user.put("oidnum_edit", edit != null && !String.valueOf(edit.get("oidnum")).isEmpty() ? 1 : 0);
+            user.put("ota_edit", 0);
+            user.put("ota_name_ch", "");
+            user.put("ota_name_en", "");
+            return ApiServer.Reply.ok(user);
         });
         server.route("GET", "complaint/flightData", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
@@ -233,7 +285,23 @@ public final class ComplaintRoutes {
             JsonObject body = GSON.fromJson(call.body, JsonObject.class);
             Map<String, Object> order = order(call.user, str(body, "order_id"));
             if (order == null) return ApiServer.Reply.error(400, "No such order");
-            order.put("airline", GSON.fromJson(body.get("airline"), List.class));
+            // The edit the review asked for: new flights, or a new name and ID number; the order
+            // goes back under review.
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> airlines = GSON.fromJson(body.get("airline"), List.class);
+            if (airlines != null && !airlines.isEmpty()) {
+                order.put("airline", airlines);
+                order.put("flightData", newFlightData(airlines));
+            }
+            if (!str(body, "name").isEmpty()) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> user = (Map<String, Object>) order.computeIfAbsent("user", k -> new LinkedHashMap<>());
+                user.put("name", str(body, "name"));
+                user.put("oidnum", str(body, "oidnum"));
+                user.put("oidtype", str(body, "oidtype"));
+            }
+            order.put("order_edit", null);
+            order.put("has_edit", 0);
             return ApiServer.Reply.ok("ok");
         });
         server.route("GET", "complaint/accessList", call -> {

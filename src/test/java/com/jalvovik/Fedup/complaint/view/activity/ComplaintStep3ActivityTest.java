@@ -18,7 +18,13 @@ import fedup.server.ComplaintRoutes;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Map;
+
+import com.jalvovik.Fedup.complaint.param.ParamFlightData;
+import com.jalvovik.Fedup.mine.model.OrderEdit;
+import com.jalvovik.Fedup.mine.model.OrderEditPage;
 
 public class ComplaintStep3ActivityTest extends AppTestCase {
 
@@ -94,5 +100,40 @@ public class ComplaintStep3ActivityTest extends AppTestCase {
         tap(step.findViewById(R.id.submit));
         assertTrue(shownText(step.getString(R.string.create_eamail_warning2)));
         assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void anOrderWhoseNameTheReviewAsksToChangeIsEditedAndGoesBackToItsDetails() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Li Lei", "13800000023"));
+        String orderId = ComplaintRoutes.openOrder(user, "0");
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("name", "Li Lei");
+        details.put("area_code", "86");
+        details.put("phone", "13800000023");
+        details.put("email", "li.lei@example.com");
+        details.put("is_complex", "2");
+        details.put("oidtype", "6");
+        details.put("oidnum", "E12345678");
+        ComplaintRoutes.storedOrder(user, orderId).put("user", details);
+        ComplaintRoutes.requestEdit(user, orderId, 0, 1, 0, "Li Lei", "", "");
+
+        int id = Integer.parseInt(orderId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintStep3Activity.class)
+                .putExtra("order_edit", new OrderEdit("", "Li Lei", "", id, new OrderEditPage(0, 0, 1), "", ""))
+                .putExtra("paramFlightData", new ParamFlightData(new ArrayList<>(), "", "", -1, id));
+        ComplaintStep3Activity step = start(ComplaintStep3Activity.class, intent);
+        waitUntil(() -> step.binding.emojiEdit.getText().length() > 0);
+        assertTrue(step.binding.emojiEdit.isEnabled());
+        assertTrue(!step.binding.editText.isEnabled());
+        step.binding.emojiEdit.setText("Lei Li");
+        tap(step.findViewById(R.id.reveal_form));
+        tap(step.findViewById(R.id.submit));
+        tap(shownView(R.id.decline));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(step.getString(R.string.modify_success), toastText());
+        assertEquals(com.jalvovik.Fedup.mine.view.activity.OrderDetailsActivity.class.getName(),
+                nextStarted().getComponent().getClassName());
+        assertEquals("Lei Li", details.get("name"));
+        assertEquals(null, ComplaintRoutes.storedOrder(user, orderId).get("order_edit"));
     }
 }
