@@ -132,6 +132,34 @@ public final class ComplaintRoutes {
         order.put("has_edit", 1);
     }
 
+    /** Gives the user an unused coupon (in the mine area's coupon list, fields of both coupon models). */
+    public static Map<String, Object> giveCoupon(ApiServer.User user, String name, String price) {
+        Map<String, Object> coupon = new LinkedHashMap<>();
+        int id;
+        synchronized (ComplaintRoutes.class) {
+            id = nextOrderId++;
+        }
+        coupon.put("id", String.valueOf(id));
+        coupon.put("coupon_name", name);
+        coupon.put("en_coupon_name", name);
+        coupon.put("discount_name", "");
+        coupon.put("is_limit", 0);
+        coupon.put("type", "1");
+        coupon.put("discount", "0");
+        coupon.put("price", price);
+        coupon.put("s_date", "2026-01-01");
+        coupon.put("e_date", "2027-12-31");
+        coupon.put("create_time", "2026-01-01");
+        coupon.put("expire_time", "2027-12-31");
+        coupon.put("initial", 0);
+        coupon.put("status", "0");
+        coupon.put("state", 0);
+        coupon.put("userId", user.id);
+        coupon.put("selected", false);
+        MineRoutes.coupons(user).add(coupon);
+        return coupon;
+    }
+
     /** An order that passed the pre-check for one flight (what preCreationOrder opens); its id. */
     public static String openOrder(ApiServer.User user, String cptype) {
         Map<String, Object> flight = new LinkedHashMap<>();
@@ -230,8 +258,12 @@ public final class ComplaintRoutes {
         });
         server.route("GET", "complaint/coupons", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
-            Object coupons = call.user.data.get("complaint.coupons");
-            return ApiServer.Reply.ok(coupons == null ? new ArrayList<>() : coupons);
+            // The user's coupons (the mine area's list) that are still unused.
+            List<Map<String, Object>> usable = new ArrayList<>();
+            for (Map<String, Object> coupon : MineRoutes.coupons(call.user)) {
+                if (Integer.valueOf(0).equals(coupon.get("state"))) usable.add(coupon);
+            }
+            return ApiServer.Reply.ok(usable);
         });
         // Step 3: the contact and ID details of the order.
         server.route("POST", "complaint/step", call -> {
@@ -240,6 +272,13 @@ public final class ComplaintRoutes {
             Map<String, Object> order = order(call.user, str(body, "order_id"));
             if (order == null) return ApiServer.Reply.error(400, "No such order");
             order.put("user", GSON.fromJson(body, Map.class));
+            // A chosen coupon is used up by this order.
+            for (Map<String, Object> coupon : MineRoutes.coupons(call.user)) {
+                if (String.valueOf(coupon.get("id")).equals(str(body, "coupon_id"))) {
+                    coupon.put("state", 1);
+                    order.put("deduction_roll_price", coupon.get("price"));
+                }
+            }
             return ApiServer.Reply.ok("ok");
         });
         // The order's contact and ID details in OrderUser's shape, with what the review asks to change.
