@@ -111,23 +111,27 @@ public final class ComplaintRoutes {
 
     /**
      * The review asks the user to change the order (what OrderDetailsActivity offers as "edit"):
-     * the pages to fill again, and whether the name or ID number must change (non-empty).
+     * the pages to fill again, and whether the name or the ID number must change.
      */
+    @SuppressWarnings("unchecked")
     public static void requestEdit(ApiServer.User user, String orderId, int flightPage, int userDataPage, int signPage,
-                                   String name, String oidnum, String remark) {
+                                   boolean nameEdit, boolean oidnumEdit, String remark) {
         Map<String, Object> order = order(user, orderId);
+        Map<String, Object> details = (Map<String, Object>) order.getOrDefault("user", new LinkedHashMap<>());
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("flight_page", flightPage);
         page.put("sign_page", signPage);
         page.put("user_data_page", userDataPage);
         Map<String, Object> edit = new LinkedHashMap<>();
         edit.put("fdata", "");
-        edit.put("name", name);
-        edit.put("oidnum", oidnum);
+        edit.put("name", String.valueOf(details.getOrDefault("name", "")));
+        edit.put("oidnum", String.valueOf(details.getOrDefault("oidnum", "")));
         edit.put("order_id", Integer.parseInt(orderId));
         edit.put("page", page);
         edit.put("sign", "");
         edit.put("sign_remark", remark);
+        edit.put("name_edit", nameEdit ? 1 : 0);
+        edit.put("oidnum_edit", oidnumEdit ? 1 : 0);
         order.put("order_edit", edit);
         order.put("has_edit", 1);
     }
@@ -303,8 +307,8 @@ public final class ComplaintRoutes {
             user.put("ftype", order.get("cptype"));
             user.put("official_type", sent.getOrDefault("oidtype", "6"));
             user.put("remark", edit == null ? "" : String.valueOf(edit.get("sign_remark")));
-            user.put("name_edit", edit != null && !String.valueOf(edit.get("name")).isEmpty() ? 1 : 0);
-            user.put("oidnum_edit", edit != null && !String.valueOf(edit.get("oidnum")).isEmpty() ? 1 : 0);
+            user.put("name_edit", edit == null ? 0 : edit.get("name_edit"));
+            user.put("oidnum_edit", edit == null ? 0 : edit.get("oidnum_edit"));
             user.put("ota_edit", 0);
             user.put("ota_name_ch", "");
             user.put("ota_name_en", "");

@@ -115,7 +115,7 @@ public class ComplaintStep3ActivityTest extends AppTestCase {
         details.put("oidtype", "6");
         details.put("oidnum", "E12345678");
         ComplaintRoutes.storedOrder(user, orderId).put("user", details);
-        ComplaintRoutes.requestEdit(user, orderId, 0, 1, 0, "Li Lei", "", "");
+        ComplaintRoutes.requestEdit(user, orderId, 0, 1, 0, true, false, "");
 
         int id = Integer.parseInt(orderId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintStep3Activity.class)
