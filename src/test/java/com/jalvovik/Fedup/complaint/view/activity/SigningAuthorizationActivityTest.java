@@ -25,6 +25,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.ArrayList;
+
+import com.jalvovik.Fedup.complaint.param.ParamFlightData;
+import com.jalvovik.Fedup.mine.model.OrderEdit;
+import com.jalvovik.Fedup.mine.model.OrderEditPage;
+import com.jalvovik.Fedup.mine.view.activity.OrderDetailsActivity;
 
 public class SigningAuthorizationActivityTest extends AppTestCase {
 
@@ -91,5 +97,35 @@ public class SigningAuthorizationActivityTest extends AppTestCase {
         assertEquals("FD" + orderId, process.complaintOrderid);
         String list = orderList(token);
         assertTrue(list, list.contains("\"order_no\":\"FD" + orderId + "\"") && list.contains("\"status\":1"));
+    }
+
+    @Test
+    public void aSignatureTheReviewAsksForAgainIsSignedWithTheLetterPreviewed() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Li Lei", "13800000042"));
+        String orderId = orderWithDocuments(user);
+        ComplaintRoutes.storedOrder(user, orderId).put("certificate_pic", server.url() + "uploads/old.png");
+        ComplaintRoutes.requestEdit(user, orderId, 0, 0, 1, false, false, "Please sign again");
+        int id = Integer.parseInt(orderId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignatureActivity.class)
+                .putExtra("order_edit", new OrderEdit("", "", "", id, new OrderEditPage(0, 1, 0), "", "Please sign again"))
+                .putExtra("paramFlightData", new ParamFlightData(new ArrayList<>(), "", "", -1, id));
+        SignatureActivity pad = start(SignatureActivity.class, intent);
+        assertTrue(shownText("Please sign again"));
+
+        tap(pad.findViewById(R.id.tv_title_bar_right));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(server.url() + "letters/" + orderId + ".png", nextStarted().getStringExtra("url"));
+
+        tap(pad.findViewById(R.id.tv_confirm));
+        assertTrue(shownText(pad.getString(R.string.signature_ts)));
+        draw(pad.binding.signatureView);
+        tap(pad.findViewById(R.id.tv_confirm));
+        tap(shownView(R.id.tv_confirm));
+        tap(shownView(R.id.confirm));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(OrderDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(pad.getString(R.string.toast_resubmit), toastText());
+        assertTrue(String.valueOf(ComplaintRoutes.storedOrder(user, orderId).get("certificate_pic")).contains("/signature."));
+        assertEquals(null, ComplaintRoutes.storedOrder(user, orderId).get("order_edit"));
     }
 }
