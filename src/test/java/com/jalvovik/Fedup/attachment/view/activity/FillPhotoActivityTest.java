@@ -91,4 +91,22 @@ public class FillPhotoActivityTest extends AppTestCase {
 
         assertEquals("No", open(question).binding.uploadItemView.getInputText());
     }
+
+    @Test
+    public void moreMaterialForTheOrderIsSentToCustomerService() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Li Lei", "13800000073"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FillPhotoActivity.class)
+                .putExtra("title", RuntimeEnvironment.getApplication().getString(R.string.li_007_0_bottom_notice))
+                .putExtra("order_id", "1001");
+        FillPhotoActivity page = start(FillPhotoActivity.class, intent);
+        tap(page.findViewById(R.id.tv_commit));
+        assertEquals(page.getString(R.string.image_empty), toastText());
+
+        page.binding.maxWordText.setText("The airline called me");
+        tap(page.findViewById(R.id.tv_commit));
+        tap(shownView(R.id.decline));
+        waitUntil(page::isFinishing);
+        assertEquals("The airline called me", AttachmentRoutes.material(user).get(0).get("remark"));
+        assertEquals("1001", AttachmentRoutes.material(user).get(0).get("order_id"));
+    }
 }
