@@ -104,5 +104,8 @@ public class ComplaintStep2ActivityTest extends AppTestCase {
         Intent legal = nextStarted();
         assertEquals(ComplaintProcessActivity.class.getName(), legal.getComponent().getClassName());
         assertEquals(2, legal.getIntExtra("mFlg", 0));
+        ComplaintProcessActivity help = start(ComplaintProcessActivity.class, legal);
+        tap(help.findViewById(R.id.tv_help));
+        assertTrue(shownText("Fedup legal desk"));
     }
 }

@@ -95,6 +95,8 @@ public class SigningAuthorizationActivityTest extends AppTestCase {
         ComplaintProcessActivity process = start(ComplaintProcessActivity.class, result);
         assertTrue(process.mIsSuccess);
         assertEquals("FD" + orderId, process.complaintOrderid);
+        tap(process.findViewById(R.id.tv_back_success));
+        assertEquals(com.jalvovik.Fedup.MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         String list = orderList(token);
         assertTrue(list, list.contains("\"order_no\":\"FD" + orderId + "\"") && list.contains("\"status\":1"));
     }
