@@ -71,4 +71,16 @@ public class FillInfoOneActivityTest extends AppTestCase {
         assertEquals(page.getString(R.string.app_commit_success), toastText());
         assertTrue(enclosure.submitted);
     }
+
+    @Test
+    public void anAnswerTheReviewRefusedMustBeGivenAgain() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Li Lei", "13800000062"));
+        String orderId = ComplaintRoutes.openOrder(user, "0");
+        AttachmentRoutes.Enclosure enclosure = AttachmentRoutes.addEnclosure(user, Integer.parseInt(orderId), "More papers");
+        AttachmentRoutes.addQuestion(enclosure, "What happened?", 2, 0).is_allow = 0;
+        FillInfoOneActivity page = open(orderId, enclosure);
+        tap(page.findViewById(R.id.txtSubmit));
+        assertTrue(shownText(page.getString(R.string.attach_tips_message_when_submit2)));
+        assertTrue(!enclosure.submitted);
+    }
 }
