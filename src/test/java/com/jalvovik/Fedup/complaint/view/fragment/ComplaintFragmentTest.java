@@ -117,4 +117,18 @@ public class ComplaintFragmentTest extends AppTestCase {
         LegalAidActivity legal = start(LegalAidActivity.class, next);
         assertTrue(legal.binding.imageView.getDrawable() != null);
     }
+
+    @Test
+    public void aFlightFollowedOnTheHomeTabBecomesTheFirstFlight() throws Exception {
+        MainActivity main = openTab();
+        com.jalvovik.Fedup.homepage.model.FlightSteward followed = new com.jalvovik.Fedup.homepage.model.FlightSteward(
+                "FRA", "", "", "Frankfurt", "", "", "", "", "", "", "", "Air China",
+                "PEK", "", "", "Beijing", "", "", "", "", "", "", "", "Air China",
+                "2026-12-01", "", "CA931", "1", "", 0, "", "", "");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jalvovik.Fedup.event.FollowFlightComplaintEvent(followed));
+        idle();
+        assertEquals("PEK", ((TextView) main.findViewById(R.id.item_dcode)).getText().toString());
+        assertEquals("FRA", ((TextView) main.findViewById(R.id.item_acode)).getText().toString());
+        assertEquals("CA931", ((EditText) main.findViewById(R.id.item_fnum)).getText().toString());
+    }
 }
