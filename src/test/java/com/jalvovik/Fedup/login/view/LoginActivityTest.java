@@ -50,4 +50,18 @@ public class LoginActivityTest extends LoginScreenTestCase {
         assertEquals("13900000002", plain(register.getPhone()));
     }
 
+    @Test
+    public void eachMissingInputAndAWrongPasswordGiveTheirMessage() throws Exception {
+        user("Cy Ma", "13900000003", "cy@example.com", "Secret123");
+        click(fill("", "Secret123", true), R.id.login);
+        assertTrue(shows(string(R.string.phone_number_valid_tips)));
+        click(fill("13900000003", "", true), R.id.login);
+        assertTrue(shows(string(R.string.input_passwd)));
+        click(fill("13900000003", "Secret123", false), R.id.login);
+        assertTrue(shows(string(R.string.agree_agreement)));
+
+        click(fill("13900000003", "Wrong1234", true), R.id.login);
+        waitUntil(() -> shows("Wrong phone number or password"));
+        assertEquals("", UserPreferences.INSTANCE.getAccessToken());
+    }
 }

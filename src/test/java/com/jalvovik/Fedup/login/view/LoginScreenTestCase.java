@@ -34,19 +34,18 @@ abstract class LoginScreenTestCase extends AppTestCase {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        idle();
+    /** Clicks at a user's pace: the app drops a tap that follows another within half a second. */
+    void click(Activity screen, int id) throws InterruptedException {
+        tap(screen.findViewById(id));
     }
 
     /** Clicks the shown view with this id in the window shown last (a dialog or pop-up over the screen). */
-    void clickInTopWindow(int id) {
+    void clickInTopWindow(int id) throws InterruptedException {
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View view = shown(windows.get(i), id);
             if (view != null) {
-                view.performClick();
-                idle();
+                tap(view);
                 return;
             }
         }
