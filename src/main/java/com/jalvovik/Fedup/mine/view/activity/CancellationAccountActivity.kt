@@ -62,7 +62,7 @@ class CancellationAccountActivity : BaseVbActivity<BaseViewModel, NestedScrollBi
 
     override fun initData() {
 
-        setOnClickListeners(arrayOf(R.id.content_text)) {
+        setOnClickListeners(arrayOf(R.id.contentText)) {
             // 1。判断是否勾选
             if (!binding.checkIcon.isChecked) {
                 DialogHelper.showResMessage(0, R.string.Please_Read_Agree, this)

@@ -78,10 +78,10 @@ class CancellationAccountStep2Activity : BaseVbActivity<CancellationAccountViewM
     }
 
     override fun initData() {
-        setOnClickListeners(R.id.confirm, R.id.text_one) {
+        setOnClickListeners(R.id.tvNext, R.id.tvGetVerificationCode) {
             when(it.id) {
-                R.id.confirm -> confirmCancel()
-                R.id.text_one -> sendVerifyCode()
+                R.id.tvNext -> confirmCancel()
+                R.id.tvGetVerificationCode -> sendVerifyCode()
             }
         }
     }

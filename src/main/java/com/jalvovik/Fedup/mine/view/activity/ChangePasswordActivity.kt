@@ -116,10 +116,10 @@ class ChangePasswordActivity : BaseVbActivity<UpdatePasswordViewModel, ItemEditC
 
     override fun initData() {
         AnalyticsTracker.getLazyInstance().trackEvent("修改登录密码")
-        setOnClickListeners(R.id.titleText,R.id.nextBtn) { view ->
+        setOnClickListeners(R.id.tvGetVerificationCode,R.id.tvNext) { view ->
             when (view.id) {
-                R.id.titleText -> requestVerifyCode()
-                R.id.nextBtn -> submitPassword()
+                R.id.tvGetVerificationCode -> requestVerifyCode()
+                R.id.tvNext -> submitPassword()
             }
         }
     }

@@ -131,7 +131,7 @@ class FeedBackActivity : BaseVbActivity<FeedbackViewModel, NestedScrollLayoutBin
 
         // 监听图片列表的 item 内部 view 点击（删除图标）
         imageAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.iv_right) {
+            if (view.id == R.id.delete) {
                 handleRemoveImage(position)
                 AnalyticsTracker.instance.trackEvent("用户删除已选择图片")
             }
@@ -166,9 +166,9 @@ class FeedBackActivity : BaseVbActivity<FeedbackViewModel, NestedScrollLayoutBin
         }
 
         // 提交按钮点击监听
-        setOnClickListeners(this,R.id.btn_bottom) {
+        setOnClickListeners(this,R.id.tv_next) {
             when (it.id) {
-                R.id.btn_bottom -> {
+                R.id.tv_next -> {
                     // 校验标签必填
                     if (!labelAdapter.data.any { it.checked }) {
                         showMessage(0,this.getString(R.string.text_Please_select_a_feedback_label))
