@@ -118,9 +118,9 @@ final class LoginRoutes {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("userId", user.id);
             data.put("name", user.name);
-            data.put("phone", user.phone);
+            data.put("phone", Aes.encrypt(user.phone));
             data.put("email", user.email.isEmpty() ? "" : Aes.encrypt(user.email));
-            data.put("area_code", user.areaCode);
+            data.put("area_code", Aes.encrypt(user.areaCode));
             data.put("token", server.login(user));
             return ApiServer.Reply.ok(data);
         });
