@@ -10,6 +10,8 @@ import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.UserPreferences;
 import com.jalvovik.Fedup.login.view.LoginActivity;
 
+import fedup.server.ApiServer;
+
 import org.junit.Test;
 
 public class ChangePasswordActivityTest extends MineScreenTestCase {
@@ -37,7 +39,7 @@ public class ChangePasswordActivityTest extends MineScreenTestCase {
 
     @Test
     public void anEmptyCodeAnEmptyPasswordAndAWeakOneEachGiveTheirMessage() throws Exception {
-        user("Cat Pw", "13800000302", "OldSecret1");
+        ApiServer.User user = user("Cat Pw", "13800000302", "OldSecret1");
         ChangePasswordActivity screen = start(ChangePasswordActivity.class);
         type(screen, R.id.etPassword, "NewSecret1");
         click(screen, R.id.tvNext);
@@ -49,6 +51,6 @@ public class ChangePasswordActivityTest extends MineScreenTestCase {
         type(screen, R.id.etPassword, "newsecret");
         click(screen, R.id.tvNext);
         assertTrue(shows(string(R.string.tv_check_password_hint)));
-        assertEquals(0, server.requests.stream().filter(r -> r.contains("updatePassword")).count());
+        assertEquals("OldSecret1", user.data.get("login.password"));
     }
 }

@@ -63,6 +63,15 @@ abstract class MineScreenTestCase extends AppTestCase {
         return false;
     }
 
+    /** Picks the row at this position of the shown bottom sheet's list. */
+    void pick(int position) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list =
+                (androidx.recyclerview.widget.RecyclerView) shownView(com.jalvovik.Fedup.R.id.rvList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     /** The activity the app asked for last, waiting for it when the screen waits for the server. */
     Intent next() throws InterruptedException {
         Intent[] next = new Intent[1];
