@@ -209,6 +209,12 @@ public final class ApiServer {
         return null;
     }
 
+    /** Removes the user and every token of it: its login no longer works. */
+    public void delete(User user) {
+        users.remove(user.id);
+        tokens.values().removeIf(u -> u == user);
+    }
+
     public User user(String id) {
         return users.get(id);
     }

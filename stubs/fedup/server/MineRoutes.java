@@ -119,10 +119,12 @@ final class MineRoutes {
             ApiServer.User user = call.user;
             if (user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
             JsonObject p = json(call);
-            if (!p.has("ident_code") || p.get("ident_code").getAsString().isEmpty()) {
+            String sent = server.sentCodes.get(user.phone);
+            if (!p.has("ident_code") || !p.get("ident_code").getAsString().equals(sent)) {
                 return ApiServer.Reply.error(400, "验证码错误");
             }
-            user.data.put("deactivated", Boolean.TRUE);
+            server.sentCodes.remove(user.phone);
+            server.delete(user);
             return ApiServer.Reply.ok("ok");
         });
         // MineApi.getNewMessages: the latest message of each category
