@@ -79,6 +79,16 @@ final class MineRoutes {
             }
             return ApiServer.Reply.ok(list);
         });
+        // FlightApi.switchLanguage: the language the server writes to this user in
+        server.route("POST", "common/switchLanguage", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            String language = call.param("language");
+            if (!"en".equals(language) && !"zh-Hans".equals(language)) {
+                return ApiServer.Reply.error(400, "不支持的语言");
+            }
+            call.user.data.put("language", language);
+            return ApiServer.Reply.ok(language);
+        });
         // MineApi.getUserBaseInfo: the personal info page; phone, area code and email encrypted
         server.route("GET", "app/userBaseInfo", call -> {
             ApiServer.User user = call.user;

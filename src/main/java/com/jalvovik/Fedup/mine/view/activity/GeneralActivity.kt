@@ -36,10 +36,10 @@ class GeneralActivity : BaseVbActivity<IntegralTaskViewModel, DualFrameLayoutBin
     private fun onLanguageSelected(activity: GeneralActivity, dialog: BottomSheetDialog, selected: String, index: Int) {
         when (index) {
             0 -> if (AppLanguageHelper.isChinese(activity)) {
-                activity.viewModel.fetchLanguage("zh-Hans", true)
+                activity.viewModel.fetchLanguage("en", true)
             }
             else -> if (!AppLanguageHelper.isChinese(activity)) {
-                activity.viewModel.fetchLanguage("en", true)
+                activity.viewModel.fetchLanguage("zh-Hans", true)
             }
         }
     }
@@ -54,9 +54,9 @@ class GeneralActivity : BaseVbActivity<IntegralTaskViewModel, DualFrameLayoutBin
         // The locale comes from AppLanguageHelper when the result arrives, not from the response
         // text. The true flag makes LanguageUtils relaunch the app so every screen picks it up.
         if (AppLanguageHelper.isChinese(activity)) {
-            LanguageUtils.applyLanguage(Locale.CHINESE, true)
-        } else {
             LanguageUtils.applyLanguage(Locale.ENGLISH, true)
+        } else {
+            LanguageUtils.applyLanguage(Locale.CHINESE, true)
         }
         AnalyticsTracker.getInstance().trackEventMap("用户切换语言", hashMapOf<String,Any>("language" to AppLanguageHelper.getLanguageCode()))
     }
