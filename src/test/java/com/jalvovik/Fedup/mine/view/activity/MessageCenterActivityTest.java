@@ -1,0 +1,94 @@
+package com.jalvovik.Fedup.mine.view.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovik.Fedup.R;
+
+import fedup.server.ApiServer;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MessageCenterActivityTest extends MineScreenTestCase {
+
+    /** Messages the server holds for the user: an order notice and a red envelope, both unread. */
+    private static List<Map<String, Object>> messages(ApiServer.User user) {
+        List<Map<String, Object>> list = Collections.synchronizedList(new ArrayList<>());
+        list.add(message(1, 2, 0, "Order notices", Map.of("order_id", "77")));
+        list.add(message(2, 4, 5, "Red envelopes", Map.of("deduction_roll", Map.of("price", "8.00"))));
+        user.data.put("messages", list);
+        return list;
+    }
+
+    private static Map<String, Object> message(int category, int type, int childType, String typeText,
+                                               Map<String, Object> params) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("content", typeText + " content");
+        m.put("created_at", "2026-12-01 10:00:00");
+        m.put("is_read", 0);
+        m.put("type_is_read", 0);
+        m.put("order_id", String.valueOf(category));
+        m.put("type", type);
+        m.put("type_text", typeText);
+        m.put("child_type", childType);
+        m.put("params", params);
+        m.put("category", category);
+        return m;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theServersCategoriesAreMarkedReadAndOpenTheirList() throws Exception {
+        List<Map<String, Object>> held = messages(server.userOfToken(login("Mel Msg", "13800000701")));
+        MessageCenterActivity screen = start(MessageCenterActivity.class);
+        RecyclerView list = screen.findViewById(R.id.list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        View clear = screen.findViewById(R.id.tv_title_bar_right);
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        tap(clear);
+        clickInWindow(R.id.tv_confirm);
+        waitUntil(() -> clear.getVisibility() != View.VISIBLE);
+        assertEquals(1, held.get(0).get("is_read"));
+        assertEquals(1, held.get(1).get("is_read"));
+
+        tap(row(list, 1));
+        Intent next = next();
+        assertEquals(MessageCommunityActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("mCategory", 0));
+        assertEquals("Red envelopes", next.getStringExtra("title_text"));
+    }
+
+    @Test
+    public void aCategorysMessagesOpenTheirScreensTheRedEnvelopeWithItsAmount() throws Exception {
+        messages(server.userOfToken(login("Mel Msg", "13800000702")));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MessageCommunityActivity.class)
+                .putExtra("mCategory", 0).putExtra("title_text", "All");
+        MessageCommunityActivity screen = start(MessageCommunityActivity.class, intent);
+        RecyclerView list = screen.findViewById(R.id.rv_messages);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        tap(row(list, 0));
+        Intent order = next();
+        assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("77", order.getStringExtra("orderId"));
+
+        tap(row(list, 1));
+        RedBagInfoActivity redBag = (RedBagInfoActivity) startNext();
+        assertEquals("8.00", ((TextView) redBag.findViewById(R.id.tv_bag_red_amount)).getText().toString());
+    }
+}
