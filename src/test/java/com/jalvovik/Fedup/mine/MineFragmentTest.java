@@ -2,12 +2,17 @@ package com.jalvovik.Fedup.mine;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvovik.Fedup.MainActivity;
 import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.UserPreferences;
+import com.jalvovik.Fedup.login.view.WelcomeActivity;
+import com.jalvovik.Fedup.mine.view.activity.FeedBackActivity;
+import com.jalvovik.Fedup.mine.view.activity.MessageCenterActivity;
 import com.jalvovik.Fedup.mine.view.fragment.MineFragment;
 
 import fedup.AppTestCase;
@@ -40,5 +45,39 @@ public class MineFragmentTest extends AppTestCase {
         idle();
         assertEquals("com.jalvovik.Fedup.mine.view.activity.SettingActivity",
                 nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theServersCountsAndUnreadMessagesShowAndTheButtonsOpenTheirScreens() throws Exception {
+        fedup.server.ApiServer.User user = server.userOfToken(login("Mina", "13800000102"));
+        java.util.List<java.util.Map<String, Object>> held = new java.util.ArrayList<>();
+        held.add(new java.util.HashMap<>(java.util.Map.of("category", 1, "is_read", 0)));
+        user.data.put("messages", held);
+        java.util.List<java.util.Map<String, Object>> orders = new java.util.ArrayList<>();
+        orders.add(java.util.Map.of("id", 1, "state", 1));
+        orders.add(java.util.Map.of("id", 2, "state", 3));
+        user.data.put("orders", orders);
+        View tab = openMineTab();
+        waitUntil(() -> "2".contentEquals(((TextView) tab.findViewById(2131297435)).getText()));
+        assertEquals("1", ((TextView) tab.findViewById(2131297495)).getText().toString());
+        assertEquals(R.drawable.ic_message_warning, org.robolectric.Shadows.shadowOf(
+                ((android.widget.ImageView) tab.findViewById(2131296748)).getDrawable()).getCreatedFromResId());
+        while (nextStarted() != null) { }
+        tap(tab.findViewById(R.id.toolbarMessage));
+        assertEquals(MessageCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(tab.findViewById(2131297184));
+        assertEquals(FeedBackActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVisitorIsSentToTheWelcomeScreen() throws Exception {
+        login("", "");
+        UserPreferences.INSTANCE.setKeyType(2);
+        View tab = openMineTab();
+        while (nextStarted() != null) { }
+        tap(tab.findViewById(R.id.toolbarMessage));
+        Intent welcome = nextStarted();
+        assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+        assertEquals(2, welcome.getIntExtra("mWelcomeType", 0));
     }
 }

@@ -60,4 +60,16 @@ public class SettingActivityTest extends MineScreenTestCase {
         assertEquals(WelcomeActivity.class.getName(), opened());
         assertEquals("", UserPreferences.INSTANCE.getAccessToken());
     }
+
+    @Test
+    public void theSecurityCenterOpensPasswordCancellationAndPersonalInfo() throws Exception {
+        login("Sam Sec", "13800000202");
+        SecurityCenterActivity security = start(SecurityCenterActivity.class);
+        click(security, R.id.change_password);
+        assertEquals(ChangePasswordActivity.class.getName(), opened());
+        click(security, R.id.cancel_account);
+        assertEquals(CancellationAccountActivity.class.getName(), opened());
+        click(security, R.id.personal_info);
+        assertEquals(PersonalInfoActivity.class.getName(), opened());
+    }
 }
