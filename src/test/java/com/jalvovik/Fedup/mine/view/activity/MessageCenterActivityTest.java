@@ -48,6 +48,7 @@ public class MessageCenterActivityTest extends MineScreenTestCase {
     }
 
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -90,5 +91,20 @@ public class MessageCenterActivityTest extends MineScreenTestCase {
         tap(row(list, 1));
         RedBagInfoActivity redBag = (RedBagInfoActivity) startNext();
         assertEquals("8.00", ((TextView) redBag.findViewById(R.id.tv_bag_red_amount)).getText().toString());
+    }
+
+    @Test
+    public void theCommunityListHasTheServersCategoriesAndShowsTheChosenOnesMessages() throws Exception {
+        messages(server.userOfToken(login("Mel Msg", "13800000703")));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MessageCommunityActivity.class)
+                .putExtra("mCategory", 0).putExtra("title_text", string(R.string.community_sys_message));
+        MessageCommunityActivity screen = start(MessageCommunityActivity.class, intent);
+        RecyclerView categories = screen.findViewById(R.id.rv_categorys);
+        RecyclerView list = screen.findViewById(R.id.rv_messages);
+        waitUntil(() -> categories.getAdapter().getItemCount() == 4 && list.getAdapter().getItemCount() == 2);
+        tap(row(categories, 2));
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        tap(row(list, 0));
+        assertEquals(RedBagInfoActivity.class.getName(), opened());
     }
 }
