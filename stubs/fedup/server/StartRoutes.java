@@ -42,14 +42,17 @@ final class StartRoutes {
             data.put("content", server.announcement);
             return ApiServer.Reply.ok(data);
         });
-        // FlightApi.getAgreement: whether the agreement has changed for this user
-        server.route("GET", "common/agreement", call -> ApiServer.Reply.ok(
-                call.user == null ? "0" : "1"));
-        // FlightApi.getAgreementText
+        // FlightApi.getAgreement: the user agrees to the agreement of this kind (user_id holds the kind)
+        server.route("GET", "common/agreement", call -> {
+            if (call.user == null) return ApiServer.Reply.ok("0");
+            call.user.data.put("agreement." + call.param("user_id"), Boolean.TRUE);
+            return ApiServer.Reply.ok("1");
+        });
+        // FlightApi.getAgreementText: is_new_version once the user agreed to the current one
         server.route("GET", "common/agreementText", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("is_new_version", false);
+            data.put("is_new_version", call.user.data.containsKey("agreement." + call.param("user_id")));
             data.put("content", server.agreement);
             return ApiServer.Reply.ok(data);
         });

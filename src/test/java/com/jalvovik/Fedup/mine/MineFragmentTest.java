@@ -22,8 +22,10 @@ import org.junit.Test;
 public class MineFragmentTest extends AppTestCase {
 
     /** The main screen with the mine tab picked on the bottom bar; returns the tab's view. */
+    private MainActivity main;
+
     private View openMineTab() {
-        MainActivity main = start(MainActivity.class);
+        main = start(MainActivity.class);
         BottomNavigationView tabs = main.findViewById(2131296377);
         tabs.setSelectedItemId(R.id.navigation_mine);
         idle();
@@ -79,5 +81,43 @@ public class MineFragmentTest extends AppTestCase {
         Intent welcome = nextStarted();
         assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
         assertEquals(2, welcome.getIntExtra("mWelcomeType", 0));
+    }
+
+    /** The guide's mask over the main screen, or null. */
+    private View guide() {
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
+        queue.add(main.getWindow().getDecorView());
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v instanceof com.jalvovik.core.widget.guideview.MaskView) return v;
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) queue.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    private void touch(View view) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
+    }
+
+    @Test
+    public void theFirstStartsGuidesLeadThroughTheAgreementToTheAvatarWelcome() throws Exception {
+        fedup.server.ApiServer.User user = server.userOfToken(login("Mina", "13800000104"));
+        openMineTab();
+        while (nextStarted() != null) { }
+        waitUntil(() -> guide() != null);
+        touch(guide()); // the message guide
+        org.junit.Assert.assertFalse(UserPreferences.INSTANCE.isGuideMessagesStep());
+        touch(guide()); // the avatar guide
+        org.junit.Assert.assertFalse(UserPreferences.INSTANCE.isGuideAvatarStep());
+        org.junit.Assert.assertNull(guide());
+        waitUntil(() -> shownView(R.id.decline) != null);
+        tap(shownView(R.id.decline)); // agree
+        waitUntil(() -> user.data.containsKey("agreement.3"));
+        assertEquals(com.jalvovik.Fedup.head.view.activity.WelcomeAvatarActivity.class.getName(),
+                nextStarted().getComponent().getClassName());
     }
 }

@@ -428,14 +428,14 @@ class MineFragment : BaseBindingViewModelFragment<UserInfoViewModel, DetailScree
     private fun showProtocolDialog(agreementContent: String) {
         ProtocolDialog(mActivity).setProtocolContent(agreementContent)
             .setTitleRes(R.string.string_protocol_title)
-            .setOnNegativeClickListener {
+            .setOnPositiveClickListener {
                 // On disagreement only the failure message is shown. Nothing is recorded and no
                 // navigation happens, so the dialog returns on the next attempt.
                 DialogHelper.showCancelableMessage(
                     mActivity, 0, StringUtils.getString(R.string.string_protocol_fail), null, false
                 )
                 Analytics.getInstance().trackEvent("用户未同意并授权社区协议")
-            }.setOnPositiveClickListener {
+            }.setOnNegativeClickListener {
                 // The acceptance is recorded before navigating with whatever route is currently
                 // stored.
                 viewModelDelegate.loadStatus(3)
