@@ -48,6 +48,15 @@ public class LoginActivityTest extends LoginScreenTestCase {
         assertEquals(1, next[0].getIntExtra("mType", 0));
         ParamRegister register = next[0].getParcelableExtra("paramRegister");
         assertEquals("13900000002", plain(register.getPhone()));
+
+        // the missing email is given, the server stores it and the main screen opens
+        android.app.Activity info = start(FullInfoActivity.class, next[0]);
+        type(info, R.id.propertyInput, "Bo Wu");
+        type(info, R.id.et_title_prompt, "bo.wu@example.com");
+        click(info, R.id.complete);
+        waitUntil(() -> (next[0] = nextStarted()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("bo.wu@example.com", server.userOfToken(UserPreferences.INSTANCE.getAccessToken()).email);
     }
 
     @Test

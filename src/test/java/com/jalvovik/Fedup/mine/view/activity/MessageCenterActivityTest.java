@@ -107,4 +107,16 @@ public class MessageCenterActivityTest extends MineScreenTestCase {
         tap(row(list, 0));
         assertEquals(RedBagInfoActivity.class.getName(), opened());
     }
+
+    @Test
+    public void openedByAPushItsBackLeadsToTheMainScreen() throws Exception {
+        login("Mel Push", "13800000704");
+        Intent push = new Intent("fedup.jiguang.action.MESSAGECENTER")
+                .setClass(org.robolectric.RuntimeEnvironment.getApplication(), MessageCenterActivity.class);
+        MessageCenterActivity screen = start(MessageCenterActivity.class, push);
+        while (nextStarted() != null) { }
+        click(screen, R.id.tv_title_bar_back);
+        assertEquals(com.jalvovik.Fedup.MainActivity.class.getName(), opened());
+        assertEquals(true, screen.isFinishing());
+    }
 }

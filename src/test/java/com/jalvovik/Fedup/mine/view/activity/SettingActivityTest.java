@@ -40,6 +40,7 @@ public class SettingActivityTest extends MineScreenTestCase {
         Intent web = next();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("name=privacy"));
+        start(CommonWebActivity.class, web);
     }
 
     @Test
