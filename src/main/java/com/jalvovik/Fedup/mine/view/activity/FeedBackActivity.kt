@@ -71,7 +71,7 @@ class FeedBackActivity : BaseVbActivity<FeedbackViewModel, NestedScrollLayoutBin
         // The list starts with only the add tile, addImageItem. Picked pictures are later inserted
         // in front of it.
         imageList.add(addImageItem)
-        imageAdapter.setList(imageList)
+        imageAdapter.setNewInstance(imageList)
 
         // 配置反馈标签列表 (3列)
         binding.recyclerView2.setupRecyclerViewDefault(
@@ -308,8 +308,8 @@ class FeedBackActivity : BaseVbActivity<FeedbackViewModel, NestedScrollLayoutBin
         requestPermissions(arrayOf(permission)) { isGranted ->
             if (isGranted) {
                 // Request code 1 must match the check in onActivityResult. The picker is offered
-                // maxImageCount, not the remaining free slots.
-                ImageGridActivity.start(this, maxImageCount, 1)
+                // the remaining free slots.
+                ImageGridActivity.start(this, maxImageCount - imageList.count { it.imageUrl.isNotEmpty() }, 1)
             } else {
                 DialogUtil.showAlert(this,1,getString(R.string.sign_rules_text4))
             }

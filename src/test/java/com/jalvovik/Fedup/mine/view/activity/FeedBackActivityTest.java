@@ -62,6 +62,8 @@ public class FeedBackActivityTest extends MineScreenTestCase {
         assertEquals(ImageGridActivity.class.getName(), opened());
         shadowOf(screen).callOnActivityResult(1, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("extra_image_items", picture()));
+        tap(row(screen.findViewById(R.id.rvImgList), 1)); // the add tile again: two places are left
+        assertEquals(2, next().getIntExtra("max_limit", 0));
 
         click(screen, R.id.tv_next);
         waitUntil(() -> shows(string(R.string.text_FeedbackThanks)));
