@@ -194,6 +194,19 @@ final class MineRoutes {
             d.put("data", new ArrayList<>(pageList));
             return ApiServer.Reply.ok(d);
         });
+        // MineApi.getSurveyStatus: "1" while a survey sent to the user in a message is open to it
+        server.route("GET", "app/survey_status", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            String code = call.param("code");
+            String open = "0";
+            for (Map<String, Object> m : messages(call.user)) {
+                Object params = m.get("params");
+                if (params instanceof Map && code != null && code.equals(((Map<?, ?>) params).get("survey"))) open = "1";
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("is_survey_completed", open);
+            return ApiServer.Reply.ok(d);
+        });
         // MineApi.getFeedbackLabels
         server.route("GET", "app/v2.2/questionLabels", call -> {
             List<Map<String, Object>> list = new ArrayList<>();

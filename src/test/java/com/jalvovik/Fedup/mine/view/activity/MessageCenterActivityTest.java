@@ -1,6 +1,7 @@
 package com.jalvovik.Fedup.mine.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,11 +23,12 @@ import java.util.Map;
 
 public class MessageCenterActivityTest extends MineScreenTestCase {
 
-    /** Messages the server holds for the user: an order notice and a red envelope, both unread. */
+    /** Messages the server holds for the user: an order notice, a red envelope and a survey, all unread. */
     private static List<Map<String, Object>> messages(ApiServer.User user) {
         List<Map<String, Object>> list = Collections.synchronizedList(new ArrayList<>());
         list.add(message(1, 2, 0, "Order notices", Map.of("order_id", "77")));
         list.add(message(2, 4, 5, "Red envelopes", Map.of("deduction_roll", Map.of("price", "8.00"))));
+        list.add(message(3, 1, 0, "Surveys", Map.of("survey", "S-9")));
         user.data.put("messages", list);
         return list;
     }
@@ -59,14 +61,14 @@ public class MessageCenterActivityTest extends MineScreenTestCase {
         List<Map<String, Object>> held = messages(server.userOfToken(login("Mel Msg", "13800000701")));
         MessageCenterActivity screen = start(MessageCenterActivity.class);
         RecyclerView list = screen.findViewById(R.id.list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
         View clear = screen.findViewById(R.id.tv_title_bar_right);
         assertEquals(View.VISIBLE, clear.getVisibility());
         tap(clear);
         clickInWindow(R.id.tv_confirm);
         waitUntil(() -> clear.getVisibility() != View.VISIBLE);
         assertEquals(1, held.get(0).get("is_read"));
-        assertEquals(1, held.get(1).get("is_read"));
+        assertEquals(1, held.get(2).get("is_read"));
 
         tap(row(list, 1));
         Intent next = next();
@@ -76,13 +78,17 @@ public class MessageCenterActivityTest extends MineScreenTestCase {
     }
 
     @Test
-    public void aCategorysMessagesOpenTheirScreensTheRedEnvelopeWithItsAmount() throws Exception {
+    public void aCategorysMessagesOpenTheirScreensTheSurveyAndTheRedEnvelopeWithItsAmount() throws Exception {
         messages(server.userOfToken(login("Mel Msg", "13800000702")));
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MessageCommunityActivity.class)
                 .putExtra("mCategory", 0).putExtra("title_text", "All");
         MessageCommunityActivity screen = start(MessageCommunityActivity.class, intent);
         RecyclerView list = screen.findViewById(R.id.rv_messages);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        tap(row(list, 2));
+        Intent survey = next();
+        assertEquals(com.jalvovik.Fedup.CommonWebActivity.class.getName(), survey.getComponent().getClassName());
+        assertTrue(survey.getStringExtra("url").endsWith("&no=S-9"));
         tap(row(list, 0));
         Intent order = next();
         assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
@@ -101,7 +107,7 @@ public class MessageCenterActivityTest extends MineScreenTestCase {
         MessageCommunityActivity screen = start(MessageCommunityActivity.class, intent);
         RecyclerView categories = screen.findViewById(R.id.rv_categorys);
         RecyclerView list = screen.findViewById(R.id.rv_messages);
-        waitUntil(() -> categories.getAdapter().getItemCount() == 4 && list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> categories.getAdapter().getItemCount() == 4 && list.getAdapter().getItemCount() == 3);
         tap(row(categories, 2));
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         tap(row(list, 0));
