@@ -1,6 +1,7 @@
 package com.jalvovik.Fedup.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -69,6 +70,15 @@ public class MineFragmentTest extends AppTestCase {
         assertEquals(MessageCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
         tap(tab.findViewById(2131297184));
         assertEquals(FeedBackActivity.class.getName(), nextStarted().getComponent().getClassName());
+        androidx.recyclerview.widget.RecyclerView menu = tab.findViewById(2131297213);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 2000);
+        String[] screens = {"MineComplaintActivity", "FollowedFlightsActivity", "PaymentRecordsActivity",
+                "MineCouponsListActivity"};
+        for (int row = 0; row < screens.length; row++) {
+            tap(menu.findViewHolderForAdapterPosition(row).itemView);
+            assertTrue(nextStarted().getComponent().getClassName().endsWith("." + screens[row]));
+        }
     }
 
     @Test
