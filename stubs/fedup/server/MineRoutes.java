@@ -79,6 +79,32 @@ final class MineRoutes {
             }
             return ApiServer.Reply.ok(list);
         });
+        // FlightApi.switchLanguage: the language the server writes to this user in
+        server.route("POST", "common/switchLanguage", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            String language = call.param("language");
+            if (!"en".equals(language) && !"zh-Hans".equals(language)) {
+                return ApiServer.Reply.error(400, "不支持的语言");
+            }
+            call.user.data.put("language", language);
+            return ApiServer.Reply.ok(language);
+        });
+        // MineApi.getUserBaseInfo: the personal info page; phone, area code and email encrypted
+        server.route("GET", "app/userBaseInfo", call -> {
+            ApiServer.User user = call.user;
+            if (user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("user_id", user.id);
+            d.put("area_code", Aes.encrypt(user.areaCode));
+            d.put("area_name", user.areaName);
+            d.put("email", user.email.isEmpty() ? "" : Aes.encrypt(user.email));
+            d.put("name", user.name);
+            d.put("nickname", user.nickname);
+            d.put("phone", Aes.encrypt(user.phone));
+            d.put("sex", user.sex);
+            d.put("headimg", user.headimg);
+            return ApiServer.Reply.ok(d);
+        });
         // MineApi.editUserInfo
         server.route("PUT", "app/v2.1/userInfoEdit", call -> {
             ApiServer.User user = call.user;
@@ -103,10 +129,12 @@ final class MineRoutes {
             ApiServer.User user = call.user;
             if (user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
             JsonObject p = json(call);
-            if (!p.has("ident_code") || p.get("ident_code").getAsString().isEmpty()) {
+            String sent = server.sentCodes.get(user.phone);
+            if (!p.has("ident_code") || !p.get("ident_code").getAsString().equals(sent)) {
                 return ApiServer.Reply.error(400, "验证码错误");
             }
-            user.data.put("deactivated", Boolean.TRUE);
+            server.sentCodes.remove(user.phone);
+            server.delete(user);
             return ApiServer.Reply.ok("ok");
         });
         // MineApi.getNewMessages: the latest message of each category
@@ -164,6 +192,19 @@ final class MineRoutes {
             d.put("last_page", Math.max(1, (all.size() + 9) / 10));
             d.put("total", all.size());
             d.put("data", new ArrayList<>(pageList));
+            return ApiServer.Reply.ok(d);
+        });
+        // MineApi.getSurveyStatus: "1" while a survey sent to the user in a message is open to it
+        server.route("GET", "app/survey_status", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            String code = call.param("code");
+            String open = "0";
+            for (Map<String, Object> m : messages(call.user)) {
+                Object params = m.get("params");
+                if (params instanceof Map && code != null && code.equals(((Map<?, ?>) params).get("survey"))) open = "1";
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("is_survey_completed", open);
             return ApiServer.Reply.ok(d);
         });
         // MineApi.getFeedbackLabels

@@ -48,6 +48,29 @@ public class LoginActivityTest extends LoginScreenTestCase {
         assertEquals(1, next[0].getIntExtra("mType", 0));
         ParamRegister register = next[0].getParcelableExtra("paramRegister");
         assertEquals("13900000002", plain(register.getPhone()));
+
+        // the missing email is given, the server stores it and the main screen opens
+        android.app.Activity info = start(FullInfoActivity.class, next[0]);
+        type(info, R.id.propertyInput, "Bo Wu");
+        type(info, R.id.et_title_prompt, "bo.wu@example.com");
+        click(info, R.id.complete);
+        waitUntil(() -> (next[0] = nextStarted()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("bo.wu@example.com", server.userOfToken(UserPreferences.INSTANCE.getAccessToken()).email);
     }
 
+    @Test
+    public void eachMissingInputAndAWrongPasswordGiveTheirMessage() throws Exception {
+        user("Cy Ma", "13900000003", "cy@example.com", "Secret123");
+        click(fill("", "Secret123", true), R.id.login);
+        assertTrue(shows(string(R.string.phone_number_valid_tips)));
+        click(fill("13900000003", "", true), R.id.login);
+        assertTrue(shows(string(R.string.input_passwd)));
+        click(fill("13900000003", "Secret123", false), R.id.login);
+        assertTrue(shows(string(R.string.agree_agreement)));
+
+        click(fill("13900000003", "Wrong1234", true), R.id.login);
+        waitUntil(() -> shows("Wrong phone number or password"));
+        assertEquals("", UserPreferences.INSTANCE.getAccessToken());
+    }
 }
