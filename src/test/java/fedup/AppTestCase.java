@@ -92,6 +92,14 @@ public abstract class AppTestCase {
         context.set(null, app);
     }
 
+    /** AppCompat keeps the activities of earlier tests to restyle on a day/night switch; a new process has none. */
+    @Before
+    public void forgetEarlierActivities() throws Exception {
+        Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((java.util.Collection<?>) delegates.get(null)).clear();
+    }
+
     /** MyApp installs the default EventBus at each start; a JVM keeps it between tests. */
     @After
     public void resetEventBus() throws Exception {

@@ -128,9 +128,12 @@ public class FlightWidgetsTest extends AppTestCase {
                 && "CA1831".equals(text(widget, R.id.flight_no_1)));
 
         UserPreferences.INSTANCE.logout();
-        AppWidgetWorker.Companion.sendUpdateBroadcast(app, "");
-        waitUntil(() -> shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget)
-                .findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+        // a load started before the logout may still land; the next broadcast empties it again
+        waitUntil(() -> {
+            AppWidgetWorker.Companion.sendUpdateBroadcast(app, "");
+            return shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget)
+                    .findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE;
+        });
         assertEquals(View.GONE, shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget)
                 .findViewById(R.id.layout_content).getVisibility());
     }
