@@ -94,6 +94,7 @@ public class LossListActivityTest extends AppTestCase {
         assertTrue(sent, sent.contains("\"name\":\"Suitcase\"") && sent.contains("\"unit\":\"EUR\""));
 
         LossListActivity again = open(question);
+        waitUntil(() -> again.binding.linearlistview.getChildCount() > 0);
         View shown = again.binding.linearlistview.getChildAt(0);
         assertEquals("Suitcase", ((EditText) shown.findViewById(R.id.item_name).findViewById(R.id.etInfoInput)).getText().toString());
     }
