@@ -99,11 +99,23 @@ public final class ApiServer {
         public final int code;
         public final String message;
         public final Object data;
+        /** For a stream: the data of each server-sent event, sent as text/event-stream; else null. */
+        public final List<String> events;
 
         public Reply(int code, String message, Object data) {
+            this(code, message, data, null);
+        }
+
+        private Reply(int code, String message, Object data, List<String> events) {
             this.code = code;
             this.message = message;
             this.data = data;
+            this.events = events;
+        }
+
+        /** A stream of server-sent events instead of an envelope. */
+        public static Reply stream(List<String> events) {
+            return new Reply(OK, "success", null, events);
         }
 
         public static Reply ok(Object data) {
@@ -257,6 +269,17 @@ public final class ApiServer {
             requests.add(call.method + " " + path + " " + reply.code);
         } catch (Exception e) {
             reply = Reply.error(500, String.valueOf(e.getMessage()));
+        }
+        if (reply.events != null) {
+            exchange.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (String event : reply.events) {
+                    out.write(("data: " + event + "\n\n").getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                }
+            }
+            return;
         }
         JsonObject json = new JsonObject();
         json.addProperty("code", reply.code);

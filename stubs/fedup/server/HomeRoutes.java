@@ -199,6 +199,29 @@ final class HomeRoutes {
             }
             return ApiServer.Reply.ok("");
         });
+        // StreamChatClient: the travel assistant answers the prompt, knowing the earlier turns of
+        // the chat (messages, a JSON list of {role, content}); the answer comes word by word as
+        // server-sent events {"content": ...}, then [DONE]
+        server.route("POST", "stream-chat", call -> {
+            String prompt = call.param("prompt");
+            if (prompt == null || prompt.trim().isEmpty()) return ApiServer.Reply.error(400, "prompt is empty");
+            int asked = 1;
+            String messages = call.param("messages");
+            if (messages != null && !messages.isEmpty()) {
+                for (com.google.gson.JsonElement turn : com.google.gson.JsonParser.parseString(messages).getAsJsonArray()) {
+                    if ("user".equals(turn.getAsJsonObject().get("role").getAsString())) asked++;
+                }
+            }
+            String answer = "You asked: " + prompt.trim() + " (question " + asked + " of this chat).";
+            List<String> events = new ArrayList<>();
+            for (String word : answer.split(" ")) {
+                com.google.gson.JsonObject chunk = new com.google.gson.JsonObject();
+                chunk.addProperty("content", word + " ");
+                events.add(chunk.toString());
+            }
+            events.add("[DONE]");
+            return ApiServer.Reply.stream(events);
+        });
         server.route("POST", "app/uploadFiles", call -> {
             List<String> urls = new ArrayList<>();
             for (ApiServer.Part part : call.parts) {

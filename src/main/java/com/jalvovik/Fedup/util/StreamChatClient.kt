@@ -5,6 +5,7 @@ import com.jalvovik.Fedup.MyApp
 import com.jalvovik.Fedup.R
 import connection.SseConnection
 import okhttp3.OkHttpClient
+import interceptor.DomainInterceptor
 import interceptor.LogInterceptor
 import net.ellazo.TokenInterceptor
 import okhttp3.FormBody
@@ -35,6 +36,7 @@ class StreamChatClient {
         connectTimeout(5, TimeUnit.MINUTES)
         readTimeout(5, TimeUnit.MINUTES)
         addInterceptor(TokenInterceptor())
+        addInterceptor(DomainInterceptor())
         // Request logging is added only while the log switch is on.
         if (LogUtils.getConfig().isLogSwitch) {
             addInterceptor(LogInterceptor())

@@ -54,7 +54,7 @@ class AIChatActivity : BaseVbActivity<ChatViewModel, SearchListBinding2>() {
         chatAdapter.addHeaderView(header)
 
         chatAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.copyBtn) {
+            if (view.id == R.id.pb_loading_list) {
                 if (!canSend) return@setOnItemChildClickListener
 
                 // The clicked item is a reply. The text of the item just before it is sent again,
