@@ -86,8 +86,22 @@ class MainActivity : BaseVbActivity<BaseViewModel, MainActivityBinding>() {
         binding.navView.selectedItemId = tabIds[currentIndex]
     }
 
+    /**
+     * The home page's first banner answer: the home tab, then (once the page has stored the red
+     * envelopes) its red-bag pop-up, which leads on to the notification prompt, and on the first
+     * start the home guide, which leads on to the complaint guide.
+     */
     fun switchToHomeTab() {
         selectTab(0)
+        binding.root.post {
+            val home = supportFragmentManager.fragments.firstOrNull { it is HomePageFragment } as? HomePageFragment
+                ?: return@post
+            home.showRedBagDialog()
+            if (UserPreferences.isFirstEnter()) {
+                UserPreferences.setFirstEnter(false)
+                home.showGuide()
+            }
+        }
     }
 
     /** The guide that follows the home guide: it points at the complaint tab. */
