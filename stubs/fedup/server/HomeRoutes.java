@@ -25,6 +25,11 @@ final class HomeRoutes {
             {"MU5101", "SHA", "PEK", "09:00", "11:15", "China Eastern"},
             {"CZ3101", "CAN", "WUH", "07:30", "09:05", "China Southern"},
             {"CZ3101", "WUH", "PEK", "10:00", "12:05", "China Southern"},
+            {"HU7181", "HAK", "PEK", "13:00", "16:40", "Hainan Airlines"},
+    };
+    /** Flights diverted to another airport: number, alternate airport, arrival there. */
+    private static final String[][] DIVERTED = {
+            {"HU7181", "TSN", "16:50"},
     };
     private static final int DAYS = 9;
 
@@ -50,6 +55,23 @@ final class HomeRoutes {
                 f.put("flight_deptime_ready_date", date + " " + row[3] + ":00");
                 f.put("flight_arrtime_ready_date", date + " " + row[4] + ":00");
                 f.put("flight_state", "计划");
+                for (String[] diverted : DIVERTED) {
+                    if (!diverted[0].equals(row[0])) continue;
+                    f.put("flight_state", "备降");
+                    Map<String, Object> leg = new LinkedHashMap<>();
+                    leg.put("AlternateStatus", "备降");
+                    leg.put("flight_depcode", row[1]);
+                    leg.put("flight_dep_airport", row[1]);
+                    leg.put("flight_arrcode", diverted[1]);
+                    leg.put("flight_arr_airport", diverted[1]);
+                    leg.put("flight_deptime_plan_date", date + " " + row[3] + ":00");
+                    leg.put("flight_deptime_date", date + " " + row[3] + ":00");
+                    leg.put("flight_arrtime_plan_date", date + " " + diverted[2] + ":00");
+                    leg.put("flight_arrtime_date", date + " " + diverted[2] + ":00");
+                    leg.put("flight_terminal", "");
+                    leg.put("leg_flag", "1");
+                    f.put("alternate_or_return_info", Collections.singletonList(leg));
+                }
                 f.put("search_date", date);
                 f.put("estimated_duration", 0);
                 list.add(f);

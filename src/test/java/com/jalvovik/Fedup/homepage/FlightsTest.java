@@ -8,7 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvovik.Fedup.MainActivity;
 import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.complaint.param.Airline;
+import com.jalvovik.Fedup.complaint.view.fragment.ComplaintFragment;
+import com.jalvovik.Fedup.homepage.view.activity.FlightSecondActivtiy;
 import com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity;
 import com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity;
 
@@ -74,5 +78,44 @@ public class FlightsTest extends AppTestCase {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    @Test
+    public void aDivertedFlightsLegsOpenOnTheirOwnPage() throws Exception {
+        login("Traveller", "13800000041");
+        // HU7181 today: the fifth flight of the timetable's second day, diverted to TSN
+        NewSearchFlightsActivity screen = start(NewSearchFlightsActivity.class, detail(10));
+        waitUntil(() -> server.requests.contains("GET app/v2.2/flightInfo 200"));
+        idle();
+        tap(screen.findViewById(R.id.dataLayout));
+        Intent next = nextStarted();
+        assertEquals(FlightSecondActivtiy.class.getName(), next.getComponent().getClassName());
+        FlightSecondActivtiy legs = start(FlightSecondActivtiy.class, next);
+        assertEquals("TSN", ((app.databinding.FragmentDetailBinding) legs.getViewBinding()).label9.getText().toString().trim());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theComplaintShortcutHandsTheFlightToTheComplaintTab() throws Exception {
+        login("Traveller", "13800000042");
+        MainActivity main = start(MainActivity.class);
+        ComplaintFragment[] tab = new ComplaintFragment[1];
+        waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ComplaintFragment && f.getView() != null) tab[0] = (ComplaintFragment) f;
+            }
+            return tab[0] != null;
+        });
+        NewSearchFlightsActivity screen = start(NewSearchFlightsActivity.class, detail(6));
+        waitUntil(() -> server.requests.contains("GET app/v2.2/flightInfo 200"));
+        idle();
+        tap(screen.findViewById(R.id.menuIcon));
+        Intent next = nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("currentIndex", 0));
+        java.lang.reflect.Field flights = ComplaintFragment.class.getDeclaredField("flights");
+        flights.setAccessible(true);
+        Airline first = ((java.util.List<Airline>) flights.get(tab[0])).get(0);
+        assertEquals("CA1831", first.getFnum());
     }
 }
