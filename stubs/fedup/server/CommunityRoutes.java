@@ -266,6 +266,7 @@ final class CommunityRoutes {
             int id = store.id();
             article.put("id", id);
             article.put("owner", call.user.id);
+            if (!text(call, "order_no").isEmpty()) HomeRoutes.usedRedEnvelopes(call.user).add(text(call, "order_no"));
             article.put("user_id", Integer.parseInt(call.user.id));
             article.put("status", 1);
             article.put("active_status", 1);

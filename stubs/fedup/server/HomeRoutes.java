@@ -95,6 +95,29 @@ final class HomeRoutes {
         return f;
     }
 
+    /**
+     * The red envelopes of [user]: the order numbers of the complaints it submitted that no roast
+     * or article has been published with yet.
+     */
+    @SuppressWarnings("unchecked")
+    static List<String> redEnvelopes(ApiServer.User user) {
+        List<String> list = new ArrayList<>();
+        if (user == null) return list;
+        Object orders = user.data.get("complaint.orders");
+        if (orders == null) return list;
+        for (Map<String, Object> order : (List<Map<String, Object>>) orders) {
+            String number = String.valueOf(order.get("order_no"));
+            if ("submitted".equals(order.get("status")) && !usedRedEnvelopes(user).contains(number)) list.add(number);
+        }
+        return list;
+    }
+
+    /** Order numbers whose red envelope a published roast or article has taken. */
+    @SuppressWarnings("unchecked")
+    static List<String> usedRedEnvelopes(ApiServer.User user) {
+        return (List<String>) user.data.computeIfAbsent("redEnvelopesUsed", k -> new CopyOnWriteArrayList<String>());
+    }
+
     @SuppressWarnings("unchecked")
     private static List<String> readArticles(ApiServer.User user) {
         return (List<String>) user.data.computeIfAbsent("readArticles",
@@ -117,7 +140,7 @@ final class HomeRoutes {
                 chart.add(b);
             }
             data.put("roatation_chart", chart);
-            data.put("red_envelopes", new ArrayList<>());
+            data.put("red_envelopes", redEnvelopes(call.user));
             data.put("show_third_parties", true);
             data.put("show_and_ai", true);
             return ApiServer.Reply.ok(data);

@@ -204,6 +204,7 @@ final class RoastRoutes {
             roast.airlineId = airline;
             roast.content = content;
             roast.orderNo = call.param("order_no");
+            if (roast.orderNo != null && !roast.orderNo.isEmpty()) HomeRoutes.usedRedEnvelopes(call.user).add(roast.orderNo);
             roast.date = java.time.LocalDate.now().toString();
             roasts.add(roast);
             return ApiServer.Reply.ok("发布成功");
