@@ -42,16 +42,27 @@ final class StartRoutes {
             data.put("content", server.announcement);
             return ApiServer.Reply.ok(data);
         });
-        // FlightApi.getAgreement: whether the agreement has changed for this user
-        server.route("GET", "common/agreement", call -> ApiServer.Reply.ok(
-                call.user == null ? "0" : "1"));
+        // FlightApi.getAgreement: the user accepts the agreement of the type the app sends as
+        // user_id (2 roast, 3 community); the server remembers it
+        server.route("GET", "common/agreement", call -> {
+            if (call.user != null) accepted(call.user).add(String.valueOf(call.param("user_id")));
+            return ApiServer.Reply.ok(call.user == null ? "0" : "1");
+        });
         // FlightApi.getAgreementText
         server.route("GET", "common/agreementText", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("is_new_version", false);
+            // is_new_version: the user has accepted this type's current agreement
+            data.put("is_new_version", accepted(call.user).contains(String.valueOf(call.param("user_id"))));
             data.put("content", server.agreement);
             return ApiServer.Reply.ok(data);
         });
+    }
+
+    /** The agreement types this user has accepted. */
+    @SuppressWarnings("unchecked")
+    static java.util.Set<String> accepted(ApiServer.User user) {
+        return (java.util.Set<String>) user.data.computeIfAbsent("acceptedAgreements",
+                k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
     }
 }

@@ -646,6 +646,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), OrderContract.Vi
                 finish()
             }
             .setOnNegativeClickListener {
+                RoastTabFragment.authorized = true
                 this.publishViewModel.loadStatus(2)
             }.showIfHidden()
     }

@@ -95,7 +95,7 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
             }
             when (view.id) {
                 //进入图片单页
-                R.id.frl_pics -> {
+                R.id.ivRoastImage -> {
 
                     Router
                         .nav("/community/big_photos")
@@ -106,7 +106,7 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
                         ?.navigation(hostContext)
                 }
                 //赞
-                R.id.cl_like -> {
+                R.id.ivLike -> {
 
                     // The event name comes from the liked state before the request, so liking an
                     // already-liked roast logs a cancel.
@@ -117,7 +117,7 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
 
                 }
                 //分享
-                R.id.tv_share -> {
+                R.id.ivMore -> {
 
                     AnalyticsTracker.getInstance()
                         .trackEvent("用户分享吐槽")

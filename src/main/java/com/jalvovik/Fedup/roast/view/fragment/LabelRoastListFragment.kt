@@ -164,7 +164,7 @@ class LabelRoastListFragment private constructor(
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val item = adapter.getItem(i) as All
         when (view.id) {
-            R.id.tv_zan ->{
+            R.id.ivLike ->{
                 // The event label reflects the state before the toggle; the server applies the
                 // change.
                 val likeState = if (item.roast_liked) "取消点赞" else "点赞"
@@ -172,7 +172,7 @@ class LabelRoastListFragment private constructor(
                 AnalyticsTracker.getInstance().trackEvent("用户${likeState}吐槽 - $labelName")
                 actionPresenter.like(item.id.toString())
             }
-            R.id.tv_share ->{
+            R.id.ivMore ->{
                 val labelName = arguments?.getString("labelName") ?: ""
                 AnalyticsTracker.getInstance().trackEvent(" 用户分享标签列表吐槽 - $labelName")
                 // The item id is encrypted before the share request, and the callback shares the

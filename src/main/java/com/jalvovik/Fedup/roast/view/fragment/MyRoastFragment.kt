@@ -133,11 +133,11 @@ class MyRoastFragment : BaseFragment<RefreshListBinding4>(), RoastListContract.V
             if (!DialogHelper.canClick()) return@setOnItemChildClickListener
 
             when (view.id) {
-                R.id.roast_image -> {
+                R.id.ivRoastImage -> {
                     Router.route("/community/big_photos")
                         ?.withList("mPhotos", item.roast_images as ArrayList<String>)?.start(context)
                 }
-                R.id.like -> {
+                R.id.ivLike -> {
                     // The label reflects the state before the request, so tapping an already liked
                     // item is tracked as an unlike.
                     val liked = if (item.roast_liked) "取消点赞" else "点赞"
@@ -145,14 +145,14 @@ class MyRoastFragment : BaseFragment<RefreshListBinding4>(), RoastListContract.V
 
                     actionPresenter.like(item.id.toString())
                 }
-                R.id.share -> {
+                R.id.ivMore -> {
                     Analytics.lazyInstance.trackEvent("用户分享吐槽")
                     // The id is sent encrypted. What gets shared afterwards is the uuid from the
                     // reply, not this id.
                     actionPresenter.share(AesCipher.getInstance().encrypt(item.id.toString()))
                 }
 
-                R.id.delete -> {
+                R.id.rlEdit -> {
 
                     // Deletion starts only from the confirm callback; the cancel side passes null.
                     DialogHelper.showDialogWithButtons(requireContext(), "您确定要删除该数据吗？", getString(R.string.delete),

@@ -150,11 +150,11 @@ class RoastRankFragment : BaseFragment<RefreshRecyclerBinding3>(), RoastListCont
             val item = adapter.getItem(position) as All
             if (!DialogHelper.canClick()) return@setOnItemChildClickListener
             when (view.id) {
-                R.id.roast_image -> {
+                R.id.ivRoastImage -> {
                     Router.route("/community/big_photos")
                         ?.withList("mPhotos", item.roast_images as ArrayList<String>)?.start(context)
                 }
-                R.id.like -> {
+                R.id.ivLike -> {
                     // The label reflects the state before the request, so tapping an already liked
                     // item is tracked as an unlike.
                     val liked = if (item.roast_liked) "取消点赞" else "点赞"
@@ -162,7 +162,7 @@ class RoastRankFragment : BaseFragment<RefreshRecyclerBinding3>(), RoastListCont
 
                     actionPresenter.like(item.id.toString())
                 }
-                R.id.share -> {
+                R.id.ivMore -> {
                     Analytics.lazyInstance.trackEvent("用户分享吐槽")
                     // The id is sent encrypted, and the reply's uuid is what gets shared.
                     actionPresenter.share(AesCipher.getInstance().encrypt(item.id.toString()))

@@ -151,6 +151,7 @@ class RoastTabFragment : BaseFragment<TabPagerBinding>(), RoastTabCallback.Liste
         // The flag is set before loading so the shared state already reads as accepted when the
         // first page fetches.
         authorized = true
+        allRoastFragment.refreshRoastList()
         allRoastFragment.loadRoastData()
     }
 

@@ -1,0 +1,132 @@
+package com.jalvovik.Fedup.roast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.roast.view.activity.PublishResultActivity;
+import com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity;
+import com.jalvovik.Fedup.roast.view.fragment.RoastTabFragment;
+
+import fedup.AppTestCase;
+
+import org.junit.Test;
+
+/** Publishing a roast: the roast agreement first, then content, airline and a label. */
+public class PublishRoastTest extends AppTestCase {
+
+    private View shown(int id) {
+        return shownView(id);
+    }
+
+    private boolean shows(String text) {
+        try {
+            return shownText(text);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps the shown text view that reads this text. */
+    private void tapText(String text) throws Exception {
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(windows());
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+                tap(v);
+                return;
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) queue.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no text " + text);
+    }
+
+    private static <V> V first(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Starts the screen the publish page asked for, lets the user pick its first row and hands the answer back. */
+    private void pick(PublishRoastActivity publish, java.util.function.Function<Activity, View> list) throws Exception {
+        Intent asked = shadowOf(publish).getNextStartedActivityForResult().intent;
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(asked.getComponent().getClassName());
+        Activity picker = start(type, asked);
+        View[] row = new View[1];
+        waitUntil(() -> {
+            View parent = list.apply(picker);
+            if (parent instanceof ViewGroup && ((ViewGroup) parent).getChildCount() > 0) {
+                row[0] = parent instanceof RecyclerView ? ((ViewGroup) parent).getChildAt(0) : first(parent, TextView.class);
+            }
+            return row[0] != null;
+        });
+        tap(row[0]);
+        assertTrue(picker.isFinishing());
+        shadowOf(publish).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void theAgreementIsAskedOnceAndRemembered() throws Exception {
+        login("Traveller", "13800000071");
+        RoastTabFragment.Companion.setAuthorized(false);
+        start(PublishRoastActivity.class);
+        waitUntil(() -> shown(R.id.decline) != null);
+        tap(shown(R.id.decline));
+        waitUntil(() -> server.requests.contains("GET common/agreement 200"));
+        assertTrue(RoastTabFragment.Companion.getAuthorized());
+
+        // the app started anew
+        RoastTabFragment.Companion.setAuthorized(false);
+        start(PublishRoastActivity.class);
+        waitUntil(RoastTabFragment.Companion::getAuthorized);
+        assertNull(shown(R.id.decline));
+    }
+
+    @Test
+    public void contentAirlineAndLabelAreNeededThenTheRoastIsPublished() throws Exception {
+        login("Traveller", "13800000072");
+        PublishRoastActivity publish = start(PublishRoastActivity.class);
+        waitUntil(() -> shown(R.id.decline) != null);
+        tap(shown(R.id.decline));
+        String send = publish.getString(R.string.cancel);
+        app.databinding.SearchListBinding form = publish.getViewBind();
+
+        tapText(send);
+        waitUntil(() -> shows("请输入吐槽内容"));
+        form.searchInput.setText("Four hours at the gate without a word");
+        tapText(send);
+        waitUntil(() -> shows("请选择航空公司"));
+        tap(publish.findViewById(R.id.select_airline_layout));
+        pick(publish, a -> ((app.databinding.EditClearListBinding2) ((com.jalvovik.Fedup.roast.view.activity.AirlineListActivity) a).getViewBinding()).listFirst);
+        assertTrue(form.textOne.getText().length() > 0);
+        tapText(send);
+        waitUntil(() -> shows("请选择标签"));
+        tap(publish.findViewById(R.id.add_hashtag_layout));
+        pick(publish, a -> ((com.jalvovik.Fedup.roast.view.activity.SelectLabelActivity) a).getViewBind().tagLayout);
+
+        tapText(send);
+        waitUntil(() -> server.requests.contains("POST roast/publish 200"));
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted()) != null);
+        assertEquals(PublishResultActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+}
