@@ -291,7 +291,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), ActivityH
         // Without a view binding the layout resource is inflated into the root layout
         createContentView().also {
             contentView = if (null != it) {
-                it
+                it.also { root -> rootLayout.addView(root, TextViewUtils.newLinearLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
             } else {
                 // Inflating with a parent attaches the layout and returns the parent, so
                 // contentView becomes rootLayout here.
