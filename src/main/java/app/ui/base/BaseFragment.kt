@@ -145,7 +145,7 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment(), ActivityHost {
         val binding = ViewBindingInflater.inflate(this, layoutInflater, containerView, false)
         contentView = if (binding != null) {
             mViewBind = binding as VB
-            mViewBind.root
+            mViewBind.root.also { rootView.addView(it, TextViewUtils.newFrameLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
         } else {
             // With a non-null root, inflate attaches the layout and returns rootView itself, so
             // contentView is the whole FrameLayout.
