@@ -1,6 +1,5 @@
 package com.jalvovik.Fedup.roast;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,8 +124,12 @@ public class PublishRoastTest extends AppTestCase {
 
         tapText(send);
         waitUntil(() -> server.requests.contains("POST roast/publish 200"));
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted()) != null);
-        assertEquals(PublishResultActivity.class.getName(), next[0].getComponent().getClassName());
+        // the pickers were started before it
+        waitUntil(() -> {
+            for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+                if (next.getComponent().getClassName().equals(PublishResultActivity.class.getName())) return true;
+            }
+            return false;
+        });
     }
 }
