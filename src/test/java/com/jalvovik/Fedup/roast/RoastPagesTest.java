@@ -51,7 +51,7 @@ public class RoastPagesTest extends AppTestCase {
     }
 
     @Test
-    public void aHashtagsRoastsCanBeLiked() throws Exception {
+    public void aHashtagsRoastsCanBeLikedAndShared() throws Exception {
         String token = login("Traveller", "13800000081");
         RoastTabFragment.Companion.setAuthorized(true);
         published(token, "Lost my suitcase in transit", "2", "行李丢失");
@@ -61,6 +61,10 @@ public class RoastPagesTest extends AppTestCase {
         waitUntil(() -> (rows[0] = list(page.getWindow().getDecorView())) != null && rows[0].getChildCount() == 1);
         tap(rows[0].getChildAt(0).findViewById(R.id.ivLike));
         waitUntil(() -> server.requests.contains("POST roast/like 200"));
+        // sharing sends the roast's id AES-encrypted; the server finds the roast by it
+        waitUntil(() -> rows[0].getChildCount() == 1);
+        tap(rows[0].getChildAt(0).findViewById(R.id.ivMore));
+        waitUntil(() -> server.requests.contains("POST roast/share 200"));
     }
 
     @Test
