@@ -25,6 +25,11 @@ final class HomeRoutes {
             {"MU5101", "SHA", "PEK", "09:00", "11:15", "China Eastern"},
             {"CZ3101", "CAN", "WUH", "07:30", "09:05", "China Southern"},
             {"CZ3101", "WUH", "PEK", "10:00", "12:05", "China Southern"},
+            {"HU7181", "HAK", "PEK", "13:00", "16:40", "Hainan Airlines"},
+    };
+    /** Flights diverted to another airport: number, alternate airport, arrival there. */
+    private static final String[][] DIVERTED = {
+            {"HU7181", "TSN", "16:50"},
     };
     private static final int DAYS = 9;
 
@@ -50,6 +55,23 @@ final class HomeRoutes {
                 f.put("flight_deptime_ready_date", date + " " + row[3] + ":00");
                 f.put("flight_arrtime_ready_date", date + " " + row[4] + ":00");
                 f.put("flight_state", "计划");
+                for (String[] diverted : DIVERTED) {
+                    if (!diverted[0].equals(row[0])) continue;
+                    f.put("flight_state", "备降");
+                    Map<String, Object> leg = new LinkedHashMap<>();
+                    leg.put("AlternateStatus", "备降");
+                    leg.put("flight_depcode", row[1]);
+                    leg.put("flight_dep_airport", row[1]);
+                    leg.put("flight_arrcode", diverted[1]);
+                    leg.put("flight_arr_airport", diverted[1]);
+                    leg.put("flight_deptime_plan_date", date + " " + row[3] + ":00");
+                    leg.put("flight_deptime_date", date + " " + row[3] + ":00");
+                    leg.put("flight_arrtime_plan_date", date + " " + diverted[2] + ":00");
+                    leg.put("flight_arrtime_date", date + " " + diverted[2] + ":00");
+                    leg.put("flight_terminal", "");
+                    leg.put("leg_flag", "1");
+                    f.put("alternate_or_return_info", Collections.singletonList(leg));
+                }
                 f.put("search_date", date);
                 f.put("estimated_duration", 0);
                 list.add(f);
@@ -71,6 +93,29 @@ final class HomeRoutes {
         Map<String, Object> f = all.get(id - 1);
         f.put("flight_follow_count", user != null && followed(user).contains(id) ? 1 : 0);
         return f;
+    }
+
+    /**
+     * The red envelopes of [user]: the order numbers of the complaints it submitted that no roast
+     * or article has been published with yet.
+     */
+    @SuppressWarnings("unchecked")
+    static List<String> redEnvelopes(ApiServer.User user) {
+        List<String> list = new ArrayList<>();
+        if (user == null) return list;
+        Object orders = user.data.get("complaint.orders");
+        if (orders == null) return list;
+        for (Map<String, Object> order : (List<Map<String, Object>>) orders) {
+            String number = String.valueOf(order.get("order_no"));
+            if ("submitted".equals(order.get("status")) && !usedRedEnvelopes(user).contains(number)) list.add(number);
+        }
+        return list;
+    }
+
+    /** Order numbers whose red envelope a published roast or article has taken. */
+    @SuppressWarnings("unchecked")
+    static List<String> usedRedEnvelopes(ApiServer.User user) {
+        return (List<String>) user.data.computeIfAbsent("redEnvelopesUsed", k -> new CopyOnWriteArrayList<String>());
     }
 
     @SuppressWarnings("unchecked")
@@ -95,7 +140,7 @@ final class HomeRoutes {
                 chart.add(b);
             }
             data.put("roatation_chart", chart);
-            data.put("red_envelopes", new ArrayList<>());
+            data.put("red_envelopes", redEnvelopes(call.user));
             data.put("show_third_parties", true);
             data.put("show_and_ai", true);
             return ApiServer.Reply.ok(data);
@@ -198,6 +243,29 @@ final class HomeRoutes {
                 }
             }
             return ApiServer.Reply.ok("");
+        });
+        // StreamChatClient: the travel assistant answers the prompt, knowing the earlier turns of
+        // the chat (messages, a JSON list of {role, content}); the answer comes word by word as
+        // server-sent events {"content": ...}, then [DONE]
+        server.route("POST", "stream-chat", call -> {
+            String prompt = call.param("prompt");
+            if (prompt == null || prompt.trim().isEmpty()) return ApiServer.Reply.error(400, "prompt is empty");
+            int asked = 1;
+            String messages = call.param("messages");
+            if (messages != null && !messages.isEmpty()) {
+                for (com.google.gson.JsonElement turn : com.google.gson.JsonParser.parseString(messages).getAsJsonArray()) {
+                    if ("user".equals(turn.getAsJsonObject().get("role").getAsString())) asked++;
+                }
+            }
+            String answer = "You asked: " + prompt.trim() + " (question " + asked + " of this chat).";
+            List<String> events = new ArrayList<>();
+            for (String word : answer.split(" ")) {
+                com.google.gson.JsonObject chunk = new com.google.gson.JsonObject();
+                chunk.addProperty("content", word + " ");
+                events.add(chunk.toString());
+            }
+            events.add("[DONE]");
+            return ApiServer.Reply.stream(events);
         });
         server.route("POST", "app/uploadFiles", call -> {
             List<String> urls = new ArrayList<>();
