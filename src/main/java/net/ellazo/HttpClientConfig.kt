@@ -8,6 +8,7 @@ import interceptor.LogInterceptor
 import okhttp3.OkHttpClient
 import network.BaseNetworkApi
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import ssl.SslUtils
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
@@ -63,6 +64,7 @@ class HttpClientConfig : BaseNetworkApi() {
     override fun configureRetrofit(builder: Retrofit.Builder): Retrofit.Builder {
         // 添加自定义ConverterFactory
         builder.addConverterFactory(ConverterFactoryProvider.create(false))
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         return builder
     }
 

@@ -37,6 +37,31 @@ public abstract class CommunityTestCase extends AppTestCase {
         }
     }
 
+    /** Saves a draft with one image as the user of the token. */
+    protected void saveDraft(String token, String title) throws Exception {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("title", title)
+                .addFormDataPart("file[0]", "file_publish0.jpg",
+                        RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/jpeg")))
+                .build();
+        Request request = new Request.Builder().url(server.url() + "api/community/draft")
+                .header("Token", token).post(body).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** Waits until a view with this id shows in some window (dialogs and pop-ups come a moment later); returns it. */
+    protected View shown(int id) throws InterruptedException {
+        waitUntil(() -> shownView(id) != null);
+        return shownView(id);
+    }
+
+    /** The row of the list that holds this view (what a tap on the row's text reaches). */
+    protected static View rowOf(View list, View child) {
+        View row = child;
+        while (row.getParent() != list) row = (View) row.getParent();
+        return row;
+    }
+
     /** The text of the toast shown last, also when it is shown in the app's own toast view. */
     protected String toastText() {
         idle();

@@ -148,10 +148,10 @@ class CommunityTopicActivity : BaseVbActivity<TopicViewModel, ToolbarPageBinding
 
     override fun initData() {
         // One handler serves all four views and branches on the clicked view's id.
-        setOnClickListeners(arrayOf(R.id.ivBack, R.id.titleText, R.id.textAction, R.id.fab)
+        setOnClickListeners(arrayOf(R.id.tv_back, R.id.tv_follow, R.id.iv_share, R.id.tv_publish)
         ) { v: View ->
             when (v.id) {
-                R.id.fab -> {
+                R.id.tv_publish -> {
                     Router.build("/community/publish")
                         ?.withString("mTopicName", topicName)
                         ?.withInt("mTopicId", topicId)
@@ -160,8 +160,8 @@ class CommunityTopicActivity : BaseVbActivity<TopicViewModel, ToolbarPageBinding
                     AnalyticsTracker.getInstance().trackEvent("点击发布按钮进入发布文章页");
                 }
 
-                R.id.ivBack -> onBackPressed()
-                R.id.titleText -> {
+                R.id.tv_back -> onBackPressed()
+                R.id.tv_follow -> {
                     // Only an already followed topic asks for confirmation. Both paths send the
                     // same removeTopic request, and the pageState observer flips followStatus when
                     // it succeeds.
@@ -177,7 +177,7 @@ class CommunityTopicActivity : BaseVbActivity<TopicViewModel, ToolbarPageBinding
                     }
                 }
 
-                R.id.textAction -> {
+                R.id.iv_share -> {
                     ShareHelper.shareTopic(this@CommunityTopicActivity, topicId, topicName)
                     AnalyticsTracker.getInstance().trackEvent("点击分享话题按钮")
                 }
@@ -202,7 +202,7 @@ class CommunityTopicActivity : BaseVbActivity<TopicViewModel, ToolbarPageBinding
     fun replaceFragment(fragment: Fragment) {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.replace(R.id.fragmentArticles, fragment)
+        transaction.replace(R.id.fl_fragment, fragment)
         // commit is asynchronous, so the new fragment is not attached when this returns.
         transaction.commit()
     }

@@ -95,7 +95,7 @@ class DraftActivity : BaseVbActivity<DraftEditViewModel, ListPanelBinding>() {
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
-            R.id.ivDelete -> {
+            R.id.rl_delete -> {
                 pendingRemovePosition = position
                 DialogUtil.showConfirmDialog(
                     this,
