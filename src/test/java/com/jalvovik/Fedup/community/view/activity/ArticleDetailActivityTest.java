@@ -3,7 +3,13 @@ package com.jalvovik.Fedup.community.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,5 +38,71 @@ public class ArticleDetailActivityTest extends CommunityTestCase {
         ((EditText) findInPopup(R.id.edit_comment)).setText("Same here");
         findInPopup(R.id.tvSendComment).performClick();
         waitUntil(() -> server.requests.contains("PUT community/comment 200"));
+    }
+
+    @Test
+    public void followsTheAuthorCollectsAndShares() throws Exception {
+        int id = publish(login("Captain", "13800000023"), "Crosswind tips", 1, 1);
+        login("Fan", "13800000024");
+        ArticleDetailActivity screen = open(id, "Crosswind tips");
+
+        tap(screen.findViewById(R.id.addressText));
+        String followed = screen.getString(R.string.community_attention_done);
+        waitUntil(() -> followed.equals(((TextView) screen.findViewById(R.id.addressText)).getText().toString()));
+        assertTrue(server.requests.contains("PUT community/follow 200"));
+
+        tap(screen.findViewById(R.id.thirdActionIcon));
+        waitUntil(() -> server.requests.contains("POST community/collection 200"));
+        waitUntil(() -> screen.getString(R.string.toast_collect_success).equals(toastText()));
+
+        tap(screen.findViewById(R.id.secondActionIcon));
+        RecyclerView platforms = (RecyclerView) shown(R.id.rv_plats);
+        waitUntil(() -> platforms.findViewHolderForAdapterPosition(0) != null);
+        tap(platforms.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(screen.getString(R.string.wechat_no_install), toastText());
+    }
+
+    @Test
+    public void theAuthorDeletesTheArticle() throws Exception {
+        int id = publish(login("Owner", "13800000025"), "Wrong gate", 1, 1);
+        ArticleDetailActivity screen = open(id, "Wrong gate");
+        tap(screen.findViewById(R.id.moreBtn));
+        tap(menuItem(R.id.rv_menu, 1));
+        tap(shown(R.id.tv_cancel));
+        waitUntil(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(server.requests.contains("DELETE community/article 200"));
+    }
+
+    @Test
+    public void reportsAndThenDislikesAnotherUsersArticle() throws Exception {
+        int id = publish(login("Spammer", "13800000026"), "Cheap tickets here", 1, 1);
+        login("Reporter", "13800000027");
+        ArticleDetailActivity screen = open(id, "Cheap tickets here");
+        tap(screen.findViewById(R.id.moreBtn));
+        tap(menuItem(R.id.rv_menu, 2));
+        tap(menuItem(R.id.rvList, 0));
+        tap(shown(R.id.tv_cancel));
+        waitUntil(() -> server.requests.contains("PUT community/report 200"));
+
+        tap(screen.findViewById(R.id.moreBtn));
+        tap(menuItem(R.id.rv_menu, 0));
+        tap(shown(R.id.tv_cancel));
+        waitUntil(screen::isFinishing);
+        assertTrue(server.requests.contains("PUT community/shieldArticle 200"));
+    }
+
+    private ArticleDetailActivity open(int id, String title) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class);
+        intent.putExtra("article_id", id);
+        ArticleDetailActivity screen = start(ArticleDetailActivity.class, intent);
+        waitUntil(() -> title.equals(((TextView) screen.findViewById(R.id.subtitleText)).getText().toString()));
+        return screen;
+    }
+
+    private View menuItem(int listId, int position) throws Exception {
+        RecyclerView list = (RecyclerView) shown(listId);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
