@@ -55,6 +55,23 @@ public abstract class CommunityTestCase extends AppTestCase {
         return shownView(id);
     }
 
+    /** A button (tv_confirm, tv_cancel) of the newest message dialog, once it shows. */
+    protected View dialogButton(int id) throws InterruptedException {
+        View content = shown(com.jalvovik.Fedup.R.id.tv_content);
+        return inside(content.getRootView(), id);
+    }
+
+    private static View inside(View view, int id) {
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = inside(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The row of the list that holds this view (what a tap on the row's text reaches). */
     protected static View rowOf(View list, View child) {
         View row = child;

@@ -329,7 +329,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
                         } else {
                             menuDialog.setAlignment(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
                         }
-                        val target = view.findViewById<View>(R.id.cover_image)!!
+                        val target = view.findViewById<View>(R.id.iv_cover)!!
                         menuDialog.showAtAnchor(target)
                         // This `position` is the menu entry index and shadows the adapter
                         // position. The article is reached through selectedIndex.

@@ -68,7 +68,7 @@ public class ArticleDetailActivityTest extends CommunityTestCase {
         ArticleDetailActivity screen = open(id, "Wrong gate");
         tap(screen.findViewById(R.id.moreBtn));
         tap(menuItem(R.id.rv_menu, 1));
-        tap(shown(R.id.tv_cancel));
+        tap(dialogButton(R.id.tv_cancel));
         waitUntil(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(server.requests.contains("DELETE community/article 200"));
@@ -82,12 +82,12 @@ public class ArticleDetailActivityTest extends CommunityTestCase {
         tap(screen.findViewById(R.id.moreBtn));
         tap(menuItem(R.id.rv_menu, 2));
         tap(menuItem(R.id.rvList, 0));
-        tap(shown(R.id.tv_cancel));
+        tap(dialogButton(R.id.tv_cancel));
         waitUntil(() -> server.requests.contains("PUT community/report 200"));
 
         tap(screen.findViewById(R.id.moreBtn));
         tap(menuItem(R.id.rv_menu, 0));
-        tap(shown(R.id.tv_cancel));
+        tap(dialogButton(R.id.tv_cancel));
         waitUntil(screen::isFinishing);
         assertTrue(server.requests.contains("PUT community/shieldArticle 200"));
     }

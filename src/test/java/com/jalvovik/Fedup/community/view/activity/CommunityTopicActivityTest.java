@@ -36,7 +36,7 @@ public class CommunityTopicActivityTest extends CommunityTestCase {
         tap(screen.getBinding().titleText);
         waitUntil(() -> followed.equals(screen.getBinding().titleText.getText().toString()));
         tap(screen.getBinding().titleText);
-        tap(shown(R.id.tv_cancel));
+        tap(dialogButton(R.id.tv_cancel));
         waitUntil(() -> follow.equals(screen.getBinding().titleText.getText().toString()));
         assertEquals(2, server.requests.stream().filter("POST community/topicFollow 200"::equals).count());
 

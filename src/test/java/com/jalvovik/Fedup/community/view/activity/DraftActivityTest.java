@@ -39,7 +39,7 @@ public class DraftActivityTest extends CommunityTestCase {
 
         EventBus.getDefault().register(this);
         tap(rowOf(list, findText(list, "Old notes")).findViewById(R.id.rl_delete));
-        tap(shown(R.id.tv_confirm));
+        tap(dialogButton(R.id.tv_confirm));
         waitUntil(() -> server.requests.contains("DELETE community/draft 200"));
         waitUntil(() -> findText(list, "Old notes") == null);
         screen.onBackPressed();

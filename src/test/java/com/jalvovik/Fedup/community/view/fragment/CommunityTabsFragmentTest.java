@@ -2,9 +2,12 @@ package com.jalvovik.Fedup.community.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvovik.Fedup.MainActivity;
@@ -31,5 +34,44 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
         View likedRow = row;
         waitUntil(() -> "1".equals(((TextView) likedRow.findViewById(R.id.tv_like_count)).getText().toString()));
         assertEquals(true, server.requests.contains("POST community/articleLiked 200"));
+    }
+
+    @Test
+    public void aLongPressTakesAnArticleAndThenItsAuthorOffTheFeed() throws Exception {
+        publish(login("Spammer", "13800000013"), "Buy miles cheap", 1, 1);
+        publish(login("Pilot", "13800000015"), "Fog at dawn", 1, 1);
+        login("Reader", "13800000014");
+        MainActivity main = start(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_roast);
+        View feed = main.findViewById(R.id.viewPager_find);
+        waitUntil(() -> findText(feed, "Buy miles cheap") != null && findText(feed, "Fog at dawn") != null);
+
+        // not interested in the article: its row goes
+        longPress(feed, "Fog at dawn");
+        tap(item(R.id.rv_menu, 0));
+        tap(dialogButton(R.id.tv_cancel));
+        waitUntil(() -> findText(feed, "Fog at dawn") == null);
+        assertNotNull(findText(feed, "Buy miles cheap"));
+
+        // not interested in the author: the feed reloads without any of the author's articles
+        longPress(feed, "Buy miles cheap");
+        tap(item(R.id.rv_menu, 1));
+        tap(dialogButton(R.id.tv_cancel));
+        waitUntil(() -> server.requests.contains("PUT community/shieldUser 200"));
+        waitUntil(() -> findText(feed, "Buy miles cheap") == null);
+    }
+
+    private void longPress(View feed, String title) {
+        View row = (View) findText(feed, title).getParent();
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        idle();
+    }
+
+    private View item(int listId, int position) throws Exception {
+        RecyclerView list = (RecyclerView) shown(listId);
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
