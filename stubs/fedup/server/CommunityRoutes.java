@@ -28,6 +28,8 @@ final class CommunityRoutes {
     private static final String[] CATEGORIES = {"出行", "攻略", "吐槽"};
     private static final String[] MENU = {"推荐", "出行", "攻略", "吐槽", "达人榜"};
     private static final int[] MENU_IDS = {4, 1, 2, 3, 5};
+    /** What a user may pick as interests (ids 1..n). */
+    private static final String[] INTERESTS = {"出行", "攻略", "吐槽", "美食", "酒店", "机场", "常旅客", "摄影"};
 
     /** What one server holds. */
     private static final class Store {
@@ -928,10 +930,10 @@ final class CommunityRoutes {
         server.route("GET", "community/interest", call -> {
             Set<Integer> picked = call.user == null ? Collections.emptySet() : set(call.user, "interests");
             List<Map<String, Object>> list = new ArrayList<>();
-            for (int i = 0; i < CATEGORIES.length; i++) {
+            for (int i = 0; i < INTERESTS.length; i++) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", i + 1);
-                item.put("name", CATEGORIES[i]);
+                item.put("name", INTERESTS[i]);
                 item.put("img_url", "");
                 item.put("isSelect", picked.contains(i + 1));
                 list.add(item);
@@ -945,7 +947,7 @@ final class CommunityRoutes {
             picked.clear();
             if (body.has("interest")) {
                 body.getAsJsonArray("interest").forEach(id -> {
-                    if (id.getAsInt() >= 1 && id.getAsInt() <= CATEGORIES.length) picked.add(id.getAsInt());
+                    if (id.getAsInt() >= 1 && id.getAsInt() <= INTERESTS.length) picked.add(id.getAsInt());
                 });
             }
             return ApiServer.Reply.ok("设置成功");

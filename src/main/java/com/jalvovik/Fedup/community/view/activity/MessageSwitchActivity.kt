@@ -28,7 +28,7 @@ class MessageSwitchActivity : BaseVbActivity<MessageSwitchViewModel, CheckBoxGro
     override fun initData() {
         viewModel.loadMessageSwitch()
         setOnClickListeners(
-            arrayOf(R.id.firstBox, R.id.secondBox, R.id.thirdBox, R.id.fourthBox),
+            arrayOf(R.id.cb_all, R.id.cb_collect_liked, R.id.cb_comment, R.id.cb_follow),
             ::onSwitchChanged
         )
     }
@@ -71,24 +71,24 @@ class MessageSwitchActivity : BaseVbActivity<MessageSwitchViewModel, CheckBoxGro
     private fun onSwitchChanged(checkBox: View) {
         val isChecked = if ((checkBox as CheckBox).isChecked) 1 else 0
         when (checkBox.id) {
-            R.id.firstBox -> {
+            R.id.cb_all -> {
                 selectedType = 1
                 // Turning "all" on or off sets every individual box to match.
                 binding.secondBox.isChecked = isChecked != 0
                 binding.thirdBox.isChecked = isChecked != 0
                 binding.fourthBox.isChecked = isChecked != 0
             }
-            R.id.secondBox -> {
+            R.id.cb_collect_liked -> {
                 selectedType = 2
                 // "All" is checked only when this box and the other two are all checked. Clearing
                 // any one box clears "all".
                 binding.firstBox.isChecked = isChecked != 0 && binding.thirdBox.isChecked && binding.fourthBox.isChecked
             }
-            R.id.thirdBox -> {
+            R.id.cb_comment -> {
                 selectedType = 3
                 binding.firstBox.isChecked = isChecked != 0 && binding.secondBox.isChecked && binding.fourthBox.isChecked
             }
-            R.id.fourthBox -> {
+            R.id.cb_follow -> {
                 selectedType = 4
                 binding.firstBox.isChecked = isChecked != 0 && binding.secondBox.isChecked && binding.thirdBox.isChecked
             }

@@ -38,7 +38,7 @@ class PrivacySwitchActivity : BaseVbActivity<MailSwitchViewModel, CheckBoxItemBi
         mViewModel.loadMailSwitch()
 
         setOnClickListeners(
-            R.id.checkBox
+            R.id.checkbox
         ){
             v ->
             val open = if((v as CheckBox).isChecked) 1 else 0
