@@ -37,6 +37,14 @@ public abstract class CommunityTestCase extends AppTestCase {
         }
     }
 
+    /** Sends a request to the server as the user of the token, as that user's phone would. */
+    protected void send(String token, String method, String pathAndQuery) throws Exception {
+        RequestBody body = method.equals("GET") ? null : RequestBody.create(new byte[0], null);
+        Request request = new Request.Builder().url(server.url() + "api/" + pathAndQuery)
+                .header("Token", token).method(method, body).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
     /** Saves a draft with one image as the user of the token. */
     protected void saveDraft(String token, String title) throws Exception {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)

@@ -83,7 +83,7 @@ class CommunityUserActivity :
     }
 
     // region Lifecycle
-    override fun initData() {
+    private fun initUser() {
         // This must run before the isSelf comparison. userId is replaced only when the "ud" query
         // parameter parses as an Int.
         parseUserIdFromIntent(intent)
@@ -102,6 +102,7 @@ class CommunityUserActivity :
     }
 
     override fun initViews() {
+        initUser()
         // Visitors do not see settingsIconFont. One's own profile hides closeIconFont, the follow
         // button.
         if (!isSelf) {
@@ -140,18 +141,18 @@ class CommunityUserActivity :
     override fun initListeners() {
         setOnClickListeners(
             R.id.backIcon,
-            R.id.closeIconFont,
-            R.id.settingsIcon,
-            R.id.searchIcon,
-            R.id.settingsIconFont,
-            R.id.editIcon,
-            R.id.menuIcon,
+            R.id.right_icon,
+            R.id.label_four,
+            R.id.label_five,
+            R.id.settings_icon_font,
+            R.id.label_one,
+            R.id.menu_icon_font,
             R.id.notifyIcon,
-            R.id.avatarImage,
-            R.id.tabRowFour
+            R.id.profile_avatar,
+            R.id.tab_row_four
         ) {
             when (it.id) {
-                R.id.avatarImage -> {
+                R.id.profile_avatar -> {
                     val headimg = mUser.headimg
                     // The avatar viewer opens only when the user has a non-empty headimg.
                     if (!headimg.isNullOrEmpty()) {
@@ -162,7 +163,7 @@ class CommunityUserActivity :
                     }
                 }
 
-                R.id.menuIcon -> {
+                R.id.menu_icon_font -> {
                     // Built once and reused. Its items depend on isSelf at the time it is first
                     // created.
                     if (moreMenu == null) {
@@ -237,7 +238,7 @@ class CommunityUserActivity :
                     Analytics.getInstance().onEventWithParams("点击分享用户按钮", hashMapOf("昵称" to mUser.nickname))
                 }
 
-                R.id.searchIcon -> {
+                R.id.label_five -> {
                     Router.build("/community/fans")?.withInt("user_id", userId)?.navigate(this)
                     val msg = if (isSelf) {
                         "点击进入我的粉丝列表"
@@ -247,7 +248,7 @@ class CommunityUserActivity :
                     Analytics.getInstance().onEvent(msg)
                 }
 
-                R.id.settingsIcon -> {
+                R.id.label_four -> {
                     val path = "/community/my_follow"
                     Router.build(path)?.withInt("user_id", userId)?.navigate(this)
 
@@ -259,14 +260,14 @@ class CommunityUserActivity :
                     Analytics.getInstance().onEvent(msg)
                 }
 
-                R.id.tabRowFour -> {
+                R.id.tab_row_four -> {
                     val title = getString(R.string.common_privacy_open)
                     val content = getString(R.string.common_privacy_dtl)
                     val confirm = getString(R.string.common_more_about)
                     DialogUtils.showInfoDialog(this, 1, title, content, confirm)
                 }
 
-                R.id.settingsIconFont -> {
+                R.id.settings_icon_font -> {
                     val talentNumDialog = TalentNumDialog(this)
                     talentNumDialog.setOutsideDismiss(false)
                     val liked = mUser.liked
@@ -283,12 +284,12 @@ class CommunityUserActivity :
 
                 R.id.backIcon -> onBackPressed()
 
-                R.id.editIcon -> {
+                R.id.label_one -> {
                     Router.build("/community/edit_info")?.navigate(this)
                     Analytics.getInstance().onEvent("点击编辑资料按钮进入编辑资料页")
                 }
 
-                R.id.closeIconFont -> {
+                R.id.right_icon -> {
                     if (mUser.is_follow == 1) {
                         val title = getString(R.string.common_confirm_76)
                         val cancel = getString(R.string.cancel)

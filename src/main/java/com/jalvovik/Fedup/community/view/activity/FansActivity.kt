@@ -107,7 +107,7 @@ class FansActivity : BaseVbActivity<UserDataViewModel, FansBinding>() {
 
     private fun onFollowClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
-            R.id.btn_fans_layout -> {
+            R.id.tvToggleFollow -> {
                 pendingUnfollowPosition = position
                 val user = users[position]
                 // Following (is_follow 0) happens at once. Unfollowing asks for confirmation

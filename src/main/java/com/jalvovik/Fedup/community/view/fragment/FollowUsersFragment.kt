@@ -89,7 +89,7 @@ class FollowUsersFragment : BaseBindingViewModelFragment<UserPageViewModel2, Use
     }
 
     private fun onItemChildClick(ada: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (view.id == R.id.tv_follow) {
+        if (view.id == R.id.follow) {
             pos = position
             val user = users[position]
             // A not-yet-followed user is followed at once, but unfollowing needs a confirmation

@@ -131,7 +131,7 @@ class NotInterestedArticleFragment :
         position: Int
     ) {
         this.position = position
-        if (view.id == R.id.action_cancel) {
+        if (view.id == R.id.tv_action) {
             viewModel.shieldUser(articles[position].id)
             // Logged at click time, before the request outcome is known.
             AnalyticsTracker.getInstance().trackEvent("点击解除不感兴趣文章")

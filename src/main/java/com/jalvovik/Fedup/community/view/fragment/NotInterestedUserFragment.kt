@@ -149,7 +149,7 @@ class NotInterestedUserFragment :
         position: Int
     ) {
         this.position = position
-        if (view.id == R.id.action_cancel) {
+        if (view.id == R.id.group_selected) {
             // Uses keyid rather than an id field; the result arrives through unshieldResult.
             viewModel.unshieldUser(authors[position].keyid)
         }

@@ -1,0 +1,63 @@
+package com.jalvovik.Fedup.community.view.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.community.CommunityTestCase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class MyFollowActivityTest extends CommunityTestCase {
+
+    @Test
+    public void listsTheFollowedUsersAndTopicsAndUnfollowsAUser() throws Exception {
+        String captain = login("Captain Lee", "13800000131");
+        String captainId = server.userOfToken(captain).id;
+        String me = login("Follower Two", "13800000132");
+        send(me, "PUT", "community/follow?user_id=" + captainId);
+        send(me, "POST", "community/topicFollow?topic_id=1");
+
+        MyFollowActivity screen = open(me);
+        View pager = screen.getBinding().viewPager;
+        waitUntil(() -> findText(pager, "Captain Lee") != null);
+        tap(rowOf(findText(pager, "Captain Lee")).findViewById(R.id.follow));
+        tap(dialogButton(R.id.tv_cancel));
+        waitUntil(() -> !server.userOfToken(me).data.get("community.follows").toString().contains(captainId));
+
+        screen.getBinding().viewPager.setCurrentItem(1);
+        waitUntil(() -> findText(pager, "出行话题") != null);
+    }
+
+    @Test
+    public void withNobodyFollowedRecommendedUsersAreOfferedToFollow() throws Exception {
+        String popular = login("Popular", "13800000133");
+        publish(popular, "Jet lag cures", 1, 1);
+        String popularId = server.userOfToken(popular).id;
+        String me = login("Newcomer", "13800000134");
+        MyFollowActivity screen = open(me);
+        View pager = screen.getBinding().viewPager;
+        waitUntil(() -> findText(pager, "Popular") != null);
+        tap(rowOf(findText(pager, "Popular")).findViewById(R.id.tvFollow));
+        waitUntil(() -> String.valueOf(server.userOfToken(me).data.get("community.follows")).contains(popularId));
+    }
+
+    private MyFollowActivity open(String token) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFollowActivity.class)
+                .putExtra("user_id", Integer.parseInt(server.userOfToken(token).id));
+        MyFollowActivity screen = start(MyFollowActivity.class, intent);
+        if (findInPopup(R.id.decline) != null) tap(findInPopup(R.id.decline));
+        return screen;
+    }
+
+    private static View rowOf(View child) {
+        View row = child;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+}
