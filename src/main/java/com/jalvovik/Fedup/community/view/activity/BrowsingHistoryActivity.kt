@@ -79,7 +79,7 @@ class BrowsingHistoryActivity : BaseVbActivity<DraftViewModel, RefreshListBindin
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
-                R.id.heading -> {
+                R.id.rl_delete -> {
                     val content = getString(R.string.compatible_speciality)
                     val negativeText = getString(R.string.operating_radio)
                     val positiveText = getString(R.string.restored_else)
