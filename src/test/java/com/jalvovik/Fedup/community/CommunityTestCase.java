@@ -18,7 +18,13 @@ public abstract class CommunityTestCase extends AppTestCase {
 
     /** Publishes an article with one image as the user of the token; returns its id. */
     protected int publish(String token, String title, int category, int topicId) throws Exception {
+        return publish(token, title, category, topicId, 0);
+    }
+
+    /** Publishes an article about an airline (category 3) or with no airline (0); returns its id. */
+    protected int publish(String token, String title, int category, int topicId, int airlineId) throws Exception {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("aircompany_id", String.valueOf(airlineId))
                 .addFormDataPart("title", title)
                 .addFormDataPart("content", title + " content")
                 .addFormDataPart("category", String.valueOf(category))
