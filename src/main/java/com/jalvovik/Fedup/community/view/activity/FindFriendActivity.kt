@@ -110,7 +110,7 @@ class FindFriendActivity : BaseVbActivity<RecommendViewModel, RefreshListBinding
     }
 
     private fun onItemChildClick(view: View, position: Int) {
-        if (view.id == R.id.tv_recommend_cell_follow) {
+        if (view.id == R.id.follow) {
             clickedPosition = position
             val user = this.users[position]
             // A follow is sent at once, but an unfollow waits for the dialog confirmation.
