@@ -1,0 +1,35 @@
+package com.jalvovik.Fedup.community.view.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.community.CommunityTestCase;
+
+import org.junit.Test;
+
+public class EditInfoActivityTest extends CommunityTestCase {
+
+    @Test
+    public void showsTheProfileSavesTheSexAndOpensTheNicknameEditor() throws Exception {
+        String me = login("Editor", "13800000201");
+        EditInfoActivity screen = start(EditInfoActivity.class);
+        if (findInPopup(R.id.decline) != null) tap(findInPopup(R.id.decline));
+        waitUntil(() -> "Editor".equals(screen.getBinding().useNameTv.getText().toString()));
+
+        tap(screen.getBinding().editSex);
+        RecyclerView sexes = (RecyclerView) shown(R.id.rvList);
+        waitUntil(() -> sexes.findViewHolderForAdapterPosition(1) != null);
+        tap(sexes.findViewHolderForAdapterPosition(1).itemView);
+        waitUntil(() -> server.userOfToken(me).sex == 2);
+
+        tap(screen.getBinding().editNickname);
+        Intent next = nextStarted();
+        assertEquals(EditNickNameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Editor", next.getStringExtra("edit_text"));
+        assertEquals(0, next.getIntExtra("edit_type", -1));
+    }
+}
