@@ -363,8 +363,11 @@ final class CommunityRoutes {
         server.route("GET", "community/recommendUser", call -> {
             List<Map<String, Object>> users = new ArrayList<>();
             Set<String> seen = new java.util.HashSet<>();
-            for (Map<String, Object> article : store.articles.values()) {
-                String owner = (String) article.get("owner");
+            List<Integer> newest = new ArrayList<>(store.articles.keySet());
+            newest.sort(Collections.reverseOrder());
+            // the authors who wrote last come first
+            for (Integer id : newest) {
+                String owner = (String) store.articles.get(id).get("owner");
                 if ((call.user == null || !owner.equals(call.user.id)) && seen.add(owner)) {
                     users.add(author(server, call.user, owner));
                 }

@@ -21,7 +21,7 @@ public class CommunityTopicActivityTest extends CommunityTestCase {
     @Test
     public void showsTheTopicsArticlesFollowsSharesAndPublishesIntoIt() throws Exception {
         publish(login("Guide", "13800000071"), "Best gate food", 2, 2);
-        login("Follower", "13800000072");
+        String follower = login("Follower", "13800000072");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityTopicActivity.class)
                 .putExtra("topic_id", 2).putExtra("topic_name", "攻略话题");
         CommunityTopicActivity screen = start(CommunityTopicActivity.class, intent);
@@ -35,10 +35,11 @@ public class CommunityTopicActivityTest extends CommunityTestCase {
         waitUntil(() -> follow.equals(screen.getBinding().titleText.getText().toString()));
         tap(screen.getBinding().titleText);
         waitUntil(() -> followed.equals(screen.getBinding().titleText.getText().toString()));
+        assertEquals("[2]", String.valueOf(server.userOfToken(follower).data.get("community.topics")));
         tap(screen.getBinding().titleText);
         tap(dialogButton(R.id.tv_cancel));
         waitUntil(() -> follow.equals(screen.getBinding().titleText.getText().toString()));
-        assertEquals(2, server.requests.stream().filter("POST community/topicFollow 200"::equals).count());
+        assertEquals("[]", String.valueOf(server.userOfToken(follower).data.get("community.topics")));
 
         // share: the link is copied
         tap(screen.findViewById(R.id.iv_share));

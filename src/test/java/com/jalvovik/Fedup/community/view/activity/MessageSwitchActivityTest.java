@@ -12,13 +12,13 @@ public class MessageSwitchActivityTest extends CommunityTestCase {
 
     @Test
     public void aSwitchIsSavedAndReadBackAndTheAllSwitchFollowsTheOthers() throws Exception {
-        login("Quiet", "13800000091");
+        String token = login("Quiet", "13800000091");
         MessageSwitchActivity screen = start(MessageSwitchActivity.class);
         waitUntil(() -> screen.getBinding().firstBox.isChecked() && screen.getBinding().thirdBox.isChecked());
 
         tap(screen.getBinding().thirdBox);
         assertFalse(screen.getBinding().firstBox.isChecked());
-        waitUntil(() -> server.requests.contains("POST community/messageSwitch 200"));
+        waitUntil(() -> "0".equals(String.valueOf(switches(token).get("is_comment"))));
 
         MessageSwitchActivity again = start(MessageSwitchActivity.class);
         waitUntil(() -> again.getBinding().secondBox.isChecked());
@@ -28,9 +28,14 @@ public class MessageSwitchActivityTest extends CommunityTestCase {
         // the all switch turns every switch on
         tap(again.getBinding().firstBox);
         assertTrue(again.getBinding().thirdBox.isChecked());
-        waitUntil(() -> server.requests.stream().filter("POST community/messageSwitch 200"::equals).count() == 2);
+        waitUntil(() -> "1".equals(String.valueOf(switches(token).get("is_comment"))));
         MessageSwitchActivity third = start(MessageSwitchActivity.class);
         waitUntil(() -> third.getBinding().thirdBox.isChecked());
         assertEquals(true, third.getBinding().firstBox.isChecked());
+    }
+
+    @SuppressWarnings("unchecked")
+    private java.util.Map<String, Object> switches(String token) {
+        return (java.util.Map<String, Object>) server.userOfToken(token).data.get("community.messageSwitch");
     }
 }

@@ -52,6 +52,60 @@ public class PublishActivityTest extends CommunityTestCase {
         assertEquals("Lounge review", newestTitle());
     }
 
+    @Test
+    public void savesADraftAndOpensItAgain() throws Exception {
+        String token = login("Drafting Author", "13800000042");
+        PublishActivity screen = start(PublishActivity.class);
+        waitUntil(() -> findInPopup(R.id.decline) != null);
+        findInPopup(R.id.decline).performClick();
+        Intent picked = new Intent().putParcelableArrayListExtra("extra_image_items", images());
+        shadowOf(screen).callOnActivityResult(PublishActivity.REQUEST_IMAGE, Activity.RESULT_OK, picked);
+        screen.getBinding().inputOne.setText("Half a review");
+        click(screen, R.id.save_draft);
+        waitUntil(screen::isFinishing);
+        assertEquals(screen.getString(R.string.post_saved), toastText());
+
+        int draftId = draftIdOf(token, "Half a review");
+        assertTrue(draftId > 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class).putExtra("mDraftId", draftId);
+        PublishActivity again = start(PublishActivity.class, intent);
+        waitUntil(() -> "Half a review".equals(again.getBinding().inputOne.getText().toString()));
+    }
+
+    @Test
+    public void editsOnesArticleKeepingItsImages() throws Exception {
+        String token = login("Editing Author", "13800000043");
+        int id = publish(token, "Frist draft title", 1, 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class).putExtra("mArticleId", id);
+        PublishActivity screen = start(PublishActivity.class, intent);
+        waitUntil(() -> "Frist draft title".equals(screen.getBinding().inputOne.getText().toString()));
+        screen.getBinding().inputOne.setText("First title");
+        click(screen, R.id.publish);
+        waitUntil(screen::isFinishing);
+        assertEquals("First title", newestTitle());
+        assertTrue(server.requests.contains("POST community/articleEdit 200"));
+    }
+
+    private void click(PublishActivity screen, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        try { Thread.sleep(1000); } catch (InterruptedException e) { throw new AssertionError(e); }
+        screen.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The id of the user's draft with this title on the server, or -1. */
+    private int draftIdOf(String token, String title) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.url() + "api/community/draft")
+                .header("Token", token).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            com.google.gson.JsonObject json = new com.google.gson.Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class);
+            for (com.google.gson.JsonElement draft : json.getAsJsonObject("data").getAsJsonArray("data")) {
+                if (draft.getAsJsonObject().get("title").getAsString().equals(title)) return draft.getAsJsonObject().get("id").getAsInt();
+            }
+            return -1;
+        }
+    }
+
     private String publish(PublishActivity screen) {
         // clicks closer than the screen's click interval are dropped
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

@@ -36,8 +36,8 @@ public class SelectTopicActivityTest extends CommunityTestCase {
         login("Creator", "13800000062");
         SelectTopicActivity screen = start(SelectTopicActivity.class);
         screen.getBinding().clearEditView.getEditText().setText("红眼航班");
-        waitUntil(() -> screen.getBinding().firstLayout.getVisibility() == View.VISIBLE);
-        assertEquals("红眼航班", screen.getBinding().titleView.getText().toString());
+        waitUntil(() -> "红眼航班".equals(screen.getBinding().titleView.getText().toString()));
+        assertEquals(View.VISIBLE, screen.getBinding().firstLayout.getVisibility());
 
         tap(screen.findViewById(com.jalvovik.Fedup.R.id.viewTag));
         waitUntil(screen::isFinishing);

@@ -61,6 +61,31 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
         waitUntil(() -> findText(feed, "Buy miles cheap") == null);
     }
 
+    @Test
+    public void theTalentTabShowsTheRanking() throws Exception {
+        login("Ranker", "13800000016");
+        MainActivity main = start(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_roast);
+        View feed = main.findViewById(R.id.viewPager_find);
+        waitUntil(() -> ((androidx.viewpager2.widget.ViewPager2) feed).getAdapter() != null
+                && ((androidx.viewpager2.widget.ViewPager2) feed).getAdapter().getItemCount() == 5);
+        ((androidx.viewpager2.widget.ViewPager2) feed).setCurrentItem(4, false);
+        waitUntil(() -> talentTab(main) != null && "Ranker".equals(talentTab(main).getMViewBind().nameText.getText().toString()));
+        assertTrue(server.requests.contains("GET community/talent 200"));
+    }
+
+    /** The talent ranking tab inside the community tab's feed pager, once it is created. */
+    private static TalentRankFragment talentTab(MainActivity main) {
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment find : tab.getChildFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment page : find.getChildFragmentManager().getFragments()) {
+                    if (page instanceof TalentRankFragment) return (TalentRankFragment) page;
+                }
+            }
+        }
+        return null;
+    }
+
     private void longPress(View feed, String title) {
         View row = (View) findText(feed, title).getParent();
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
