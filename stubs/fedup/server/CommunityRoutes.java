@@ -151,6 +151,13 @@ final class CommunityRoutes {
         return data;
     }
 
+    /** A list page whose rows go under key instead of "data" (the user lists). */
+    private static Map<String, Object> paged(List<?> all, int page, String key) {
+        Map<String, Object> data = paged(all, page);
+        data.put(key, data.remove("data"));
+        return data;
+    }
+
     /** Stores the multipart article fields and the images into target. */
     private static void fill(Map<String, Object> target, ApiServer.Call call, String prefix) {
         target.put("title", text(call, "title"));
@@ -372,9 +379,7 @@ final class CommunityRoutes {
                     users.add(author(server, call.user, owner));
                 }
             }
-            Map<String, Object> data = paged(users, intParam(call, "page", 1));
-            data.put("user", data.remove("data"));
-            return ApiServer.Reply.ok(data);
+            return ApiServer.Reply.ok(paged(users, intParam(call, "page", 1), "user"));
         });
         // drafts
         server.route("POST", "community/draft", call -> {
@@ -762,8 +767,7 @@ final class CommunityRoutes {
                     if (user.nickname != null && user.nickname.contains(query)) rows.add(row(server, store, user, call.user));
                 }
             }
-            Map<String, Object> data = paged(rows, intParam(call, "page", 1));
-            data.put("user", data.remove("data"));
+            Map<String, Object> data = paged(rows, intParam(call, "page", 1), "user");
             data.put("prev_last_id", 0);
             return ApiServer.Reply.ok(data);
         });
