@@ -71,6 +71,27 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
     }
 
     @Test
+    public void aLikeInTheOpenedArticleShowsInTheFeedRow() throws Exception {
+        publish(login("Poster", "13800000017"), "Red-eye survival", 1, 1);
+        login("Liker", "13800000018");
+        MainActivity main = start(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_roast);
+        View feed = main.findViewById(R.id.viewPager_find);
+        waitUntil(() -> findText(feed, "Red-eye survival") != null);
+        if (findInPopup(R.id.decline) != null) tap(findInPopup(R.id.decline));
+        View row = (View) findText(feed, "Red-eye survival").getParent();
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(row);
+
+        android.app.Activity detail = startNext();
+        assertTrue(detail instanceof com.jalvovik.Fedup.community.view.activity.ArticleDetailActivity);
+        waitUntil(() -> "Red-eye survival".equals(((TextView) detail.findViewById(R.id.subtitleText)).getText().toString()));
+        tap(detail.findViewById(R.id.firstActionIcon));
+        View likedRow = row;
+        waitUntil(() -> "1".equals(((TextView) likedRow.findViewById(R.id.tv_like_count)).getText().toString()));
+    }
+
+    @Test
     public void theTalentTabShowsTheRanking() throws Exception {
         login("Ranker", "13800000016");
         MainActivity main = start(MainActivity.class);
