@@ -63,9 +63,15 @@ public class ArticleDetailActivityTest extends CommunityTestCase {
     }
 
     @Test
-    public void theAuthorDeletesTheArticle() throws Exception {
+    public void theAuthorEditsOrDeletesTheArticle() throws Exception {
         int id = publish(login("Owner", "13800000025"), "Wrong gate", 1, 1);
         ArticleDetailActivity screen = open(id, "Wrong gate");
+        tap(screen.findViewById(R.id.moreBtn));
+        tap(menuItem(R.id.rv_menu, 0));
+        Intent edit = nextStarted();
+        assertEquals(PublishActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(id, edit.getIntExtra("mArticleId", 0));
+
         tap(screen.findViewById(R.id.moreBtn));
         tap(menuItem(R.id.rv_menu, 1));
         tap(dialogButton(R.id.tv_cancel));

@@ -92,6 +92,24 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
     }
 
     @Test
+    public void aVisitorWhoLikesIsSentToTheWelcomeScreen() throws Exception {
+        publish(login("Open Writer", "13800000019"), "Gate changes", 1, 1);
+        login("Guest", "13800000010");
+        com.jalvovik.Fedup.UserPreferences.INSTANCE.setKeyType(2);
+        MainActivity main = start(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_roast);
+        View feed = main.findViewById(R.id.viewPager_find);
+        waitUntil(() -> findText(feed, "Gate changes") != null);
+        while (nextStarted() != null) { }
+        View row = (View) findText(feed, "Gate changes").getParent();
+        while (row.findViewById(R.id.ll_action) == null) row = (View) row.getParent();
+        tap(row.findViewById(R.id.ll_action));
+        android.content.Intent next = nextStarted();
+        assertEquals(2, next.getIntExtra("mWelcomeType", 0));
+        assertTrue(next.getComponent().getClassName().contains("Welcome"));
+    }
+
+    @Test
     public void theTalentTabShowsTheRanking() throws Exception {
         login("Ranker", "13800000016");
         MainActivity main = start(MainActivity.class);
