@@ -493,9 +493,9 @@ final class CommunityRoutes {
 
     // ---- user pages, follow lists, search, reading history and the user's switches ----
 
-    private static final String[] AREA_NAMES = {"中国", "北京", "上海", "广东", "广州", "深圳"};
-    /** Area code -> {name, parent code}; parent 0 marks a country. */
-    private static final int[][] AREAS = {{1, 0}, {2, 1}, {3, 1}, {4, 1}, {5, 4}, {6, 4}};
+    private static final String[] AREA_NAMES = {"中国", "北京", "上海", "广东", "广州", "深圳", "北京", "上海"};
+    /** Area code -> {name, parent code}; parent 0 marks a country; a municipality is its own only city. */
+    private static final int[][] AREAS = {{1, 0}, {2, 1}, {3, 1}, {4, 1}, {5, 4}, {6, 4}, {7, 2}, {8, 3}};
 
     private static Map<String, Object> area(int code) {
         for (int[] area : AREAS) {
