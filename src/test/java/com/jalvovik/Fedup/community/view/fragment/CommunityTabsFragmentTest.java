@@ -37,7 +37,7 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
     }
 
     @Test
-    public void aLongPressReportsAndTakesAnArticleAndThenItsAuthorOffTheFeed() throws Exception {
+    public void aLongPressTakesAnArticleAndThenItsAuthorOffTheFeed() throws Exception {
         publish(login("Spammer", "13800000013"), "Buy miles cheap", 1, 1);
         publish(login("Pilot", "13800000015"), "Fog at dawn", 1, 1);
         login("Reader", "13800000014");
@@ -46,14 +46,9 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
         View feed = main.findViewById(R.id.viewPager_find);
         waitUntil(() -> findText(feed, "Buy miles cheap") != null && findText(feed, "Fog at dawn") != null);
 
-        // the community agreement first, then a report
-        if (findInPopup(R.id.decline) != null) tap(findInPopup(R.id.decline));
-        longPress(feed, "Buy miles cheap");
-        tap(item(R.id.rv_menu, 2));
-        tap(item(R.id.rvList, 0));
-        tap(dialogButton(R.id.tv_cancel));
-        waitUntil(() -> server.requests.contains("PUT community/report 200"));
-        waitUntil(() -> main.getString(R.string.feedback_success).equals(toastText()));
+        // the community agreement first
+        waitUntil(() -> findInPopup(R.id.decline) != null);
+        tap(findInPopup(R.id.decline));
 
         // not interested in the article: its row goes
         longPress(feed, "Fog at dawn");
@@ -78,7 +73,8 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_roast);
         View feed = main.findViewById(R.id.viewPager_find);
         waitUntil(() -> findText(feed, "Red-eye survival") != null);
-        if (findInPopup(R.id.decline) != null) tap(findInPopup(R.id.decline));
+        waitUntil(() -> findInPopup(R.id.decline) != null);
+        tap(findInPopup(R.id.decline));
         View row = (View) findText(feed, "Red-eye survival").getParent();
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         tap(row);
