@@ -183,7 +183,8 @@ final class CommunityRoutes {
                 images.add(image);
             }
             target.put("images", images);
-            target.put("images_cover", images.isEmpty() ? null : images.get(0));
+            if (images.isEmpty()) target.remove("images_cover");
+            else target.put("images_cover", images.get(0));
         }
         target.put("has_location", text(call, "location").isEmpty() ? 0 : 1);
     }
@@ -282,10 +283,16 @@ final class CommunityRoutes {
             article.put("edit_at", article.get("created_at"));
             article.put("updated_at", article.get("created_at"));
             article.put("ip_from", "");
+            // an article published from a draft keeps the draft's images; new files replace them
+            int draftId = intParam(call, "article_draft_id", 0);
+            Map<String, Object> draft = draftId > 0 ? store.drafts.get(draftId) : null;
+            if (draft != null && draft.get("owner").equals(call.user.id) && draft.containsKey("images")) {
+                article.put("images", draft.get("images"));
+                if (draft.get("images_cover") != null) article.put("images_cover", draft.get("images_cover"));
+            }
             fill(article, call, "article" + id);
             store.articles.put(id, article);
-            int draftId = intParam(call, "article_draft_id", 0);
-            if (draftId > 0) store.drafts.remove(draftId);
+            if (draft != null && draft.get("owner").equals(call.user.id)) store.drafts.remove(draftId);
             return ApiServer.Reply.ok("发布成功");
         });
         server.route("POST", "community/articleEdit", call -> {

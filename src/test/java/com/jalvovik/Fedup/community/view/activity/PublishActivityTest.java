@@ -53,7 +53,7 @@ public class PublishActivityTest extends CommunityTestCase {
     }
 
     @Test
-    public void savesADraftAndOpensItAgain() throws Exception {
+    public void savesADraftAndPublishesItLater() throws Exception {
         String token = login("Drafting Author", "13800000042");
         PublishActivity screen = start(PublishActivity.class);
         waitUntil(() -> findInPopup(R.id.decline) != null);
@@ -70,6 +70,15 @@ public class PublishActivityTest extends CommunityTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class).putExtra("mDraftId", draftId);
         PublishActivity again = start(PublishActivity.class, intent);
         waitUntil(() -> "Half a review".equals(again.getBinding().inputOne.getText().toString()));
+        again.getBinding().inputTwo.setText("Finished at last");
+        waitUntil(() -> again.getBinding().listSecond.getChildCount() > 0);
+        again.getBinding().listSecond.getChildAt(0).performClick();
+        Intent topic = new Intent().putExtra("topic_id", 1).putExtra("topic_name", "出行话题");
+        shadowOf(again).callOnActivityResult(PublishActivity.REQUEST_TOPIC, Activity.RESULT_OK, topic);
+        click(again, R.id.publish);
+        waitUntil(again::isFinishing);
+        assertEquals("Half a review", newestTitle());
+        assertEquals(-1, draftIdOf(token, "Half a review"));
     }
 
     @Test
