@@ -35,6 +35,7 @@ public class SelectTopicActivityTest extends CommunityTestCase {
     public void aTopicNobodyHasIsCreated() throws Exception {
         login("Creator", "13800000062");
         SelectTopicActivity screen = start(SelectTopicActivity.class);
+        waitUntil(() -> findText(screen.getBinding().secondRecyclerView, "出行话题") != null);
         screen.getBinding().clearEditView.getEditText().setText("红眼航班");
         waitUntil(() -> "红眼航班".equals(screen.getBinding().titleView.getText().toString()));
         assertEquals(View.VISIBLE, screen.getBinding().firstLayout.getVisibility());
@@ -47,6 +48,7 @@ public class SelectTopicActivityTest extends CommunityTestCase {
 
         // the new topic is found by the next search
         SelectTopicActivity again = start(SelectTopicActivity.class);
+        waitUntil(() -> findText(again.getBinding().secondRecyclerView, "出行话题") != null);
         again.getBinding().clearEditView.getEditText().setText("红眼");
         waitUntil(() -> findText(again.getBinding().secondRecyclerView, "红眼航班") != null);
         tap(rowOf(again.getBinding().secondRecyclerView, findText(again.getBinding().secondRecyclerView, "红眼航班")));
