@@ -28,6 +28,8 @@ final class CommunityRoutes {
     private static final String[] CATEGORIES = {"出行", "攻略", "吐槽"};
     private static final String[] MENU = {"推荐", "出行", "攻略", "吐槽", "达人榜"};
     private static final int[] MENU_IDS = {4, 1, 2, 3, 5};
+    /** What a user may pick as interests (ids 1..n). */
+    private static final String[] INTERESTS = {"出行", "攻略", "吐槽", "美食", "酒店", "机场", "常旅客", "摄影"};
 
     /** What one server holds. */
     private static final class Store {
@@ -149,6 +151,13 @@ final class CommunityRoutes {
         return data;
     }
 
+    /** A list page whose rows go under key instead of "data" (the user lists). */
+    private static Map<String, Object> paged(List<?> all, int page, String key) {
+        Map<String, Object> data = paged(all, page);
+        data.put(key, data.remove("data"));
+        return data;
+    }
+
     /** Stores the multipart article fields and the images into target. */
     private static void fill(Map<String, Object> target, ApiServer.Call call, String prefix) {
         target.put("title", text(call, "title"));
@@ -174,7 +183,8 @@ final class CommunityRoutes {
                 images.add(image);
             }
             target.put("images", images);
-            target.put("images_cover", images.isEmpty() ? null : images.get(0));
+            if (images.isEmpty()) target.remove("images_cover");
+            else target.put("images_cover", images.get(0));
         }
         target.put("has_location", text(call, "location").isEmpty() ? 0 : 1);
     }
@@ -274,10 +284,16 @@ final class CommunityRoutes {
             article.put("edit_at", article.get("created_at"));
             article.put("updated_at", article.get("created_at"));
             article.put("ip_from", "");
+            // an article published from a draft keeps the draft's images; new files replace them
+            int draftId = intParam(call, "article_draft_id", 0);
+            Map<String, Object> draft = draftId > 0 ? store.drafts.get(draftId) : null;
+            if (draft != null && draft.get("owner").equals(call.user.id) && draft.containsKey("images")) {
+                article.put("images", draft.get("images"));
+                if (draft.get("images_cover") != null) article.put("images_cover", draft.get("images_cover"));
+            }
             fill(article, call, "article" + id);
             store.articles.put(id, article);
-            int draftId = intParam(call, "article_draft_id", 0);
-            if (draftId > 0) store.drafts.remove(draftId);
+            if (draft != null && draft.get("owner").equals(call.user.id)) store.drafts.remove(draftId);
             return ApiServer.Reply.ok("发布成功");
         });
         server.route("POST", "community/articleEdit", call -> {
@@ -362,15 +378,16 @@ final class CommunityRoutes {
         server.route("GET", "community/recommendUser", call -> {
             List<Map<String, Object>> users = new ArrayList<>();
             Set<String> seen = new java.util.HashSet<>();
-            for (Map<String, Object> article : store.articles.values()) {
-                String owner = (String) article.get("owner");
+            List<Integer> newest = new ArrayList<>(store.articles.keySet());
+            newest.sort(Collections.reverseOrder());
+            // the authors who wrote last come first
+            for (Integer id : newest) {
+                String owner = (String) store.articles.get(id).get("owner");
                 if ((call.user == null || !owner.equals(call.user.id)) && seen.add(owner)) {
                     users.add(author(server, call.user, owner));
                 }
             }
-            Map<String, Object> data = paged(users, intParam(call, "page", 1));
-            data.put("user", data.remove("data"));
-            return ApiServer.Reply.ok(data);
+            return ApiServer.Reply.ok(paged(users, intParam(call, "page", 1), "user"));
         });
         // drafts
         server.route("POST", "community/draft", call -> {
@@ -484,9 +501,9 @@ final class CommunityRoutes {
 
     // ---- user pages, follow lists, search, reading history and the user's switches ----
 
-    private static final String[] AREA_NAMES = {"中国", "北京", "上海", "广东", "广州", "深圳"};
-    /** Area code -> {name, parent code}; parent 0 marks a country. */
-    private static final int[][] AREAS = {{1, 0}, {2, 1}, {3, 1}, {4, 1}, {5, 4}, {6, 4}};
+    private static final String[] AREA_NAMES = {"中国", "北京", "上海", "广东", "广州", "深圳", "北京", "上海"};
+    /** Area code -> {name, parent code}; parent 0 marks a country; a municipality is its own only city. */
+    private static final int[][] AREAS = {{1, 0}, {2, 1}, {3, 1}, {4, 1}, {5, 4}, {6, 4}, {7, 2}, {8, 3}};
 
     private static Map<String, Object> area(int code) {
         for (int[] area : AREAS) {
@@ -758,8 +775,7 @@ final class CommunityRoutes {
                     if (user.nickname != null && user.nickname.contains(query)) rows.add(row(server, store, user, call.user));
                 }
             }
-            Map<String, Object> data = paged(rows, intParam(call, "page", 1));
-            data.put("user", data.remove("data"));
+            Map<String, Object> data = paged(rows, intParam(call, "page", 1), "user");
             data.put("prev_last_id", 0);
             return ApiServer.Reply.ok(data);
         });
@@ -929,10 +945,10 @@ final class CommunityRoutes {
         server.route("GET", "community/interest", call -> {
             Set<Integer> picked = call.user == null ? Collections.emptySet() : set(call.user, "interests");
             List<Map<String, Object>> list = new ArrayList<>();
-            for (int i = 0; i < CATEGORIES.length; i++) {
+            for (int i = 0; i < INTERESTS.length; i++) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", i + 1);
-                item.put("name", CATEGORIES[i]);
+                item.put("name", INTERESTS[i]);
                 item.put("img_url", "");
                 item.put("isSelect", picked.contains(i + 1));
                 list.add(item);
@@ -946,7 +962,7 @@ final class CommunityRoutes {
             picked.clear();
             if (body.has("interest")) {
                 body.getAsJsonArray("interest").forEach(id -> {
-                    if (id.getAsInt() >= 1 && id.getAsInt() <= CATEGORIES.length) picked.add(id.getAsInt());
+                    if (id.getAsInt() >= 1 && id.getAsInt() <= INTERESTS.length) picked.add(id.getAsInt());
                 });
             }
             return ApiServer.Reply.ok("设置成功");

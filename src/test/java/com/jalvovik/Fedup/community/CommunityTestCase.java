@@ -18,7 +18,13 @@ public abstract class CommunityTestCase extends AppTestCase {
 
     /** Publishes an article with one image as the user of the token; returns its id. */
     protected int publish(String token, String title, int category, int topicId) throws Exception {
+        return publish(token, title, category, topicId, 0);
+    }
+
+    /** Publishes an article about an airline (category 3) or with no airline (0); returns its id. */
+    protected int publish(String token, String title, int category, int topicId, int airlineId) throws Exception {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("aircompany_id", String.valueOf(airlineId))
                 .addFormDataPart("title", title)
                 .addFormDataPart("content", title + " content")
                 .addFormDataPart("category", String.valueOf(category))
@@ -35,6 +41,56 @@ public abstract class CommunityTestCase extends AppTestCase {
             com.google.gson.JsonObject json = new com.google.gson.Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class);
             return json.getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
         }
+    }
+
+    /** Sends a request to the server as the user of the token, as that user's phone would. */
+    protected void send(String token, String method, String pathAndQuery) throws Exception {
+        RequestBody body = method.equals("GET") ? null : RequestBody.create(new byte[0], null);
+        Request request = new Request.Builder().url(server.url() + "api/" + pathAndQuery)
+                .header("Token", token).method(method, body).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** Saves a draft with one image as the user of the token. */
+    protected void saveDraft(String token, String title) throws Exception {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("title", title)
+                .addFormDataPart("file[0]", "file_publish0.jpg",
+                        RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/jpeg")))
+                .build();
+        Request request = new Request.Builder().url(server.url() + "api/community/draft")
+                .header("Token", token).post(body).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** Waits until a view with this id shows in some window (dialogs and pop-ups come a moment later); returns it. */
+    protected View shown(int id) throws InterruptedException {
+        waitUntil(() -> shownView(id) != null);
+        return shownView(id);
+    }
+
+    /** A button (tv_confirm, tv_cancel) of the newest message dialog, once it shows. */
+    protected View dialogButton(int id) throws InterruptedException {
+        View content = shown(com.jalvovik.Fedup.R.id.tv_content);
+        return inside(content.getRootView(), id);
+    }
+
+    private static View inside(View view, int id) {
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = inside(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that holds this view (what a tap on the row's text reaches). */
+    protected static View rowOf(View list, View child) {
+        View row = child;
+        while (row.getParent() != list) row = (View) row.getParent();
+        return row;
     }
 
     /** The text of the toast shown last, also when it is shown in the app's own toast view. */

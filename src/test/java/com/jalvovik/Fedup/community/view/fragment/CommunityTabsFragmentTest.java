@@ -2,9 +2,12 @@ package com.jalvovik.Fedup.community.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvovik.Fedup.MainActivity;
@@ -31,5 +34,113 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
         View likedRow = row;
         waitUntil(() -> "1".equals(((TextView) likedRow.findViewById(R.id.tv_like_count)).getText().toString()));
         assertEquals(true, server.requests.contains("POST community/articleLiked 200"));
+    }
+
+    @Test
+    public void aLongPressTakesAnArticleAndThenItsAuthorOffTheFeed() throws Exception {
+        publish(login("Spammer", "13800000013"), "Buy miles cheap", 1, 1);
+        publish(login("Pilot", "13800000015"), "Fog at dawn", 1, 1);
+        login("Reader", "13800000014");
+        MainActivity main = start(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_roast);
+        View feed = main.findViewById(R.id.viewPager_find);
+        waitUntil(() -> findText(feed, "Buy miles cheap") != null && findText(feed, "Fog at dawn") != null);
+
+        // the community agreement first
+        waitUntil(() -> findInPopup(R.id.decline) != null);
+        tap(findInPopup(R.id.decline));
+
+        // not interested in the article: its row goes
+        longPress(feed, "Fog at dawn");
+        tap(item(R.id.rv_menu, 0));
+        tap(dialogButton(R.id.tv_cancel));
+        waitUntil(() -> findText(feed, "Fog at dawn") == null);
+        assertNotNull(findText(feed, "Buy miles cheap"));
+
+        // not interested in the author: the feed reloads without any of the author's articles
+        longPress(feed, "Buy miles cheap");
+        tap(item(R.id.rv_menu, 1));
+        tap(dialogButton(R.id.tv_cancel));
+        waitUntil(() -> server.requests.contains("PUT community/shieldUser 200"));
+        waitUntil(() -> findText(feed, "Buy miles cheap") == null);
+    }
+
+    @Test
+    public void aLikeInTheOpenedArticleShowsInTheFeedRow() throws Exception {
+        publish(login("Poster", "13800000017"), "Red-eye survival", 1, 1);
+        login("Liker", "13800000018");
+        MainActivity main = start(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_roast);
+        View feed = main.findViewById(R.id.viewPager_find);
+        waitUntil(() -> findText(feed, "Red-eye survival") != null);
+        waitUntil(() -> findInPopup(R.id.decline) != null);
+        tap(findInPopup(R.id.decline));
+        View row = (View) findText(feed, "Red-eye survival").getParent();
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(row);
+
+        android.app.Activity detail = startNext();
+        assertTrue(detail instanceof com.jalvovik.Fedup.community.view.activity.ArticleDetailActivity);
+        waitUntil(() -> "Red-eye survival".equals(((TextView) detail.findViewById(R.id.subtitleText)).getText().toString()));
+        tap(detail.findViewById(R.id.firstActionIcon));
+        View likedRow = row;
+        waitUntil(() -> "1".equals(((TextView) likedRow.findViewById(R.id.tv_like_count)).getText().toString()));
+    }
+
+    @Test
+    public void aVisitorWhoLikesIsSentToTheWelcomeScreen() throws Exception {
+        publish(login("Open Writer", "13800000019"), "Gate changes", 1, 1);
+        login("Guest", "13800000010");
+        com.jalvovik.Fedup.UserPreferences.INSTANCE.setKeyType(2);
+        MainActivity main = start(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_roast);
+        View feed = main.findViewById(R.id.viewPager_find);
+        waitUntil(() -> findText(feed, "Gate changes") != null);
+        while (nextStarted() != null) { }
+        View row = (View) findText(feed, "Gate changes").getParent();
+        while (row.findViewById(R.id.ll_action) == null) row = (View) row.getParent();
+        tap(row.findViewById(R.id.ll_action));
+        android.content.Intent next = nextStarted();
+        assertEquals(2, next.getIntExtra("mWelcomeType", 0));
+        assertTrue(next.getComponent().getClassName().contains("Welcome"));
+    }
+
+    @Test
+    public void theTalentTabShowsTheRanking() throws Exception {
+        login("Ranker", "13800000016");
+        MainActivity main = start(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_roast);
+        View feed = main.findViewById(R.id.viewPager_find);
+        waitUntil(() -> ((androidx.viewpager2.widget.ViewPager2) feed).getAdapter() != null
+                && ((androidx.viewpager2.widget.ViewPager2) feed).getAdapter().getItemCount() == 5);
+        ((androidx.viewpager2.widget.ViewPager2) feed).setCurrentItem(4, false);
+        waitUntil(() -> talentTab(main) != null && "Ranker".equals(talentTab(main).getMViewBind().nameText.getText().toString()));
+        assertTrue(server.requests.contains("GET community/talent 200"));
+    }
+
+    /** The talent ranking tab inside the community tab's feed pager, once it is created. */
+    private static TalentRankFragment talentTab(MainActivity main) {
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment find : tab.getChildFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment page : find.getChildFragmentManager().getFragments()) {
+                    if (page instanceof TalentRankFragment) return (TalentRankFragment) page;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void longPress(View feed, String title) {
+        View row = (View) findText(feed, title).getParent();
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        idle();
+    }
+
+    private View item(int listId, int position) throws Exception {
+        RecyclerView list = (RecyclerView) shown(listId);
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
