@@ -168,7 +168,15 @@ public final class ComplaintRoutes {
         server.route("GET", "complaint/coupons", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
             Object coupons = call.user.data.get("complaint.coupons");
-            return ApiServer.Reply.ok(coupons == null ? new ArrayList<>() : coupons);
+            // type 1: the coupons still to use (state 1); 4: the history (used 2, expired 3)
+            List<Object> list = new ArrayList<>();
+            if (coupons != null) {
+                for (Object c : (List<?>) coupons) {
+                    boolean unused = "1".equals(String.valueOf(((Map<?, ?>) c).get("state")).replace(".0", ""));
+                    if (unused == !"4".equals(call.param("type"))) list.add(c);
+                }
+            }
+            return ApiServer.Reply.ok(list);
         });
         // Step 3: the contact and ID details of the order.
         server.route("POST", "complaint/step", call -> {

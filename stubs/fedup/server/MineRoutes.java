@@ -30,7 +30,14 @@ final class MineRoutes {
             if (user == null) return ApiServer.Reply.error(201, "未找到该用户");
             List<Map<String, Object>> orders = orders(user);
             int done = 0;
-            for (Map<String, Object> o : orders) if (num(o.get("state")) >= 3) done++;
+            int total = 0;
+            synchronized (orders) {
+                for (Map<String, Object> o : orders) {
+                    if (!listed(o)) continue;
+                    total++;
+                    if (completed(o)) done++;
+                }
+            }
             Map<String, Object> type = new LinkedHashMap<>();
             type.put("completeorder", String.valueOf(done));
             type.put("order0", 0);
@@ -38,7 +45,7 @@ final class MineRoutes {
             type.put("order2", 0);
             type.put("order3", 0);
             type.put("order4", 0);
-            type.put("totalnum", String.valueOf(orders.size()));
+            type.put("totalnum", String.valueOf(total));
             int unread = 0;
             for (Map<String, Object> m : messages(user)) if (num(m.get("is_read")) == 0) unread++;
             Map<String, Object> d = new LinkedHashMap<>();
@@ -199,24 +206,36 @@ final class MineRoutes {
             return ApiServer.Reply.ok("ok");
         });
 
-        // ---- orders (kept in user.data "orders"; the complaint flow adds them) ----
-        // MineApi.getOrderList: type 1 unfinished, 2 completed
+        // ---- orders ----
+        // The one list of a user's orders is the one the complaint flow fills (user.data
+        // "complaint.orders"); a stored order is a map: id, order_no, cptype, flightData, state
+        // (0 awaiting review, 1 processing, 2 to pay, 3 completed, 4 paid out), status ("draft"
+        // until submitted), and, once reviewed, money fields (payable, payment, reduction,
+        // discount_money, amount_paid, penalty) and "schedule" steps. The mine endpoints answer
+        // each in the shape the app reads, with "0.00" for money not set.
+        // MineApi.getOrderList: type 1 unfinished, 2 completed (cancelled ones count as completed)
         server.route("GET", "app/orderList", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
             int type = parse(call.param("type"), 1);
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> o : orders(call.user)) {
-                if (Boolean.TRUE.equals(o.get("removed")) || Boolean.TRUE.equals(o.get("cancelled"))) continue;
-                boolean done = num(o.get("state")) >= 3;
-                if ((type == 2) == done) list.add(o);
+            synchronized (orders(call.user)) {
+                for (Map<String, Object> o : orders(call.user)) {
+                    if (!listed(o)) continue;
+                    if ((type == 2) == completed(o)) list.add(shape(o));
+                }
             }
+            java.util.Collections.reverse(list);
             return ApiServer.Reply.ok(list);
         });
-        // MineApi.cancelOrder
+        // MineApi.cancelOrder: only an order awaiting review can be cancelled
         server.route("PUT", "app/orderCancel", call -> {
             Map<String, Object> o = order(call, call.param("order_id"));
             if (o == null) return ApiServer.Reply.error(404, "订单不存在");
+            if (num(o.get("state")) != 0 || Boolean.TRUE.equals(o.get("cancelled"))) {
+                return ApiServer.Reply.error(400, "订单无法取消");
+            }
             o.put("cancelled", Boolean.TRUE);
+            step(o, "已取消", "用户取消了订单");
             return ApiServer.Reply.ok(String.valueOf(o.get("order_no")));
         });
         // MineApi.cancelFeedback: the reasons for a cancel
@@ -229,35 +248,82 @@ final class MineRoutes {
             list(call.user, "cancelFeedback").add(GSON.fromJson(p, Map.class));
             return ApiServer.Reply.ok("ok");
         });
-        // MineApi.deleteOrder
+        // MineApi.deleteOrder: only a completed (or cancelled) order can be deleted
         server.route("PUT", "app/v2.1/orderDel", call -> {
             JsonObject p = json(call);
             Map<String, Object> o = order(call, p.has("order_id") ? p.get("order_id").getAsString() : null);
             if (o == null) return ApiServer.Reply.error(404, "订单不存在");
+            if (!completed(o)) return ApiServer.Reply.error(400, "订单未完成");
             o.put("removed", Boolean.TRUE);
             return ApiServer.Reply.ok("ok");
         });
         // MineApi.getOrderDetails
         server.route("GET", "app/v2.1/orderInfo", call -> {
             Map<String, Object> o = order(call, call.param("order_id"));
-            if (o == null) return ApiServer.Reply.error(404, "订单不存在");
-            Map<String, Object> d = new LinkedHashMap<>(o);
-            d.putIfAbsent("orderSchedule", new ArrayList<>());
+            if (o == null || Boolean.TRUE.equals(o.get("removed"))) return ApiServer.Reply.error(404, "订单不存在");
+            Map<String, Object> d = shape(o);
+            d.put("uid", parse(call.user.id, 0));
+            d.put("certificate_pic", o.containsKey("certificate_pic") ? o.get("certificate_pic") : "");
+            List<Map<String, Object>> steps = steps(o);
+            List<Map<String, Object>> schedule = new ArrayList<>();
+            for (int i = steps.size() - 1; i >= 0; i--) {
+                Map<String, Object> s = steps.get(i);
+                int count = 0;
+                for (Map<String, Object> t : steps) if (s.get("toplevel").equals(t.get("toplevel"))) count++;
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("content", s.get("content"));
+                data.put("created_at", s.get("created_at"));
+                data.put("id", i + 1);
+                data.put("secondlevel", s.get("content"));
+                Map<String, Object> e = new LinkedHashMap<>();
+                e.put("order_id", parse(String.valueOf(o.get("id")), 0));
+                e.put("order_schedule_count", count);
+                e.put("order_schedule_data", data);
+                e.put("order_schedule_id", scheduleId(o, i));
+                e.put("toplevel", s.get("toplevel"));
+                schedule.add(e);
+            }
+            d.put("order_schedule", schedule);
+            for (String k : new String[]{"enclosure_real", "bank", "order_edit"}) d.put(k, o.get(k));
             return ApiServer.Reply.ok(d);
         });
-        // MineApi.getOrderScheduleInfo
+        // MineApi.getOrderScheduleInfo: every step of the stage that this step belongs to
         server.route("GET", "app/orderScheduleInfo", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("id", parse(call.param("order_schedule_id"), 0));
-            d.put("list", new ArrayList<>());
-            return ApiServer.Reply.ok(d);
+            String id = call.param("order_schedule_id");
+            synchronized (orders(call.user)) {
+                for (Map<String, Object> o : orders(call.user)) {
+                    List<Map<String, Object>> steps = steps(o);
+                    for (int i = 0; i < steps.size(); i++) {
+                        if (!String.valueOf(scheduleId(o, i)).equals(id)) continue;
+                        Object top = steps.get(i).get("toplevel");
+                        List<Map<String, Object>> list = new ArrayList<>();
+                        for (Map<String, Object> s : steps) {
+                            if (!top.equals(s.get("toplevel"))) continue;
+                            Map<String, Object> x = new LinkedHashMap<>();
+                            x.put("content", s.get("content"));
+                            x.put("created_at", s.get("created_at"));
+                            x.put("order_id", parse(String.valueOf(o.get("id")), 0));
+                            x.put("secondlevel", s.get("content"));
+                            list.add(0, x);
+                        }
+                        Map<String, Object> d = new LinkedHashMap<>();
+                        d.put("order_schedule", list);
+                        d.put("toplevel", top);
+                        return ApiServer.Reply.ok(d);
+                    }
+                }
+            }
+            return ApiServer.Reply.error(404, "进度不存在");
         });
-        // MineApi.freeOrder: a zero amount completes the payment step
+        // MineApi.freeOrder: an order to pay whose amount is zero completes without a payment
         server.route("PUT", "app/v2.1/freeOrder", call -> {
             Map<String, Object> o = order(call, call.param("order_id"));
             if (o == null) return ApiServer.Reply.error(404, "订单不存在");
+            if (num(o.get("state")) != 2) return ApiServer.Reply.error(400, "订单不是待付款");
+            if (Math.abs(amount(o.get("payment"))) > 0.001) return ApiServer.Reply.error(400, "订单需要支付");
             o.put("state", 3);
+            step(o, "已完成", "无需支付，订单完成");
             return ApiServer.Reply.ok("ok");
         });
         // payments: a pay URL on this server; the payment itself never completes
@@ -265,21 +331,28 @@ final class MineRoutes {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
             JsonObject p = json(call);
             String orderId = p.has("order_id") ? p.get("order_id").getAsString() : "";
-            String no = "P" + System.nanoTime();
+            Map<String, Object> o = order(call, orderId);
+            if (o == null) return ApiServer.Reply.error(404, "订单不存在");
+            boolean reward = call.path.startsWith("fedup/reward");
+            String amount = p.has("amount") ? p.get("amount").getAsString() : "";
+            if (reward && (num(o.get("state")) < 3 || amount(amount) <= 0)) return ApiServer.Reply.error(400, "打赏金额错误");
+            if (!reward && num(o.get("state")) != 2) return ApiServer.Reply.error(400, "订单不是待付款");
+            String no = (reward ? "R" : "P") + System.nanoTime();
             Map<String, Object> rec = new LinkedHashMap<>();
-            rec.put("id", orderId);
-            rec.put("paydate", now());
-            rec.put("payment", p.has("amount") ? p.get("amount").getAsString() : "");
-            rec.put("type", "order");
+            rec.put("id", String.valueOf(o.get("id")));
+            rec.put("paydate", String.valueOf(System.currentTimeMillis() / 1000));
+            rec.put("payment", reward ? amount : String.valueOf(shape(o).get("payment")));
+            rec.put("type", reward ? "reward" : "order");
             rec.put("payment_channel", call.path.contains("Wx") ? "wechat" : "alipay");
             rec.put("out_trade_no", no);
             rec.put("paid", Boolean.FALSE);
             list(call.user, "payments").add(rec);
+            String url = server.url() + "pay/" + no + "?order=" + o.get("id");
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("out_trade_no", no);
             d.put("order_no", no);
-            d.put("data", "");
-            d.put("url", server.url() + "/pay/" + no + "?order=" + orderId);
+            d.put("data", call.path.contains("Wx") ? url : "");
+            d.put("url", url);
             return ApiServer.Reply.ok(d);
         };
         server.route("POST", "fedup/OrderWxPay", pay);
@@ -292,7 +365,7 @@ final class MineRoutes {
             String no = "M" + System.nanoTime();
             Map<String, Object> rec = new LinkedHashMap<>();
             rec.put("id", "");
-            rec.put("paydate", now());
+            rec.put("paydate", String.valueOf(System.currentTimeMillis() / 1000));
             rec.put("payment", "");
             rec.put("type", "member");
             rec.put("payment_channel", "alipay");
@@ -301,11 +374,21 @@ final class MineRoutes {
             list(call.user, "payments").add(rec);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("out_trade_no", no);
-            d.put("url", server.url() + "/pay/" + no);
+            d.put("url", server.url() + "pay/" + no);
             return ApiServer.Reply.ok(d);
         });
-        // MineApi.checkPay: always unpaid
-        server.route("GET", "fedup/payCheck", call -> ApiServer.Reply.error(400, "未支付"));
+        // MineApi.checkPay: a payment is paid only when its record says so, and no billing here
+        // ever sets that
+        server.route("GET", "fedup/payCheck", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            for (Map<String, Object> r : list(call.user, "payments")) {
+                if (String.valueOf(r.get("out_trade_no")).equals(call.param("order_no"))) {
+                    return Boolean.TRUE.equals(r.get("paid")) ? ApiServer.Reply.ok("ok")
+                            : ApiServer.Reply.error(400, "未支付");
+                }
+            }
+            return ApiServer.Reply.error(404, "订单不存在");
+        });
         // MineApi.getPaymentRecords: only completed payments are records
         server.route("GET", "fedup/paymentRecords", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
@@ -315,19 +398,21 @@ final class MineRoutes {
             }
             return ApiServer.Reply.ok(list);
         });
-        // MineApi.getClaimAmount: what completed orders paid out
+        // MineApi.getClaimAmount: what the orders paid out
         server.route("GET", "fedup/claimAmount", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
             List<Map<String, Object>> list = new ArrayList<>();
             double total = 0;
-            for (Map<String, Object> o : orders(call.user)) {
-                Object paid = o.get("amount_paid");
-                if (paid == null) continue;
-                Map<String, Object> a = new LinkedHashMap<>();
-                a.put("id", String.valueOf(o.get("id")));
-                a.put("amount_paid", String.valueOf(paid));
-                list.add(a);
-                total += Double.parseDouble(String.valueOf(paid));
+            synchronized (orders(call.user)) {
+                for (Map<String, Object> o : orders(call.user)) {
+                    double paid = amount(o.get("amount_paid"));
+                    if (paid <= 0) continue;
+                    Map<String, Object> a = new LinkedHashMap<>();
+                    a.put("id", String.valueOf(o.get("id")));
+                    a.put("amount_paid", money(o.get("amount_paid")));
+                    list.add(a);
+                    total += paid;
+                }
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("amountList", list);
@@ -362,7 +447,8 @@ final class MineRoutes {
             info.put("continuation_day", days.size());
             info.put("cumulative_integral", points(user));
             info.put("today_is_sign", signed);
-            info.put("level_credit", points(user));
+            // the points before today's sign-in: the screen adds the day's points itself
+            info.put("level_credit", points(user) - (signed ? 0 : 10));
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("signList", week);
             d.put("userSignData", info);
@@ -434,12 +520,12 @@ final class MineRoutes {
         p.put("type_name", typeName);
         p.put("created_at", now());
         list(user, "points").add(p);
+        user.data.merge("integral", integral, (a, b) -> ((Number) a).intValue() + ((Number) b).intValue());
     }
 
+    /** The user's points: what the member level counts (user.data "integral"). */
     static int points(ApiServer.User user) {
-        int sum = 0;
-        for (Map<String, Object> p : list(user, "points")) sum += num(p.get("integral"));
-        return sum;
+        return ((Number) user.data.getOrDefault("integral", 0)).intValue();
     }
 
     @SuppressWarnings("unchecked")
@@ -449,7 +535,105 @@ final class MineRoutes {
     }
 
     static List<Map<String, Object>> orders(ApiServer.User user) {
-        return list(user, "orders");
+        return list(user, "complaint.orders");
+    }
+
+    /** Drafts the user never submitted and deleted orders are not in the lists. */
+    private static boolean listed(Map<String, Object> o) {
+        return !"draft".equals(o.get("status")) && !Boolean.TRUE.equals(o.get("removed"));
+    }
+
+    /** Completed, paid out, or cancelled. */
+    private static boolean completed(Map<String, Object> o) {
+        return num(o.get("state")) >= 3 || Boolean.TRUE.equals(o.get("cancelled"));
+    }
+
+    /** A stored order as the app reads it (OrderInfo / OrderDetailsInfo). */
+    private static Map<String, Object> shape(Map<String, Object> o) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", String.valueOf(o.get("id")));
+        d.put("order_no", String.valueOf(o.get("order_no")));
+        d.put("cdate", o.containsKey("cdate") ? o.get("cdate") : "");
+        d.put("cptype", o.containsKey("cptype") ? String.valueOf(o.get("cptype")) : "");
+        List<Object> flights = new ArrayList<>();
+        Object fd = o.get("flightData");
+        if (fd instanceof List) {
+            for (Object f : (List<?>) fd) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                Map<?, ?> src = f instanceof Map ? (Map<?, ?>) f : new LinkedHashMap<>();
+                for (String[] k : new String[][]{{"acity", "aCity"}, {"acitycode", "aCode"}, {"dcity", "dCity"},
+                        {"dcitycode", "dCode"}, {"fcom", "fcom"}, {"fdate", "fdate"}, {"fnum", "fnum"}, {"logo", "logo"}}) {
+                    Object v = src.containsKey(k[0]) ? src.get(k[0]) : src.get(k[1]);
+                    m.put(k[0], v == null ? "" : String.valueOf(v));
+                }
+                flights.add(m);
+            }
+        }
+        d.put("flightData", flights);
+        boolean cancelled = Boolean.TRUE.equals(o.get("cancelled"));
+        d.put("state", cancelled ? 0 : num(o.get("state")));
+        d.put("status", cancelled ? 0 : 1);
+        for (String k : new String[]{"payable", "payment", "reduction", "discount", "discount_money",
+                "amount_paid", "deduction_roll_price"}) {
+            d.put(k, money(o.get(k)));
+        }
+        d.put("is_discount", num(o.get("is_discount")));
+        d.put("has_enclosure", o.get("enclosure_real") == null ? 0 : 1);
+        d.put("has_bank", o.get("bank") == null ? 0 : 1);
+        d.put("has_edit", o.get("order_edit") == null ? 0 : 1);
+        d.put("is_survey_completed", num(o.get("is_survey_completed")));
+        d.put("survey", o.containsKey("survey") ? String.valueOf(o.get("survey")) : "");
+        Object penalty = o.get("penalty");
+        if (penalty instanceof Map) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            for (String k : new String[]{"total", "op_amount", "dn_amount", "rti_amount", "roa_amount"}) {
+                p.put(k, money(((Map<?, ?>) penalty).get(k)));
+            }
+            d.put("penalty", p);
+        } else {
+            d.put("penalty", null);
+        }
+        return d;
+    }
+
+    /** The steps an order went through, oldest first: {toplevel, content, created_at}. */
+    static List<Map<String, Object>> steps(Map<String, Object> o) {
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> steps = (List<Map<String, Object>>) o.get("schedule");
+        if (steps == null) {
+            steps = new ArrayList<>();
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("toplevel", "已提交");
+            s.put("content", "投诉已提交，等待审核");
+            s.put("created_at", o.containsKey("cdate") ? o.get("cdate") : now());
+            steps.add(s);
+            o.put("schedule", steps);
+        }
+        return steps;
+    }
+
+    static void step(Map<String, Object> o, String toplevel, String content) {
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("toplevel", toplevel);
+        s.put("content", content);
+        s.put("created_at", now());
+        steps(o).add(s);
+    }
+
+    private static int scheduleId(Map<String, Object> o, int index) {
+        return parse(String.valueOf(o.get("id")), 0) * 100 + index + 1;
+    }
+
+    private static double amount(Object v) {
+        try {
+            return v == null ? 0 : Double.parseDouble(String.valueOf(v));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String money(Object v) {
+        return String.format(Locale.US, "%.2f", amount(v));
     }
 
     static List<Map<String, Object>> messages(ApiServer.User user) {
@@ -462,8 +646,10 @@ final class MineRoutes {
 
     private static Map<String, Object> order(ApiServer.Call call, String id) {
         if (call.user == null || id == null) return null;
-        for (Map<String, Object> o : orders(call.user)) {
-            if (id.equals(String.valueOf(o.get("id"))) || id.equals(String.valueOf(o.get("order_no")))) return o;
+        synchronized (orders(call.user)) {
+            for (Map<String, Object> o : orders(call.user)) {
+                if (id.equals(String.valueOf(o.get("id"))) || id.equals(String.valueOf(o.get("order_no")))) return o;
+            }
         }
         return null;
     }

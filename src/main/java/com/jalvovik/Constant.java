@@ -97,10 +97,10 @@ public final class Constant {
          */
         @NotNull
         public static final ArrayList<MenuItemData> toolMenus = CollectionsKt.arrayListOf(
-                new MenuItemData(R.string.string_飞到何时, R.string.string_torange, Integer.valueOf(R.drawable.ic_vip_admin), null),
-                new MenuItemData(R.string.string_飞多远, R.string.home_vip_point_count, Integer.valueOf(R.drawable.ic_vip_gift), null),
-                new MenuItemData(R.string.string_飞多高, R.string.main_tab_community, Integer.valueOf(R.drawable.ic_vip_social), null),
-                new MenuItemData(R.string.string_里程换算, R.string.home_vip_offset2, Integer.valueOf(R.drawable.ic_vip_convert), null)
+                new MenuItemData(R.string.string_飞到何时, R.string.apply_info, Integer.valueOf(R.drawable.ic_vip_admin), null),
+                new MenuItemData(R.string.string_飞多远, R.string.apply_more, Integer.valueOf(R.drawable.ic_vip_gift), null),
+                new MenuItemData(R.string.string_飞多高, R.string.apply_bank, Integer.valueOf(R.drawable.ic_vip_social), null),
+                new MenuItemData(R.string.string_里程换算, R.string.li_007_0_bottom_notice, Integer.valueOf(R.drawable.ic_vip_convert), null)
         );
 
         @NotNull

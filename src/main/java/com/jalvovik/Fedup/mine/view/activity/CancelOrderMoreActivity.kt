@@ -49,6 +49,8 @@ class CancelOrderMoreActivity : BaseVbActivity<CancelFeedbackViewModel, EditMaxW
     override fun initViews() {
         titleBar?.setTitleText(getString(R.string.Please_Tell_Us_Reason))
         binding.editText.setHint(getString(R.string.Please_Note_Reason))
+        // the shared edit layout keeps its submit button hidden; this screen submits with it
+        findViewById<View>(R.id.btn_submit).visibility = View.VISIBLE
         addReasonViews()
         AnalyticsTracker.instance.trackEvent("进入取消订单原因页面")
     }

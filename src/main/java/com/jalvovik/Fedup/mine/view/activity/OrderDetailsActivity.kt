@@ -234,7 +234,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                     .setCloseIconVisible(true)
                     .setTitleText(R.string.order_status_refund)
                     .setTopImage(9)
-                    .show()
+                    .refreshContentVisibility()
             }, { e ->
                 DialogHelper.showMessage(0, e.errorMsg, this)
             })
@@ -252,7 +252,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                         viewModel.loadOrderDetail(orderId)
                     }
                     .setTopImage(1)
-                    .show()
+                    .refreshContentVisibility()
 
             }, {
                 DialogHelper.showMessage(0, it.errorMsg, this)
@@ -406,7 +406,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
     private fun bindItemClick() {
         scheduleAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as OrderSchedule
-            if (view.id == R.id.tv_schedule_detail) {
+            if (view.id == R.id.item_order_carriage_more) {
                 // 订单进度节详情
                 Router.build("/mine/order_progress")
                     ?.withInt("progressId", item.order_schedule_id)
@@ -427,7 +427,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                         .setContentText(R.string.order_status_info3).setConfirmText(R.string.sure)
                         .setCancelListener {
                             orderViewModel.checkOrder(orderId)
-                        }.setCancelOnTouchOutside(true).setTopImage(0).show()
+                        }.setCancelOnTouchOutside(true).setTopImage(0).refreshContentVisibility()
                 }
             }
 
@@ -591,7 +591,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                     payViewModel.loadOrderStatus(orderId)
                 }
             }
-            .setTopImage(1).show()
+            .setTopImage(1).refreshContentVisibility()
     }
 
     /**
@@ -632,6 +632,6 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
             .setConfirmListener {
                 // If the order has not loaded, an empty order number is sent.
                 viewModel.cancelOrder(orderInfo?.order_no ?: "")
-            }.setTopImage(1).show()
+            }.setTopImage(1).refreshContentVisibility()
     }
 }

@@ -171,9 +171,9 @@ class CompletedOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, 
         orderId = item.id
         orderNo = item.order_no
         when (view.id) {
-            R.id.tvReward -> showRewardDialog()
+            R.id.item_order_info_status_order -> showRewardDialog()
 
-            R.id.tvDeleteOrder -> {       //删除工单
+            R.id.item_order_info_survey_completed -> {       //删除工单
                 Analytics.getLazyInstance().trackEventMap("用户删除投诉订单",
                     hashMapOf(Pair("订单号", orderNo)))
                 // Only the delete branch records the position. removeDeletedItem later removes
@@ -193,7 +193,7 @@ class CompletedOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, 
                     .refreshContentVisibility()
             }
 
-            R.id.tvJumpFeedBack -> {
+            R.id.item_order_info_status_list -> {
                 Analytics.getLazyInstance().trackEvent("用户从订单列表点击加载问卷H5")
                 Router.build("/login/web")
                     ?.withString("title", getString(R.string.web_feedback))

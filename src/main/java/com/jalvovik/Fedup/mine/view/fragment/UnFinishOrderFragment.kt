@@ -311,7 +311,7 @@ class UnFinishOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, R
             }
             order = item
             when (view.id) {
-                R.id.text_right_below -> showOrderActionDialog()
+                R.id.item_order_info_status_order -> showOrderActionDialog()
             }
         }
         adapter.setOnItemClickListener { _, _, position -> openOrderDetail(position) }

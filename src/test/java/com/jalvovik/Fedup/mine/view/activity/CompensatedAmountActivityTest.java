@@ -1,0 +1,32 @@
+package com.jalvovik.Fedup.mine.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovik.Fedup.mine.Orders;
+
+import fedup.AppTestCase;
+import fedup.server.ApiServer;
+
+import org.junit.Test;
+
+public class CompensatedAmountActivityTest extends AppTestCase {
+
+    @Test
+    public void showsWhatTheOrdersPaidOut() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Paid", "13800001341"));
+        Orders.add(user, 4).put("amount_paid", "120.5");
+        Orders.add(user, 4).put("amount_paid", "80");
+        Orders.add(user, 1);
+        CompensatedAmountActivity a = start(CompensatedAmountActivity.class);
+        RecyclerView list = a.getBinding().listView;
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(a.getBinding().titleView.getText().toString().startsWith("200.50"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(OrderDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

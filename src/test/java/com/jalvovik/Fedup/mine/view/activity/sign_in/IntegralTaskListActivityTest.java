@@ -1,0 +1,32 @@
+package com.jalvovik.Fedup.mine.view.activity.sign_in;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.mine.view.activity.invite.InviteFriendEntranceActivity;
+
+import fedup.AppTestCase;
+
+import org.junit.Test;
+
+public class IntegralTaskListActivityTest extends AppTestCase {
+
+    @Test
+    public void listsTheTasksAndEachOpensItsScreen() throws Exception {
+        login("More", "13800001371");
+        IntegralTaskListActivity a = start(IntegralTaskListActivity.class);
+        RecyclerView tasks = a.getBinding().rlInviteList;
+        waitUntil(() -> tasks.getAdapter().getItemCount() == 3);
+        assertTrue(server.requests.contains("GET common/v2.1/taskList 200"));
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1000, 3000);
+        tap(tasks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvSignTaskStatus));
+        Intent next = nextStarted();
+        assertEquals(InviteFriendEntranceActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
