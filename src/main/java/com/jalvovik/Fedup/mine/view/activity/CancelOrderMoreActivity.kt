@@ -50,7 +50,7 @@ class CancelOrderMoreActivity : BaseVbActivity<CancelFeedbackViewModel, EditMaxW
         titleBar?.setTitleText(getString(R.string.Please_Tell_Us_Reason))
         binding.editText.setHint(getString(R.string.Please_Note_Reason))
         // the shared edit layout keeps its submit button hidden; this screen submits with it
-        findViewById<View>(R.id.btn_submit).visibility = View.VISIBLE
+        findViewById<View>(R.id.btn_submit)!!.visibility = View.VISIBLE
         addReasonViews()
         AnalyticsTracker.instance.trackEvent("进入取消订单原因页面")
     }
@@ -70,7 +70,7 @@ class CancelOrderMoreActivity : BaseVbActivity<CancelFeedbackViewModel, EditMaxW
                 val childView = contentViewGroup.getChildAt(i)
                 val textView = childView.findViewById<IconFontCheckView>(R.id.tv_check)!!
                 if (textView.isChecked) {
-                    selectedReasons.add(getTextViewText(textView))
+                    selectedReasons.add(getTextViewText(childView.findViewById<TextView>(R.id.tv_label)!!))
                 }
             }
 

@@ -33,7 +33,7 @@ public class MineComplaintActivityTest extends AppTestCase {
     private RecyclerView list(MineComplaintActivity a, Class<? extends Fragment> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
-                RecyclerView list = f.getView().findViewById(R.id.secondRecyclerView);
+                RecyclerView list = (RecyclerView) f.getView();
                 list.measure(0, 0);
                 list.layout(0, 0, 1000, 3000);
                 return list;
@@ -57,7 +57,7 @@ public class MineComplaintActivityTest extends AppTestCase {
         RecyclerView list = list(a, UnFinishOrderFragment.class);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         tap(rowView(list, R.id.item_order_info_status_order));
-        tap(windowView(R.id.tv_cancel));
+        tap(shownView(R.id.tv_cancel));
         waitUntil(() -> Boolean.TRUE.equals(order.get("cancelled")));
         Intent next = nextStarted();
         assertEquals(CancelOrderMoreActivity.class.getName(), next.getComponent().getClassName());
@@ -75,7 +75,7 @@ public class MineComplaintActivityTest extends AppTestCase {
         RecyclerView list = list(a, CompletedOrderFragment.class);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         tap(rowView(list, R.id.item_order_info_survey_completed));
-        tap(windowView(R.id.tv_cancel));
+        tap(shownView(R.id.tv_cancel));
         waitUntil(() -> Boolean.TRUE.equals(done.get("removed")));
         assertTrue(server.requests.contains("PUT app/v2.1/orderDel 200"));
     }

@@ -49,7 +49,7 @@ public class MineCouponsListActivityTest extends AppTestCase {
         MineCouponsListActivity unused = open(1);
         RecyclerView list = unused.getBinding().recycler;
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        tap(unused.findViewById(com.jalvovik.Fedup.R.id.tv_pro_right_title));
+        tap(unused.findViewById(com.jalvovik.Fedup.R.id.tv_title_bar_right));
         Intent next = nextStarted();
         assertEquals(4, next.getIntExtra("mType", 0));
         MineCouponsListActivity history = start(MineCouponsListActivity.class, next);

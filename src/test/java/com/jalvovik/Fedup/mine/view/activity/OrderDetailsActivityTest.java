@@ -122,7 +122,7 @@ public class OrderDetailsActivityTest extends AppTestCase {
         order.put("payment", payment);
         OrderDetailsActivity a = open(order);
         tap(a.getBinding().tvPay);
-        tap(windowView(R.id.tv_confirm));
+        tap(shownView(R.id.tv_confirm));
         return a;
     }
 
@@ -131,8 +131,8 @@ public class OrderDetailsActivityTest extends AppTestCase {
         ApiServer.User user = server.userOfToken(login("Payer", "13800001323"));
         install("com.tencent.mm");
         payDialogOfAnOrderToPay(user, "30.00");
-        tap(windowView(R.id.wechat_text));
-        tap(windowView(R.id.pay));
+        tap(shownView(R.id.wechat_text));
+        tap(shownView(R.id.pay));
         waitUntil(() -> server.requests.contains("POST fedup/OrderWxPay 200"));
         idle();
         Intent web = nextStarted();
@@ -167,8 +167,8 @@ public class OrderDetailsActivityTest extends AppTestCase {
     public void withoutAPayAppNothingIsAskedOfTheServer() throws Exception {
         ApiServer.User user = server.userOfToken(login("NoApp", "13800001324"));
         OrderDetailsActivity a = payDialogOfAnOrderToPay(user, "30.00");
-        tap(windowView(R.id.wechat_text));
-        tap(windowView(R.id.pay));
+        tap(shownView(R.id.wechat_text));
+        tap(shownView(R.id.pay));
         assertEquals(a.getString(R.string.wx_not_installed), toastText());
         assertFalse(server.requests.stream().anyMatch(r -> r.startsWith("POST fedup/OrderWxPay")));
     }

@@ -30,7 +30,7 @@ public class SignInActivityTest extends AppTestCase {
         ApiServer.User user = server.userOfToken(login("Signer", "13800001361"));
         SignInActivity first = start(SignInActivity.class);
         waitUntil(() -> "10".contentEquals(first.getBinding().subtitleText.getText()));
-        assertEquals("10", ((android.widget.TextView) windowView(R.id.tv_2)).getText().toString().replaceAll("\\D", ""));
+        assertEquals("10", ((android.widget.TextView) shownView(R.id.tv_2)).getText().toString().replaceAll("\\D", ""));
         assertEquals(10, user.data.get("integral"));
 
         SignInActivity again = start(SignInActivity.class);
