@@ -59,7 +59,9 @@ public class MineComplaintActivityTest extends AppTestCase {
         tap(rowView(list, R.id.item_order_info_status_order));
         tap(shownView(R.id.tv_cancel));
         waitUntil(() -> Boolean.TRUE.equals(order.get("cancelled")));
-        Intent next = nextStarted();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = nextStarted()) != null);
+        Intent next = started[0];
         assertEquals(CancelOrderMoreActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order.get("order_no"), next.getStringExtra("order_no"));
         waitUntil(() -> list.getAdapter().getItemCount() == 0 || list.getAdapter().getItemViewType(0) != 0);
@@ -71,7 +73,7 @@ public class MineComplaintActivityTest extends AppTestCase {
         Orders.add(user, 1);
         Map<String, Object> done = Orders.add(user, 3);
         MineComplaintActivity a = open(1);
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.pager)).getCurrentItem());
+        assertEquals(1, a.getBinding().pager.getCurrentItem());
         RecyclerView list = list(a, CompletedOrderFragment.class);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         tap(rowView(list, R.id.item_order_info_survey_completed));

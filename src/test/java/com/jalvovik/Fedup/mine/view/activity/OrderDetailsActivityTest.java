@@ -140,7 +140,7 @@ public class OrderDetailsActivityTest extends AppTestCase {
         assertEquals(2, web.getIntExtra("mState", 0));
 
         ActivityController<PayWebViewActivity> controller = Robolectric.buildActivity(PayWebViewActivity.class, web).setup();
-        WebView view = controller.get().findViewById(R.id.webView);
+        WebView view = controller.get().getBinding().webView;
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(server.url() + "pay/"));
         // the pay page hands the payment to WeChat; the user comes back without paying
         Uri wx = Uri.parse("weixin://wap/pay?prepayid=" + web.getStringExtra("orderNo"));
@@ -170,15 +170,17 @@ public class OrderDetailsActivityTest extends AppTestCase {
         tap(shownView(R.id.wechat_text));
         tap(shownView(R.id.pay));
         assertEquals(a.getString(R.string.wx_not_installed), toastText());
-        assertFalse(server.requests.stream().anyMatch(r -> r.startsWith("POST fedup/OrderWxPay")));
+        assertEquals(null, user.data.get("payments"));
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void aZeroAmountCompletesTheOrderWithoutPaying() throws Exception {
         ApiServer.User user = server.userOfToken(login("Free", "13800001325"));
         OrderDetailsActivity a = payDialogOfAnOrderToPay(user, "0.00");
         waitUntil(() -> server.requests.contains("PUT app/v2.1/freeOrder 200"));
         waitUntil(() -> withText(a.getString(R.string.order_status_info2)) != null);
-        assertFalse(server.requests.stream().anyMatch(r -> r.startsWith("POST fedup/")));
+        assertEquals(3, ((List<Map<String, Object>>) user.data.get("complaint.orders")).get(0).get("state"));
+        assertEquals(null, user.data.get("payments"));
     }
 }
