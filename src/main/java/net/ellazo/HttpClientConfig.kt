@@ -63,6 +63,8 @@ class HttpClientConfig : BaseNetworkApi() {
     override fun configureRetrofit(builder: Retrofit.Builder): Retrofit.Builder {
         // 添加自定义ConverterFactory
         builder.addConverterFactory(ConverterFactoryProvider.create(false))
+        // the calls declared as ApiRequest (an RxJava Flowable)
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create())
         return builder
     }
 

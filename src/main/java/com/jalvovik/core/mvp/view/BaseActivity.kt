@@ -291,6 +291,8 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), ActivityH
         // Without a view binding the layout resource is inflated into the root layout
         createContentView().also {
             contentView = if (null != it) {
+                // the binding's root fills the space below the title bar
+                rootLayout.addView(it, TextViewUtils.newLinearLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply { weight = 1f })
                 it
             } else {
                 // Inflating with a parent attaches the layout and returns the parent, so
