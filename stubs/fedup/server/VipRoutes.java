@@ -144,9 +144,9 @@ final class VipRoutes {
             usage(user).add(0, record);
             return ApiServer.Reply.ok(user.headimg);
         });
-        server.route("POST", "head/alipay", call -> order(call, "alipay"));
-        server.route("POST", "head/wxpay", call -> order(call, "wxpay"));
-        server.route("POST", "head/order", call -> order(call, "agent"));
+        server.route("POST", "head/alipay", call -> order(server, call, "alipay"));
+        server.route("POST", "head/wxpay", call -> order(server, call, "wxpay"));
+        server.route("POST", "head/order", call -> order(server, call, "agent"));
         // No payment ever completes here
         server.route("GET", "head/payState", call -> {
             if (!ORDER_AVATARS.containsKey(call.param("order_no"))) {
@@ -193,7 +193,7 @@ final class VipRoutes {
         });
     }
 
-    private static ApiServer.Reply order(ApiServer.Call call, String kind) {
+    private static ApiServer.Reply order(ApiServer server, ApiServer.Call call, String kind) {
         if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
         JsonObject body = JsonParser.parseString(call.body).getAsJsonObject();
         Object[] a = find(body.get("head_id").getAsString());
@@ -202,14 +202,15 @@ final class VipRoutes {
         String orderNo = "AV" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
         ORDER_AVATARS.put(orderNo, (Integer) a[0]);
         Map<String, Object> data = new LinkedHashMap<>();
-        String url = "http://127.0.0.1/pay/" + kind + "?order_no=" + orderNo;
+        String url = server.url() + "pay/" + kind + "?order_no=" + orderNo;
         if (kind.equals("alipay")) {
             data.put("out_trade_no", orderNo);
             data.put("url", url);
         } else {
             data.put("order_no", orderNo);
             if (kind.equals("wxpay")) {
-                data.put("data", "");
+                // the WeChat H5 pay page, which the app opens from data
+                data.put("data", url);
                 data.put("url", url);
             }
         }

@@ -98,4 +98,49 @@ public class AvatarDetailActivityTest extends AppTestCase {
         assertFalse(server.requests.stream().anyMatch(r -> r.startsWith("POST head/alipay")));
         assertEquals(detail.getString(R.string.string_lq), text(detail, R.id.btn));
     }
+
+    @Test
+    public void buyingWithWeChatEndsUnpaidAndTheAvatarStaysNotOwned() throws Exception {
+        ApiServer.User user = server.userOfToken(login("WxBuyer", "13800000204"));
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new android.content.pm.ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        wechat.applicationInfo.enabled = true;
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        AvatarDetailActivity detail = open(4);
+        RecyclerView prices = detail.findViewById(R.id.frame_list);
+        prices.measure(0, 0);
+        prices.layout(0, 0, 1000, 1000);
+        prices.getChildAt(0).performClick();
+        click(detail.findViewById(R.id.btn));
+        idle();
+        click(shownView(R.id.wechat_text));
+        click(shownView(R.id.pay));
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = nextStarted()) != null);
+        Intent web = started[0];
+        assertEquals(com.jalvovik.Fedup.PayWebViewActivity.class.getName(), web.getComponent().getClassName());
+
+        org.robolectric.android.controller.ActivityController<com.jalvovik.Fedup.PayWebViewActivity> page =
+                org.robolectric.Robolectric.buildActivity(com.jalvovik.Fedup.PayWebViewActivity.class, web).setup();
+        android.webkit.WebView view = page.get().getBinding().webView;
+        android.net.Uri wx = android.net.Uri.parse("weixin://wap/pay?prepayid=" + web.getStringExtra("orderNo"));
+        org.robolectric.Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return wx; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        });
+        page.pause().resume();
+        assertTrue(page.get().isFinishing());
+        // back on the detail with the web view's OK: the server is asked and answers unpaid
+        org.robolectric.Shadows.shadowOf(detail).receiveResult(web, android.app.Activity.RESULT_OK, null);
+        waitUntil(() -> server.requests.contains("GET head/payState 200"));
+        idle();
+        assertEquals(detail.getString(R.string.string_lq), text(detail, R.id.btn));
+        assertEquals(null, user.data.get("usingAvatar"));
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,5 +61,38 @@ public class VipFragmentSecondTest extends AppTestCase {
         Intent next = nextStarted();
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("mWelcomeType", 0));
+    }
+
+    @Test
+    public void theLevelUpTipIsConfirmedOnce() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Riser", "13800000103"));
+        user.data.put("integral", 120);
+        openVipTab();
+        waitUntil(() -> shownView(R.id.btn_confirm) != null);
+        tap(shownView(R.id.btn_confirm));
+        waitUntil(() -> Integer.valueOf(2).equals(user.data.get("levelTipSeen")));
+        openVipTab();
+        idle();
+        assertEquals(null, shownView(R.id.btn_confirm));
+    }
+
+    @Test
+    public void aLockedBenefitShowsTheMoreBenefitsDialog() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Starter", "13800000104"));
+        user.data.put("levelTipSeen", 1);
+        MainActivity main = openVipTab();
+        RecyclerView rights = main.findViewById(R.id.rv_more_rights);
+        rights.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rights.layout(0, 0, 2000, 4000);
+        assertEquals(5, rights.getAdapter().getItemCount());
+        rights.scrollToPosition(2);
+        rights.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rights.layout(0, 0, 2000, 4000);
+        rights.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rootItem).performClick();
+        idle();
+        assertTrue(shownView(R.id.banner_pager) != null);
+        assertEquals(null, nextStarted());
     }
 }
