@@ -75,7 +75,8 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (lifecycle.currentState == Lifecycle.State.RESUMED && isFirst) {
+        // during onResume the lifecycle still reads STARTED (RESUMED is dispatched after it)
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && isFirst) {
             isFirst = false
             handler.postDelayed({ if (view != null) lazyLoadData() }, lazyLoadTime())
         }

@@ -1,0 +1,50 @@
+package com.jalvovik.Fedup.head.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovik.Fedup.head.view.fragment.UserAvatarsFragment;
+
+import fedup.AppTestCase;
+import fedup.server.ApiServer;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AvatarHomeActivityTest extends AppTestCase {
+
+    @Test
+    public void theOwnHomeListsTheOwnedAndTheFollowedAvatars() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Collector", "13800000631"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvatarHomeActivity.class);
+        intent.putExtra("user_id", Integer.parseInt(user.id));
+        // one avatar followed from its detail page first
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), AvatarDetailActivity.class);
+        detailIntent.putExtra("head_id", 4);
+        AvatarDetailActivity detail = start(AvatarDetailActivity.class, detailIntent);
+        waitUntil(() -> ((android.widget.TextView) detail.findViewById(com.jalvovik.Fedup.R.id.btn)).length() > 0);
+        tap(detail.findViewById(com.jalvovik.Fedup.R.id.follow));
+        waitUntil(() -> server.requests.contains("PUT head/follow 200"));
+
+        AvatarHomeActivity home = start(AvatarHomeActivity.class, intent);
+        assertTrue(home.isSelf());
+        waitUntil(() -> count(home, "f0") == 2);
+        tap(home.findViewById(com.jalvovik.Fedup.R.id.ll_follow_avatar));
+        waitUntil(() -> count(home, "f1") == 1);
+    }
+
+    /** The number of avatars the home's tab with this fragment tag lists. */
+    private static int count(AvatarHomeActivity home, String tag) {
+        Fragment f = home.getSupportFragmentManager().findFragmentByTag(tag);
+        if (!(f instanceof UserAvatarsFragment) || f.getView() == null) return -1;
+        return ((UserAvatarsFragment) f).getBinding().itemList.getAdapter().getItemCount();
+    }
+}
