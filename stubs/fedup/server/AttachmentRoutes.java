@@ -104,6 +104,7 @@ public final class AttachmentRoutes {
         enclosure.order_id = orderId;
         enclosure.explain = explain;
         enclosures(user).put(enclosure.id, enclosure);
+        linkToOrder(user, orderId, "enclosure_real", "has_enclosure", enclosure.id);
         return enclosure;
     }
 
@@ -130,7 +131,21 @@ public final class AttachmentRoutes {
             bank.fields.add(field);
         }
         banks(user).put(bank.id, bank);
+        linkToOrder(user, orderId, "bank", "has_bank", bank.id);
         return bank;
+    }
+
+    /** The order (in the mine order list) shows the enclosure or payee form as {order_id, id}. */
+    private static void linkToOrder(ApiServer.User user, int orderId, String key, String flag, int id) {
+        for (Map<String, Object> order : MineRoutes.orders(user)) {
+            if (String.valueOf(orderId).equals(String.valueOf(order.get("id")))) {
+                Map<String, Object> link = new LinkedHashMap<>();
+                link.put("order_id", orderId);
+                link.put("id", id);
+                order.put(key, link);
+                order.put(flag, 1);
+            }
+        }
     }
 
     /** The replies stored for a question, as the app sent them. */
@@ -227,6 +242,15 @@ public final class AttachmentRoutes {
                 JsonObject reply = element.getAsJsonObject();
                 if (!reply.has("reply_id") || reply.get("reply_id").getAsInt() == 0) {
                     reply.addProperty("reply_id", nextId());
+                }
+                // A new answer waits for review (2); an image list has one state per image.
+                if (!reply.has("is_allow") || reply.get("is_allow").getAsString().isEmpty()) {
+                    String content = reply.has("content") ? reply.get("content").getAsString() : "";
+                    String state = "2";
+                    if ("images_url".equals(reply.has("name") ? reply.get("name").getAsString() : "")) {
+                        state = content.isEmpty() ? "" : String.join(",", java.util.Collections.nCopies(content.split(",").length, "2"));
+                    }
+                    reply.addProperty("is_allow", state);
                 }
                 question.reply.add(reply);
             }

@@ -86,6 +86,32 @@ final class MineRoutes {
             }
             return ApiServer.Reply.ok(list);
         });
+        // FlightApi.switchLanguage: the language the server writes to this user in
+        server.route("POST", "common/switchLanguage", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            String language = call.param("language");
+            if (!"en".equals(language) && !"zh-Hans".equals(language)) {
+                return ApiServer.Reply.error(400, "不支持的语言");
+            }
+            call.user.data.put("language", language);
+            return ApiServer.Reply.ok(language);
+        });
+        // MineApi.getUserBaseInfo: the personal info page; phone, area code and email encrypted
+        server.route("GET", "app/userBaseInfo", call -> {
+            ApiServer.User user = call.user;
+            if (user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("user_id", user.id);
+            d.put("area_code", Aes.encrypt(user.areaCode));
+            d.put("area_name", user.areaName);
+            d.put("email", user.email.isEmpty() ? "" : Aes.encrypt(user.email));
+            d.put("name", user.name);
+            d.put("nickname", user.nickname);
+            d.put("phone", Aes.encrypt(user.phone));
+            d.put("sex", user.sex);
+            d.put("headimg", user.headimg);
+            return ApiServer.Reply.ok(d);
+        });
         // MineApi.editUserInfo
         server.route("PUT", "app/v2.1/userInfoEdit", call -> {
             ApiServer.User user = call.user;
@@ -110,10 +136,12 @@ final class MineRoutes {
             ApiServer.User user = call.user;
             if (user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
             JsonObject p = json(call);
-            if (!p.has("ident_code") || p.get("ident_code").getAsString().isEmpty()) {
+            String sent = server.sentCodes.get(user.phone);
+            if (!p.has("ident_code") || !p.get("ident_code").getAsString().equals(sent)) {
                 return ApiServer.Reply.error(400, "验证码错误");
             }
-            user.data.put("deactivated", Boolean.TRUE);
+            server.sentCodes.remove(user.phone);
+            server.delete(user);
             return ApiServer.Reply.ok("ok");
         });
         // MineApi.getNewMessages: the latest message of each category
@@ -173,6 +201,19 @@ final class MineRoutes {
             d.put("data", new ArrayList<>(pageList));
             return ApiServer.Reply.ok(d);
         });
+        // MineApi.getSurveyStatus: "1" while a survey sent to the user in a message is open to it
+        server.route("GET", "app/survey_status", call -> {
+            if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
+            String code = call.param("code");
+            String open = "0";
+            for (Map<String, Object> m : messages(call.user)) {
+                Object params = m.get("params");
+                if (params instanceof Map && code != null && code.equals(((Map<?, ?>) params).get("survey"))) open = "1";
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("is_survey_completed", open);
+            return ApiServer.Reply.ok(d);
+        });
         // MineApi.getFeedbackLabels
         server.route("GET", "app/v2.2/questionLabels", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -207,12 +248,13 @@ final class MineRoutes {
         });
 
         // ---- orders ----
-        // The one list of a user's orders is the one the complaint flow fills (user.data
-        // "complaint.orders"); a stored order is a map: id, order_no, cptype, flightData, state
-        // (0 awaiting review, 1 processing, 2 to pay, 3 completed, 4 paid out), status ("draft"
-        // until submitted), and, once reviewed, money fields (payable, payment, reduction,
-        // discount_money, amount_paid, penalty) and "schedule" steps. The mine endpoints answer
-        // each in the shape the app reads, with "0.00" for money not set.
+        // The one list of a user's orders (user.data "orders"), which the complaint flow fills: a
+        // stored order is a map in OrderInfo's shape: id, order_no, cdate, cptype, flightData,
+        // state (0 awaiting review, 1 processing, 2 to pay, 3 completed, 4 paid out), status (-1
+        // details not complete, 1 submitted), money fields (payable, payment, reduction,
+        // discount_money, amount_paid, deduction_roll_price, penalty), and "schedule" steps
+        // {toplevel, content, created_at}. The mine endpoints answer each in the shape the app
+        // reads, with "0.00" for money not set; a cancelled order answers state 0, status 0.
         // MineApi.getOrderList: type 1 unfinished, 2 completed (cancelled ones count as completed)
         server.route("GET", "app/orderList", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
@@ -535,12 +577,12 @@ final class MineRoutes {
     }
 
     static List<Map<String, Object>> orders(ApiServer.User user) {
-        return list(user, "complaint.orders");
+        return list(user, "orders");
     }
 
-    /** Drafts the user never submitted and deleted orders are not in the lists. */
+    /** Deleted orders are not in the lists. */
     private static boolean listed(Map<String, Object> o) {
-        return !"draft".equals(o.get("status")) && !Boolean.TRUE.equals(o.get("removed"));
+        return !Boolean.TRUE.equals(o.get("removed"));
     }
 
     /** Completed, paid out, or cancelled. */
@@ -572,7 +614,8 @@ final class MineRoutes {
         d.put("flightData", flights);
         boolean cancelled = Boolean.TRUE.equals(o.get("cancelled"));
         d.put("state", cancelled ? 0 : num(o.get("state")));
-        d.put("status", cancelled ? 0 : 1);
+        Object status = o.get("status");
+        d.put("status", cancelled ? 0 : status instanceof Number ? ((Number) status).intValue() : 1);
         for (String k : new String[]{"payable", "payment", "reduction", "discount", "discount_money",
                 "amount_paid", "deduction_roll_price"}) {
             d.put(k, money(o.get(k)));

@@ -75,8 +75,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel> : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // during onResume the lifecycle still reads STARTED (RESUMED is dispatched after it)
-        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && isFirst) {
+        if (lifecycle.currentState == Lifecycle.State.STARTED && isFirst) {
             isFirst = false
             handler.postDelayed({ if (view != null) lazyLoadData() }, lazyLoadTime())
         }

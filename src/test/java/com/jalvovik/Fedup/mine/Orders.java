@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Orders of a user put where the server keeps them (user.data "complaint.orders"), in the shape
- * the complaint flow leaves a submitted order: id, order_no, cptype, flightData, state, status.
+ * Orders of a user put where the server keeps them (user.data "orders"), as the complaint flow
+ * leaves a submitted order: id, order_no, cptype, flightData, state, status 1.
  */
 public final class Orders {
 
@@ -30,13 +30,13 @@ public final class Orders {
         flights.add(flight);
         int id = nextId++;
         Map<String, Object> order = new LinkedHashMap<>();
-        order.put("id", id);
+        order.put("id", String.valueOf(id));
         order.put("order_no", "FD" + id);
         order.put("cptype", "Delay");
         order.put("flightData", flights);
         order.put("state", state);
-        order.put("status", "submitted");
-        ((List<Map<String, Object>>) user.data.computeIfAbsent("complaint.orders", k -> new ArrayList<>())).add(order);
+        order.put("status", 1);
+        ((List<Map<String, Object>>) user.data.computeIfAbsent("orders", k -> new ArrayList<>())).add(order);
         return order;
     }
 }

@@ -180,7 +180,7 @@ public class OrderDetailsActivityTest extends AppTestCase {
         OrderDetailsActivity a = payDialogOfAnOrderToPay(user, "0.00");
         waitUntil(() -> server.requests.contains("PUT app/v2.1/freeOrder 200"));
         waitUntil(() -> withText(a.getString(R.string.order_status_info2)) != null);
-        assertEquals(3, ((List<Map<String, Object>>) user.data.get("complaint.orders")).get(0).get("state"));
+        assertEquals(3, ((List<Map<String, Object>>) user.data.get("orders")).get(0).get("state"));
         assertEquals(null, user.data.get("payments"));
     }
 }
