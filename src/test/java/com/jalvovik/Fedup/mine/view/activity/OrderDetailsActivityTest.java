@@ -183,4 +183,26 @@ public class OrderDetailsActivityTest extends AppTestCase {
         assertEquals(3, ((List<Map<String, Object>>) user.data.get("orders")).get(0).get("state"));
         assertEquals(null, user.data.get("payments"));
     }
+
+    @Test
+    public void theReceiptAndThePenaltyOfAnOrderToPay() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Receipt", "13800001326"));
+        Map<String, Object> order = Orders.add(user, 2);
+        order.put("payment", "50.00");
+        order.put("certificate_pic", server.url() + "receipts/1.png");
+        Map<String, Object> penalty = new LinkedHashMap<>();
+        penalty.put("total", "20.00");
+        penalty.put("op_amount", "20.00");
+        order.put("penalty", penalty);
+        OrderDetailsActivity a = open(order);
+        assertEquals(View.VISIBLE, a.rlPenalty.getVisibility());
+        tap(a.rlPenalty.getRootView().findViewById(R.id.ll_penalty));
+        RecyclerView rows = (RecyclerView) shownView(R.id.recycler);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        tap(a.findViewById(R.id.tv_title_bar_right));
+        Intent web = nextStarted();
+        assertEquals(server.url() + "receipts/1.png", web.getStringExtra("url"));
+        assertTrue(web.getBooleanExtra("openZoom", false));
+    }
 }
