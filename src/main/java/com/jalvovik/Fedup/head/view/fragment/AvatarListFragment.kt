@@ -90,7 +90,7 @@ class AvatarListFragment : BaseBindingViewModelFragment<AvatarViewModel, Refresh
             clickedPosition = position
 
             when (view.id) {
-                R.id.tv_follow -> {
+                R.id.tvFollow -> {
                     val avatar = adapter.getItem(position)
                     if (avatar.is_follow) {
                         DialogUtil.showDialog(hostContext, getString(R.string.cancel_follow_avatar),
