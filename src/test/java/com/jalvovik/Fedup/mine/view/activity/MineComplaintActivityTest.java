@@ -81,4 +81,15 @@ public class MineComplaintActivityTest extends AppTestCase {
         waitUntil(() -> Boolean.TRUE.equals(done.get("removed")));
         assertTrue(server.requests.contains("PUT app/v2.1/orderDel 200"));
     }
+
+    @Test
+    public void openedFromTheWidgetBackGoesToTheMainScreen() throws Exception {
+        login("Widget", "13800001303");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineComplaintActivity.class);
+        intent.putExtra("isAppWidget", true);
+        MineComplaintActivity a = start(MineComplaintActivity.class, intent);
+        assertTrue(a.fromWidget);
+        a.onBackPressed();
+        assertEquals("com.jalvovik.Fedup.MainActivity", nextStarted().getComponent().getClassName());
+    }
 }
