@@ -92,4 +92,33 @@ public class MineComplaintActivityTest extends AppTestCase {
         a.onBackPressed();
         assertEquals("com.jalvovik.Fedup.MainActivity", nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRewardForACompletedOrderGoesToThePayPage() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Thanks", "13800001304"));
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new android.content.pm.ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        wechat.applicationInfo.enabled = true;
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Map<String, Object> done = Orders.add(user, 3);
+        MineComplaintActivity a = open(1);
+        RecyclerView list = list(a, CompletedOrderFragment.class);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        tap(rowView(list, R.id.item_order_info_status_order));
+        ((android.widget.EditText) shownView(R.id.et_amount)).setText("8");
+        tap(shownView(R.id.ll_confirm));
+        tap(shownView(R.id.wechat_text));
+        tap(shownView(R.id.pay));
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = nextStarted()) != null);
+        assertEquals(3, started[0].getIntExtra("mState", 0));
+        Map<String, Object> payment = ((java.util.List<Map<String, Object>>) user.data.get("payments")).get(0);
+        assertEquals("reward", payment.get("type"));
+        assertEquals("8", payment.get("payment"));
+        assertEquals(done.get("id"), payment.get("id"));
+        assertEquals(Boolean.FALSE, payment.get("paid"));
+    }
 }
