@@ -121,4 +121,18 @@ public class MineComplaintActivityTest extends AppTestCase {
         assertEquals(done.get("id"), payment.get("id"));
         assertEquals(Boolean.FALSE, payment.get("paid"));
     }
+
+    @Test
+    public void anOrderToPayWithNothingToPayCompletesFromTheList() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Zero", "13800001305"));
+        Map<String, Object> order = Orders.add(user, 2);
+        order.put("payment", "0.00");
+        MineComplaintActivity a = open(0);
+        RecyclerView list = list(a, UnFinishOrderFragment.class);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        tap(rowView(list, R.id.item_order_info_status_order));
+        tap(shownView(R.id.tv_confirm));
+        waitUntil(() -> Integer.valueOf(3).equals(order.get("state")));
+        assertEquals(null, user.data.get("payments"));
+    }
 }
