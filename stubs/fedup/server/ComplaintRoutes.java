@@ -262,10 +262,12 @@ public final class ComplaintRoutes {
         });
         server.route("GET", "complaint/coupons", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
-            // The user's coupons (the mine area's list) that are still unused.
+            // The user's coupons (the mine area's list) that are still unused; type 4 asks for the
+            // history (the used ones) instead.
+            boolean history = "4".equals(call.param("type"));
             List<Map<String, Object>> usable = new ArrayList<>();
             for (Map<String, Object> coupon : MineRoutes.coupons(call.user)) {
-                if (Integer.valueOf(0).equals(coupon.get("state"))) usable.add(coupon);
+                if (Integer.valueOf(0).equals(coupon.get("state")) != history) usable.add(coupon);
             }
             return ApiServer.Reply.ok(usable);
         });
