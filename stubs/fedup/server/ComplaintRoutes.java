@@ -157,7 +157,7 @@ public final class ComplaintRoutes {
         coupon.put("expire_time", "2027-12-31");
         coupon.put("initial", 0);
         coupon.put("status", "0");
-        coupon.put("state", 0);
+        coupon.put("state", 1);
         coupon.put("userId", user.id);
         coupon.put("selected", false);
         MineRoutes.coupons(user).add(coupon);
@@ -262,12 +262,12 @@ public final class ComplaintRoutes {
         });
         server.route("GET", "complaint/coupons", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
-            // The user's coupons (the mine area's list) that are still unused; type 4 asks for the
-            // history (the used ones) instead.
+            // The user's coupons (the mine area's list) that are still active (state 1, as CouponAdapter
+            // reads it); type 4 asks for the history (the used and expired ones) instead.
             boolean history = "4".equals(call.param("type"));
             List<Map<String, Object>> usable = new ArrayList<>();
             for (Map<String, Object> coupon : MineRoutes.coupons(call.user)) {
-                if (Integer.valueOf(0).equals(coupon.get("state")) != history) usable.add(coupon);
+                if (Integer.valueOf(1).equals(coupon.get("state")) != history) usable.add(coupon);
             }
             return ApiServer.Reply.ok(usable);
         });
@@ -281,7 +281,7 @@ public final class ComplaintRoutes {
             // A chosen coupon is used up by this order.
             for (Map<String, Object> coupon : MineRoutes.coupons(call.user)) {
                 if (String.valueOf(coupon.get("id")).equals(str(body, "coupon_id"))) {
-                    coupon.put("state", 1);
+                    coupon.put("state", 2);
                     order.put("deduction_roll_price", coupon.get("price"));
                 }
             }

@@ -103,11 +103,10 @@ final class HomeRoutes {
     static List<String> redEnvelopes(ApiServer.User user) {
         List<String> list = new ArrayList<>();
         if (user == null) return list;
-        Object orders = user.data.get("complaint.orders");
-        if (orders == null) return list;
-        for (Map<String, Object> order : (List<Map<String, Object>>) orders) {
+        for (Map<String, Object> order : MineRoutes.orders(user)) {
             String number = String.valueOf(order.get("order_no"));
-            if ("submitted".equals(order.get("status")) && !usedRedEnvelopes(user).contains(number)) list.add(number);
+            // status 1: submitted (complaint/submitOrder)
+            if ("1".equals(String.valueOf(order.get("status"))) && !usedRedEnvelopes(user).contains(number)) list.add(number);
         }
         return list;
     }

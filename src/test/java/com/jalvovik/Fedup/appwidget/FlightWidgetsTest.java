@@ -77,7 +77,7 @@ public class FlightWidgetsTest extends AppTestCase {
     @Test
     public void theFollowedListSendsItsFlightsToThe4x2Widget() throws Exception {
         login("Widget", "13800001502");
-        followed(5, 6, 7);
+        followed(6, 7, 8);
         int widget = ShortcutWidgetsTest.place(FedupWidgetProvider42.class);
         assertEquals(FollowedFlightsActivity.class.getName(),
                 ShortcutWidgetsTest.tap(widget, R.id.iv_add_todo).getComponent().getClassName());
@@ -90,14 +90,14 @@ public class FlightWidgetsTest extends AppTestCase {
                 .findViewById(R.id.more_item).getVisibility());
         Intent row = ShortcutWidgetsTest.tap(widget, R.id.second_item);
         assertEquals(NewSearchFlightsActivity.class.getName(), row.getComponent().getClassName());
-        assertEquals(6, row.getIntExtra("flightsId", -1));
+        assertEquals(7, row.getIntExtra("flightsId", -1));
         assertTrue(row.getBooleanExtra("isAppwidget", false));
     }
 
     @Test
     public void theCompactWidgetsPeriodicWorkLoadsTheFollowedFlights() throws Exception {
         login("Widget", "13800001503");
-        followed(9);
+        followed(11);
         int widget = ShortcutWidgetsTest.place(FedupWidgetProvider22.class);
         assertEquals(FollowedFlightsActivity.class.getName(),
                 ShortcutWidgetsTest.tap(widget, R.id.more_item).getComponent().getClassName());
@@ -114,14 +114,14 @@ public class FlightWidgetsTest extends AppTestCase {
         assertEquals(View.GONE, shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget)
                 .findViewById(R.id.second_item).getVisibility());
         Intent row = ShortcutWidgetsTest.tap(widget, R.id.click_1);
-        assertEquals(9, row.getIntExtra("flightsId", -1));
+        assertEquals(11, row.getIntExtra("flightsId", -1));
         assertTrue(server.requests.contains("GET app/v2.2/flighList 200"));
     }
 
     @Test
     public void afterALogoutTheUpdateBroadcastEmptiesTheWidget() throws Exception {
         login("Widget", "13800001512");
-        followed(5);
+        followed(6);
         int widget = ShortcutWidgetsTest.place(FedupWidgetProvider22.class);
         AppWidgetWorker.Companion.sendUpdateBroadcast(app, "");
         waitUntil(() -> shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget).findViewById(R.id.flight_no_1) != null

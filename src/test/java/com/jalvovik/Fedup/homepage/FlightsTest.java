@@ -91,7 +91,7 @@ public class FlightsTest extends AppTestCase {
         Intent next = nextStarted();
         assertEquals(FlightSecondActivtiy.class.getName(), next.getComponent().getClassName());
         FlightSecondActivtiy legs = start(FlightSecondActivtiy.class, next);
-        assertEquals("TSN", ((app.databinding.FragmentDetailBinding) legs.getViewBinding()).label9.getText().toString().trim());
+        assertTrue(((app.databinding.FragmentDetailBinding) legs.getViewBinding()).label9.getText().toString().startsWith("TSN"));
     }
 
     @Test

@@ -116,6 +116,7 @@ public class MineFragmentTest extends AppTestCase {
     @Test
     public void theFirstStartsGuidesLeadThroughTheAgreementToTheAvatarWelcome() throws Exception {
         fedup.server.ApiServer.User user = server.userOfToken(login("Mina", "13800000104"));
+        UserPreferences.INSTANCE.setFirstEnter(false); // the home tab's guide was seen before
         openMineTab();
         while (nextStarted() != null) { }
         waitUntil(() -> guide() != null);
@@ -126,7 +127,7 @@ public class MineFragmentTest extends AppTestCase {
         org.junit.Assert.assertNull(guide());
         waitUntil(() -> shownView(R.id.decline) != null);
         tap(shownView(R.id.decline)); // agree
-        waitUntil(() -> user.data.containsKey("agreement.3"));
+        waitUntil(() -> String.valueOf(user.data.get("acceptedAgreements")).contains("3"));
         assertEquals(com.jalvovik.Fedup.head.view.activity.WelcomeAvatarActivity.class.getName(),
                 nextStarted().getComponent().getClassName());
     }

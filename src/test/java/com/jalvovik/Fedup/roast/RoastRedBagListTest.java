@@ -30,9 +30,9 @@ public class RoastRedBagListTest extends AppTestCase {
     private void submittedOrder(String number) {
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("order_no", number);
-        order.put("status", "submitted");
+        order.put("status", 1);
         ((List<Map<String, Object>>) server.user(UserPreferences.INSTANCE.getUserId()).data
-                .computeIfAbsent("complaint.orders", k -> new java.util.ArrayList<>())).add(order);
+                .computeIfAbsent("orders", k -> new java.util.ArrayList<>())).add(order);
     }
 
     @Test

@@ -70,7 +70,7 @@ public class FillPhotoActivityTest extends AppTestCase {
 
         FillPhotoActivity again = open(question);
         RecyclerView grid = again.binding.recyclerView;
-        assertEquals(2, grid.getAdapter().getItemCount());
+        waitUntil(() -> grid.getAdapter().getItemCount() == 2);
         assertEquals("The hotel receipt", again.binding.maxWordText.getText().toString());
     }
 
@@ -89,7 +89,8 @@ public class FillPhotoActivityTest extends AppTestCase {
         waitUntil(page::isFinishing);
         assertTrue(AttachmentRoutes.replies(question).toString().contains("\"content\":\"No\""));
 
-        assertEquals("No", open(question).binding.uploadItemView.getInputText());
+        FillPhotoActivity again = open(question);
+        waitUntil(() -> "No".equals(again.binding.uploadItemView.getInputText()));
     }
 
     @Test

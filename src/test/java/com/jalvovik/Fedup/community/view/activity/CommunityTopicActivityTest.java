@@ -47,7 +47,8 @@ public class CommunityTopicActivityTest extends CommunityTestCase {
         waitUntil(() -> platforms.findViewHolderForAdapterPosition(5) != null);
         tap(platforms.findViewHolderForAdapterPosition(5).itemView);
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("td=2"));
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("https://s.example/"));
+        assertTrue(server.requests.contains("GET common/shortUrl 200"));
 
         tap(screen.findViewById(R.id.tv_publish));
         Intent next = nextStarted();

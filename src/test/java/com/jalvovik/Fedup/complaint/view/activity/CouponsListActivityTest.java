@@ -26,7 +26,7 @@ public class CouponsListActivityTest extends AppTestCase {
         ApiServer.User user = server.userOfToken(login("Li Lei", "13800000024"));
         ComplaintRoutes.giveCoupon(user, "Ten off", "10");
         Map<String, Object> chosen = ComplaintRoutes.giveCoupon(user, "Twenty off", "20");
-        ComplaintRoutes.giveCoupon(user, "Used", "5").put("state", 1);
+        ComplaintRoutes.giveCoupon(user, "Used", "5").put("state", 2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponsListActivity.class)
                 .putExtra("couponId", "0");
         CouponsListActivity list = start(CouponsListActivity.class, intent);

@@ -42,9 +42,9 @@ public class MineCouponsListActivityTest extends AppTestCase {
     public void unusedCouponsAndTheHistoryFromTheRightText() throws Exception {
         ApiServer.User user = server.userOfToken(login("Coupons", "13800001351"));
         List<Object> coupons = new ArrayList<>();
-        coupons.add(coupon("Fresh", 0));
-        coupons.add(coupon("Used", 1));
-        coupons.add(coupon("Spent", 1));
+        coupons.add(coupon("Fresh", 1));
+        coupons.add(coupon("Used", 2));
+        coupons.add(coupon("Spent", 2));
         user.data.put("coupons", coupons);
         MineCouponsListActivity unused = open(1);
         RecyclerView list = unused.getBinding().recycler;
