@@ -296,17 +296,17 @@ public final class Constant {
 
         @NotNull
         public static final ArrayList<MenuItemData> thirdMenus = CollectionsKt.arrayListOf(
-                new MenuItemData(R.string.personalCenter, R.string.installed, null, null),
-                new MenuItemData(R.string.vip_card, R.string.string_黑金Logo, null, null),
-                new MenuItemData(R.string.mine_setting_upgrade, R.string.string_timeline, null, "iconfont.ttf"),
-                new MenuItemData(2131821220, R.string.my_community, null, null),
-                new MenuItemData(R.string.main_tab_devices, R.string.devices, null, null)
+                new MenuItemData(R.string.personalCenter, R.string.uninterested01, null, null),
+                new MenuItemData(R.string.vip_card, R.string.common_privacy_settings, null, null),
+                new MenuItemData(R.string.mine_setting_upgrade, R.string.common_privacy_topics, null, "iconfont.ttf"),
+                new MenuItemData(2131821220, R.string.common_privacy_low, null, null),
+                new MenuItemData(R.string.main_tab_devices, R.string.common_cancel4, null, null)
         );
 
         @NotNull
         public static final ArrayList<MenuItemData> fourthMenus = CollectionsKt.arrayListOf(
-                new MenuItemData(R.string.main_tab_more, R.string.string_更多, null, null),
-                new MenuItemData(R.string.main_tab_paid, R.string.string_重置密码, null, null)
+                new MenuItemData(R.string.main_tab_more, R.string.uninterested02, null, null),
+                new MenuItemData(R.string.main_tab_paid, R.string.common_more_share, null, null)
         );
 
         @NotNull
