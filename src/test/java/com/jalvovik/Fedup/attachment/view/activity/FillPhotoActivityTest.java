@@ -70,7 +70,7 @@ public class FillPhotoActivityTest extends AppTestCase {
 
         FillPhotoActivity again = open(question);
         RecyclerView grid = again.binding.recyclerView;
-        waitUntil(() -> grid.getAdapter().getItemCount() == 2);
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         assertEquals("The hotel receipt", again.binding.maxWordText.getText().toString());
     }
 
