@@ -38,15 +38,16 @@ public class AIChatTest extends AppTestCase {
         ChatAdapter adapter = (ChatAdapter) ((RecyclerView) chat.findViewById(R.id.rv_chat)).getAdapter();
         ((EditText) chat.findViewById(R.id.et_input)).setText("Where is gate 12?");
         tap(chat.findViewById(R.id.sendBtn));
-        waitUntil(() -> adapter.getData().size() == 2 && adapter.getData().get(1).isDone());
+        // the streamed parts reach the row after the reply is marked done
+        waitUntil(() -> adapter.getData().size() == 2 && adapter.getData().get(1).isDone()
+                && "You asked: Where is gate 12? (question 1 of this chat). ".equals(adapter.getData().get(1).getChatText()));
         ChatUserBean answer = adapter.getData().get(1);
         assertTrue(answer.isSuccess());
-        assertEquals("You asked: Where is gate 12? (question 1 of this chat). ", answer.getChatText());
 
         ((EditText) chat.findViewById(R.id.et_input)).setText("And gate 14?");
         tap(chat.findViewById(R.id.sendBtn));
-        waitUntil(() -> adapter.getData().size() == 4 && adapter.getData().get(3).isDone());
-        assertEquals("You asked: And gate 14? (question 2 of this chat). ", adapter.getData().get(3).getChatText());
+        waitUntil(() -> adapter.getData().size() == 4 && adapter.getData().get(3).isDone()
+                && "You asked: And gate 14? (question 2 of this chat). ".equals(adapter.getData().get(3).getChatText()));
     }
 
     @Test

@@ -85,9 +85,11 @@ public class FlightsTest extends AppTestCase {
         login("Traveller", "13800000041");
         // HU7181 today: the fifth flight of the timetable's second day, diverted to TSN
         NewSearchFlightsActivity screen = start(NewSearchFlightsActivity.class, detail(10));
-        waitUntil(() -> server.requests.contains("GET app/v2.2/flightInfo 200"));
-        idle();
-        tap(screen.findViewById(R.id.dataLayout));
+        // the row opens the legs once the detail is shown; a tap before that is dropped
+        waitUntil(() -> {
+            screen.findViewById(R.id.dataLayout).performClick();
+            return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
         Intent next = nextStarted();
         assertEquals(FlightSecondActivtiy.class.getName(), next.getComponent().getClassName());
         FlightSecondActivtiy legs = start(FlightSecondActivtiy.class, next);
