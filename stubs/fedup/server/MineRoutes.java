@@ -96,22 +96,6 @@ final class MineRoutes {
             call.user.data.put("language", language);
             return ApiServer.Reply.ok(language);
         });
-        // MineApi.getUserBaseInfo: the personal info page; phone, area code and email encrypted
-        server.route("GET", "app/userBaseInfo", call -> {
-            ApiServer.User user = call.user;
-            if (user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("user_id", user.id);
-            d.put("area_code", Aes.encrypt(user.areaCode));
-            d.put("area_name", user.areaName);
-            d.put("email", user.email.isEmpty() ? "" : Aes.encrypt(user.email));
-            d.put("name", user.name);
-            d.put("nickname", user.nickname);
-            d.put("phone", Aes.encrypt(user.phone));
-            d.put("sex", user.sex);
-            d.put("headimg", user.headimg);
-            return ApiServer.Reply.ok(d);
-        });
         // MineApi.editUserInfo
         server.route("PUT", "app/v2.1/userInfoEdit", call -> {
             ApiServer.User user = call.user;
