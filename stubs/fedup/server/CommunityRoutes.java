@@ -255,8 +255,13 @@ final class CommunityRoutes {
         });
         server.route("GET", "community/userArticle", call -> {
             String userId = String.valueOf(intParam(call, "user_id", 0));
-            return ApiServer.Reply.ok(page(server, store, call.user, intParam(call, "page", 1),
-                    a -> a.get("owner").equals(userId)));
+            Map<String, Object> data = page(server, store, call.user, intParam(call, "page", 1),
+                    a -> a.get("owner").equals(userId));
+            // one's own list tells how many drafts wait in the draft box
+            if (call.user != null && call.user.id.equals(userId)) {
+                data.put("draft_num", store.drafts.values().stream().filter(d -> d.get("owner").equals(userId)).count());
+            }
+            return ApiServer.Reply.ok(data);
         });
         server.route("GET", "community/followUserArticle", call -> {
             if (call.user == null) return unauthorized();

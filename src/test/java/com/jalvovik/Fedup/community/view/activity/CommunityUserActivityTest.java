@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.community.CommunityTestCase;
 import com.jalvovik.Fedup.UserPreferences;
@@ -50,6 +52,54 @@ public class CommunityUserActivityTest extends CommunityTestCase {
 
         tap(screen.getBinding().labelOne);
         assertEquals(EditInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void onesOwnMenuOpensTheSettingsPagesAndTheDraftsEntryTheDraftBox() throws Exception {
+        saveDraft(login("Organiser", "13800000114"), "Unfinished trip");
+        CommunityUserActivity screen = open(Integer.parseInt(UserPreferences.INSTANCE.getUserId()));
+        String drafts = String.format(screen.getString(R.string.community_draft_num), 1);
+        waitUntil(() -> findText(screen.getBinding().viewPager, drafts) != null);
+        View row = findText(screen.getBinding().viewPager, drafts);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(row);
+        assertEquals(DraftActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        Class<?>[] pages = {UnInterestActivity.class, PrivacySwitchActivity.class, MessageSwitchActivity.class,
+                FindFriendActivity.class, BrowsingHistoryActivity.class};
+        for (int i = 0; i < pages.length; i++) {
+            tap(screen.getBinding().menuIconFont);
+            tap(menuItem(i));
+            assertEquals(pages[i].getName(), nextStarted().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void anotherUsersMenuSharesTheUserAndHidesHim() throws Exception {
+        String other = login("Loud", "13800000115");
+        int otherId = Integer.parseInt(server.userOfToken(other).id);
+        String viewer = login("Quiet", "13800000116");
+        CommunityUserActivity screen = open(otherId);
+        waitUntil(() -> "Loud".equals(screen.getBinding().labelSeven.getText().toString()));
+
+        tap(screen.getBinding().menuIconFont);
+        tap(menuItem(1));
+        RecyclerView platforms = (RecyclerView) shown(R.id.rv_plats);
+        waitUntil(() -> platforms.findViewHolderForAdapterPosition(0) != null);
+        tap(platforms.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(screen.getString(R.string.wechat_no_install), toastText());
+
+        tap(screen.getBinding().menuIconFont);
+        tap(menuItem(0));
+        tap(dialogButton(R.id.tv_confirm));
+        waitUntil(screen::isFinishing);
+        assertTrue(server.userOfToken(viewer).data.get("community.shieldUsers").toString().contains(String.valueOf(otherId)));
+    }
+
+    private View menuItem(int position) throws Exception {
+        RecyclerView list = (RecyclerView) shown(R.id.rv_menu);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private CommunityUserActivity open(int userId) {
