@@ -73,6 +73,18 @@ final class RoastRoutes {
             Map<String, Object> person = new LinkedHashMap<>();
             person.put("nickname", call.user.nickname);
             person.put("headimg", call.user.headimg);
+            // one's roasts and the likes they earned
+            int count = 0, value = 0;
+            for (Roast roast : roasts) {
+                if (roast.userId.equals(call.user.id)) {
+                    count++;
+                    value += roast.likedBy.size();
+                }
+            }
+            person.put("roast_count", String.valueOf(count));
+            person.put("roast_value", String.valueOf(value));
+            person.put("level", 1);
+            person.put("levelIcon", "");
             data.put("person", person);
             data.put("roast_available", true);
             data.put("roast_invalid_reason", "");

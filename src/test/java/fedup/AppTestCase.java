@@ -101,6 +101,12 @@ public abstract class AppTestCase {
     }
 
     /** MyApp installs the default EventBus at each start; a JVM keeps it between tests. */
+    /** A reply that lands after the test would otherwise reach the screens while the next test is set up. */
+    @After
+    public void letLateRepliesLand() {
+        idle();
+    }
+
     @After
     public void resetEventBus() throws Exception {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");

@@ -10,6 +10,7 @@ import app.common2.AnalyticsTracker
 import app.databinding.CommunityMainBinding
 import app.ui.util.loadImageWithPlaceholder
 import app.ui.util.setOnFragmentClickListeners
+import com.jalvovik.Fedup.roast.view.fragment.RoastTabFragment
 import tabs.bindViewPager
 import tabs.setTabTitles
 import base.BaseViewModel
@@ -50,10 +51,11 @@ class CommunityTabsFragment : BaseBindingViewModelFragment<BaseViewModel, Commun
             }
         }
         // If nothing was restored, build fresh pages. Their order must match the tab title array
-        // and the index check in the page callback: Find is 0 and Follow is 1.
+        // and the index check in the page callback: Find is 0, Follow is 1 and Roast is 2.
         if (fragments.isEmpty()) {
             fragments.add(FindFragment.newInstance())
             fragments.add(FollowFragment.createInstance())
+            fragments.add(RoastTabFragment.newInstance())
         }
         binding.tabLayout.setTabTitles(
             StringUtils.getStringArray(
