@@ -82,6 +82,12 @@ public class RoastTabTest extends AppTestCase {
         assertTrue(RoastTabFragment.Companion.getAuthorized());
         waitUntil(() -> row(windows().get(0), "Seat 32C would not recline") != null);
 
+        tap(row(windows().get(0), "Seat 32C would not recline").findViewById(R.id.ivLike));
+        waitUntil(() -> server.requests.contains("POST roast/like 200"));
+        waitUntil(() -> row(windows().get(0), "Seat 32C would not recline") != null);
+        tap(row(windows().get(0), "Seat 32C would not recline").findViewById(R.id.ivMore));
+        waitUntil(() -> server.requests.contains("POST roast/share 200"));
+
         tap(row(windows().get(0), "Seat 32C would not recline").findViewById(R.id.ivRoastImage));
         Intent photos = nextStarted();
         assertEquals(BigPhotosActivity.class.getName(), photos.getComponent().getClassName());
@@ -94,6 +100,20 @@ public class RoastTabTest extends AppTestCase {
         tap(shownView(R.id.tv_all_rank));
         Intent airlines = nextStarted();
         assertEquals(AirlineRoastRankListActivity.class.getName(), airlines.getComponent().getClassName());
+    }
+
+    @Test
+    public void refusingTheAgreementLeadsBackToTheHomeTab() throws Exception {
+        login("Traveller", "13800000093");
+        RoastTabFragment.Companion.setAuthorized(false);
+        MainActivity main = openRoastTab();
+        waitUntil(() -> shownView(R.id.confirm) != null);
+        tap(shownView(R.id.confirm));
+        waitUntil(() -> shownView(R.id.tv_confirm) != null);
+        tap(shownView(R.id.tv_confirm));
+        idle();
+        assertEquals(R.id.navigation_home_page, main.binding.navView.getSelectedItemId());
+        assertTrue(!RoastTabFragment.Companion.getAuthorized());
     }
 
     @Test
