@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import fedup.AppTestCase;
 
 import okhttp3.MediaType;
@@ -139,18 +141,11 @@ public abstract class CommunityTestCase extends AppTestCase {
         return null;
     }
 
-    /** The first visible text view showing exactly this text under root, or null. */
-    protected static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** The row at this position of the shown list with this id, once the list has laid it out. */
+    protected View item(int listId, int position) throws Exception {
+        RecyclerView list = (RecyclerView) shown(listId);
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,22 +42,8 @@ public class RoastTabTest extends AppTestCase {
 
     /** The list row under root that shows this text, or null. */
     private static View row(View root, String text) {
-        View found = find(root, text);
-        if (found == null) return null;
-        while (!(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
-        return found;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        View found = findText(root, text);
+        return found == null ? null : rowOf(found);
     }
 
     private MainActivity openRoastTab() throws Exception {

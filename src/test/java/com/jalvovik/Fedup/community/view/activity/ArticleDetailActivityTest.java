@@ -67,13 +67,13 @@ public class ArticleDetailActivityTest extends CommunityTestCase {
         int id = publish(login("Owner", "13800000025"), "Wrong gate", 1, 1);
         ArticleDetailActivity screen = open(id, "Wrong gate");
         tap(screen.findViewById(R.id.moreBtn));
-        tap(menuItem(R.id.rv_menu, 0));
+        tap(item(R.id.rv_menu, 0));
         Intent edit = nextStarted();
         assertEquals(PublishActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(id, edit.getIntExtra("mArticleId", 0));
 
         tap(screen.findViewById(R.id.moreBtn));
-        tap(menuItem(R.id.rv_menu, 1));
+        tap(item(R.id.rv_menu, 1));
         tap(dialogButton(R.id.tv_cancel));
         waitUntil(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -86,13 +86,13 @@ public class ArticleDetailActivityTest extends CommunityTestCase {
         login("Reporter", "13800000027");
         ArticleDetailActivity screen = open(id, "Cheap tickets here");
         tap(screen.findViewById(R.id.moreBtn));
-        tap(menuItem(R.id.rv_menu, 2));
-        tap(menuItem(R.id.rvList, 0));
+        tap(item(R.id.rv_menu, 2));
+        tap(item(R.id.rvList, 0));
         tap(dialogButton(R.id.tv_cancel));
         waitUntil(() -> server.requests.contains("PUT community/report 200"));
 
         tap(screen.findViewById(R.id.moreBtn));
-        tap(menuItem(R.id.rv_menu, 0));
+        tap(item(R.id.rv_menu, 0));
         tap(dialogButton(R.id.tv_cancel));
         waitUntil(screen::isFinishing);
         assertTrue(server.requests.contains("PUT community/shieldArticle 200"));
@@ -104,11 +104,5 @@ public class ArticleDetailActivityTest extends CommunityTestCase {
         ArticleDetailActivity screen = start(ArticleDetailActivity.class, intent);
         waitUntil(() -> title.equals(((TextView) screen.findViewById(R.id.subtitleText)).getText().toString()));
         return screen;
-    }
-
-    private View menuItem(int listId, int position) throws Exception {
-        RecyclerView list = (RecyclerView) shown(listId);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

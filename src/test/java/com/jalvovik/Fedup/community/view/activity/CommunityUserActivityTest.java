@@ -60,16 +60,14 @@ public class CommunityUserActivityTest extends CommunityTestCase {
         CommunityUserActivity screen = open(Integer.parseInt(UserPreferences.INSTANCE.getUserId()));
         String drafts = String.format(screen.getString(R.string.community_draft_num), 1);
         waitUntil(() -> findText(screen.getBinding().viewPager, drafts) != null);
-        View row = findText(screen.getBinding().viewPager, drafts);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        tap(row);
+        tap(rowOf(findText(screen.getBinding().viewPager, drafts)));
         assertEquals(DraftActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         Class<?>[] pages = {UnInterestActivity.class, PrivacySwitchActivity.class, MessageSwitchActivity.class,
                 FindFriendActivity.class, BrowsingHistoryActivity.class};
         for (int i = 0; i < pages.length; i++) {
             tap(screen.getBinding().menuIconFont);
-            tap(menuItem(i));
+            tap(item(R.id.rv_menu, i));
             assertEquals(pages[i].getName(), nextStarted().getComponent().getClassName());
         }
     }
@@ -83,23 +81,17 @@ public class CommunityUserActivityTest extends CommunityTestCase {
         waitUntil(() -> "Loud".equals(screen.getBinding().labelSeven.getText().toString()));
 
         tap(screen.getBinding().menuIconFont);
-        tap(menuItem(1));
+        tap(item(R.id.rv_menu, 1));
         RecyclerView platforms = (RecyclerView) shown(R.id.rv_plats);
         waitUntil(() -> platforms.findViewHolderForAdapterPosition(0) != null);
         tap(platforms.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(screen.getString(R.string.wechat_no_install), toastText());
 
         tap(screen.getBinding().menuIconFont);
-        tap(menuItem(0));
+        tap(item(R.id.rv_menu, 0));
         tap(dialogButton(R.id.tv_confirm));
         waitUntil(screen::isFinishing);
         assertTrue(server.userOfToken(viewer).data.get("community.shieldUsers").toString().contains(String.valueOf(otherId)));
-    }
-
-    private View menuItem(int position) throws Exception {
-        RecyclerView list = (RecyclerView) shown(R.id.rv_menu);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private CommunityUserActivity open(int userId) {

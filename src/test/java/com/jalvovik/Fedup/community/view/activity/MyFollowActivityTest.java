@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.community.CommunityTestCase;
@@ -55,9 +54,4 @@ public class MyFollowActivityTest extends CommunityTestCase {
         return screen;
     }
 
-    private static View rowOf(View child) {
-        View row = child;
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        return row;
-    }
 }

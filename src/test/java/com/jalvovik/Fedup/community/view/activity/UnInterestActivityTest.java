@@ -33,10 +33,4 @@ public class UnInterestActivityTest extends CommunityTestCase {
         tap(rowOf(findText(users, "Bore")).findViewById(R.id.group_selected));
         waitUntil(() -> "[]".equals(String.valueOf(server.userOfToken(me).data.get("community.shieldUsers"))));
     }
-
-    private static View rowOf(View child) {
-        View row = child;
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        return row;
-    }
 }

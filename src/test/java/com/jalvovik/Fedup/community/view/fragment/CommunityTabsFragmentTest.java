@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvovik.Fedup.MainActivity;
@@ -75,8 +74,7 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
         waitUntil(() -> findText(feed, "Red-eye survival") != null);
         waitUntil(() -> findInPopup(R.id.decline) != null);
         tap(findInPopup(R.id.decline));
-        View row = (View) findText(feed, "Red-eye survival").getParent();
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View row = rowOf(findText(feed, "Red-eye survival"));
         tap(row);
 
         android.app.Activity detail = startNext();
@@ -131,16 +129,8 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
     }
 
     private void longPress(View feed, String title) {
-        View row = (View) findText(feed, title).getParent();
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performLongClick();
+        rowOf(findText(feed, title)).performLongClick();
         idle();
     }
 
-    private View item(int listId, int position) throws Exception {
-        RecyclerView list = (RecyclerView) shown(listId);
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 }
