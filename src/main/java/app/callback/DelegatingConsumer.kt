@@ -1,6 +1,6 @@
 package app.callback
 
-import app.consumer.ResultConsumer
+import app.callback.ResultConsumer
 
 open class DelegatingConsumer<T>: ResultConsumer<T> {
     @JvmField
