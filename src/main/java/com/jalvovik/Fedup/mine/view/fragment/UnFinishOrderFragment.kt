@@ -130,12 +130,10 @@ class UnFinishOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, R
             }
             amountList.add(AmountTextBean(getString(R.string.actual_payable), "￥" + info.payment))
         }
-        if (payBeforeDialog == null) {
-            payBeforeDialog = PayBeforeDialog(hostActivity)
-                .setAmountList(amountList)
-                .setOnPenaltyClickListener { showPenaltyDialog(info) }
-                .setOnConfirmListener { view -> handlePayClick(info, view) } as? PayBeforeDialog
-        }
+        payBeforeDialog = PayBeforeDialog(hostActivity)
+            .setAmountList(amountList)
+            .setOnPenaltyClickListener { showPenaltyDialog(info) }
+            .setOnConfirmListener { view -> handlePayClick(info, view) } as? PayBeforeDialog
         payBeforeDialog?.showIfHidden()
     }
 

@@ -135,4 +135,27 @@ public class MineComplaintActivityTest extends AppTestCase {
         waitUntil(() -> Integer.valueOf(3).equals(order.get("state")));
         assertEquals(null, user.data.get("payments"));
     }
+
+    @Test
+    public void afterAnOrderWithNothingToPayTheNextOrderShowsItsAmountAndThePayMethods() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Payer", "13800002103"));
+        Map<String, Object> due = Orders.add(user, 2);
+        due.put("payable", "120.00");
+        due.put("payment", "120.00");
+        Map<String, Object> free = Orders.add(user, 2);
+        free.put("payment", "0.00");
+        MineComplaintActivity a = open(0);
+        RecyclerView list = list(a, UnFinishOrderFragment.class);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        // newest first: the order with nothing to pay, then the one to pay
+        tap(rowView(list, R.id.item_order_info_status_order));
+        tap(shownView(R.id.tv_confirm));
+        waitUntil(() -> Integer.valueOf(3).equals(free.get("state")));
+        tap(shownView(R.id.tv_confirm));
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        tap(rowView(list, R.id.item_order_info_status_order));
+        assertTrue(shownText("￥120.00"));
+        tap(shownView(R.id.tv_confirm));
+        assertTrue(shownView(R.id.wechat_text) != null);
+    }
 }
