@@ -55,6 +55,7 @@ class FansActivity : BaseVbActivity<UserDataViewModel, FansBinding>() {
         if (binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.finishRefresh()
         }
+        if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore()
         // Load more stays on only while pages remain. Page 2 of 3 enables it, and page 3 of 3
         // disables it.
         binding.refreshLayout.setEnableLoadMore(data.current_page < data.last_page)
@@ -155,6 +156,8 @@ class FansActivity : BaseVbActivity<UserDataViewModel, FansBinding>() {
         adapter.setOnItemChildClickListener(::onFollowClick)
 
         binding.refreshLayout.setOnRefreshListener(::onRefresh)
+        // Next page continues after the last loaded id
+        binding.refreshLayout.setOnLoadMoreListener { viewModel.requestUserData(userId, lastId) }
 
         binding.refreshCf.centerFooterIcons()
     }

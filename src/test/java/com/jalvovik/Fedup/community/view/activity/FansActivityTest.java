@@ -39,6 +39,22 @@ public class FansActivityTest extends CommunityTestCase {
         waitUntil(() -> !follows(star).contains(fanId));
     }
 
+    @Test
+    public void swipingUpLoadsTheNextPageOfFans() throws Exception {
+        String star = login("Idol", "13800002110");
+        String starId = server.userOfToken(star).id;
+        for (int i = 0; i < 12; i++) {
+            send(server.createUser("Follower " + i, "138000021" + (20 + i), "86"), "PUT", "community/follow?user_id=" + starId);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansActivity.class)
+                .putExtra("user_id", Integer.parseInt(starId));
+        FansActivity screen = start(FansActivity.class, intent);
+        androidx.recyclerview.widget.RecyclerView list = screen.getBinding().rvFans;
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        screen.getBinding().refreshLayout.autoLoadMore();
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+    }
+
     @SuppressWarnings("unchecked")
     private Set<Integer> follows(String token) {
         Object follows = server.userOfToken(token).data.get("community.follows");
