@@ -69,6 +69,7 @@ public class VipFragmentSecondTest extends AppTestCase {
         user.data.put("integral", 120);
         openVipTab();
         waitUntil(() -> shownView(R.id.btn_confirm) != null);
+        assertTrue(((TextView) shownView(R.id.tv_brain_title)).getText().toString().endsWith(" 2"));
         tap(shownView(R.id.btn_confirm));
         waitUntil(() -> Integer.valueOf(2).equals(user.data.get("levelTipSeen")));
         openVipTab();
@@ -90,6 +91,9 @@ public class VipFragmentSecondTest extends AppTestCase {
         rights.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rights.layout(0, 0, 2000, 4000);
+        // the hotline unlocks at level 2
+        TextView lock = rights.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvHintBottom);
+        assertTrue(lock.getText().toString(), lock.getText().toString().endsWith(" 2"));
         rights.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rootItem).performClick();
         idle();
         assertTrue(shownView(R.id.banner_pager) != null);
