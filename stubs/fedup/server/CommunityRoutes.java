@@ -111,7 +111,20 @@ final class CommunityRoutes {
         data.remove("collected_by");
         Object topicId = article.get("topic_id");
         data.put("topic", store.topics.get(topicId));
+        // an article about an airline carries the airline (its panel opens the airline's page)
+        Object airlineId = article.get("aircompany_id");
+        if (airlineId instanceof Integer && (Integer) airlineId != 0) data.put("aircompany", airline((Integer) airlineId));
         return data;
+    }
+
+    /** Airline [id] as the app's Aircompany. */
+    private static Map<String, Object> airline(int id) {
+        Map<String, Object> company = new LinkedHashMap<>();
+        company.put("id", id);
+        company.put("name", RoastRoutes.airlineName(String.valueOf(id)));
+        company.put("logo", "");
+        company.put("code", "");
+        return company;
     }
 
     @SuppressWarnings("unchecked")
@@ -975,11 +988,7 @@ final class CommunityRoutes {
         // an airline's page: the topics of the articles about it and their authors
         server.route("GET", "community/airCompany", call -> {
             int airlineId = intParam(call, "aircompany_id", 0);
-            Map<String, Object> company = new LinkedHashMap<>();
-            company.put("id", airlineId);
-            company.put("name", RoastRoutes.airlineName(String.valueOf(airlineId)));
-            company.put("logo", "");
-            company.put("code", "");
+            Map<String, Object> company = airline(airlineId);
             List<Map<String, Object>> topics = new ArrayList<>();
             List<Map<String, Object>> users = new ArrayList<>();
             Set<Object> seenTopics = new java.util.HashSet<>();

@@ -19,13 +19,22 @@ final class HomeRoutes {
     private HomeRoutes() {
     }
 
-    /** Flight number, from, to, departure, arrival, company. */
+    /**
+     * Flight number, from, to, departure, arrival, company, departure terminal, arrival terminal,
+     * distance in km, the company's id (the airline ids of the roast and community areas).
+     */
     private static final String[][] TIMETABLE = {
-            {"CA1831", "PEK", "SHA", "08:00", "10:10", "Air China"},
-            {"MU5101", "SHA", "PEK", "09:00", "11:15", "China Eastern"},
-            {"CZ3101", "CAN", "WUH", "07:30", "09:05", "China Southern"},
-            {"CZ3101", "WUH", "PEK", "10:00", "12:05", "China Southern"},
-            {"HU7181", "HAK", "PEK", "13:00", "16:40", "Hainan Airlines"},
+            {"CA1831", "PEK", "SHA", "08:00", "10:10", "Air China", "T3", "T2", "1178", "1"},
+            {"MU5101", "SHA", "PEK", "09:00", "11:15", "China Eastern", "T2", "T2", "1178", "2"},
+            {"CZ3101", "CAN", "WUH", "07:30", "09:05", "China Southern", "T2", "T3", "837", "3"},
+            {"CZ3101", "WUH", "PEK", "10:00", "12:05", "China Southern", "T3", "T2", "1052", "3"},
+            {"HU7181", "HAK", "PEK", "13:00", "16:40", "Hainan Airlines", "T2", "T1", "2271", "4"},
+    };
+    /** Airport code, city, name. */
+    private static final String[][] AIRPORTS = {
+            {"PEK", "Beijing", "Beijing Capital"}, {"SHA", "Shanghai", "Shanghai Hongqiao"},
+            {"CAN", "Guangzhou", "Guangzhou Baiyun"}, {"WUH", "Wuhan", "Wuhan Tianhe"},
+            {"HAK", "Haikou", "Haikou Meilan"},
     };
     /** Flights diverted to another airport: number, alternate airport, arrival there. */
     private static final String[][] DIVERTED = {
@@ -54,10 +63,22 @@ final class HomeRoutes {
                 f.put("flight_arrtime_plan_date", date + " " + row[4] + ":00");
                 f.put("flight_deptime_ready_date", date + " " + row[3] + ":00");
                 f.put("flight_arrtime_ready_date", date + " " + row[4] + ":00");
+                f.put("flight_hterminal", row[6]);
+                f.put("flight_terminal", row[7]);
+                f.put("distance", row[8]);
+                Map<String, Object> company = new LinkedHashMap<>();
+                company.put("code", row[0].substring(0, 2));
+                company.put("flight_company", row[5]);
+                company.put("air_company_id", row[9]);
+                f.put("air_company", company);
+                f.put("dep_data", airport(row[1]));
+                f.put("arr_data", airport(row[2]));
                 f.put("flight_state", "计划");
                 for (String[] diverted : DIVERTED) {
                     if (!diverted[0].equals(row[0])) continue;
                     f.put("flight_state", "备降");
+                    // a diverted flight is one the detail offers a complaint for
+                    f.put("error", true);
                     Map<String, Object> leg = new LinkedHashMap<>();
                     leg.put("AlternateStatus", "备降");
                     leg.put("flight_depcode", row[1]);
@@ -78,6 +99,21 @@ final class HomeRoutes {
             }
         }
         return list;
+    }
+
+    /** Airport [code] in the shape of the app's ConuntryData. */
+    private static Map<String, Object> airport(String code) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        for (String[] row : AIRPORTS) {
+            if (!row[0].equals(code)) continue;
+            a.put("code", code);
+            a.put("type", 1);
+            a.put("country", "China");
+            a.put("airportcity", row[1]);
+            a.put("airport", row[2]);
+            a.put("iseuro", "0");
+        }
+        return a;
     }
 
     @SuppressWarnings("unchecked")
@@ -136,6 +172,9 @@ final class HomeRoutes {
                 b.put("pic_url", "https://web.example/banner" + i + ".png");
                 b.put("to_url", "https://web.example/activity" + i + ".html");
                 b.put("title", "Banner " + i);
+                // what the app reads: the name for its analytics and the page the banner opens
+                b.put("pic_name", "Banner " + i);
+                b.put("activity_url", "https://web.example/activity" + i + ".html");
                 chart.add(b);
             }
             data.put("roatation_chart", chart);
@@ -153,12 +192,12 @@ final class HomeRoutes {
                     found.add(flight((Integer) f.get("id"), call.user));
                 }
             }
-            if (found.isEmpty()) return ApiServer.Reply.error(404, "未查询到该航班");
+            if (found.isEmpty()) return ApiServer.Reply.error(400, "未查询到该航班");
             return ApiServer.Reply.ok(found);
         });
         server.route("GET", "app/v2.2/flightInfo", call -> {
             Map<String, Object> f = flight(Integer.parseInt(call.param("id")), call.user);
-            if (f == null) return ApiServer.Reply.error(404, "未查询到该航班");
+            if (f == null) return ApiServer.Reply.error(400, "未查询到该航班");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("flight_list", f);
             data.put("user_headimg", call.user == null ? "" : call.user.headimg);
@@ -168,7 +207,7 @@ final class HomeRoutes {
         server.route("PUT", "app/v2.2/flightFollow", call -> {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
             int id = Integer.parseInt(call.param("id"));
-            if (flight(id, call.user) == null) return ApiServer.Reply.error(404, "未查询到该航班");
+            if (flight(id, call.user) == null) return ApiServer.Reply.error(400, "未查询到该航班");
             if (!followed(call.user).contains(id)) followed(call.user).add(id);
             return ApiServer.Reply.ok("关注成功");
         });

@@ -86,6 +86,7 @@ public class FlightWidgetsTest extends AppTestCase {
         waitUntil(() -> shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget).findViewById(R.id.flight_no_1) != null
                 && "CA1831".equals(text(widget, R.id.flight_no_1)));
         assertEquals("MU5101", text(widget, R.id.flight_no_2));
+        assertEquals("PEKT3", text(widget, R.id.route_dep_1));
         assertEquals(View.VISIBLE, shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget)
                 .findViewById(R.id.more_item).getVisibility());
         Intent row = ShortcutWidgetsTest.tap(widget, R.id.second_item);

@@ -46,6 +46,19 @@ public class FlightsTest extends AppTestCase {
     }
 
     @Test
+    public void theDetailNamesTheAirlineTheTerminalsAndTheDistance() throws Exception {
+        login("Traveller", "13800002102");
+        // MU5101 yesterday: the timetable's second flight
+        NewSearchFlightsActivity screen = start(NewSearchFlightsActivity.class, detail(2));
+        app.databinding.ItemPageBinding page = (app.databinding.ItemPageBinding) screen.getViewBinding();
+        waitUntil(() -> page.titleText.getText().toString().endsWith("MU5101"));
+        assertEquals("China Eastern MU5101", page.titleText.getText().toString());
+        assertTrue(page.detailText14.getText().toString().endsWith("T2"));
+        assertTrue(page.statusText.getText().toString().endsWith("T2"));
+        assertEquals("1178" + screen.getString(R.string.km), page.detailText6.getText().toString());
+    }
+
+    @Test
     public void unfollowFromTheDetailAsksFirst() throws Exception {
         login("Traveller", "13800000003");
         HomePageTest.followed().add(6);
@@ -108,9 +121,9 @@ public class FlightsTest extends AppTestCase {
             }
             return tab[0] != null;
         });
-        NewSearchFlightsActivity screen = start(NewSearchFlightsActivity.class, detail(6));
-        waitUntil(() -> server.requests.contains("GET app/v2.2/flightInfo 200"));
-        idle();
+        // HU7181 today, diverted: the detail offers the complaint shortcut
+        NewSearchFlightsActivity screen = start(NewSearchFlightsActivity.class, detail(10));
+        waitUntil(() -> screen.findViewById(R.id.menuIcon).getVisibility() == android.view.View.VISIBLE);
         tap(screen.findViewById(R.id.menuIcon));
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -118,6 +131,6 @@ public class FlightsTest extends AppTestCase {
         java.lang.reflect.Field flights = ComplaintFragment.class.getDeclaredField("flights");
         flights.setAccessible(true);
         Airline first = ((java.util.List<Airline>) flights.get(tab[0])).get(0);
-        assertEquals("CA1831", first.getFnum());
+        assertEquals("HU7181", first.getFnum());
     }
 }

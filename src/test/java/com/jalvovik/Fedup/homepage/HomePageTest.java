@@ -97,6 +97,37 @@ public class HomePageTest extends AppTestCase {
     }
 
     @Test
+    public void anUnknownFlightShowsTheServersMessage() throws Exception {
+        View root = home();
+        ((EditText) root.findViewById(R.id.et_search)).setText("ZZ9999");
+        ((TextView) root.findViewById(R.id.tv_notice)).setText(LocalDate.now().toString());
+        click(root.findViewById(R.id.bt_search));
+        waitUntil(() -> {
+            try {
+                return shownText("未查询到该航班");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @Test
+    public void aBannerOpensItsPage() throws Exception {
+        com.youth.banner.Banner<?, ?> banner = home().findViewById(R.id.banner_home);
+        androidx.recyclerview.widget.RecyclerView pages =
+                (androidx.recyclerview.widget.RecyclerView) banner.getViewPager2().getChildAt(0);
+        waitUntil(() -> {
+            banner.measure(0, 0);
+            banner.layout(0, 0, 1000, 400);
+            return pages.getChildCount() > 0;
+        });
+        click(pages.getChildAt(0));
+        Intent page = nextStarted();
+        assertEquals("com.jalvovik.Fedup.CommonWebActivity", page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").matches("https://web.example/activity\\d.html"));
+    }
+
+    @Test
     public void twoLegsOpenTheListAndAFollowedFlightTheFollowedList() throws Exception {
         View root = home();
         Intent list = search(root, "CZ3101", LocalDate.now().toString());

@@ -98,6 +98,16 @@ public class ArticleDetailActivityTest extends CommunityTestCase {
         assertTrue(server.requests.contains("PUT community/shieldArticle 200"));
     }
 
+    @Test
+    public void anArticleAboutAnAirlineShowsItsPanelWhichOpensTheAirlinesPage() throws Exception {
+        int id = publish(login("Flyer", "13800002101"), "Seats too narrow", 3, 1, 2);
+        ArticleDetailActivity screen = open(id, "Seats too narrow");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.panelOne).getVisibility());
+        tap(screen.findViewById(R.id.panelOne));
+        ArilineInfo2Activity airline = (ArilineInfo2Activity) startNext();
+        assertEquals("中国东方航空", airline.getBinding().title.getText().toString());
+    }
+
     private ArticleDetailActivity open(int id, String title) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class);
         intent.putExtra("article_id", id);
