@@ -1,20 +1,29 @@
 package com.jalvovik.Fedup.roast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvovik.Fedup.MainActivity;
 import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.mine.view.activity.invite.InviteFriendEntranceActivity;
+import com.jalvovik.Fedup.roast.model.PopularLabel;
+import com.jalvovik.Fedup.roast.view.activity.AirlineListActivity;
 import com.jalvovik.Fedup.roast.view.activity.PublishResultActivity;
 import com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity;
+import com.jalvovik.Fedup.roast.view.activity.SelectLabelActivity;
 import com.jalvovik.Fedup.roast.view.fragment.RoastTabFragment;
 
 import fedup.AppTestCase;
@@ -125,11 +134,49 @@ public class PublishRoastTest extends AppTestCase {
         tapText(send);
         waitUntil(() -> server.requests.contains("POST roast/publish 200"));
         // the pickers were started before it
+        Intent[] result = new Intent[1];
         waitUntil(() -> {
             for (Intent next = nextStarted(); next != null; next = nextStarted()) {
-                if (next.getComponent().getClassName().equals(PublishResultActivity.class.getName())) return true;
+                if (next.getComponent().getClassName().equals(PublishResultActivity.class.getName())) return (result[0] = next) != null;
             }
             return false;
         });
+        // the result screen: share on, or go to the roasts
+        PublishResultActivity done = start(PublishResultActivity.class, result[0]);
+        tap(done.findViewById(R.id.txt_publish_new_roast));
+        assertEquals(InviteFriendEntranceActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(done.findViewById(R.id.txt_to_have_record));
+        assertTrue(done.isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAirlineIndexMovesTheListAndASearchShowsOnlyItsResults() throws Exception {
+        login("Traveller", "13800000074");
+        AirlineListActivity airlines = start(AirlineListActivity.class);
+        app.databinding.EditClearListBinding2 page = (app.databinding.EditClearListBinding2) airlines.getViewBinding();
+        waitUntil(() -> page.listFirst.getChildCount() > 0);
+        // "Z", the 27th of the 28 entries
+        page.sideBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, page.sideBar.getHeight() * 26.5f / 28, 0));
+        waitUntil(() -> ((LinearLayoutManager) page.listFirst.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+
+        page.clearEditText.getEditText().setText("南方");
+        waitUntil(() -> page.listSecond.getChildCount() == 1);
+        assertFalse(page.listFirst.isShown());
+    }
+
+    @Test
+    public void aTypedNewLabelIsPickedAndHidesThePopularOnes() throws Exception {
+        login("Traveller", "13800000075");
+        SelectLabelActivity labels = start(SelectLabelActivity.class);
+        app.databinding.TagSearchBinding page = labels.getViewBind();
+        waitUntil(() -> page.tagLayout.getChildCount() > 0);
+        page.inputText.setText("颠簸");
+        waitUntil(() -> page.leftLayout.isShown());
+        assertFalse(page.tagLayout.isShown());
+        // a touch on the typed label lands on the line that holds it
+        tap((View) page.labelView.getParent());
+        assertTrue(labels.isFinishing());
+        assertEquals("颠簸", ((PopularLabel) shadowOf(labels).getResultIntent().getParcelableExtra("popularLabel")).getBody());
     }
 }
