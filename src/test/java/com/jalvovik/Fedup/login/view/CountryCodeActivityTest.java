@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovik.Fedup.R;
@@ -55,5 +57,16 @@ public class CountryCodeActivityTest extends LoginScreenTestCase {
         shadowOf(login).receiveResult(request, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         idle();
         assertEquals("+81", ((TextView) login.findViewById(R.id.tv_country_code)).getText().toString());
+    }
+
+    @Test
+    public void theSideBarMovesTheListToALetter() throws Exception {
+        CountryCodeActivity screen = start(CountryCodeActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rvList);
+        waitUntil(() -> list.getChildCount() > 0);
+        View bar = screen.findViewById(R.id.sideBar);
+        // "U", the 22nd of the 27 entries
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, bar.getHeight() * 21.5f / 27, 0));
+        waitUntil(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
 }
