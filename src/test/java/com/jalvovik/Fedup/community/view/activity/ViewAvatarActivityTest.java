@@ -2,6 +2,7 @@ package com.jalvovik.Fedup.community.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,8 @@ public class ViewAvatarActivityTest extends CommunityTestCase {
                 .putExtra("imageUrl", "https://img.example/a.jpg").putExtra("isMe", false).putExtra("user_id", 1);
         ViewAvatarActivity screen = start(ViewAvatarActivity.class, intent);
         assertEquals(View.GONE, screen.getBinding().panel.getVisibility());
+        assertNull(shownView(com.jalvovik.Fedup.R.id.choicePic));
+        assertNull(shownView(com.jalvovik.Fedup.R.id.changeBtn));
         assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 }
