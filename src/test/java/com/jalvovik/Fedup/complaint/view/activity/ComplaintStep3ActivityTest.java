@@ -83,6 +83,19 @@ public class ComplaintStep3ActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aPassportNumberIsChecked() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Li Lei", "13800000028"));
+        ComplaintStep3Activity step = open(ComplaintRoutes.openOrder(user, "0"));
+        step.binding.includedBar.firstEdit.setText("li.lei@example.com");
+        choose(step.findViewById(R.id.is_complex_ll), 1);
+        choose(step.findViewById(R.id.oidtype_ll), 1);
+        assertEquals(step.getString(R.string.complaint_passport), step.binding.includedBar.label4.getText().toString());
+        step.binding.includedBar.secondEdit.setText("E12345678");
+        tap(step.findViewById(R.id.submit));
+        assertTrue(shownText(step.getString(R.string.passport_check)));
+    }
+
+    @Test
     public void aNameWithDigitsAShortPhoneAndAWrongEmailEachStopTheStep() throws Exception {
         ApiServer.User user = server.userOfToken(login("Li Lei", "13800000022"));
         ComplaintStep3Activity step = open(ComplaintRoutes.openOrder(user, "0"));
