@@ -164,6 +164,8 @@ public final class ApiServer {
 
     /** Verification codes sent by SMS, by plain phone number: what the user reads on the phone. */
     public final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+    /** The page each short link leads to, as a browser opening the link would find. */
+    public final Map<String, String> shortLinks = new ConcurrentHashMap<>();
     /** Announcement text that the welcome screen shows. */
     public String announcement = "Welcome to Fedup.";
     /** User agreement text. */

@@ -45,6 +45,7 @@ final class WidgetRoutes {
             if (url == null || url.isEmpty()) return ApiServer.Reply.error(400, "url不能为空");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("short_url", links.shorten(url));
+            server.shortLinks.put(links.shorten(url), url);
             return ApiServer.Reply.ok(data);
         });
         // FlightApi.recordShareWithId / recordShare: a share made (id 0 when none is given)

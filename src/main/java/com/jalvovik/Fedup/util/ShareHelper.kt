@@ -290,6 +290,13 @@ object ShareHelper {
     }
 
     fun shareCode(activity: Activity, code: String) {
+        ShareDialog.newInstance(activity).apply {
+            setExtraVisible()
+            showIfHidden()
+            showShareDialog(activity, "${minipRsUrl}$code&l=${LanguageUtils2.getLanguage()}", this) { resultUrl, platform ->
+                shareToPlatform(activity, resultUrl, platform)
+            }
+        }
     }
 
     fun shareToMinip(activity: Activity,order_no: String){

@@ -3,6 +3,8 @@ package com.jalvovik.Fedup.roast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,6 +17,7 @@ import com.jalvovik.Fedup.community.view.activity.BigPhotosActivity;
 import com.jalvovik.Fedup.roast.view.activity.AirlineRoastRankListActivity;
 import com.jalvovik.Fedup.roast.view.activity.RoastRankListActivity;
 import com.jalvovik.Fedup.roast.view.fragment.RoastTabFragment;
+import com.jalvovik.Fedup.util.ShareHelper;
 
 import fedup.AppTestCase;
 
@@ -71,6 +74,12 @@ public class RoastTabTest extends AppTestCase {
         waitUntil(() -> row(windows().get(0), "Seat 32C would not recline") != null);
         tap(row(windows().get(0), "Seat 32C would not recline").findViewById(R.id.ivMore));
         waitUntil(() -> server.requests.contains("POST roast/share 200"));
+        // the share dialog over the roast page's link: "copy link" copies its short link
+        waitUntil(() -> shownView(R.id.rv_plats) != null && ((RecyclerView) shownView(R.id.rv_plats)).getChildCount() == 6);
+        tap(((RecyclerView) shownView(R.id.rv_plats)).getChildAt(5));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, server.shortLinks.get(link).startsWith(ShareHelper.minipRsUrl + "roast-"));
 
         tap(row(windows().get(0), "Seat 32C would not recline").findViewById(R.id.ivRoastImage));
         Intent photos = nextStarted();
