@@ -331,13 +331,19 @@ final class CommunityRoutes {
         server.route("PUT", "community/comment", call -> {
             if (call.user == null) return unauthorized();
             int articleId = intParam(call, "comment_ob_id", 0);
+            // a reply (any type but 1, the article) names the comment it answers and joins its article
+            if (intParam(call, "type", 1) != 1) {
+                Map<String, Object> answered = store.comments.get(articleId);
+                if (answered == null) return ApiServer.Reply.error(400, "评论不存在");
+                articleId = (Integer) answered.get("article_id");
+            }
             String content = "";
             if (call.body != null && call.body.startsWith("{")) {
                 JsonObject json = GSON.fromJson(call.body, JsonObject.class);
                 if (json.has("content")) content = json.get("content").getAsString();
             }
             if (content.trim().isEmpty()) return ApiServer.Reply.error(400, "评论内容不能为空");
-            if (!store.articles.containsKey(articleId)) return ApiServer.Reply.error(404, "文章不存在");
+            if (!store.articles.containsKey(articleId)) return ApiServer.Reply.error(400, "文章不存在");
             Map<String, Object> comment = new ConcurrentHashMap<>();
             int id = store.id();
             comment.put("id", id);
@@ -351,7 +357,7 @@ final class CommunityRoutes {
             if (call.user == null) return unauthorized();
             int id = intParam(call, "comment_id", 0);
             Map<String, Object> comment = store.comments.get(id);
-            if (comment == null || !comment.get("owner").equals(call.user.id)) return ApiServer.Reply.error(404, "评论不存在");
+            if (comment == null || !comment.get("owner").equals(call.user.id)) return ApiServer.Reply.error(400, "评论不存在");
             store.comments.remove(id);
             return ApiServer.Reply.ok("删除成功");
         });

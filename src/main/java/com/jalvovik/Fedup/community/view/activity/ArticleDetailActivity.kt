@@ -55,7 +55,7 @@ import app.ui.util.setOnClickListeners
 import community.viewmodel.ArticleDetailViewModel
 import community.viewmodel.RecommendViewModel
 import community.viewmodel.ReportViewModel
-import com.jalvovik.Fedup.util.JsBridge
+import web.JsBridge
 
 /**
  * 文章详情页

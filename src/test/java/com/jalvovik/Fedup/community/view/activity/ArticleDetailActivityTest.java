@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
@@ -15,6 +17,13 @@ import android.widget.TextView;
 
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.community.CommunityTestCase;
+
+import web.JsBridge;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -96,6 +105,42 @@ public class ArticleDetailActivityTest extends CommunityTestCase {
         tap(dialogButton(R.id.tv_cancel));
         waitUntil(screen::isFinishing);
         assertTrue(server.requests.contains("PUT community/shieldArticle 200"));
+    }
+
+    @Test
+    public void thePageRepliesToDeletesAndReportsCommentsAndOpensTheCommenter() throws Exception {
+        String writer = login("Writer", "13800000028");
+        int id = publish(writer, "Bags left behind", 1, 1);
+        // the writer's comment, which the page lists; the server numbers it after the article
+        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/community/comment").header("Token", writer)
+                .put(RequestBody.create("{\"type\":1,\"comment_ob_id\":" + id + ",\"content\":\"Mine too\"}",
+                        MediaType.get("application/json"))).build()).execute().close();
+        String reader = login("Reader", "13800000029");
+        ArticleDetailActivity screen = open(id, "Bags left behind");
+        ViewGroup overlay = screen.getBinding().overlayFrame;
+        waitUntil(() -> overlay.getChildCount() > 0);
+        JsBridge page = (JsBridge) shadowOf((WebView) ((ViewGroup) overlay.getChildAt(0)).getChildAt(0)).getJavascriptInterface("android");
+
+        page.showReplyDialog(2, id + 1, "Writer");
+        waitUntil(() -> findInPopup(R.id.edit_comment) != null);
+        ((EditText) findInPopup(R.id.edit_comment)).setText("Same flight");
+        findInPopup(R.id.tvSendComment).performClick();
+        waitUntil(() -> screen.getString(R.string.toast_reply_success).equals(toastText()));
+
+        page.confirmDeleteComment(id + 2);
+        tap(dialogButton(R.id.tv_cancel));
+        waitUntil(() -> screen.getString(R.string.toast_delete_comment_success).equals(toastText()));
+
+        page.reportComment(id + 1);
+        tap(item(R.id.rvList, 0));
+        tap(dialogButton(R.id.tv_cancel));
+        waitUntil(() -> String.valueOf(server.userOfToken(reader).data.get("community.reports")).contains("2:1:" + (id + 1)));
+
+        int writerId = Integer.parseInt(server.userOfToken(writer).id);
+        page.openUserInfo(writerId);
+        Intent user = nextStarted();
+        assertEquals(CommunityUserActivity.class.getName(), user.getComponent().getClassName());
+        assertEquals(writerId, user.getIntExtra("user_id", 0));
     }
 
     private ArticleDetailActivity open(int id, String title) throws Exception {
