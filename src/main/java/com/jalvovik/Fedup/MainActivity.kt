@@ -72,6 +72,8 @@ class MainActivity : BaseVbActivity<BaseViewModel, MainActivityBinding>() {
             true
         }
         selectTab(currentIndex)
+        // A logged-in user gets pushes under the phone number stored at login.
+        if (UserPreferences.accessToken.isNotEmpty()) UserPreferences.setPushAlias(true, UserPreferences.phoneNum)
     }
 
     override fun onNewIntent(intent: android.content.Intent) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.jalvovik.Fedup.MainActivity;
 import com.jalvovik.Fedup.UserPreferences;
 
 import fedup.AppTestCase;
@@ -11,14 +12,14 @@ import fedup.server.Aes;
 
 import org.junit.Test;
 
-/** The push alias: the user's phone (AES-encrypted as the server sends it) is set, logging out removes it. */
+/** The push alias: the main screen sets the user's phone (AES-encrypted as the server sends it), logging out removes it. */
 public class PushAliasTest extends AppTestCase {
 
     @Test
     public void thePhoneIsSetAsAliasAndLogoutRemovesIt() throws Exception {
         login("Pusher", "13800001504");
-        UserPreferences.INSTANCE.setPushAlias(true, Aes.encrypt("13800001504"));
-        idle();
+        UserPreferences.INSTANCE.setPhoneNum(Aes.encrypt("13800001504"));
+        start(MainActivity.class);
         assertEquals("13800001504", JPushInterface.aliasOnServer());
 
         UserPreferences.INSTANCE.logout();
