@@ -485,7 +485,7 @@ final class MineRoutes {
             if (call.user == null) return ApiServer.Reply.error(ApiServer.UNAUTHORIZED, "未授权");
             int type = parse(call.param("type"), 0);
             List<Map<String, Object>> list = new ArrayList<>();
-            Object[][] tasks = {{"发起索赔", 2, 50}, {"邀请好友", 1, 100}, {"关注航班", 10, 5}};
+            Object[][] tasks = {{"发起索赔", 2, 50}, {"邀请好友", 1, 100}, {"关注航班", 10, 5}, {"查看头像商店", 24, 5}};
             for (int i = 0; i < tasks.length; i++) {
                 Map<String, Object> t = new LinkedHashMap<>();
                 t.put("name", tasks[i][0]);

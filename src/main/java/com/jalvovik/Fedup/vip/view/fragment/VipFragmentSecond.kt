@@ -294,14 +294,14 @@ class VipFragmentSecond :
     private fun showProtocolDialog(content: String) {
         ProtocolDialog(hostActivity).setProtocolContent(content)
             .setTitleRes(2131822237)
-            .setOnNegativeClickListener {
+            .setOnPositiveClickListener {
                 // Declining only shows a message and records the event; the avatar page is not
                 // opened.
                 DialogHelper.showCancelableMessage(hostActivity, 0, ResourceHelper.getString5(2131820832), null, false)
                 AnalyticsTracker.getInstance()
                     .trackEvent("\u7528\u6237\u672a\u540c\u610f\u5e76\u6388\u6743\u793e\u533a\u534f\u8bae")
             }
-            .setOnPositiveClickListener {
+            .setOnNegativeClickListener {
                 // Agreement type 3 matches the type fetched in showCommunityProtocol.
                 vipViewModel.loadStatus(3)
                 AnalyticsTracker.getInstance()

@@ -131,11 +131,11 @@ class IntegralTaskListActivity :
     private fun showProtocolDialog(content: String) {
         ProtocolDialog(this).setProtocolContent(content)
             .setTitleRes(R.string.member_sign_in_title_agreement)
-            .setOnNegativeClickListener { view ->
+            .setOnPositiveClickListener { view ->
                 DialogHelper.showCancelableMessage(
                     this, 0, ResourceHelper.getString5(R.string.share_failed), null, false
                 )
-            }.setOnPositiveClickListener { view ->
+            }.setOnNegativeClickListener { view ->
                 agreementViewModel.loadStatus(3)
                 navigateToWelcome()
             }.showIfHidden()

@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.head.view.activity.WelcomeAvatarActivity;
 import com.jalvovik.Fedup.mine.view.activity.invite.InviteFriendEntranceActivity;
 
 import fedup.AppTestCase;
+import fedup.server.ApiServer;
 
 import org.junit.Test;
 
@@ -21,12 +24,34 @@ public class IntegralTaskListActivityTest extends AppTestCase {
         login("More", "13800001371");
         IntegralTaskListActivity a = start(IntegralTaskListActivity.class);
         RecyclerView tasks = a.getBinding().rlInviteList;
-        waitUntil(() -> tasks.getAdapter().getItemCount() == 3);
+        waitUntil(() -> tasks.getAdapter().getItemCount() == 4);
         assertTrue(server.requests.contains("GET common/v2.1/taskList 200"));
         tasks.measure(0, 0);
         tasks.layout(0, 0, 1000, 3000);
         tap(tasks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvSignTaskStatus));
         Intent next = nextStarted();
         assertEquals(InviteFriendEntranceActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theAvatarTaskOpensTheAvatarWelcomeOnlyOnceTheAgreementIsAccepted() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Avatar", "13800001372"));
+        IntegralTaskListActivity a = start(IntegralTaskListActivity.class);
+        RecyclerView tasks = a.getBinding().rlInviteList;
+        waitUntil(() -> tasks.getAdapter().getItemCount() == 4);
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1000, 3000);
+        View avatarTask = tasks.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tvSignTaskStatus);
+        tap(avatarTask);
+        waitUntil(() -> shownView(R.id.confirm) != null);
+        tap(findText(windows().get(windows().size() - 1), a.getString(R.string.disagree)));
+        waitUntil(() -> findText(windows().get(windows().size() - 1), a.getString(R.string.share_failed)) != null);
+        assertEquals(null, nextStarted());
+
+        tap(avatarTask);
+        waitUntil(() -> shownView(R.id.decline) != null);
+        tap(findText(windows().get(windows().size() - 1), a.getString(R.string.agree)));
+        waitUntil(() -> String.valueOf(user.data.get("acceptedAgreements")).contains("3"));
+        assertEquals(WelcomeAvatarActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
