@@ -15,7 +15,9 @@ import com.jalvovik.Fedup.MyApp
 import com.jalvovik.Fedup.R
 import com.jalvovik.Fedup.UserPreferences
 import com.jalvovik.Fedup.homepage.model.FlightInfoData
+import com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity
 import com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity
+import com.jalvovik.Fedup.login.view.SplashActivity
 import com.google.gson.reflect.TypeToken
 import app.api.ApiClient
 import flightinfo.format.FlightInfoFormatter
@@ -118,7 +120,8 @@ class AppWidgetWorker(context: Context, workerParams: WorkerParameters) :
             context.packageName,
             R.layout.widget_flight_compact
         ).also {
-            
+            it.setOnClickPendingIntent(R.id.layout_click, createSplashPendingIntent(context))
+            it.setOnClickPendingIntent(R.id.more_item, createFollowedFlightsPendingIntent(context))
             if (flightInfoDataList1.isNotEmpty()) {
                 val size = flightInfoDataList1.size
                 it.setViewVisibility(R.id.layout_empty, View.GONE)
@@ -167,6 +170,9 @@ class AppWidgetWorker(context: Context, workerParams: WorkerParameters) :
             context.packageName,
             R.layout.widget_flight_detailed
         ).also { 
+            it.setOnClickPendingIntent(R.id.iv_logo, createSplashPendingIntent(context))
+            it.setOnClickPendingIntent(R.id.iv_add_todo, createFollowedFlightsPendingIntent(context))
+            it.setOnClickPendingIntent(R.id.more_item, createFollowedFlightsPendingIntent(context))
 
             if (flightInfoDataList1.isNotEmpty()) {
                 val size = flightInfoDataList1.size
@@ -248,6 +254,15 @@ class AppWidgetWorker(context: Context, workerParams: WorkerParameters) :
         )
     }
 
+    /** The providers' own taps: the logo or title opens the app, "more" and add the followed flights. */
+    private fun createSplashPendingIntent(context: Context): PendingIntent =
+        PendingIntent.getActivity(context, 1, Intent(context, SplashActivity::class.java),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+
+    private fun createFollowedFlightsPendingIntent(context: Context): PendingIntent =
+        PendingIntent.getActivity(context, 0,
+            Intent(context, FollowedFlightsActivity::class.java).putExtra("isAppwidget", true),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
     companion object {
         const val WORK_NAME_1 = "WidgetWorker1"

@@ -22,6 +22,7 @@ import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.UserPreferences;
 import com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity;
 import com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity;
+import com.jalvovik.Fedup.login.view.SplashActivity;
 
 import fedup.AppTestCase;
 
@@ -86,6 +87,10 @@ public class FlightWidgetsTest extends AppTestCase {
         waitUntil(() -> shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget).findViewById(R.id.flight_no_1) != null
                 && "CA1831".equals(text(widget, R.id.flight_no_1)));
         assertEquals("MU5101", text(widget, R.id.flight_no_2));
+        // the refreshed widget keeps the provider's taps
+        assertEquals(FollowedFlightsActivity.class.getName(),
+                ShortcutWidgetsTest.tap(widget, R.id.iv_add_todo).getComponent().getClassName());
+        assertEquals(SplashActivity.class.getName(), ShortcutWidgetsTest.tap(widget, R.id.iv_logo).getComponent().getClassName());
         assertEquals(View.VISIBLE, shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget)
                 .findViewById(R.id.more_item).getVisibility());
         Intent row = ShortcutWidgetsTest.tap(widget, R.id.second_item);
@@ -113,6 +118,11 @@ public class FlightWidgetsTest extends AppTestCase {
                 && "CA1831".equals(text(widget, R.id.flight_no_1)));
         assertEquals(View.GONE, shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget)
                 .findViewById(R.id.second_item).getVisibility());
+        assertEquals(FollowedFlightsActivity.class.getName(),
+                ShortcutWidgetsTest.tap(widget, R.id.more_item).getComponent().getClassName());
+        // the row tapped is the one showing the flight
+        View flight = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget).findViewById(R.id.flight_no_1);
+        assertEquals(R.id.click_1, ((View) flight.getParent()).getId());
         Intent row = ShortcutWidgetsTest.tap(widget, R.id.click_1);
         assertEquals(11, row.getIntExtra("flightsId", -1));
         assertTrue(server.requests.contains("GET app/v2.2/flighList 200"));
@@ -136,5 +146,6 @@ public class FlightWidgetsTest extends AppTestCase {
         });
         assertEquals(View.GONE, shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget)
                 .findViewById(R.id.layout_content).getVisibility());
+        assertEquals(SplashActivity.class.getName(), ShortcutWidgetsTest.tap(widget, R.id.layout_click).getComponent().getClassName());
     }
 }

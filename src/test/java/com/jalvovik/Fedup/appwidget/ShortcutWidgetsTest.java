@@ -13,6 +13,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.jalvovik.Fedup.MainActivity;
 import com.jalvovik.Fedup.R;
@@ -27,6 +31,9 @@ import fedup.AppTestCase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The shortcut widgets, placed as a launcher places them from the manifest's widget info. */
 public class ShortcutWidgetsTest extends AppTestCase {
@@ -56,6 +63,43 @@ public class ShortcutWidgetsTest extends AppTestCase {
         shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
                 .getViewFor(widget).findViewById(view).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Whether the view, shown, holds text or an image; its shown tap targets and images are collected. */
+    private static boolean labelled(View view, List<View> targets, List<View> images) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view.hasOnClickListeners()) targets.add(view);
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) images.add(view);
+        boolean shows = view instanceof TextView && ((TextView) view).length() > 0 || images.contains(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shows |= labelled(((ViewGroup) view).getChildAt(i), targets, images);
+        }
+        return shows;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void atItsSmallestSizeEachWidgetShowsItsIconAndLabelledTargets() throws Exception {
+        login("Widget", "13800001505");
+        List<Class<?>> providers = new ArrayList<>(List.of(FedupWidgetProvider22.class, FedupWidgetProvider42.class, FedupWidgetProvider22Order.class));
+        for (Object[] s : SHORTCUTS) providers.add((Class<?>) s[0]);
+        float dp = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        for (Class<?> provider : providers) {
+            View widget = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+                    .getViewFor(place((Class<? extends AppWidgetProvider>) provider));
+            int width = (int) ((provider.getSimpleName().contains("42") ? 250 : 110) * dp);
+            widget.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec((int) (110 * dp), View.MeasureSpec.EXACTLY));
+            widget.layout(0, 0, width, (int) (110 * dp));
+            List<View> targets = new ArrayList<>();
+            List<View> images = new ArrayList<>();
+            labelled(widget, targets, images);
+            assertTrue(provider.getSimpleName(), !targets.isEmpty() && !images.isEmpty() && images.get(0).getWidth() > 0);
+            for (View target : targets) {
+                assertTrue(provider.getSimpleName(), target.getWidth() > 0 && target.getHeight() > 0
+                        && labelled(target, new ArrayList<>(), new ArrayList<>()));
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")
