@@ -49,7 +49,7 @@ public class SignInActivityTest extends AppTestCase {
         login("Tasker", "13800001362");
         SignInActivity a = start(SignInActivity.class);
         RecyclerView tasks = a.getBinding().listView;
-        waitUntil(() -> tasks.getAdapter().getItemCount() == 3);
+        waitUntil(() -> tasks.getAdapter().getItemCount() == 4);
         tasks.measure(0, 0);
         tasks.layout(0, 0, 1000, 3000);
         // the second task of the server's list invites friends
