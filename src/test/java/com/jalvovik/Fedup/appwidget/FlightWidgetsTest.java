@@ -87,14 +87,11 @@ public class FlightWidgetsTest extends AppTestCase {
         waitUntil(() -> shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget).findViewById(R.id.flight_no_1) != null
                 && "CA1831".equals(text(widget, R.id.flight_no_1)));
         assertEquals("MU5101", text(widget, R.id.flight_no_2));
-<<<<<<< HEAD
         assertEquals("PEKT3", text(widget, R.id.route_dep_1));
-=======
         // the refreshed widget keeps the provider's taps
         assertEquals(FollowedFlightsActivity.class.getName(),
                 ShortcutWidgetsTest.tap(widget, R.id.iv_add_todo).getComponent().getClassName());
         assertEquals(SplashActivity.class.getName(), ShortcutWidgetsTest.tap(widget, R.id.iv_logo).getComponent().getClassName());
->>>>>>> h21a
         assertEquals(View.VISIBLE, shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget)
                 .findViewById(R.id.more_item).getVisibility());
         Intent row = ShortcutWidgetsTest.tap(widget, R.id.second_item);
