@@ -488,6 +488,14 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
         // The pay button is hidden while processing, and when status is 0 or -1.
         binding.tvPay.visibility =
             if (data.state == OrderStatus.PROCESS.ordinal || data.status == 0 || data.status == -1) View.GONE else View.VISIBLE
+        // The button tells what onBottomButtonClick does in this state, as the order list's does.
+        binding.tvPay.setText(
+            when (data.state) {
+                2 -> R.string.str_item_order_info_status_2
+                3, 4 -> R.string.order_str_5
+                else -> R.string.str_item_order_info_status_1
+            }
+        )
         tvActualKey.text =
             getString(if (data.state == OrderStatus.SUCCESS.ordinal) R.string.actual_compensation else R.string.amount_owed)
         tvStatus.isVisible = data.status != -1

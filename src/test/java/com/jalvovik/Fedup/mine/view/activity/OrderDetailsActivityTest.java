@@ -98,13 +98,27 @@ public class OrderDetailsActivityTest extends AppTestCase {
         enclosure.put("id", 31);
         order.put("enclosure_real", enclosure);
         OrderDetailsActivity a = open(order);
-        tap(a.findViewById(R.id.rl_more));
+        View more = a.findViewById(R.id.rl_more);
+        assertTrue(more.isShown() && more.getWidth() > 0);
+        tap(more);
         assertNotNull(withText(a.getString(R.string.li_007_0_bottom_notice)));
         assertEquals(null, withText(a.getString(R.string.apply_bank)));
         tap((View) withText(a.getString(R.string.apply_more)).getParent());
         Intent next = nextStarted();
         assertEquals(31, next.getIntExtra("id", 0));
         assertEquals(order.get("order_no"), next.getStringExtra("order_no"));
+    }
+
+    @Test
+    public void anOrderAwaitingReviewIsCancelledFromItsDetail() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Canceller", "13800001327"));
+        Map<String, Object> order = Orders.add(user, 0);
+        OrderDetailsActivity a = open(order);
+        tap(a.getBinding().tvPay);
+        View cancel = shownView(R.id.tv_cancel);
+        assertTrue(cancel.getWidth() > 0);
+        tap(cancel);
+        waitUntil(() -> Boolean.TRUE.equals(order.get("cancelled")));
     }
 
     private void install(String packageName) {
@@ -195,6 +209,10 @@ public class OrderDetailsActivityTest extends AppTestCase {
         penalty.put("op_amount", "20.00");
         order.put("penalty", penalty);
         OrderDetailsActivity a = open(order);
+        // the header shows above the steps, and the bottom button tells what it does
+        assertTrue(a.tvOrderNo.isShown() && a.tvOrderNo.getHeight() > 0);
+        assertEquals(a.getString(R.string.str_item_order_info_status_2), a.getBinding().tvPay.getText().toString());
+        assertTrue(a.getBinding().tvPay.getWidth() > 0);
         assertEquals(View.VISIBLE, a.rlPenalty.getVisibility());
         tap(a.rlPenalty.getRootView().findViewById(R.id.ll_penalty));
         RecyclerView rows = (RecyclerView) shownView(R.id.recycler);
