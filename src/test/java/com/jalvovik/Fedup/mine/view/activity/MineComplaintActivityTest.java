@@ -76,7 +76,10 @@ public class MineComplaintActivityTest extends AppTestCase {
         assertEquals(1, a.getBinding().pager.getCurrentItem());
         RecyclerView list = list(a, CompletedOrderFragment.class);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        tap(rowView(list, R.id.item_order_info_survey_completed));
+        View delete = rowView(list, R.id.item_order_info_survey_completed);
+        assertEquals(a.getString(R.string.delete), ((android.widget.TextView) delete).getText().toString());
+        assertTrue(delete.getWidth() > 0);
+        tap(delete);
         tap(shownView(R.id.tv_cancel));
         waitUntil(() -> Boolean.TRUE.equals(done.get("removed")));
         assertTrue(server.requests.contains("PUT app/v2.1/orderDel 200"));
