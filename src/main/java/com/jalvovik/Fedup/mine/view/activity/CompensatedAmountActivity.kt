@@ -85,12 +85,12 @@ class CompensatedAmountActivity : BaseVbActivity<ClaimAmountViewModel, LoadingLi
             Router.build("/mine/order_details")?.with("orderId", info.id)?.navigate(this)
         }
 
-        setOnClickListeners(R.id.backView,R.id.shareView) { view ->
+        setOnClickListeners(R.id.tv_back,R.id.iv_share) { view ->
             when (view.id) {
-                R.id.backView -> finish()
+                R.id.tv_back -> finish()
                 // This shares whatever showAmount last stored, either the injected value or the
                 // server total.
-                R.id.shareView -> ShareHelper.sharePaid(this, amount)
+                R.id.iv_share -> ShareHelper.sharePaid(this, amount)
             }
         }
         // This shows the injected amount straight away, before loadClaimAmount returns.

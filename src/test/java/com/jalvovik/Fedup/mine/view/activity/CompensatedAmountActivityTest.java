@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.mine.Orders;
 
 import fedup.AppTestCase;
@@ -28,5 +29,10 @@ public class CompensatedAmountActivityTest extends AppTestCase {
         list.layout(0, 0, 1000, 2000);
         tap(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(OrderDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        tap(a.findViewById(R.id.iv_share));
+        waitUntil(() -> shownView(R.id.rv_plats) != null);
+        tap(a.findViewById(R.id.tv_back));
+        assertTrue(a.isFinishing());
     }
 }
