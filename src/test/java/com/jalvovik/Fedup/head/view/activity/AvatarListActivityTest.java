@@ -1,8 +1,14 @@
 package com.jalvovik.Fedup.head.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovik.Fedup.R;
 
 import fedup.AppTestCase;
 
@@ -18,5 +24,13 @@ public class AvatarListActivityTest extends AppTestCase {
         idle();
         RecyclerView categories = list.findViewById(2131297220);
         assertEquals(2, categories.getAdapter().getItemCount());
+        // the chips read the categories' names, in a strip that shows them
+        assertTrue(categories.getHeight() > 0);
+        assertTrue(((TextView) categories.getChildAt(0)).length() > 0);
+
+        View home = findText(list.getWindow().getDecorView(), list.getString(R.string.my_avatar));
+        assertTrue(home.getWidth() > 0);
+        tap((View) home.getParent());
+        assertEquals(AvatarHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

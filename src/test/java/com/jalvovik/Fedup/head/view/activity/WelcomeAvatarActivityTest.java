@@ -27,4 +27,16 @@ public class WelcomeAvatarActivityTest extends AppTestCase {
         WelcomeAvatarActivity.Navigator.start(welcome, "");
         assertEquals(AvatarListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    public void theEnterButtonOpensTheShopAtOnce() throws Exception {
+        login("Hasty", "13800000612");
+        UserPreferences.INSTANCE.setWelcomeAvatar(true);
+        WelcomeAvatarActivity welcome = start(WelcomeAvatarActivity.class);
+        android.widget.TextView enter = findText(welcome.getWindow().getDecorView(), welcome.getString(com.jalvovik.Fedup.R.string.enter_now));
+        org.junit.Assert.assertTrue(enter.getWidth() > 0);
+        tap(enter);
+        assertEquals(AvatarListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(UserPreferences.INSTANCE.isWelcomeAvatar());
+    }
 }
