@@ -191,7 +191,7 @@ class UsageRecordsActivity : BaseVbActivity<UsageRecordViewModel, RefreshListBin
         // Recorded for any child click; onFollowSuccess uses it to find the row to flip.
         selectedPosition = position
         when (view.id) {
-            R.id.tv_follow -> {
+            R.id.tvFollow -> {
                 val data = adapter.getItem(position) as UsageRecordData
                 // Unfollowing waits for the dialog; the request and its tracking run only on
                 // confirm.

@@ -113,7 +113,7 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
         adapter.setOnItemChildClickListener { _, view, position ->
             clickPosition = position
             when (view.id) {
-                R.id.item_avatar_set -> {
+                R.id.tvTag -> {
                     // Position 0 is never sent for use. In type 0 the item at position 0 is also
                     // what UseAvatarEvent is compared against.
                     if (position > 0) {
@@ -121,7 +121,7 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
                         avatarViewModel.loadAvatarUrl(if (type == 0) detail.head_id else detail.id)
                     }
                 }
-                R.id.item_avatar_follow -> {
+                R.id.tvFollow -> {
                     val detail = adapter.getItem(position)
                     // Unfollowing asks for confirmation first. Following is sent immediately.
                     if (detail.is_follow) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,27 @@ public class AvatarHomeActivityTest extends AppTestCase {
         waitUntil(() -> count(home, "f0") == 2);
         tap(home.findViewById(com.jalvovik.Fedup.R.id.ll_follow_avatar));
         waitUntil(() -> count(home, "f1") == 1);
+    }
+
+    @Test
+    public void theOwnHomeUsesAndFollowsAnOwnedAvatar() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Wearer", "13800000632"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvatarHomeActivity.class);
+        intent.putExtra("user_id", Integer.parseInt(user.id));
+        AvatarHomeActivity home = start(AvatarHomeActivity.class, intent);
+        waitUntil(() -> count(home, "f0") == 2);
+        tap(row(home, 1).findViewById(com.jalvovik.Fedup.R.id.tvTag));
+        waitUntil(() -> server.requests.contains("PUT head/use 200"));
+        idle();
+        tap(row(home, 0).findViewById(com.jalvovik.Fedup.R.id.tvFollow));
+        waitUntil(() -> server.requests.contains("PUT head/follow 200"));
+    }
+
+    private static View row(AvatarHomeActivity home, int position) {
+        RecyclerView list = ((UserAvatarsFragment) home.getSupportFragmentManager().findFragmentByTag("f0")).getBinding().itemList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The number of avatars the home's tab with this fragment tag lists. */

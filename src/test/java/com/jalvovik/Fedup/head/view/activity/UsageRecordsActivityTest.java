@@ -1,6 +1,7 @@
 package com.jalvovik.Fedup.head.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 
@@ -24,10 +25,15 @@ public class UsageRecordsActivityTest extends AppTestCase {
 
         UsageRecordsActivity usage = start(UsageRecordsActivity.class);
         waitUntil(() -> usage.getBinding().list.getAdapter().getItemCount() == 1);
+        // the list is the refresh layout's content, and the row's follow button follows the avatar
+        assertSame(usage.getBinding().refreshLayout, usage.getBinding().list.getParent());
+        tap(usage.getBinding().list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.jalvovik.Fedup.R.id.tvFollow));
+        waitUntil(() -> server.requests.contains("PUT head/follow 200"));
 
         BuyRecordActivity bought = start(BuyRecordActivity.class);
         waitUntil(() -> server.requests.contains("GET head/buyRecords 200"));
         idle();
+        assertSame(bought.getBinding().refreshLayout, bought.getBinding().recyclerView.getParent());
         assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) bought.getBinding().recyclerView.getAdapter()).getData().size());
     }
 }
