@@ -1,6 +1,7 @@
 package com.jalvovik.Fedup.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -78,6 +79,20 @@ public class FlightsTest extends AppTestCase {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    @Test
+    public void aFlightOpenedFromTheFollowedListShowsNoFollowButton() throws Exception {
+        login("Traveller", "13800000005");
+        HomePageTest.followed().add(7);
+        FollowedFlightsActivity list = start(FollowedFlightsActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getChildCount() == 1);
+        tap(rows.getChildAt(0));
+        NewSearchFlightsActivity screen = (NewSearchFlightsActivity) startNext();
+        waitUntil(() -> server.requests.contains("GET app/v2.2/flightInfo 200"));
+        idle();
+        assertFalse(screen.findViewById(R.id.dateText).isShown());
     }
 
     @Test
