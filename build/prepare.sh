@@ -48,7 +48,7 @@ for dir in target/aars/*/; do
   PACKAGES="$PACKAGES:$("$PY" build/resources.py package "$dir")"
   [ -d "$dir/res" ] || continue
   flat=target/res-flat/lib-$name.zip
-  if [ ! -f "$flat" ]; then
+  if [ ! -f "$flat" ] || [ build/resources.py -nt "$flat" ]; then
     "$PY" build/resources.py libres "$dir" "target/res-libs/$name"
     [ -d "target/res-libs/$name" ] || continue
     aapt2 compile --dir "target/res-libs/$name" -o "$flat"

@@ -2,6 +2,7 @@
 """Build helpers for the Android parts that Maven has no plugin for.
 
   resources.py libres AAR_DIR OUT_DIR   copy an AAR's res/ into OUT_DIR, rewritten for Debian's older aapt2
+                                        (its layouts name AndroidX classes where they named support-library ones)
   resources.py stable-ids OUT_FILE      the first commit's resource ids (R*.java, core/ResourceIds.java) as an aapt2 --stable-ids file
   resources.py package AAR_DIR          print the AAR's manifest package
   resources.py jetify CLASSES_DIR       point the support-library names in library classes at AndroidX,
@@ -101,7 +102,7 @@ def libres(aar_dir, out_dir):
                 if folder.startswith("values"):
                     text = rewrite_values(text)
                 else:
-                    text = text.replace('"@id/', '"@+id/')
+                    text = jetify_xml(text.replace('"@id/', '"@+id/'))
                 data = text.encode("utf-8")
             open(os.path.join(dst, name), "wb").write(data)
 
@@ -160,6 +161,12 @@ def jetify_name(match):
     if name.startswith("android/support/annotation/"):
         return "androidx/annotation/" + name[len("android/support/annotation/"):]
     return JETIFIER.get(name, name)
+
+
+def jetify_xml(text):
+    """The support-library class names a library's layouts use (android.support.v7.widget.Toolbar, ...), as AndroidX names."""
+    return re.sub(r"android\.support\.[a-z0-9.]+\.[A-Z][A-Za-z]*",
+                  lambda m: SUPPORT_NAME.sub(jetify_name, m.group(0).replace(".", "/")).replace("/", "."), text)
 
 
 def jetify_class(data):

@@ -12,16 +12,18 @@ import android.provider.MediaStore;
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.photos.bean.ImageItem;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.UCropView;
 
 import fedup.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 public class ImagePreviewActivityTest extends AppTestCase {
@@ -38,6 +40,7 @@ public class ImagePreviewActivityTest extends AppTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cropsThePictureOnScreenAndReturnsTheCroppedFile() throws Exception {
         ImagePreviewActivity preview = openPreview();
         preview.findViewById(R.id.ll_cut).performClick();
@@ -45,20 +48,23 @@ public class ImagePreviewActivityTest extends AppTestCase {
         assertEquals(69, toCrop.requestCode);
         assertEquals("com.yalantis.ucrop.UCropActivity", toCrop.intent.getComponent().getClassName());
 
-        // uCrop writes the cut into the file it was asked for and answers with its uri and size.
-        Uri output = toCrop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        new File(output.getPath()).getParentFile().mkdirs();
-        Files.write(new File(output.getPath()).toPath(), new byte[] {1, 2, 3});
-        shadowOf(preview).receiveResult(toCrop.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(UCrop.EXTRA_OUTPUT_URI, output)
-                .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, 30)
-                .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 40));
+        // uCrop's own screen shows the picture, cuts it and answers with the cropped file
+        UCropActivity crop = start(UCropActivity.class, toCrop.intent);
+        UCropView view = crop.findViewById(com.yalantis.ucrop.R.id.ucrop);
+        waitUntil(() -> view.getCropImageView().getDrawable() != null);
+        shadowOf(crop).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        waitUntil(crop::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        Intent result = shadowOf(crop).getResultIntent();
+        Uri output = UCrop.getOutput(result);
+        assertTrue(new File(output.getPath()).length() > 0);
+        shadowOf(preview).receiveResult(toCrop.intent, Activity.RESULT_OK, result);
 
         preview.findViewById(R.id.tv_next).performClick();
         assertTrue(preview.isFinishing());
         ArrayList<ImageItem> items = shadowOf(preview).getResultIntent().getParcelableArrayListExtra("extra_image_items");
         assertEquals(output.getPath(), items.get(0).getImagePath());
-        assertEquals(30, items.get(0).getWidth());
+        assertEquals(result.getIntExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, 0), items.get(0).getWidth());
         assertTrue(items.get(1).getImagePath().endsWith(".jpg"));
     }
 
