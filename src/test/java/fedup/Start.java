@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvovik.Fedup.login.view.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -26,10 +31,12 @@ import java.util.List;
 /**
  * Starts the app as a user would: the API server stand-in comes up, Robolectric creates MyApp and
  * the launcher activity, and the run follows the app's own navigation, writing what each screen
- * shows (its view tree as text) to target/start/&lt;mode&gt;/.
+ * shows (its view tree as text, and drawn at a phone's size as a PNG) to target/start/&lt;mode&gt;/.
  *
  * <p>{@code fresh}: no user on this phone. {@code stored}: a user logged in before.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class Start extends AppTestCase {
 
     @Test
@@ -83,15 +90,42 @@ public class Start extends AppTestCase {
 
     private void write(File dir, int step, Activity screen) throws IOException {
         StringBuilder text = new StringBuilder(screen.getClass().getName()).append('\n');
+        View decor = screen.getWindow().getDecorView();
         // every window on the screen: the activity's, and the dialogs and pop-ups over it
+        List<View> roots = new ArrayList<>();
         for (View root : windows()) {
-            if (root == screen.getWindow().getDecorView() || activityOf(root.getContext()) == screen) {
+            if (root == decor || activityOf(root.getContext()) == screen) {
                 tree(root, 0, text);
+                roots.add(root);
             }
         }
-        File file = new File(dir, String.format("%02d-%s.txt", step, screen.getClass().getSimpleName()));
+        String name = String.format("%02d-%s", step, screen.getClass().getSimpleName());
+        File file = new File(dir, name + ".txt");
         Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        int[] at = new int[2];
+        for (View root : roots) {
+            // as the windows stand once their show animations are over (the host's drawing clock stands still)
+            endAnimations(root);
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream png = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
         System.out.println("screen: " + file);
+    }
+
+    private static void endAnimations(View view) {
+        view.clearAnimation();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) endAnimations(group.getChildAt(i));
+        }
     }
 
     private static Activity activityOf(Context context) {
