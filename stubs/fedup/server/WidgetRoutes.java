@@ -15,19 +15,24 @@ final class WidgetRoutes {
     private WidgetRoutes() {
     }
 
-    /** Short links by code, and the code of each long link. */
+    /** Short links with the page each leads to, and the link of each page. */
     private static final class ShortLinks {
-        final Map<String, String> byCode = new ConcurrentHashMap<>();
-        final Map<String, String> codeOf = new ConcurrentHashMap<>();
+        /** The server's short links, each with the page it leads to. */
+        final Map<String, String> byLink;
+        final Map<String, String> linkOf = new ConcurrentHashMap<>();
+
+        ShortLinks(Map<String, String> byLink) {
+            this.byLink = byLink;
+        }
 
         synchronized String shorten(String url) {
-            String code = codeOf.get(url);
-            if (code == null) {
-                code = Integer.toString(byCode.size() + 1000, 36);
-                byCode.put(code, url);
-                codeOf.put(url, code);
+            String link = linkOf.get(url);
+            if (link == null) {
+                link = "https://s.example/" + Integer.toString(byLink.size() + 1000, 36);
+                byLink.put(link, url);
+                linkOf.put(url, link);
             }
-            return "https://s.example/" + code;
+            return link;
         }
     }
 
@@ -37,7 +42,7 @@ final class WidgetRoutes {
     }
 
     static void register(ApiServer server) {
-        ShortLinks links = new ShortLinks();
+        ShortLinks links = new ShortLinks(server.shortLinks);
 
         // FlightApi.getShortUrl: the short link of a shared page
         server.route("GET", "common/shortUrl", call -> {
@@ -45,7 +50,6 @@ final class WidgetRoutes {
             if (url == null || url.isEmpty()) return ApiServer.Reply.error(400, "url不能为空");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("short_url", links.shorten(url));
-            server.shortLinks.put(links.shorten(url), url);
             return ApiServer.Reply.ok(data);
         });
         // FlightApi.recordShareWithId / recordShare: a share made (id 0 when none is given)
