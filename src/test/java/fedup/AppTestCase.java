@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.UserPreferences;
+import com.jalvovik.Fedup.head.view.activity.WelcomeAvatarActivity;
 
 import fedup.server.ApiServer;
 
@@ -280,5 +282,27 @@ public abstract class AppTestCase {
         View row = child;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         return row;
+    }
+
+    /**
+     * Taps the avatar-shop task of a task list: the community agreement shows; refusing it shows
+     * the refusal and opens nothing, accepting it records agreement 3 and opens the avatar welcome.
+     */
+    protected void avatarTaskWaitsForTheAgreement(RecyclerView tasks, ApiServer.User user, String refusal) throws Exception {
+        waitUntil(() -> tasks.getAdapter().getItemCount() == 4);
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1000, 3000);
+        View avatarTask = tasks.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tvSignTaskStatus);
+        tap(avatarTask);
+        waitUntil(() -> shownView(R.id.confirm) != null);
+        tap(findText(windows().get(windows().size() - 1), tasks.getContext().getString(R.string.disagree)));
+        waitUntil(() -> findText(windows().get(windows().size() - 1), refusal) != null);
+        org.junit.Assert.assertNull(nextStarted());
+
+        tap(avatarTask);
+        waitUntil(() -> shownView(R.id.decline) != null);
+        tap(findText(windows().get(windows().size() - 1), tasks.getContext().getString(R.string.agree)));
+        waitUntil(() -> String.valueOf(user.data.get("acceptedAgreements")).contains("3"));
+        org.junit.Assert.assertEquals(WelcomeAvatarActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvovik.Fedup.MainActivity;
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.UserPreferences;
-import com.jalvovik.Fedup.head.view.activity.WelcomeAvatarActivity;
 import com.jalvovik.Fedup.login.view.WelcomeActivity;
 import com.jalvovik.Fedup.vip.view.activity.MemberQaActivity;
 
@@ -70,21 +69,7 @@ public class VipFragmentSecondTest extends AppTestCase {
         user.data.put("levelTipSeen", 1);
         MainActivity main = openVipTab();
         RecyclerView tasks = main.findViewById(R.id.tv_vip_task);
-        waitUntil(() -> tasks.getAdapter().getItemCount() == 4);
-        tasks.measure(0, 0);
-        tasks.layout(0, 0, 1000, 3000);
-        View avatarTask = tasks.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tvSignTaskStatus);
-        tap(avatarTask);
-        waitUntil(() -> shownView(R.id.confirm) != null);
-        tap(findText(windows().get(windows().size() - 1), main.getString(R.string.disagree)));
-        waitUntil(() -> findText(windows().get(windows().size() - 1), main.getString(R.string.community_no_protocol)) != null);
-        assertEquals(null, nextStarted());
-
-        tap(avatarTask);
-        waitUntil(() -> shownView(R.id.decline) != null);
-        tap(findText(windows().get(windows().size() - 1), main.getString(R.string.agree)));
-        waitUntil(() -> String.valueOf(user.data.get("acceptedAgreements")).contains("3"));
-        assertEquals(WelcomeAvatarActivity.class.getName(), nextStarted().getComponent().getClassName());
+        avatarTaskWaitsForTheAgreement(tasks, user, main.getString(R.string.community_no_protocol));
     }
 
     @Test

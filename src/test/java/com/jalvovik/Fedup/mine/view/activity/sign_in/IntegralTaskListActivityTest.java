@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovik.Fedup.R;
-import com.jalvovik.Fedup.head.view.activity.WelcomeAvatarActivity;
 import com.jalvovik.Fedup.mine.view.activity.invite.InviteFriendEntranceActivity;
 
 import fedup.AppTestCase;
@@ -38,20 +36,6 @@ public class IntegralTaskListActivityTest extends AppTestCase {
         ApiServer.User user = server.userOfToken(login("Avatar", "13800001372"));
         IntegralTaskListActivity a = start(IntegralTaskListActivity.class);
         RecyclerView tasks = a.getBinding().rlInviteList;
-        waitUntil(() -> tasks.getAdapter().getItemCount() == 4);
-        tasks.measure(0, 0);
-        tasks.layout(0, 0, 1000, 3000);
-        View avatarTask = tasks.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tvSignTaskStatus);
-        tap(avatarTask);
-        waitUntil(() -> shownView(R.id.confirm) != null);
-        tap(findText(windows().get(windows().size() - 1), a.getString(R.string.disagree)));
-        waitUntil(() -> findText(windows().get(windows().size() - 1), a.getString(R.string.share_failed)) != null);
-        assertEquals(null, nextStarted());
-
-        tap(avatarTask);
-        waitUntil(() -> shownView(R.id.decline) != null);
-        tap(findText(windows().get(windows().size() - 1), a.getString(R.string.agree)));
-        waitUntil(() -> String.valueOf(user.data.get("acceptedAgreements")).contains("3"));
-        assertEquals(WelcomeAvatarActivity.class.getName(), nextStarted().getComponent().getClassName());
+        avatarTaskWaitsForTheAgreement(tasks, user, a.getString(R.string.share_failed));
     }
 }
