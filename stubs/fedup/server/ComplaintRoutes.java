@@ -363,7 +363,7 @@ public final class ComplaintRoutes {
                 item.put("uploads_name", d[1]);
                 item.put("uploads_info", "");
                 item.put("uploads_nums", d[2]);
-                item.put("example_img", "");
+                item.put("example_img", d[1] + ".png");
                 item.put("url", urls);
                 item.put("is_finish", !urls.isEmpty());
                 item.put("is_required", d[3]);

@@ -160,7 +160,11 @@ final class VipRoutes {
             ApiServer.User owner = server.user(call.param("user_id"));
             List<Object> items = new ArrayList<>();
             if (owner != null) {
-                for (Object[] a : AVATARS) if (expireTime(owner, a) >= 0) items.add(avatar(owner, a));
+                // the avatar in use comes first, as the avatar home reads the list
+                for (Object[] a : AVATARS) {
+                    if (expireTime(owner, a) < 0) continue;
+                    items.add(a[0].equals(owner.data.get("usingAvatar")) ? 0 : items.size(), avatar(owner, a));
+                }
             }
             return ApiServer.Reply.ok(page(items, call));
         });

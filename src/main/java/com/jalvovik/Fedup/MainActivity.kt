@@ -1,8 +1,10 @@
 package com.jalvovik.Fedup
 
+import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.databinding.MainActivityBinding
+import app.mine.viewmodel.UserInfoViewModel
 import base.BaseViewModel
 import com.jalvovik.Fedup.base.activity.BaseVbActivity
 import com.jalvovik.Fedup.community.view.fragment.CommunityTabsFragment
@@ -32,6 +34,8 @@ class MainActivity : BaseVbActivity<BaseViewModel, MainActivityBinding>() {
     @JvmField
     @Autowired
     var currentIndex: Int = 0
+
+    private val userInfoViewModel by viewModels<UserInfoViewModel>()
 
     /** Where the screen was opened from ("banner": a banner page's ticket link); the complaint tab reads it. */
     var fromName: String? = null
@@ -72,8 +76,8 @@ class MainActivity : BaseVbActivity<BaseViewModel, MainActivityBinding>() {
             true
         }
         selectTab(currentIndex)
-        // A logged-in user gets pushes under the phone number stored at login.
-        if (UserPreferences.accessToken.isNotEmpty()) UserPreferences.setPushAlias(true, UserPreferences.phoneNum)
+        // A logged-in user's info names the user to crash reports and analytics and sets the push alias.
+        if (UserPreferences.accessToken.isNotEmpty()) userInfoViewModel.refreshUserInfo()
     }
 
     override fun onNewIntent(intent: android.content.Intent) {

@@ -12,15 +12,16 @@ import fedup.server.Aes;
 
 import org.junit.Test;
 
-/** The push alias: the main screen sets the user's phone (AES-encrypted as the server sends it), logging out removes it. */
+/** The push alias: the main screen sets the phone of the user's info (AES-encrypted as the server sends it), logging out removes it. */
 public class PushAliasTest extends AppTestCase {
 
     @Test
     public void thePhoneIsSetAsAliasAndLogoutRemovesIt() throws Exception {
         login("Pusher", "13800001504");
-        UserPreferences.INSTANCE.setPhoneNum(Aes.encrypt("13800001504"));
+        // a phone kept from an earlier login gives way to the one the user info gives
+        UserPreferences.INSTANCE.setPhoneNum(Aes.encrypt("13800009999"));
         start(MainActivity.class);
-        assertEquals("13800001504", JPushInterface.aliasOnServer());
+        waitUntil(() -> "13800001504".equals(JPushInterface.aliasOnServer()));
 
         UserPreferences.INSTANCE.logout();
         idle();

@@ -36,7 +36,7 @@ public class RoastRedBagListTest extends AppTestCase {
     }
 
     @Test
-    public void aSubmittedComplaintsEnvelopeOpensItsArticle() throws Exception {
+    public void aSubmittedComplaintsEnvelopeOpensItsArticleAndTheRulesShow() throws Exception {
         login("Traveller", "13800000061");
         submittedOrder("FD7001");
         MainActivity main = start(MainActivity.class);
@@ -52,6 +52,10 @@ public class RoastRedBagListTest extends AppTestCase {
         RecyclerView rows = ((app.databinding.EmptyStateScrollBinding) list.getViewBinding()).itemList;
         waitUntil(() -> rows.getChildCount() == 1 && rows.getAdapter().getItemViewType(0) == 0);
         assertEquals("限订单FD7001可用", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tv_limit)).getText().toString());
+        tap(list.findViewById(R.id.tv_activity_rules));
+        Intent rules = nextStarted();
+        assertEquals("com.jalvovik.Fedup.CommonWebActivity", rules.getComponent().getClassName());
+        assertEquals("https://mini.example/web/sp/index.html?name=redenvelope2", rules.getStringExtra("url"));
         tap(rows.getChildAt(0));
         Intent next = nextStarted();
         assertEquals(PublishActivity.class.getName(), next.getComponent().getClassName());

@@ -96,7 +96,7 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
     }
 
     override fun initData() {
-        setOnClickListeners(this, R.id.tvSend, R.id.image_example) { view: View ->
+        setOnClickListeners(this, R.id.tvSend, R.id.iv_example) { view: View ->
             when (view.id) {
                 R.id.tvSend -> {
                     // The first entry is the empty slot when no photo is chosen, because the slot
@@ -116,7 +116,7 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
                         }
                     )
                 }
-                R.id.image_example -> {
+                R.id.iv_example -> {
                     val builder = Router.build("/community/big_photos")
                     if (builder != null) {
                         val photos = ArrayList<String?>()

@@ -136,7 +136,7 @@ class PaymentResultActivity : BaseVbActivity<OrderStatusViewModel, ItemImageText
 
     private fun onViewClick(view: View) {
         when (view.id) {
-            R.id.oval1Image -> {
+            R.id.tvToReward -> {
                 // Dispatches on the label text set by the show* methods, so renaming or reusing
                 // those strings changes which branch runs. Before any result arrives the label may
                 // match no branch.
@@ -151,7 +151,7 @@ class PaymentResultActivity : BaseVbActivity<OrderStatusViewModel, ItemImageText
                     }
                 }
             }
-            R.id.actionText -> {
+            R.id.tvViewOrder -> {
                // Same text-based dispatch; neither show* method sets check_order, so that branch
                // runs only if the label holds it from elsewhere.
                when (binding.actionText.text) {
@@ -203,7 +203,7 @@ class PaymentResultActivity : BaseVbActivity<OrderStatusViewModel, ItemImageText
     }
 
     override fun initData() {
-        setOnClickListeners(R.id.oval1Image, R.id.actionText, block = ::onViewClick)
+        setOnClickListeners(R.id.tvToReward, R.id.tvViewOrder, block = ::onViewClick)
     }
 
     fun jumpToOrderList() {

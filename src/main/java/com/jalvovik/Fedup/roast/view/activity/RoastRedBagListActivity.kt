@@ -52,7 +52,7 @@ class RoastRedBagListActivity : BaseVbActivity<HomepageViewModel, EmptyStateScro
         viewBinding.iconView.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        setOnClickListeners(arrayOf(R.id.instructions_view)) {
+        setOnClickListeners(arrayOf(R.id.tv_activity_rules)) {
             Router.build("/login/web")
                     ?.withString("url", "https://mini.example/web/${AgreementUrl.RED_ENVELOPE.url}")
                     ?.navigate(this)

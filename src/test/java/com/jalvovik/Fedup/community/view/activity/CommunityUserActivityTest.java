@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CommunityUserActivityTest extends CommunityTestCase {
 
     @Test
-    public void anotherUsersPageShowsTheArticlesAndIsFollowedAndUnfollowed() throws Exception {
+    public void anotherUsersPageShowsTheArticlesIsFollowedAndUnfollowedSharedAndLeft() throws Exception {
         String author = login("Navigator", "13800000111");
         publish(author, "Sunset landing", 1, 1);
         int authorId = Integer.parseInt(server.userOfToken(author).id);
@@ -40,6 +40,12 @@ public class CommunityUserActivityTest extends CommunityTestCase {
         Intent fans = nextStarted();
         assertEquals(FansActivity.class.getName(), fans.getComponent().getClassName());
         assertEquals(authorId, fans.getIntExtra("user_id", 0));
+
+        // the page's share and back buttons
+        tap(screen.findViewById(R.id.notifyIcon));
+        waitUntil(() -> shownView(R.id.rv_plats) != null);
+        tap(screen.findViewById(R.id.backIcon));
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -44,6 +44,11 @@ public class ComplaintStep4ActivityTest extends AppTestCase {
         tap(page.findViewById(R.id.tvSend));
         assertTrue(shownText(page.getString(R.string.complaint_missing_certificate)));
 
+        // the document's example opens large
+        tap(page.binding.image);
+        assertEquals("[https://minip.example/uploads/pic/" + (row == 0 ? "boarding_pass" : "passport") + ".png]",
+                String.valueOf(nextStarted().getExtras().get("mPhotos")));
+
         tap(page.binding.mRecycleView.getChildAt(0));
         Intent picker = nextStarted();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "doc" + row + ".jpg");

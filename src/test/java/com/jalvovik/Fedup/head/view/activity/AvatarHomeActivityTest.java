@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.head.view.fragment.UserAvatarsFragment;
 
 import fedup.AppTestCase;
@@ -45,15 +47,30 @@ public class AvatarHomeActivityTest extends AppTestCase {
     @Test
     public void theOwnHomeUsesAndFollowsAnOwnedAvatar() throws Exception {
         ApiServer.User user = server.userOfToken(login("Wearer", "13800000632"));
+        // Cloud put to use from its detail page first
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), AvatarDetailActivity.class);
+        detailIntent.putExtra("head_id", 3);
+        AvatarDetailActivity detail = start(AvatarDetailActivity.class, detailIntent);
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.btn)).length() > 0);
+        tap(detail.findViewById(R.id.btn));
+        waitUntil(() -> Integer.valueOf(3).equals(user.data.get("usingAvatar")));
+
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvatarHomeActivity.class);
         intent.putExtra("user_id", Integer.parseInt(user.id));
         AvatarHomeActivity home = start(AvatarHomeActivity.class, intent);
         waitUntil(() -> count(home, "f0") == 2);
-        tap(row(home, 1).findViewById(com.jalvovik.Fedup.R.id.tvTag));
-        waitUntil(() -> server.requests.contains("PUT head/use 200"));
+        assertEquals("Cloud", text(row(home, 0), R.id.tvName));
+        assertEquals(home.getString(R.string.text_current_use), text(row(home, 0), R.id.tvTag));
+        assertEquals(home.getString(R.string.text_cancel_use), text(row(home, 1), R.id.tvTag));
+        tap(row(home, 1).findViewById(R.id.tvTag));
+        waitUntil(() -> Integer.valueOf(1).equals(user.data.get("usingAvatar")));
         idle();
         tap(row(home, 0).findViewById(com.jalvovik.Fedup.R.id.tvFollow));
         waitUntil(() -> server.requests.contains("PUT head/follow 200"));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static View row(AvatarHomeActivity home, int position) {

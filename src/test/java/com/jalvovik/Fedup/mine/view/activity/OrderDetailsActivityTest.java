@@ -175,6 +175,29 @@ public class OrderDetailsActivityTest extends AppTestCase {
         PaymentResultActivity shown = start(PaymentResultActivity.class, result);
         waitUntil(() -> shown.getString(R.string.error_msg_3).contentEquals(shown.getBinding().titleText.getText()));
         assertTrue(server.requests.contains("GET fedup/payCheck 400"));
+        tap(shown.findViewById(R.id.tvToReward));
+        assertTrue(shown.isFinishing());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPaidOrdersResultOffersTheRewardAndGoesBack() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Paid", "13800001327"));
+        Map<String, Object> order = Orders.add(user, 2);
+        // the one payment this test itself marks paid
+        Map<String, Object> payment = new LinkedHashMap<>();
+        payment.put("out_trade_no", "P" + order.get("id"));
+        payment.put("paid", Boolean.TRUE);
+        ((List<Map<String, Object>>) user.data.computeIfAbsent("payments", k -> new ArrayList<>())).add(payment);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentResultActivity.class)
+                .putExtra("orderNo", "P" + order.get("id")).putExtra("orderId", String.valueOf(order.get("id")))
+                .putExtra("mState", 2);
+        PaymentResultActivity shown = start(PaymentResultActivity.class, intent);
+        waitUntil(() -> shown.getString(R.string.back_to_order_list).contentEquals(shown.getBinding().detailText.getText()));
+        tap(shown.findViewById(R.id.tvToReward));
+        assertNotNull(shownView(R.id.et_amount));
+        tap(shown.findViewById(R.id.tvViewOrder));
+        assertTrue(shown.isFinishing());
     }
 
     @Test
@@ -202,6 +225,7 @@ public class OrderDetailsActivityTest extends AppTestCase {
     public void theReceiptAndThePenaltyOfAnOrderToPay() throws Exception {
         ApiServer.User user = server.userOfToken(login("Receipt", "13800001326"));
         Map<String, Object> order = Orders.add(user, 2);
+        order.put("payable", "30.00");
         order.put("payment", "50.00");
         order.put("certificate_pic", server.url() + "receipts/1.png");
         Map<String, Object> penalty = new LinkedHashMap<>();
@@ -214,6 +238,11 @@ public class OrderDetailsActivityTest extends AppTestCase {
         assertEquals(a.getString(R.string.str_item_order_info_status_2), a.getBinding().tvPay.getText().toString());
         assertTrue(a.getBinding().tvPay.getWidth() > 0);
         assertEquals(View.VISIBLE, a.rlPenalty.getVisibility());
+        // each amount shows in its row beside what it is
+        assertEquals(a.rlPenalty, a.tvPenaltyAmount.getParent());
+        assertNotNull(findText(a.rlPenalty, a.getString(R.string.penalty)));
+        assertEquals(a.rlTwo, a.tvServiceAmount.getParent());
+        assertNotNull(findText(a.rlTwo, a.getString(R.string.text_payable)));
         tap(a.rlPenalty.getRootView().findViewById(R.id.ll_penalty));
         RecyclerView rows = (RecyclerView) shownView(R.id.recycler);
         assertEquals(1, rows.getAdapter().getItemCount());
