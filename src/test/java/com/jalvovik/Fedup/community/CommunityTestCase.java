@@ -45,6 +45,15 @@ public abstract class CommunityTestCase extends AppTestCase {
         }
     }
 
+    /** The page's content starts where its app bar ends, not behind it. */
+    protected static void liesBelow(View bar, View content) {
+        int[] top = new int[2];
+        int[] below = new int[2];
+        bar.getLocationOnScreen(top);
+        content.getLocationOnScreen(below);
+        org.junit.Assert.assertTrue(bar.getHeight() > 0 && below[1] >= top[1] + bar.getHeight());
+    }
+
     /** Sends a request to the server as the user of the token, as that user's phone would. */
     protected void send(String token, String method, String pathAndQuery) throws Exception {
         RequestBody body = method.equals("GET") ? null : RequestBody.create(new byte[0], null);

@@ -27,6 +27,7 @@ public class CommunityTopicActivityTest extends CommunityTestCase {
         CommunityTopicActivity screen = start(CommunityTopicActivity.class, intent);
         View list = screen.findViewById(R.id.fl_fragment);
         waitUntil(() -> findText(list, "Best gate food") != null);
+        liesBelow(screen.findViewById(R.id.app_bar), list);
         assertEquals("攻略话题", screen.getBinding().actionText.getText().toString());
 
         // follow, then unfollow after confirming

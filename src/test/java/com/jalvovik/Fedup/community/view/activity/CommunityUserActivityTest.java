@@ -55,6 +55,7 @@ public class CommunityUserActivityTest extends CommunityTestCase {
         waitUntil(() -> "Myself".equals(screen.getBinding().labelSeven.getText().toString()));
         assertEquals(View.GONE, screen.getBinding().rightIconFont.getVisibility());
         assertEquals(3, screen.getBinding().viewPager.getAdapter().getItemCount());
+        liesBelow(screen.getBinding().appBarLayout, screen.getBinding().viewPager);
 
         tap(screen.getBinding().labelOne);
         assertEquals(EditInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
