@@ -181,7 +181,7 @@ public class OrderDetailsActivityTest extends AppTestCase {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void aPaidOrdersResultOffersTheRewardAndGoesBack() throws Exception {
+    public void aPaidOrdersResultTakesARewardAndGoesBack() throws Exception {
         ApiServer.User user = server.userOfToken(login("Paid", "13800001327"));
         Map<String, Object> order = Orders.add(user, 2);
         // the one payment this test itself marks paid
@@ -195,7 +195,11 @@ public class OrderDetailsActivityTest extends AppTestCase {
         PaymentResultActivity shown = start(PaymentResultActivity.class, intent);
         waitUntil(() -> shown.getString(R.string.back_to_order_list).contentEquals(shown.getBinding().detailText.getText()));
         tap(shown.findViewById(R.id.tvToReward));
-        assertNotNull(shownView(R.id.et_amount));
+        // a preset amount fills the field, and the reward goes on to the pay methods
+        tap(shownView(R.id.tv_reward_money2));
+        assertEquals("10", ((TextView) shownView(R.id.et_amount)).getText().toString());
+        tap(shownView(R.id.ll_confirm));
+        waitUntil(() -> shownView(R.id.wechat_text) != null);
         tap(shown.findViewById(R.id.tvViewOrder));
         assertTrue(shown.isFinishing());
     }
