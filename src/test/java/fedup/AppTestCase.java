@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.UserPreferences;
+import com.jalvovik.Fedup.head.view.activity.AvatarDetailActivity;
 import com.jalvovik.Fedup.head.view.activity.WelcomeAvatarActivity;
 
 import fedup.server.ApiServer;
@@ -282,6 +283,16 @@ public abstract class AppTestCase {
         View row = child;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         return row;
+    }
+
+    /** An avatar's detail page, once the server's answer has filled its button. */
+    protected AvatarDetailActivity avatarDetail(int headId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvatarDetailActivity.class);
+        intent.putExtra("head_id", headId);
+        AvatarDetailActivity detail = start(AvatarDetailActivity.class, intent);
+        waitUntil(() -> server.requests.stream().anyMatch(r -> r.startsWith("GET head/detail")));
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.btn)).length() > 0);
+        return detail;
     }
 
     /**

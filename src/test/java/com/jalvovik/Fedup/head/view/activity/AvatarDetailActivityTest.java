@@ -29,15 +29,6 @@ public class AvatarDetailActivityTest extends AppTestCase {
         view.performClick();
     }
 
-    private AvatarDetailActivity open(int headId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvatarDetailActivity.class);
-        intent.putExtra("head_id", headId);
-        AvatarDetailActivity detail = start(AvatarDetailActivity.class, intent);
-        waitUntil(() -> server.requests.stream().anyMatch(r -> r.startsWith("GET head/detail")));
-        waitUntil(() -> ((TextView) detail.findViewById(R.id.btn)).length() > 0);
-        return detail;
-    }
-
     /** The text of the latest toast, which the app shows in its own toast view. */
     static String toast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
@@ -55,7 +46,7 @@ public class AvatarDetailActivityTest extends AppTestCase {
     @Test
     public void followsAndUnfollowsTheAvatar() throws Exception {
         ApiServer.User user = server.userOfToken(login("Fan", "13800000201"));
-        AvatarDetailActivity detail = open(3);
+        AvatarDetailActivity detail = avatarDetail(3);
         assertEquals(detail.getString(R.string.str8_2), text(detail, R.id.follow));
         click(detail.findViewById(R.id.follow));
         waitUntil(() -> ((Collection<?>) user.data.getOrDefault("followedAvatars", java.util.Set.of())).contains(3));
@@ -66,7 +57,7 @@ public class AvatarDetailActivityTest extends AppTestCase {
     @Test
     public void usesAFreeAvatar() throws Exception {
         ApiServer.User user = server.userOfToken(login("User", "13800000202"));
-        AvatarDetailActivity detail = open(3);
+        AvatarDetailActivity detail = avatarDetail(3);
         assertEquals(detail.getString(R.string.string_use), text(detail, R.id.btn));
         click(detail.findViewById(R.id.btn));
         try { waitUntil(() -> user.headimg.endsWith("/head/3.png")); } catch (AssertionError e) { System.out.println("DBG2 " + server.requests + " " + toast()); throw e; }
@@ -76,7 +67,7 @@ public class AvatarDetailActivityTest extends AppTestCase {
     @Test
     public void buyingEndsUnpaidAndTheAvatarStaysNotOwned() throws Exception {
         login("Buyer", "13800000203");
-        AvatarDetailActivity detail = open(2);
+        AvatarDetailActivity detail = avatarDetail(2);
         assertEquals(detail.getString(R.string.string_lq), text(detail, R.id.btn));
         click(detail.findViewById(R.id.btn));
         assertEquals(detail.getString(R.string.string_tip192), toast());
@@ -108,7 +99,7 @@ public class AvatarDetailActivityTest extends AppTestCase {
         wechat.applicationInfo.packageName = wechat.packageName;
         wechat.applicationInfo.enabled = true;
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        AvatarDetailActivity detail = open(4);
+        AvatarDetailActivity detail = avatarDetail(4);
         RecyclerView prices = detail.findViewById(R.id.frame_list);
         prices.measure(0, 0);
         prices.layout(0, 0, 1000, 1000);

@@ -30,11 +30,7 @@ public class AvatarHomeActivityTest extends AppTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvatarHomeActivity.class);
         intent.putExtra("user_id", Integer.parseInt(user.id));
         // one avatar followed from its detail page first
-        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), AvatarDetailActivity.class);
-        detailIntent.putExtra("head_id", 4);
-        AvatarDetailActivity detail = start(AvatarDetailActivity.class, detailIntent);
-        waitUntil(() -> ((android.widget.TextView) detail.findViewById(com.jalvovik.Fedup.R.id.btn)).length() > 0);
-        tap(detail.findViewById(com.jalvovik.Fedup.R.id.follow));
+        tap(avatarDetail(4).findViewById(R.id.follow));
         waitUntil(() -> server.requests.contains("PUT head/follow 200"));
 
         AvatarHomeActivity home = start(AvatarHomeActivity.class, intent);
@@ -48,11 +44,7 @@ public class AvatarHomeActivityTest extends AppTestCase {
     public void theOwnHomeUsesAndFollowsAnOwnedAvatar() throws Exception {
         ApiServer.User user = server.userOfToken(login("Wearer", "13800000632"));
         // Cloud put to use from its detail page first
-        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), AvatarDetailActivity.class);
-        detailIntent.putExtra("head_id", 3);
-        AvatarDetailActivity detail = start(AvatarDetailActivity.class, detailIntent);
-        waitUntil(() -> ((TextView) detail.findViewById(R.id.btn)).length() > 0);
-        tap(detail.findViewById(R.id.btn));
+        tap(avatarDetail(3).findViewById(R.id.btn));
         waitUntil(() -> Integer.valueOf(3).equals(user.data.get("usingAvatar")));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvatarHomeActivity.class);

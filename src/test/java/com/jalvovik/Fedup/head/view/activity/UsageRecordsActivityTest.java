@@ -3,24 +3,17 @@ package com.jalvovik.Fedup.head.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.content.Intent;
-
 import fedup.AppTestCase;
 import fedup.server.ApiServer;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class UsageRecordsActivityTest extends AppTestCase {
 
     @Test
     public void aUsedAvatarIsInTheUsageRecordsAndNoUnpaidOneInThePurchases() throws Exception {
         ApiServer.User user = server.userOfToken(login("Wearer", "13800000621"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvatarDetailActivity.class);
-        intent.putExtra("head_id", 1);
-        AvatarDetailActivity detail = start(AvatarDetailActivity.class, intent);
-        waitUntil(() -> ((android.widget.TextView) detail.findViewById(com.jalvovik.Fedup.R.id.btn)).length() > 0);
-        tap(detail.findViewById(com.jalvovik.Fedup.R.id.btn));
+        tap(avatarDetail(1).findViewById(com.jalvovik.Fedup.R.id.btn));
         waitUntil(() -> user.headimg.endsWith("/head/1.png"));
 
         UsageRecordsActivity usage = start(UsageRecordsActivity.class);
