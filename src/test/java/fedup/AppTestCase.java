@@ -278,6 +278,21 @@ public abstract class AppTestCase {
         return null;
     }
 
+    /**
+     * The newest message dialog asks this, its left button reads the action and its right one
+     * Cancel; returns the left button, which acts.
+     */
+    protected View actionAsked(int message, int action) throws InterruptedException {
+        waitUntil(() -> shownView(R.id.tv_content) != null);
+        View root = shownView(R.id.tv_content).getRootView();
+        android.content.Context context = root.getContext();
+        org.junit.Assert.assertEquals(context.getString(message), ((TextView) shownView(root, R.id.tv_content)).getText().toString());
+        org.junit.Assert.assertEquals(context.getString(R.string.cancel), ((TextView) shownView(root, R.id.tv_confirm)).getText().toString());
+        TextView left = (TextView) shownView(root, R.id.tv_cancel);
+        org.junit.Assert.assertEquals(context.getString(action), left.getText().toString());
+        return left;
+    }
+
     /** The row of the nearest list that holds this view. */
     protected static View rowOf(View child) {
         View row = child;

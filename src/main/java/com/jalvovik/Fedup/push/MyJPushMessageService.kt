@@ -89,9 +89,9 @@ class MyJPushMessageService : JPushMessageService() {
     override fun onNotifyMessageOpened(context: Context?, message: NotificationMessage?) {
         AnalyticsTracker.getInstance().trackEvent("用户点击通知消息")
         val builder = TheRouter.build("/mine/message_center")
-        // Passes isJpush="1" so the message center knows it was opened from a push. The safe calls
-        // skip navigation if b returns null.
-        builder?.withString("isJpush","1")?.navigation()
+        // Passes the push extra that the message center reads, so it knows it was opened from a
+        // push. The safe calls skip navigation if b returns null.
+        builder?.withString("JMessageExtra","1")?.navigation()
         super.onNotifyMessageOpened(context, message)
     }
 }

@@ -70,6 +70,11 @@ public class FlightsTest extends AppTestCase {
         idle();
         assertTrue(HomePageTest.followed().contains(6));
         HomePageTest.tapText(screen.getString(R.string.cancel));
+        idle();
+        assertTrue(HomePageTest.followed().contains(6));
+        HomePageTest.click(screen.findViewById(R.id.btn_follow_flight));
+        idle();
+        HomePageTest.tapText(screen.getString(R.string.unfollow));
         waitUntil(() -> label.getText().toString().equals(screen.getString(R.string.unfollowed)));
         assertTrue(HomePageTest.followed().isEmpty());
     }
@@ -84,6 +89,11 @@ public class FlightsTest extends AppTestCase {
         rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         idle();
         HomePageTest.tapText(list.getString(R.string.follow_delete_cancel));
+        idle();
+        assertTrue(HomePageTest.followed().contains(7));
+        rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        idle();
+        HomePageTest.tapText(list.getString(R.string.follow_delete_confirm));
         waitUntil(() -> HomePageTest.followed().isEmpty());
         waitUntil(() -> {
             try {

@@ -26,8 +26,10 @@ public class PushEntriesTest extends AppTestCase {
         idle();
         Intent next = nextStarted();
         assertEquals(MessageCenterActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", next.getStringExtra("isJpush"));
-        start(MessageCenterActivity.class, next);
+        MessageCenterActivity center = start(MessageCenterActivity.class, next);
+        while (nextStarted() != null) { }
+        tap(center.findViewById(com.jalvovik.Fedup.R.id.tv_title_bar_back)); // back leads to the main screen
+        assertEquals(com.jalvovik.Fedup.MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -17,7 +17,10 @@ public class LogoutTest extends LoginScreenTestCase {
         login("Hal Fu", "13900000041");
         SettingActivity settings = start(SettingActivity.class);
         click(settings, R.id.tv_logout);
-        clickInTopWindow(R.id.tv_cancel); // the quit dialog logs out on this button
+        clickInTopWindow(R.id.tv_cancel);
+        assertEquals(null, nextStarted());
+        click(settings, R.id.tv_logout);
+        clickInTopWindow(R.id.tv_confirm);
         Intent next = nextStarted();
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", UserPreferences.INSTANCE.getAccessToken());

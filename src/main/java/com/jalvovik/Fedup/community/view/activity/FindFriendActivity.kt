@@ -117,10 +117,9 @@ class FindFriendActivity : BaseVbActivity<RecommendViewModel, RefreshListBinding
             if (user.is_follow == 0) {
                 viewModel.loadTitle(user.keyid)
             } else {
-                val dialogTitle = this.getString(R.string.tip)
                 val dialogContent = this.getString(R.string.cancel_follow_support)
                 val dialogButton = this.getString(R.string.agreed)
-                DialogHelper.showDialog(this, dialogTitle, dialogContent, dialogButton, ::onUnfollowConfirm)
+                DialogHelper.showDialog(this, dialogContent, dialogButton, this.getString(R.string.cancel), ::onUnfollowConfirm)
             }
         }
     }

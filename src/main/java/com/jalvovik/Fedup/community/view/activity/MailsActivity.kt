@@ -101,7 +101,7 @@ class MailsActivity : BaseVbActivity<MailsViewModel, ActivityMailsBinding>() {
         if (user.is_follow == 0) {
             followViewModel.loadTitle(user.keyid)
         } else {
-            DialogHelper.showDialog(this, getString(R.string.tip), getString(R.string.cancel_follow_support), getString(R.string.agreed)) {
+            DialogHelper.showDialog(this, getString(R.string.cancel_follow_support), getString(R.string.agreed), getString(R.string.cancel)) {
                 followViewModel.loadUserName(user.keyid)
             }
         }

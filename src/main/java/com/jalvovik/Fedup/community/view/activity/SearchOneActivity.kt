@@ -142,9 +142,9 @@ class SearchOneActivity : BaseVbActivity<SearchViewModel, SearchLayoutBinding>()
                     val confirm = getString(R.string.sure)
                     DialogUtil.showDialog(
                         this,
-                        getString(R.string.tips),
                         getString(R.string.if_is_delete_search_history),
-                        confirm
+                        confirm,
+                        getString(R.string.cancel)
                     ) {
                         // The list, the tags and the stored key are cleared together, so onResume
                         // does not bring the entries back.

@@ -98,8 +98,8 @@ class FollowUsersFragment : BaseBindingViewModelFragment<UserPageViewModel2, Use
                 recommendViewModel.loadTitle(user.keyid)
             else {
                 DialogHelper.showDialog(mActivity,
-                    getString(R.string.dialog_tips_title), getString(R.string.de_send_cancel_friend_msg),
-                    getString(R.string.notice_remove_button)
+                    getString(R.string.de_send_cancel_friend_msg), getString(R.string.notice_remove_button),
+                    getString(R.string.cancel)
                 ) { onUnfollowConfirmed(it) }
             }
         }

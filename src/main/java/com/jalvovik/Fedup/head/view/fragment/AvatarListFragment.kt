@@ -93,9 +93,9 @@ class AvatarListFragment : BaseBindingViewModelFragment<AvatarViewModel, Refresh
                 R.id.tvFollow -> {
                     val avatar = adapter.getItem(position)
                     if (avatar.is_follow) {
-                        DialogUtil.showDialog(hostContext, getString(R.string.cancel_follow_avatar),
-                                getString(R.string.common_tip),
-                                getString(R.string.cancel_follow_avatar_message)) {
+                        DialogUtil.showDialog(hostContext, getString(R.string.cancel_follow_avatar_message),
+                                getString(R.string.cancel_follow_avatar),
+                                getString(R.string.cancel)) {
                             viewModel.loadTitle(avatar.id)
                             Analytics.getInstance().trackEvent("用户取消关注头像")
                         }

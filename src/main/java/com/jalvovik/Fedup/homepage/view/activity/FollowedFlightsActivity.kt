@@ -134,16 +134,13 @@ class FollowedFlightsActivity : BaseVbActivity<FlightViewModel, SearchResultBind
         DialogHelper.showSizedMessage(0, error.errorMsg, this)
     }
 
-    /**
-     * The unfollow request is wired to the dialog's cancel listener, not its confirm listener.
-     */
     private fun onDeleteClicked() {
         DialogBuilder.factory.create(this)
             .setContentText(R.string.follow_delete)
             .setCancelVisible(true)
             .setCancelText(getString(R.string.follow_delete_cancel))
             .setConfirmText(getString(R.string.follow_delete_confirm))
-            .setCancelListener(::onUnfollowConfirm)
+            .setConfirmListener(::onUnfollowConfirm)
             .setCloseVisible(false)
             .setTopImage(0)
             .refreshContentVisibility()
@@ -152,7 +149,7 @@ class FollowedFlightsActivity : BaseVbActivity<FlightViewModel, SearchResultBind
     private var selectedFlightId = 0
 
     /**
-     * The View parameter is unused. It exists so the reference fits setCancelListener.
+     * The View parameter is unused. It exists so the reference fits setConfirmListener.
      */
     private fun onUnfollowConfirm(view: View) {
         viewModel.checkFlightMessage(selectedFlightId)

@@ -305,7 +305,7 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
 
         DialogBuilder.factory.create(this).setContentText(R.string.confirm_remove_favorite)
             .setCancelVisible(true).setCancelText(cancel).setConfirmText(confirm)
-            .setCancelListener { flightViewModel.checkFlightMessage(flightId) }.setCloseVisible(false)
+            .setConfirmListener { flightViewModel.checkFlightMessage(flightId) }.setCloseVisible(false)
             .setTopImage(0).refreshContentVisibility()
     }
 

@@ -149,8 +149,7 @@ class CancellationAccountStep2Activity : BaseVbActivity<CancellationAccountViewM
                 .setCancelVisible(true)
                 .setCancelText(R.string.cancel)
                 .setConfirmText(R.string.user_account_cancel)
-                // The account is deactivated from the cancel-side button of this dialog
-                .setCancelListener {
+                .setConfirmListener {
                     // The fields are filled just before each submit, so a retry after a failed
                     // attempt sends the latest code on the same reused param object.
                     cancelParam.deactivation = true

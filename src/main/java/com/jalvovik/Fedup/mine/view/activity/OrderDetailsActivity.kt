@@ -425,7 +425,7 @@ class OrderDetailsActivity : BaseVbActivity<PaymentViewModel, RecyclerContainerB
                     AnalyticsTracker.get().track("用户取消投诉订单")
                     DialogBuilder.create(this).setTitleText(R.string.str_order_cancel_title)
                         .setContentText(R.string.order_status_info3).setConfirmText(R.string.sure)
-                        .setCancelListener {
+                        .setConfirmListener {
                             orderViewModel.checkOrder(orderId)
                         }.setCancelOnTouchOutside(true).setTopImage(0).refreshContentVisibility()
                 }

@@ -69,7 +69,7 @@ class SettingActivity : BaseVbActivity<BaseViewModel, ItemGridBinding>() {
                         return@setOnClickListeners
                     }
                     DialogBuilder.create(this@SettingActivity).setContentText(R.string.quit_account).setCancelVisible(true).setCancelText(getString(R.string.cancel))
-                        .setConfirmText(getString(R.string.confirm)).setCancelListener {
+                        .setConfirmText(getString(R.string.confirm)).setConfirmListener {
                             logout()
                             finish()
                         }.setTopImage(0).refreshContentVisibility()

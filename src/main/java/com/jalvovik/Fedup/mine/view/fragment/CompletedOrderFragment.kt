@@ -182,8 +182,7 @@ class CompletedOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, 
                 DialogBuilder.factory.create(requireContext())
                     .setContentText(R.string.order_delete_tip)
                     .setCancelVisible(true)
-                    .setCancelListener {
-                        // The delete request is sent from the listener set with setCancelListener.
+                    .setConfirmListener {
                         // deleteOrder reads orderId, which was captured above.
                         deleteOrder(it)
                     }

@@ -92,7 +92,7 @@ class UnFinishOrderFragment : BaseBindingViewModelFragment<OrderListViewModel, R
             .setContentText(R.string.order_content_cancel_order)
             .setCancelText(getString(R.string.cancel))
             .setConfirmText(getString(R.string.confirm))
-            .setCancelListener { cancelOrder(it) }
+            .setConfirmListener { cancelOrder(it) }
             .setCancelVisible(true)
             .setTopImage(0)
             .refreshContentVisibility()

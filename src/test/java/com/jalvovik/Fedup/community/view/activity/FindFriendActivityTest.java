@@ -27,6 +27,9 @@ public class FindFriendActivityTest extends CommunityTestCase {
 
         tap(rowOf(list, findText(list, "Recommended Rita")).findViewById(R.id.follow));
         waitUntil(() -> String.valueOf(server.userOfToken(me).data.get("community.follows")).contains(writerId));
+        tap(rowOf(list, findText(list, "Recommended Rita")).findViewById(R.id.follow));
+        tap(actionAsked(R.string.cancel_follow_support, R.string.agreed));
+        waitUntil(() -> !String.valueOf(server.userOfToken(me).data.get("community.follows")).contains(writerId));
 
         tap(screen.getBinding().headerLayout);
         assertEquals(MailsActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -54,6 +54,9 @@ public class MailsActivityTest extends CommunityTestCase {
 
         tap(rowOf(follow, findText(follow, "Pal On App")).findViewById(R.id.tvFollow));
         waitUntil(() -> String.valueOf(server.userOfToken(me).data.get("community.follows")).contains(palId));
+        tap(rowOf(follow, findText(follow, "Pal On App")).findViewById(R.id.tvFollow));
+        tap(actionAsked(R.string.cancel_follow_support, R.string.agreed));
+        waitUntil(() -> !String.valueOf(server.userOfToken(me).data.get("community.follows")).contains(palId));
         assertTrue(server.requests.contains("POST community/friends 200"));
     }
 }

@@ -26,7 +26,7 @@ public class MyFollowActivityTest extends CommunityTestCase {
         View pager = screen.getBinding().viewPager;
         waitUntil(() -> findText(pager, "Captain Lee") != null);
         tap(rowOf(findText(pager, "Captain Lee")).findViewById(R.id.follow));
-        tap(dialogButton(R.id.tv_cancel));
+        tap(actionAsked(R.string.de_send_cancel_friend_msg, R.string.notice_remove_button));
         waitUntil(() -> !server.userOfToken(me).data.get("community.follows").toString().contains(captainId));
 
         screen.getBinding().viewPager.setCurrentItem(1);

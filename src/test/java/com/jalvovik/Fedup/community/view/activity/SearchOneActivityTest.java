@@ -36,6 +36,9 @@ public class SearchOneActivityTest extends CommunityTestCase {
 
         SearchOneActivity again = start(SearchOneActivity.class);
         assertNotNull(findText(again.getBinding().tagFlowLayout, "Tokyo"));
+        tap(again.findViewById(com.jalvovik.Fedup.R.id.ll_clear));
+        tap(actionAsked(com.jalvovik.Fedup.R.string.if_is_delete_search_history, com.jalvovik.Fedup.R.string.sure));
+        assertNull(findText(again.getBinding().tagFlowLayout, "Tokyo"));
     }
 
     @Test

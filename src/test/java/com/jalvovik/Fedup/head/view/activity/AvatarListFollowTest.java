@@ -46,6 +46,15 @@ public class AvatarListFollowTest extends AppTestCase {
         waitUntil(() -> !before.equals(((TextView) list(a).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tvFollow)).getText().toString()));
 
+        // unfollowing in the list asks first
+        tap(list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFollow));
+        tap(actionAsked(R.string.cancel_follow_avatar_message, R.string.cancel_follow_avatar));
+        waitUntil(() -> before.equals(((TextView) list(a).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tvFollow)).getText().toString()));
+        assertTrue(!((Collection<?>) user.data.get("followedAvatars")).contains(1));
+        tap(list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFollow));
+        waitUntil(() -> ((Collection<?>) user.data.get("followedAvatars")).contains(1));
+
         // the avatar's own page unfollows it and says so
         EventBus.getDefault().post(new FollowAvatarEvent(1, false));
         idle();

@@ -1,6 +1,7 @@
 package com.jalvovik.Fedup.mine.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -58,6 +59,9 @@ public class MineComplaintActivityTest extends AppTestCase {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         tap(rowView(list, R.id.item_order_info_status_order));
         tap(shownView(R.id.tv_cancel));
+        assertFalse(Boolean.TRUE.equals(order.get("cancelled")));
+        tap(rowView(list, R.id.item_order_info_status_order));
+        tap(shownView(R.id.tv_confirm));
         waitUntil(() -> Boolean.TRUE.equals(order.get("cancelled")));
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = nextStarted()) != null);
@@ -81,6 +85,9 @@ public class MineComplaintActivityTest extends AppTestCase {
         assertTrue(delete.getWidth() > 0);
         tap(delete);
         tap(shownView(R.id.tv_cancel));
+        assertFalse(server.requests.contains("PUT app/v2.1/orderDel 200"));
+        tap(delete);
+        tap(shownView(R.id.tv_confirm));
         waitUntil(() -> Boolean.TRUE.equals(done.get("removed")));
         assertTrue(server.requests.contains("PUT app/v2.1/orderDel 200"));
     }

@@ -115,9 +115,12 @@ public class OrderDetailsActivityTest extends AppTestCase {
         Map<String, Object> order = Orders.add(user, 0);
         OrderDetailsActivity a = open(order);
         tap(a.getBinding().tvPay);
-        View cancel = shownView(R.id.tv_cancel);
-        assertTrue(cancel.getWidth() > 0);
-        tap(cancel);
+        tap(shownView(R.id.tv_cancel));
+        assertFalse(Boolean.TRUE.equals(order.get("cancelled")));
+        tap(a.getBinding().tvPay);
+        View confirm = shownView(R.id.tv_confirm);
+        assertTrue(confirm.getWidth() > 0);
+        tap(confirm);
         waitUntil(() -> Boolean.TRUE.equals(order.get("cancelled")));
     }
 
