@@ -195,7 +195,7 @@ public final class ApiServer {
 
     /** Adds or replaces the handler of METHOD + path (the path without the leading "/api/"). */
     /** What the app asked, in order: method, path and the envelope code of the answer. */
-    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
+    public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);

@@ -291,7 +291,7 @@ public final class Constant {
         @NotNull
         public static final ArrayList<MenuItemData> secondaryMenus = CollectionsKt.arrayListOf(
                 new MenuItemData(2131821171, R.string.access_data, null, null),
-                new MenuItemData(2131821169, R.string.about, null, null)
+                new MenuItemData(2131821169, R.string.delete, null, null)
         );
 
         @NotNull

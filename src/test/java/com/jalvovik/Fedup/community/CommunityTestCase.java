@@ -157,4 +157,10 @@ public abstract class CommunityTestCase extends AppTestCase {
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
+
+    /** Checks the title of the shown menu's row at this position. */
+    protected void assertMenuRow(int position, int title) throws Exception {
+        View row = item(com.jalvovik.Fedup.R.id.rv_menu, position);
+        org.junit.Assert.assertEquals(row.getContext().getString(title), ((TextView) row.findViewById(com.jalvovik.Fedup.R.id.tv_name)).getText().toString());
+    }
 }

@@ -337,7 +337,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
                             menuDialog.dismiss()
                             when (position) {
                                 0 -> {
-                                    DialogHelper.showDialog(requireContext(), ResourceHelper.getString5(R.string.dislike_content), getString(R.string.cancel), getString(R.string.ok)) {
+                                    DialogHelper.showDialog(requireContext(), ResourceHelper.getString5(R.string.dislike_content), getString(R.string.ok), getString(R.string.cancel)) {
                                         // 不感兴趣文章
                                         reportViewModel.deleteReport(articles[selectedIndex].id)
                                         AnalyticsTracker.getInstance().trackEvent("用户设置对文章不感兴趣")
@@ -345,7 +345,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
                                 }
 
                                 1 -> {
-                                    DialogHelper.showDialog(requireContext(), ResourceHelper.getString5(R.string.dislike_me), getString(R.string.cancel), getString(R.string.ok)) {
+                                    DialogHelper.showDialog(requireContext(), ResourceHelper.getString5(R.string.dislike_me), getString(R.string.ok), getString(R.string.cancel)) {
                                         // 不感兴趣他
                                         reportViewModel.hideReport( articles[selectedIndex].user_id)
                                         AnalyticsTracker.getInstance().trackEvent("用户设置对TA不感兴趣")
@@ -387,7 +387,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
         if (reportDialog == null) {
             reportDialog = BottomSheetDialog(requireContext()) { _, _, i ->
                 val id = items[i.toInt()].id
-                DialogHelper.showDialog(requireContext(), ResourceHelper.getString5(R.string.confirm_report), getString(R.string.cancel), getString(R.string.ok)) {
+                DialogHelper.showDialog(requireContext(), ResourceHelper.getString5(R.string.confirm_report), getString(R.string.ok), getString(R.string.cancel)) {
                     // Reports are sent only after an article has been long-pressed, since
                     // selectedIndex starts at -1.
                     if (selectedIndex > -1) {

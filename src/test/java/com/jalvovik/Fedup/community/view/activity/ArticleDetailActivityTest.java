@@ -76,6 +76,8 @@ public class ArticleDetailActivityTest extends CommunityTestCase {
         int id = publish(login("Owner", "13800000025"), "Wrong gate", 1, 1);
         ArticleDetailActivity screen = open(id, "Wrong gate");
         tap(screen.findViewById(R.id.moreBtn));
+        assertMenuRow(0, R.string.access_data);
+        assertMenuRow(1, R.string.delete);
         tap(item(R.id.rv_menu, 0));
         Intent edit = nextStarted();
         assertEquals(PublishActivity.class.getName(), edit.getComponent().getClassName());

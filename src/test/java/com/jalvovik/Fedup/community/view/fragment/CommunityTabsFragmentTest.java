@@ -2,6 +2,7 @@ package com.jalvovik.Fedup.community.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -36,10 +37,10 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
     }
 
     @Test
-    public void aLongPressTakesAnArticleAndThenItsAuthorOffTheFeed() throws Exception {
+    public void aLongPressReportsAnArticleThenTakesItAndItsAuthorOffTheFeed() throws Exception {
         publish(login("Spammer", "13800000013"), "Buy miles cheap", 1, 1);
         publish(login("Pilot", "13800000015"), "Fog at dawn", 1, 1);
-        login("Reader", "13800000014");
+        fedup.server.ApiServer.User reader = server.userOfToken(login("Reader", "13800000014"));
         MainActivity main = start(MainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_roast);
         View feed = main.findViewById(R.id.viewPager_find);
@@ -49,17 +50,38 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
         waitUntil(() -> findInPopup(R.id.decline) != null);
         tap(findInPopup(R.id.decline));
 
-        // not interested in the article: its row goes
+        // a report with a reason: Cancel sends nothing, OK sends it
+        longPress(feed, "Fog at dawn");
+        assertMenuRow(2, R.string.mine);
+        tap(item(R.id.rv_menu, 2));
+        tap(item(R.id.rvList, 0));
+        actionAsked(R.string.confirm_report, R.string.ok);
+        tap(shownView(R.id.tv_confirm));
+        assertNull(reader.data.get("community.reports"));
+        longPress(feed, "Fog at dawn");
+        tap(item(R.id.rv_menu, 2));
+        tap(item(R.id.rvList, 0));
+        tap(actionAsked(R.string.confirm_report, R.string.ok));
+        waitUntil(() -> reader.data.get("community.reports") != null);
+
+        // not interested in the article: Cancel keeps its row, OK takes it away
+        longPress(feed, "Fog at dawn");
+        assertMenuRow(0, R.string.string_航班信息);
+        tap(item(R.id.rv_menu, 0));
+        actionAsked(R.string.dislike_content, R.string.ok);
+        tap(shownView(R.id.tv_confirm));
+        assertEquals(java.util.Collections.emptySet(), reader.data.getOrDefault("community.shieldArticles", java.util.Collections.emptySet()));
         longPress(feed, "Fog at dawn");
         tap(item(R.id.rv_menu, 0));
-        tap(dialogButton(R.id.tv_cancel));
+        tap(actionAsked(R.string.dislike_content, R.string.ok));
         waitUntil(() -> findText(feed, "Fog at dawn") == null);
         assertNotNull(findText(feed, "Buy miles cheap"));
 
         // not interested in the author: the feed reloads without any of the author's articles
         longPress(feed, "Buy miles cheap");
+        assertMenuRow(1, R.string.string_更多);
         tap(item(R.id.rv_menu, 1));
-        tap(dialogButton(R.id.tv_cancel));
+        tap(actionAsked(R.string.dislike_me, R.string.ok));
         waitUntil(() -> server.requests.contains("PUT community/shieldUser 200"));
         waitUntil(() -> findText(feed, "Buy miles cheap") == null);
     }

@@ -25,7 +25,7 @@ import java.util.List;
 public class AvatarHomeActivityTest extends AppTestCase {
 
     @Test
-    public void theOwnHomeListsTheOwnedAndTheFollowedAvatars() throws Exception {
+    public void theOwnHomeListsTheOwnedAndTheFollowedAvatarsAndItsMenuOpensTheUsageRecords() throws Exception {
         ApiServer.User user = server.userOfToken(login("Collector", "13800000631"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvatarHomeActivity.class);
         intent.putExtra("user_id", Integer.parseInt(user.id));
@@ -38,6 +38,17 @@ public class AvatarHomeActivityTest extends AppTestCase {
         waitUntil(() -> count(home, "f0") == 2);
         tap(home.findViewById(com.jalvovik.Fedup.R.id.ll_follow_avatar));
         waitUntil(() -> count(home, "f1") == 1);
+
+        // the menu's row opens the usage records
+        tap(home.findViewById(R.id.icon_right));
+        waitUntil(() -> shownView(R.id.recycler) != null);
+        RecyclerView menu = (RecyclerView) shownView(R.id.recycler);
+        waitUntil(() -> menu.findViewHolderForAdapterPosition(0) != null);
+        View usage = menu.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(home.getString(R.string.string_航空公司), text(usage, R.id.text_title));
+        tap(usage);
+        waitUntil(() -> shownView(R.id.recycler) == null);
+        assertEquals(UsageRecordsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
