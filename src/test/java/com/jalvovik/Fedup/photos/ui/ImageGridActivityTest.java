@@ -190,7 +190,7 @@ public class ImageGridActivityTest extends AppTestCase {
         new FileOutputStream(first.getImagePath()).close();
         grid.findViewById(R.id.btn_ok).performClick();
         idle();
-        assertEquals("Image invalid", toastText());
+        assertEquals(grid.getString(R.string.image_invalid), toastText());
         assertNull(shadowOf(grid).getNextStartedActivityForResult());
     }
 
