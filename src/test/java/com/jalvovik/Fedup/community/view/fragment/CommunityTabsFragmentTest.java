@@ -126,7 +126,7 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
     }
 
     @Test
-    public void theTalentTabShowsTheRanking() throws Exception {
+    public void theTalentTabShowsTheRankingAndItsRules() throws Exception {
         login("Ranker", "13800000016");
         MainActivity main = start(MainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_roast);
@@ -136,6 +136,12 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
         ((androidx.viewpager2.widget.ViewPager2) feed).setCurrentItem(4, false);
         waitUntil(() -> talentTab(main) != null && "Ranker".equals(talentTab(main).getMViewBind().nameText.getText().toString()));
         assertTrue(server.requests.contains("GET community/talent 200"));
+
+        // its rules button explains the ranking, with the rules as a link
+        tap(talentTab(main).getView().findViewById(R.id.button));
+        waitUntil(() -> shownView(R.id.tv_content) != null);
+        CharSequence rules = ((TextView) shownView(R.id.tv_content)).getText();
+        assertEquals(1, ((android.text.Spanned) rules).getSpans(0, rules.length(), android.text.style.ClickableSpan.class).length);
     }
 
     /** The talent ranking tab inside the community tab's feed pager, once it is created. */
