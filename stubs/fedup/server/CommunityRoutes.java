@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +57,11 @@ final class CommunityRoutes {
     @SuppressWarnings("unchecked")
     private static Set<Integer> set(ApiServer.User user, String name) {
         return (Set<Integer>) user.data.computeIfAbsent("community." + name, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<Integer, String> readTimes(ApiServer.User user) {
+        return (Map<Integer, String>) user.data.computeIfAbsent("community.readTimes", k -> new ConcurrentHashMap<>());
     }
 
     private static int intParam(ApiServer.Call call, String name, int fallback) {
@@ -325,7 +331,10 @@ final class CommunityRoutes {
         server.route("GET", "community/articleDetail", call -> {
             Map<String, Object> article = store.articles.get(intParam(call, "article_id", 0));
             if (article == null) return ApiServer.Reply.error(404, "文章不存在");
-            if (call.user != null) set(call.user, "read").add((Integer) article.get("id"));
+            if (call.user != null) {
+                set(call.user, "read").add((Integer) article.get("id"));
+                readTimes(call.user).put((Integer) article.get("id"), String.valueOf(System.currentTimeMillis() / 1000));
+            }
             return ApiServer.Reply.ok(view(server, store, article, call.user));
         });
         server.route("DELETE", "community/article", call -> {
@@ -803,11 +812,12 @@ final class CommunityRoutes {
             data.put("prev_last_id", 0);
             return ApiServer.Reply.ok(data);
         });
-        // the articles the user opened (articleDetail records them), newest id first
+        // the articles the user opened (articleDetail records them and when, in seconds), last read first
         server.route("GET", "community/article_read_history", call -> {
             if (call.user == null) return unauthorized();
             List<Integer> ids = new ArrayList<>(set(call.user, "read"));
-            ids.sort(Collections.reverseOrder());
+            Map<Integer, String> times = readTimes(call.user);
+            ids.sort(Comparator.comparing((Integer id) -> Long.parseLong(times.getOrDefault(id, "0"))).thenComparing(id -> id).reversed());
             List<Map<String, Object>> list = new ArrayList<>();
             for (Integer id : ids) {
                 Map<String, Object> article = store.articles.get(id);
@@ -815,7 +825,7 @@ final class CommunityRoutes {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", id);
                 item.put("title", article.get("title"));
-                item.put("time", "");
+                item.put("time", times.getOrDefault(id, ""));
                 item.put("images_cover", article.get("images_cover"));
                 list.add(item);
             }

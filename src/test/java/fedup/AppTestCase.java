@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -237,7 +238,7 @@ public abstract class AppTestCase {
         java.util.ArrayDeque<android.view.View> queue = new java.util.ArrayDeque<>(windows());
         while (!queue.isEmpty()) {
             android.view.View v = queue.poll();
-            if (v instanceof android.widget.TextView && v.isShown()
+            if (v instanceof android.widget.TextView && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
                     && text.equals(((android.widget.TextView) v).getText().toString())) return true;
             if (v instanceof android.view.ViewGroup) {
                 for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) queue.add(((android.view.ViewGroup) v).getChildAt(i));
@@ -256,16 +257,48 @@ public abstract class AppTestCase {
         return message == null ? latestToast() : message.getText().toString();
     }
 
-    /** Clicks a view at a user's pace (the app drops clicks that follow another within 500 ms). */
+    /**
+     * Clicks a view at a user's pace (the app drops clicks that follow another within 500 ms), as a
+     * finger does: the view has a size, and some of it is on the screen or in something that scrolls.
+     */
     protected void tap(android.view.View view) throws InterruptedException {
         Thread.sleep(510);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // a frame: pending layouts are done
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(describe(view) + " has no size to tap (" + view.getWidth() + "x" + view.getHeight() + " px)");
+        }
+        if (!view.getGlobalVisibleRect(new Rect()) && !inScrollingView(view)) {
+            throw new AssertionError(describe(view) + " is not on the screen, and nothing that scrolls holds it");
+        }
         view.performClick();
         idle();
     }
 
-    /** The first visible text view showing exactly this text under root, or null. */
+    /** The view's id name (or class) and its text, for a failure's message. */
+    private static String describe(View view) {
+        String name = view.getClass().getSimpleName();
+        if (view.getId() != View.NO_ID) {
+            try {
+                name += " " + view.getResources().getResourceEntryName(view.getId());
+            } catch (android.content.res.Resources.NotFoundException e) {
+                name += " #" + view.getId();
+            }
+        }
+        return view instanceof TextView ? name + " \"" + ((TextView) view).getText() + "\"" : name;
+    }
+
+    private static boolean inScrollingView(View view) {
+        for (android.view.ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof android.widget.ScrollView || parent instanceof android.widget.HorizontalScrollView
+                    || parent instanceof androidx.core.widget.NestedScrollView || parent instanceof RecyclerView
+                    || parent instanceof android.widget.AbsListView) return true;
+        }
+        return false;
+    }
+
+    /** The first visible text view with a size showing exactly this text under root, or null. */
     protected static TextView findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root.getVisibility() != View.VISIBLE || root.getWidth() == 0 || root.getHeight() == 0) return null;
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
         }

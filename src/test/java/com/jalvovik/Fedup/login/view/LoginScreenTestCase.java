@@ -74,7 +74,7 @@ abstract class LoginScreenTestCase extends AppTestCase {
     }
 
     private static boolean shows(View view, String text) {
-        if (!view.isShown()) return false;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return false;
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;

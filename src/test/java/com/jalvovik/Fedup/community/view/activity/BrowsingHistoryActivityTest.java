@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.community.CommunityTestCase;
@@ -25,6 +26,9 @@ public class BrowsingHistoryActivityTest extends CommunityTestCase {
         BrowsingHistoryActivity screen = start(BrowsingHistoryActivity.class);
         View list = screen.getBinding().recyclerView;
         waitUntil(() -> findText(list, "Night at the gate") != null && findText(list, "Morning fog") != null);
+        TextView time = rowOf(list, findText(list, "Morning fog")).findViewById(R.id.tvTime);
+        // read a moment ago: "Just now" or some seconds ago, never "Unknown"
+        assertTrue(time.getText().toString(), time.getText().toString().matches(screen.getString(R.string.just_now) + "|\\d+.*"));
 
         tap(rowOf(list, findText(list, "Night at the gate")));
         Intent detail = nextStarted();
