@@ -108,10 +108,14 @@ public abstract class AppTestCase {
     }
 
     /** MyApp installs the default EventBus at each start; a JVM keeps it between tests. */
-    /** A reply that lands after the test would otherwise reach the screens while the next test is set up. */
+    /**
+     * A reply that lands after the test, and the layout pass it asks for, would otherwise reach the
+     * screens while the next test is set up, before its application exists.
+     */
     @After
     public void letLateRepliesLand() {
         idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @After
