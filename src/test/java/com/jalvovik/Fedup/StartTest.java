@@ -43,7 +43,7 @@ public class StartTest extends AppTestCase {
         assertTrue(content.getText().toString().contains(server.announcement));
         assertFalse(UserPreferences.INSTANCE.isAppAgree());
 
-        shownView(R.id.decline).performClick();
+        tap(shownView(R.id.decline));
         idle();
         assertTrue(UserPreferences.INSTANCE.isAppAgree());
     }

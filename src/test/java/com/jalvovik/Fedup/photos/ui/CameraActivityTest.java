@@ -32,7 +32,7 @@ public class CameraActivityTest extends AppTestCase {
     public void takesAPictureAndReturnsItsPath() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CameraActivity camera = start(CameraActivity.class);
-        camera.findViewById(R.id.shutterIcon).performClick();
+        tap(camera.findViewById(R.id.shutterIcon));
         idle();
         assertTrue(camera.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
@@ -48,7 +48,7 @@ public class CameraActivityTest extends AppTestCase {
         camera.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_DENIED});
         idle();
-        ImageGridActivityTest.onScreen(camera, R.id.tv_confirm).performClick();
+        tap(ImageGridActivityTest.onScreen(camera, R.id.tv_confirm));
         assertTrue(camera.isFinishing());
         assertNull(shadowOf(camera).getResultIntent());
     }

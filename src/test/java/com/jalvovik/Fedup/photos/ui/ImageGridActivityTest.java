@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,14 +95,13 @@ public class ImageGridActivityTest extends AppTestCase {
     }
 
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void tick(ImageGridActivity grid, int position) {
-        row(grid.findViewById(R.id.recycler), position).findViewById(R.id.checkbox).performClick();
+    private void tick(ImageGridActivity grid, int position) throws InterruptedException {
+        tap(row(grid.findViewById(R.id.recycler), position).findViewById(R.id.checkbox));
     }
 
     private static int strip(ImageGridActivity grid) {
@@ -135,20 +136,20 @@ public class ImageGridActivityTest extends AppTestCase {
         assertEquals(3, list.getAdapter().getItemCount());
         tick(grid, 0);
 
-        grid.findViewById(R.id.ll_sel_album).performClick();
+        tap(grid.findViewById(R.id.ll_sel_album));
         idle();
         RecyclerView albums = (RecyclerView) onScreen(grid, R.id.list);
         assertEquals(3, albums.getAdapter().getItemCount());
-        row(albums, 2).performClick();
+        tap(row(albums, 2));
         idle();
         assertEquals(1, list.getAdapter().getItemCount());
         tick(grid, 0);
         assertEquals(2, strip(grid));
 
-        grid.findViewById(R.id.btn_ok).performClick();
+        tap(grid.findViewById(R.id.btn_ok));
         ShadowActivity.IntentForResult toPreview = shadowOf(grid).getNextStartedActivityForResult();
         ImagePreviewActivity preview = start(ImagePreviewActivity.class, toPreview.intent);
-        preview.findViewById(R.id.tv_next).performClick();
+        tap(preview.findViewById(R.id.tv_next));
         shadowOf(grid).receiveResult(toPreview.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
 
         assertTrue(grid.isFinishing());
@@ -169,14 +170,14 @@ public class ImageGridActivityTest extends AppTestCase {
         assertEquals(1, strip(grid));
 
         String shot = savePicture("IMG_3.jpg", "DCIM/Camera/");
-        grid.findViewById(R.id.iv_photos_take).performClick();
+        tap(grid.findViewById(R.id.iv_photos_take));
         ShadowActivity.IntentForResult toCamera = shadowOf(grid).getNextStartedActivityForResult();
         assertEquals(CameraActivity.class.getName(), toCamera.intent.getComponent().getClassName());
         shadowOf(grid).receiveResult(toCamera.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_IMAGE_PATH", shot));
         assertEquals(1, strip(grid));
 
         // Taking one off the strip unticks it in the grid and makes room for the shot.
-        row(grid.findViewById(R.id.rv_small_photos), 0).findViewById(R.id.removeButton).performClick();
+        tap(row(grid.findViewById(R.id.rv_small_photos), 0).findViewById(R.id.removeButton));
         assertEquals(0, ((app.photos.ImagePickAdapter) grid.<RecyclerView>findViewById(R.id.recycler).getAdapter()).getImage(0).getOrientation());
         shadowOf(grid).receiveResult(toCamera.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_IMAGE_PATH", shot));
         assertEquals(1, strip(grid));
@@ -188,7 +189,7 @@ public class ImageGridActivityTest extends AppTestCase {
         tick(grid, 0);
         ImageItem first = ((app.photos.ImagePickAdapter) grid.<RecyclerView>findViewById(R.id.recycler).getAdapter()).getImage(0);
         new FileOutputStream(first.getImagePath()).close();
-        grid.findViewById(R.id.btn_ok).performClick();
+        tap(grid.findViewById(R.id.btn_ok));
         idle();
         assertEquals(grid.getString(R.string.image_invalid), toastText());
         assertNull(shadowOf(grid).getNextStartedActivityForResult());
@@ -204,7 +205,7 @@ public class ImageGridActivityTest extends AppTestCase {
         idle();
         assertNull(grid.<RecyclerView>findViewById(R.id.recycler).getAdapter());
         assertEquals("Permission error", ((TextView) onScreen(grid, R.id.tv_content)).getText().toString());
-        onScreen(grid, R.id.tv_confirm).performClick();
+        tap(onScreen(grid, R.id.tv_confirm));
         assertTrue(grid.isFinishing());
 
         ImageGridActivity again = openPicker(3, false);

@@ -43,7 +43,7 @@ public class ImagePreviewActivityTest extends AppTestCase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cropsThePictureOnScreenAndReturnsTheCroppedFile() throws Exception {
         ImagePreviewActivity preview = openPreview();
-        preview.findViewById(R.id.ll_cut).performClick();
+        tap(preview.findViewById(R.id.ll_cut));
         ShadowActivity.IntentForResult toCrop = shadowOf(preview).getNextStartedActivityForResult();
         assertEquals(69, toCrop.requestCode);
         assertEquals("com.yalantis.ucrop.UCropActivity", toCrop.intent.getComponent().getClassName());
@@ -60,7 +60,7 @@ public class ImagePreviewActivityTest extends AppTestCase {
         assertTrue(new File(output.getPath()).length() > 0);
         shadowOf(preview).receiveResult(toCrop.intent, Activity.RESULT_OK, result);
 
-        preview.findViewById(R.id.tv_next).performClick();
+        tap(preview.findViewById(R.id.tv_next));
         assertTrue(preview.isFinishing());
         ArrayList<ImageItem> items = shadowOf(preview).getResultIntent().getParcelableArrayListExtra("extra_image_items");
         assertEquals(output.getPath(), items.get(0).getImagePath());
@@ -71,13 +71,13 @@ public class ImagePreviewActivityTest extends AppTestCase {
     @Test
     public void aFailedCropShowsUCropsErrorAndKeepsThePicture() throws Exception {
         ImagePreviewActivity preview = openPreview();
-        preview.findViewById(R.id.ll_cut).performClick();
+        tap(preview.findViewById(R.id.ll_cut));
         ShadowActivity.IntentForResult toCrop = shadowOf(preview).getNextStartedActivityForResult();
         shadowOf(preview).receiveResult(toCrop.intent, UCrop.RESULT_ERROR,
                 new Intent().putExtra(UCrop.EXTRA_ERROR, new IllegalStateException("no memory")));
         idle();
         assertEquals("java.lang.IllegalStateException: no memory", toastText());
-        preview.findViewById(R.id.tv_next).performClick();
+        tap(preview.findViewById(R.id.tv_next));
         ArrayList<ImageItem> items = shadowOf(preview).getResultIntent().getParcelableArrayListExtra("extra_image_items");
         assertTrue(items.get(0).getImagePath().contains("IMG_1"));
     }

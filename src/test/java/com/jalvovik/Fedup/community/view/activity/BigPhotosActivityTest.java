@@ -32,7 +32,7 @@ public class BigPhotosActivityTest extends CommunityTestCase {
 
         screen.getBinding().pager.setCurrentItem(2, false);
         waitUntil(() -> "3/3".equals(counter.getText().toString()));
-        screen.getBinding().shadowLayout.performClick();
+        tap(screen.getBinding().shadowLayout);
         idle();
         assertTrue(screen.isFinishing());
     }

@@ -30,7 +30,7 @@ public class PublishActivityTest extends CommunityTestCase {
         PublishActivity screen = start(PublishActivity.class);
         // the community agreement comes first
         waitUntil(() -> findInPopup(R.id.decline) != null);
-        findInPopup(R.id.decline).performClick();
+        tap(findInPopup(R.id.decline));
         waitUntil(() -> screen.getBinding().listSecond.getChildCount() > 0);
 
         assertEquals(screen.getString(R.string.add_one_picture), publish(screen));
@@ -41,7 +41,7 @@ public class PublishActivityTest extends CommunityTestCase {
         assertEquals(screen.getString(R.string.input_content_hint), publish(screen));
         screen.getBinding().inputTwo.setText("Quiet and clean");
         assertEquals(screen.getString(R.string.required_category), publish(screen));
-        screen.getBinding().listSecond.getChildAt(0).performClick();
+        tap(screen.getBinding().listSecond.getChildAt(0));
         assertEquals(screen.getString(R.string.required_topic), publish(screen));
         Intent topic = new Intent().putExtra("topic_id", 1).putExtra("topic_name", "出行话题");
         shadowOf(screen).callOnActivityResult(PublishActivity.REQUEST_TOPIC, Activity.RESULT_OK, topic);
@@ -57,7 +57,7 @@ public class PublishActivityTest extends CommunityTestCase {
         String token = login("Drafting Author", "13800000042");
         PublishActivity screen = start(PublishActivity.class);
         waitUntil(() -> findInPopup(R.id.decline) != null);
-        findInPopup(R.id.decline).performClick();
+        tap(findInPopup(R.id.decline));
         Intent picked = new Intent().putParcelableArrayListExtra("extra_image_items", images());
         shadowOf(screen).callOnActivityResult(PublishActivity.REQUEST_IMAGE, Activity.RESULT_OK, picked);
         screen.getBinding().inputOne.setText("Half a review");
@@ -72,7 +72,7 @@ public class PublishActivityTest extends CommunityTestCase {
         waitUntil(() -> "Half a review".equals(again.getBinding().inputOne.getText().toString()));
         again.getBinding().inputTwo.setText("Finished at last");
         waitUntil(() -> again.getBinding().listSecond.getChildCount() > 0);
-        again.getBinding().listSecond.getChildAt(0).performClick();
+        tap(again.getBinding().listSecond.getChildAt(0));
         Intent topic = new Intent().putExtra("topic_id", 1).putExtra("topic_name", "出行话题");
         shadowOf(again).callOnActivityResult(PublishActivity.REQUEST_TOPIC, Activity.RESULT_OK, topic);
         click(again, R.id.publish);
@@ -95,10 +95,9 @@ public class PublishActivityTest extends CommunityTestCase {
         assertTrue(server.requests.contains("POST community/articleEdit 200"));
     }
 
-    private void click(PublishActivity screen, int id) {
+    private void click(PublishActivity screen, int id) throws InterruptedException {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        try { Thread.sleep(1000); } catch (InterruptedException e) { throw new AssertionError(e); }
-        screen.findViewById(id).performClick();
+        tap(screen.findViewById(id));
         idle();
     }
 
@@ -115,11 +114,10 @@ public class PublishActivityTest extends CommunityTestCase {
         }
     }
 
-    private String publish(PublishActivity screen) {
+    private String publish(PublishActivity screen) throws InterruptedException {
         // clicks closer than the screen's click interval are dropped
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        try { Thread.sleep(1000); } catch (InterruptedException e) { throw new AssertionError(e); }
-        screen.findViewById(R.id.publish).performClick();
+        tap(screen.findViewById(R.id.publish));
         return toastText();
     }
 

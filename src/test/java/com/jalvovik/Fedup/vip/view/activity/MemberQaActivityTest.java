@@ -17,12 +17,12 @@ import org.junit.Test;
 public class MemberQaActivityTest extends AppTestCase {
 
     @Test
-    public void eachQuestionOpensItsAnswerPage() {
+    public void eachQuestionOpensItsAnswerPage() throws Exception {
         login("Asker", "13800000401");
         MemberQaActivity qa = start(MemberQaActivity.class);
         RecyclerView list = qa.findViewById(R.id.rv_list);
         assertEquals(qa.getResources().getStringArray(R.array.members_qa_ques).length, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
         Intent next = nextStarted();
         assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").contains("q&a/index.html?type=2&"));

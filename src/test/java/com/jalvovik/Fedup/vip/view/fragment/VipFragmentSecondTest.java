@@ -32,11 +32,11 @@ public class VipFragmentSecondTest extends AppTestCase {
         return main;
     }
 
-    private void clickBenefit(MainActivity main, int position) {
+    private void clickBenefit(MainActivity main, int position) throws InterruptedException {
         RecyclerView rights = main.findViewById(R.id.rv_more_rights);
-        rights.measure(0, 0);
-        rights.layout(0, 0, 2000, 400);
-        rights.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rootItem).performClick();
+        rights.scrollToPosition(position);
+        waitUntil(() -> rights.findViewHolderForAdapterPosition(position) != null);
+        tap(rights.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rootItem));
     }
 
     @Test
@@ -92,18 +92,13 @@ public class VipFragmentSecondTest extends AppTestCase {
         user.data.put("levelTipSeen", 1);
         MainActivity main = openVipTab();
         RecyclerView rights = main.findViewById(R.id.rv_more_rights);
-        rights.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rights.layout(0, 0, 2000, 4000);
         assertEquals(5, rights.getAdapter().getItemCount());
         rights.scrollToPosition(2);
-        rights.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rights.layout(0, 0, 2000, 4000);
+        waitUntil(() -> rights.findViewHolderForAdapterPosition(2) != null);
         // the hotline unlocks at level 2
         TextView lock = rights.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvHintBottom);
         assertTrue(lock.getText().toString(), lock.getText().toString().endsWith(" 2"));
-        rights.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rootItem).performClick();
+        tap(rights.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rootItem));
         idle();
         assertTrue(shownView(R.id.banner_pager) != null);
         assertEquals(null, nextStarted());
