@@ -353,8 +353,8 @@ public abstract class AppTestCase {
      */
     protected void avatarTaskWaitsForTheAgreement(RecyclerView tasks, ApiServer.User user, String refusal) throws Exception {
         waitUntil(() -> tasks.getAdapter().getItemCount() == 4);
-        tasks.measure(0, 0);
-        tasks.layout(0, 0, 1000, 3000);
+        tasks.scrollToPosition(3);
+        waitUntil(() -> tasks.findViewHolderForAdapterPosition(3) != null);
         View avatarTask = tasks.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tvSignTaskStatus);
         tap(avatarTask);
         waitUntil(() -> shownView(R.id.confirm) != null);
