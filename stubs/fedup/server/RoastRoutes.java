@@ -40,6 +40,9 @@ final class RoastRoutes {
             {"4", "海南航空", "HU", "hainanhangkong"},
             {"5", "厦门航空", "MF", "xiamenhangkong"},
             {"6", "Air France", "AF", "airfrance"},
+            {"7", "四川航空", "3U", "sichuanhangkong"},
+            {"8", "深圳航空", "ZH", "shenzhenhangkong"},
+            {"9", "春秋航空", "9C", "chunqiuhangkong"},
     };
 
     static void register(ApiServer server) {

@@ -15,6 +15,7 @@ import com.jalvovik.Fedup.MainActivity;
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.community.view.activity.BigPhotosActivity;
 import com.jalvovik.Fedup.roast.view.activity.AirlineRoastRankListActivity;
+import com.jalvovik.Fedup.roast.view.activity.PublishRoastActivity;
 import com.jalvovik.Fedup.roast.view.activity.RoastRankListActivity;
 import com.jalvovik.Fedup.roast.view.fragment.RoastTabFragment;
 import com.jalvovik.Fedup.util.ShareHelper;
@@ -93,6 +94,8 @@ public class RoastTabTest extends AppTestCase {
         tap(shownView(R.id.tv_all_rank));
         Intent airlines = nextStarted();
         assertEquals(AirlineRoastRankListActivity.class.getName(), airlines.getComponent().getClassName());
+        tap(shownView(R.id.roast_tv));
+        assertEquals(PublishRoastActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
