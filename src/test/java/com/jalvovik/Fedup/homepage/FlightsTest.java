@@ -33,13 +33,14 @@ public class FlightsTest extends AppTestCase {
     @Test
     public void followFromTheDetailShowsInTheFollowedList() throws Exception {
         login("Traveller", "13800000002");
-        NewSearchFlightsActivity screen = start(NewSearchFlightsActivity.class, detail(5));
+        // MU5101 yesterday, still scheduled: the detail offers to follow it (a diverted flight's shows no button)
+        NewSearchFlightsActivity screen = start(NewSearchFlightsActivity.class, detail(2));
         waitUntil(() -> server.requests.contains("GET app/v2.2/flightInfo 200"));
         idle();
-        HomePageTest.click(screen.findViewById(R.id.btn_follow_flight));
+        tap(screen.findViewById(R.id.btn_follow_flight));
         TextView label = screen.findViewById(R.id.dateText);
         waitUntil(() -> label.getText().toString().equals(screen.getString(R.string.followed)));
-        assertEquals(java.util.List.of(5), HomePageTest.followed());
+        assertEquals(java.util.List.of(2), HomePageTest.followed());
 
         FollowedFlightsActivity list = start(FollowedFlightsActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
@@ -66,13 +67,13 @@ public class FlightsTest extends AppTestCase {
         NewSearchFlightsActivity screen = start(NewSearchFlightsActivity.class, detail(6));
         TextView label = screen.findViewById(R.id.dateText);
         waitUntil(() -> label.getText().toString().equals(screen.getString(R.string.followed)));
-        HomePageTest.click(screen.findViewById(R.id.btn_follow_flight));
+        tap(screen.findViewById(R.id.btn_follow_flight));
         idle();
         assertTrue(HomePageTest.followed().contains(6));
         HomePageTest.tapText(screen.getString(R.string.cancel));
         idle();
         assertTrue(HomePageTest.followed().contains(6));
-        HomePageTest.click(screen.findViewById(R.id.btn_follow_flight));
+        tap(screen.findViewById(R.id.btn_follow_flight));
         idle();
         HomePageTest.tapText(screen.getString(R.string.unfollow));
         waitUntil(() -> label.getText().toString().equals(screen.getString(R.string.unfollowed)));
@@ -86,12 +87,12 @@ public class FlightsTest extends AppTestCase {
         FollowedFlightsActivity list = start(FollowedFlightsActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitUntil(() -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.iv_delete));
         idle();
         HomePageTest.tapText(list.getString(R.string.follow_delete_cancel));
         idle();
         assertTrue(HomePageTest.followed().contains(7));
-        rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.iv_delete));
         idle();
         HomePageTest.tapText(list.getString(R.string.follow_delete_confirm));
         waitUntil(() -> HomePageTest.followed().isEmpty());
