@@ -39,7 +39,7 @@ public class ArticleListTest extends AppTestCase {
         RecyclerView rows = find(screen.getWindow().getDecorView(), RecyclerView.class);
         waitUntil(() -> rows.getChildCount() == 3);
         assertTrue(server.requests.contains("GET app/ArticleList 200"));
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         waitUntil(() -> server.requests.contains("GET app/v2.1/articleRead 200"));
         Intent web = nextStarted();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());

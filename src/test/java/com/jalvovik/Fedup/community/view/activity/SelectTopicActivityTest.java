@@ -50,7 +50,8 @@ public class SelectTopicActivityTest extends CommunityTestCase {
         SelectTopicActivity again = start(SelectTopicActivity.class);
         waitUntil(() -> findText(again.getBinding().secondRecyclerView, "出行话题") != null);
         again.getBinding().clearEditView.getEditText().setText("红眼");
-        waitUntil(() -> findText(again.getBinding().secondRecyclerView, "红眼航班") != null);
+        waitUntil(() -> findText(again.getBinding().secondRecyclerView, "出行话题") == null
+                && findText(again.getBinding().secondRecyclerView, "红眼航班") != null);
         tap(rowOf(again.getBinding().secondRecyclerView, findText(again.getBinding().secondRecyclerView, "红眼航班")));
         assertEquals(id, shadowOf(again).getResultIntent().getIntExtra("topic_id", 0));
     }

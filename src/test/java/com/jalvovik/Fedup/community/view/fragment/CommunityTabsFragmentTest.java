@@ -30,10 +30,11 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
 
         View row = (View) findText(feed, "Window seat tips").getParent();
         while (row.findViewById(R.id.ll_action) == null) row = (View) row.getParent();
-        row.findViewById(R.id.ll_action).performClick();
+        tap(row.findViewById(R.id.ll_action));
         View likedRow = row;
         waitUntil(() -> "1".equals(((TextView) likedRow.findViewById(R.id.tv_like_count)).getText().toString()));
         assertEquals(true, server.requests.contains("POST community/articleLiked 200"));
+        assertEquals(main.getString(R.string.community2_2_0_DoLike), ((TextView) likedRow.findViewById(R.id.iv_like)).getText().toString());
     }
 
     @Test
