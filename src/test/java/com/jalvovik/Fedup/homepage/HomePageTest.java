@@ -45,17 +45,6 @@ public class HomePageTest extends AppTestCase {
         return found[0].requireView();
     }
 
-    /**
-     * A tap after a pause: the app drops taps within half a second of the last one, and its clock
-     * starts anew with each test.
-     */
-    static void click(View view) throws Exception {
-        java.lang.reflect.Field last = Class.forName("app.ui.util.ViewClickKt").getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        view.performClick();
-    }
-
     /** Taps the shown text view (of a window, dialog or popup) that reads this text. */
     static void tapText(String text) throws Exception {
         java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(windows());
@@ -76,7 +65,7 @@ public class HomePageTest extends AppTestCase {
     private Intent search(View root, String number, String date) throws Exception {
         ((EditText) root.findViewById(R.id.et_search)).setText(number);
         ((TextView) root.findViewById(R.id.tv_notice)).setText(date);
-        click(root.findViewById(R.id.bt_search));
+        tap(root.findViewById(R.id.bt_search));
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = nextStarted()) != null);
         return next[0];
@@ -101,7 +90,7 @@ public class HomePageTest extends AppTestCase {
         View root = home();
         ((EditText) root.findViewById(R.id.et_search)).setText("ZZ9999");
         ((TextView) root.findViewById(R.id.tv_notice)).setText(LocalDate.now().toString());
-        click(root.findViewById(R.id.bt_search));
+        tap(root.findViewById(R.id.bt_search));
         waitUntil(() -> {
             try {
                 return shownText("未查询到该航班");
@@ -116,12 +105,11 @@ public class HomePageTest extends AppTestCase {
         com.youth.banner.Banner<?, ?> banner = home().findViewById(R.id.banner_home);
         androidx.recyclerview.widget.RecyclerView pages =
                 (androidx.recyclerview.widget.RecyclerView) banner.getViewPager2().getChildAt(0);
-        waitUntil(() -> {
-            banner.measure(0, 0);
-            banner.layout(0, 0, 1000, 400);
-            return pages.getChildCount() > 0;
-        });
-        click(pages.getChildAt(0));
+        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() > 0);
+        int first = banner.getViewPager2().getCurrentItem();
+        pages.scrollToPosition(first);
+        waitUntil(() -> pages.findViewHolderForAdapterPosition(first) != null);
+        tap(pages.findViewHolderForAdapterPosition(first).itemView);
         Intent page = nextStarted();
         assertEquals("com.jalvovik.Fedup.CommonWebActivity", page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").matches("https://web.example/activity\\d.html"));
@@ -137,7 +125,7 @@ public class HomePageTest extends AppTestCase {
         followed().add(id);
         ((EditText) root.findViewById(R.id.et_search)).setText("CA1831");
         ((TextView) root.findViewById(R.id.tv_notice)).setText(LocalDate.now().toString());
-        click(root.findViewById(R.id.bt_search));
+        tap(root.findViewById(R.id.bt_search));
         waitUntil(() -> {
             try {
                 return shownText(RuntimeEnvironment.getApplication().getString(R.string.str_current_flight_follow_tips));
@@ -145,7 +133,7 @@ public class HomePageTest extends AppTestCase {
                 throw new IllegalStateException(e);
             }
         });
-        tapText(RuntimeEnvironment.getApplication().getString(R.string.determine));
+        tap(findText(windows().get(windows().size() - 1), RuntimeEnvironment.getApplication().getString(R.string.determine)));
         assertEquals(FollowedFlightsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -160,7 +148,7 @@ public class HomePageTest extends AppTestCase {
         for (String[] c : cases) {
             number.setText(c[0]);
             ((TextView) root.findViewById(R.id.tv_notice)).setText(c[1]);
-            click(root.findViewById(R.id.bt_search));
+            tap(root.findViewById(R.id.bt_search));
             idle();
             int message = RuntimeEnvironment.getApplication().getResources()
                     .getIdentifier(c[2], "string", RuntimeEnvironment.getApplication().getPackageName());
@@ -170,7 +158,7 @@ public class HomePageTest extends AppTestCase {
         for (String n : new String[]{"AA111", "BB222", "CC333", "DD444"}) {
             number.setText(n);
             ((TextView) root.findViewById(R.id.tv_notice)).setText("");
-            click(root.findViewById(R.id.bt_search));
+            tap(root.findViewById(R.id.bt_search));
             idle();
         }
         assertEquals("DD444,CC333,BB222,AA111", KeyValueStore.Companion.getInstance()
@@ -184,7 +172,7 @@ public class HomePageTest extends AppTestCase {
         String[] opened = {"ArticleListActivity", "FollowedFlightsActivity", "(Welcome)?AI(Chat)?Activity",
                 "CommonWebActivity", "ThirdPartyActivity"};
         for (int i = 0; i < views.length; i++) {
-            click(root.findViewById(views[i]));
+            tap(root.findViewById(views[i]));
             Intent[] next = new Intent[1];
             waitUntil(() -> (next[0] = nextStarted()) != null);
             assertTrue(next[0].getComponent().getClassName(),

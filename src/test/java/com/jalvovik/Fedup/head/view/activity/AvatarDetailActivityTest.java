@@ -24,9 +24,12 @@ import java.util.Collection;
 
 public class AvatarDetailActivityTest extends AppTestCase {
 
-    private void click(View view) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        view.performClick();
+    /** The row of the price list at this position, once the list has scrolled to it. */
+    private View price(AvatarDetailActivity detail, int position) throws InterruptedException {
+        RecyclerView prices = detail.findViewById(R.id.frame_list);
+        prices.scrollToPosition(position);
+        waitUntil(() -> prices.findViewHolderForAdapterPosition(position) != null);
+        return prices.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The text of the latest toast, which the app shows in its own toast view. */
@@ -48,7 +51,7 @@ public class AvatarDetailActivityTest extends AppTestCase {
         ApiServer.User user = server.userOfToken(login("Fan", "13800000201"));
         AvatarDetailActivity detail = avatarDetail(3);
         assertEquals(detail.getString(R.string.str8_2), text(detail, R.id.follow));
-        click(detail.findViewById(R.id.follow));
+        tap(detail.findViewById(R.id.follow));
         waitUntil(() -> ((Collection<?>) user.data.getOrDefault("followedAvatars", java.util.Set.of())).contains(3));
         waitUntil(() -> text(detail, R.id.follow).equals(detail.getString(R.string.str8_1)));
         assertTrue(server.requests.contains("PUT head/follow 200"));
@@ -59,7 +62,7 @@ public class AvatarDetailActivityTest extends AppTestCase {
         ApiServer.User user = server.userOfToken(login("User", "13800000202"));
         AvatarDetailActivity detail = avatarDetail(3);
         assertEquals(detail.getString(R.string.string_use), text(detail, R.id.btn));
-        click(detail.findViewById(R.id.btn));
+        tap(detail.findViewById(R.id.btn));
         try { waitUntil(() -> user.headimg.endsWith("/head/3.png")); } catch (AssertionError e) { System.out.println("DBG2 " + server.requests + " " + toast()); throw e; }
         waitUntil(() -> detail.getString(R.string.string_tip53).equals(toast()));
     }
@@ -69,21 +72,18 @@ public class AvatarDetailActivityTest extends AppTestCase {
         login("Buyer", "13800000203");
         AvatarDetailActivity detail = avatarDetail(2);
         assertEquals(detail.getString(R.string.string_lq), text(detail, R.id.btn));
-        click(detail.findViewById(R.id.btn));
+        tap(detail.findViewById(R.id.btn));
         assertEquals(detail.getString(R.string.string_tip192), toast());
 
-        RecyclerView prices = detail.findViewById(R.id.frame_list);
-        prices.measure(0, 0);
-        prices.layout(0, 0, 1000, 1000);
-        prices.getChildAt(0).performClick();
-        click(detail.findViewById(R.id.btn));
+        tap(price(detail, 0));
+        tap(detail.findViewById(R.id.btn));
         idle();
         Field f = AvatarDetailActivity.class.getDeclaredField("payMethodDialog");
         f.setAccessible(true);
         BasePopupWindow dialog = (BasePopupWindow) f.get(detail);
 
-        dialog.findViewById(R.id.alipay_text).performClick();
-        dialog.findViewById(R.id.pay).performClick();
+        tap(dialog.findViewById(R.id.alipay_text));
+        tap(dialog.findViewById(R.id.pay));
         idle();
         assertEquals(detail.getString(R.string.alipay_not_installed), toast());
         assertFalse(server.requests.stream().anyMatch(r -> r.startsWith("POST head/alipay")));
@@ -100,14 +100,11 @@ public class AvatarDetailActivityTest extends AppTestCase {
         wechat.applicationInfo.enabled = true;
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         AvatarDetailActivity detail = avatarDetail(4);
-        RecyclerView prices = detail.findViewById(R.id.frame_list);
-        prices.measure(0, 0);
-        prices.layout(0, 0, 1000, 1000);
-        prices.getChildAt(0).performClick();
-        click(detail.findViewById(R.id.btn));
+        tap(price(detail, 0));
+        tap(detail.findViewById(R.id.btn));
         idle();
-        click(shownView(R.id.wechat_text));
-        click(shownView(R.id.pay));
+        tap(shownView(R.id.wechat_text));
+        tap(shownView(R.id.pay));
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = nextStarted()) != null);
         Intent web = started[0];

@@ -76,10 +76,11 @@ public class AvatarHomeActivityTest extends AppTestCase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static View row(AvatarHomeActivity home, int position) {
+    /** The row of the owned avatars' list at this position, once the list has scrolled to it. */
+    private View row(AvatarHomeActivity home, int position) throws InterruptedException {
         RecyclerView list = ((UserAvatarsFragment) home.getSupportFragmentManager().findFragmentByTag("f0")).getBinding().itemList;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

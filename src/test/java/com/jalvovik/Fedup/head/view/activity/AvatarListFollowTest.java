@@ -25,13 +25,24 @@ public class AvatarListFollowTest extends AppTestCase {
     private static RecyclerView list(AvatarListActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof AvatarListFragment && f.isResumed()) {
-                RecyclerView list = ((AvatarListFragment) f).requireBinding().recyclerView;
-                list.measure(0, 0);
-                list.layout(0, 0, 1000, 3000);
-                return list;
+                return ((AvatarListFragment) f).requireBinding().recyclerView;
             }
         }
         return null;
+    }
+
+    /** The follow button of the list's row at this position, once the list has scrolled to it. */
+    private TextView follow(AvatarListActivity a, int position) throws InterruptedException {
+        RecyclerView list = list(a);
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvFollow);
+    }
+
+    /** What the first row's follow button reads, or null while the list lays that row out anew. */
+    private static String firstFollow(AvatarListActivity a) {
+        RecyclerView.ViewHolder row = list(a).findViewHolderForAdapterPosition(0);
+        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.tvFollow)).getText().toString();
     }
 
     @Test
@@ -39,27 +50,24 @@ public class AvatarListFollowTest extends AppTestCase {
         ApiServer.User user = server.userOfToken(login("Lister", "13800000641"));
         AvatarListActivity a = start(AvatarListActivity.class);
         waitUntil(() -> list(a) != null && list(a).getAdapter().getItemCount() == 2);
-        TextView follow = list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFollow);
+        TextView follow = follow(a, 0);
         String before = follow.getText().toString();
         tap(follow);
         waitUntil(() -> ((Collection<?>) user.data.getOrDefault("followedAvatars", java.util.Set.of())).contains(1));
-        waitUntil(() -> !before.equals(((TextView) list(a).findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.tvFollow)).getText().toString()));
+        waitUntil(() -> firstFollow(a) != null && !before.equals(firstFollow(a)));
 
         // unfollowing in the list asks first
-        tap(list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFollow));
+        tap(follow(a, 0));
         tap(actionAsked(R.string.cancel_follow_avatar_message, R.string.cancel_follow_avatar));
-        waitUntil(() -> before.equals(((TextView) list(a).findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.tvFollow)).getText().toString()));
+        waitUntil(() -> before.equals(firstFollow(a)));
         assertTrue(!((Collection<?>) user.data.get("followedAvatars")).contains(1));
-        tap(list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFollow));
+        tap(follow(a, 0));
         waitUntil(() -> ((Collection<?>) user.data.get("followedAvatars")).contains(1));
 
         // the avatar's own page unfollows it and says so
         EventBus.getDefault().post(new FollowAvatarEvent(1, false));
         idle();
-        assertEquals(before, ((TextView) list(a).findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.tvFollow)).getText().toString());
+        assertEquals(before, follow(a, 0).getText().toString());
         assertTrue(server.requests.contains("PUT head/follow 200"));
     }
 }
