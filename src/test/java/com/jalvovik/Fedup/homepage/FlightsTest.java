@@ -70,12 +70,12 @@ public class FlightsTest extends AppTestCase {
         tap(screen.findViewById(R.id.btn_follow_flight));
         idle();
         assertTrue(HomePageTest.followed().contains(6));
-        HomePageTest.tapText(screen.getString(R.string.cancel));
+        tapText(screen.getString(R.string.cancel));
         idle();
         assertTrue(HomePageTest.followed().contains(6));
         tap(screen.findViewById(R.id.btn_follow_flight));
         idle();
-        HomePageTest.tapText(screen.getString(R.string.unfollow));
+        tapText(screen.getString(R.string.unfollow));
         waitUntil(() -> label.getText().toString().equals(screen.getString(R.string.unfollowed)));
         assertTrue(HomePageTest.followed().isEmpty());
     }
@@ -89,12 +89,12 @@ public class FlightsTest extends AppTestCase {
         waitUntil(() -> rows.getChildCount() == 1);
         tap(rows.getChildAt(0).findViewById(R.id.iv_delete));
         idle();
-        HomePageTest.tapText(list.getString(R.string.follow_delete_cancel));
+        tapText(list.getString(R.string.follow_delete_cancel));
         idle();
         assertTrue(HomePageTest.followed().contains(7));
         tap(rows.getChildAt(0).findViewById(R.id.iv_delete));
         idle();
-        HomePageTest.tapText(list.getString(R.string.follow_delete_confirm));
+        tapText(list.getString(R.string.follow_delete_confirm));
         waitUntil(() -> HomePageTest.followed().isEmpty());
         waitUntil(() -> {
             try {
@@ -125,10 +125,9 @@ public class FlightsTest extends AppTestCase {
         // HU7181 today: the fifth flight of the timetable's second day, diverted to TSN
         NewSearchFlightsActivity screen = start(NewSearchFlightsActivity.class, detail(10));
         // the row opens the legs once the detail is shown; a tap before that is dropped
-        waitUntil(() -> {
-            screen.findViewById(R.id.dataLayout).performClick();
-            return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        });
+        for (int i = 0; i < 20 && org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+            tap(screen.findViewById(R.id.dataLayout));
+        }
         Intent next = nextStarted();
         assertEquals(FlightSecondActivtiy.class.getName(), next.getComponent().getClassName());
         FlightSecondActivtiy legs = start(FlightSecondActivtiy.class, next);
@@ -158,5 +157,17 @@ public class FlightsTest extends AppTestCase {
         flights.setAccessible(true);
         Airline first = ((java.util.List<Airline>) flights.get(tab[0])).get(0);
         assertEquals("HU7181", first.getFnum());
+    }
+
+    /** Taps the text that reads this in the newest window that shows it (a dialog over the screen first). */
+    private void tapText(String text) throws Exception {
+        for (int i = windows().size() - 1; i >= 0; i--) {
+            TextView found = findText(windows().get(i), text);
+            if (found != null) {
+                tap(found);
+                return;
+            }
+        }
+        throw new AssertionError("no text " + text);
     }
 }

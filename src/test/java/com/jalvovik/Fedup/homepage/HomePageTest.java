@@ -45,23 +45,6 @@ public class HomePageTest extends AppTestCase {
         return found[0].requireView();
     }
 
-    /** Taps the shown text view (of a window, dialog or popup) that reads this text. */
-    static void tapText(String text) throws Exception {
-        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(windows());
-        while (!queue.isEmpty()) {
-            View v = queue.poll();
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-                v.performClick();
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-            if (v instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) queue.add(((android.view.ViewGroup) v).getChildAt(i));
-            }
-        }
-        throw new AssertionError("no text " + text);
-    }
-
     private Intent search(View root, String number, String date) throws Exception {
         ((EditText) root.findViewById(R.id.et_search)).setText(number);
         ((TextView) root.findViewById(R.id.tv_notice)).setText(date);

@@ -39,13 +39,13 @@ public class ArticleDetailActivityTest extends CommunityTestCase {
         ArticleDetailActivity screen = start(ArticleDetailActivity.class, intent);
         waitUntil(() -> "Landing in fog".equals(((TextView) screen.findViewById(R.id.subtitleText)).getText().toString()));
 
-        screen.findViewById(R.id.panelThree).performClick();
+        tap(screen.findViewById(R.id.panelThree));
         waitUntil(() -> findInPopup(R.id.tvSendComment) != null);
-        findInPopup(R.id.tvSendComment).performClick();
+        tap(findInPopup(R.id.tvSendComment));
         assertEquals(screen.getString(R.string.edText_hint_001), toastText());
 
         ((EditText) findInPopup(R.id.edit_comment)).setText("Same here");
-        findInPopup(R.id.tvSendComment).performClick();
+        tap(findInPopup(R.id.tvSendComment));
         waitUntil(() -> server.requests.contains("PUT community/comment 200"));
     }
 
@@ -136,7 +136,7 @@ public class ArticleDetailActivityTest extends CommunityTestCase {
         page.showReplyDialog(2, id + 1, "Writer");
         waitUntil(() -> findInPopup(R.id.edit_comment) != null);
         ((EditText) findInPopup(R.id.edit_comment)).setText("Same flight");
-        findInPopup(R.id.tvSendComment).performClick();
+        tap(findInPopup(R.id.tvSendComment));
         waitUntil(() -> screen.getString(R.string.toast_reply_success).equals(toastText()));
 
         page.confirmDeleteComment(id + 2);
