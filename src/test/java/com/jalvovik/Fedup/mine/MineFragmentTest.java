@@ -44,8 +44,7 @@ public class MineFragmentTest extends AppTestCase {
         waitUntil(() -> "Mina".contentEquals(name.getText()));
         assertEquals("Lv.1", ((TextView) tab.findViewById(2131297483)).getText().toString());
         while (nextStarted() != null) { }
-        tab.findViewById(R.id.toolbarSetting).performClick();
-        idle();
+        tap(tab.findViewById(R.id.toolbarSetting));
         assertEquals("com.jalvovik.Fedup.mine.view.activity.SettingActivity",
                 nextStarted().getComponent().getClassName());
     }
@@ -79,6 +78,22 @@ public class MineFragmentTest extends AppTestCase {
             tap(menu.findViewHolderForAdapterPosition(row).itemView);
             assertTrue(nextStarted().getComponent().getClassName().endsWith("." + screens[row]));
         }
+    }
+
+    @Test
+    public void theShareInviteAndLevelWordsOpenWhatTheySay() throws Exception {
+        login("Mina", "13800000106");
+        View tab = openMineTab();
+        waitUntil(() -> "Mina".contentEquals(((TextView) tab.findViewById(2131297521)).getText()));
+        while (nextStarted() != null) { }
+        tap(tab.findViewById(R.id.shareImage));
+        waitUntil(() -> shownView(R.id.rv_plats) != null);
+        tap(shownView(R.id.iv_close));
+        tap(tab.findViewById(R.id.fifthImage));
+        assertEquals(com.jalvovik.Fedup.mine.view.activity.invite.InviteFriendEntranceActivity.class.getName(),
+                nextStarted().getComponent().getClassName());
+        tap(tab.findViewById(R.id.secondImage));
+        assertEquals(R.id.navigation_vip, ((BottomNavigationView) main.findViewById(2131296377)).getSelectedItemId());
     }
 
     @Test
