@@ -70,12 +70,13 @@ public class MineFragmentTest extends AppTestCase {
         tap(tab.findViewById(2131297184));
         assertEquals(FeedBackActivity.class.getName(), nextStarted().getComponent().getClassName());
         androidx.recyclerview.widget.RecyclerView menu = tab.findViewById(2131297213);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1000, 2000);
         String[] screens = {"MineComplaintActivity", "FollowedFlightsActivity", "PaymentRecordsActivity",
                 "MineCouponsListActivity"};
         for (int row = 0; row < screens.length; row++) {
-            tap(menu.findViewHolderForAdapterPosition(row).itemView);
+            int position = row;
+            menu.scrollToPosition(position);
+            waitUntil(() -> menu.findViewHolderForAdapterPosition(position) != null);
+            tap(menu.findViewHolderForAdapterPosition(position).itemView);
             assertTrue(nextStarted().getComponent().getClassName().endsWith("." + screens[row]));
         }
     }

@@ -21,9 +21,10 @@ import java.util.Locale;
 
 public class CountryCodeActivityTest extends LoginScreenTestCase {
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+    /** The row at this position, the list scrolled to it as a finger scrolls. */
+    private View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -50,7 +51,7 @@ public class CountryCodeActivityTest extends LoginScreenTestCase {
         assertEquals(1, found.getAdapter().getItemCount());
         type(screen, R.id.et_search, "81");
         assertEquals(1, found.getAdapter().getItemCount());
-        row(found, 0).performClick();
+        tap(row(found, 0));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 

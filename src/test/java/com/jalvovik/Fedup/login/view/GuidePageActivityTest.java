@@ -22,7 +22,7 @@ public class GuidePageActivityTest extends LoginScreenTestCase {
         assertFalse(UserPreferences.INSTANCE.isFirstEnter());
         pager.setCurrentItem(2);
         waitUntil(() -> screen.findViewById(R.id.title).getVisibility() == View.VISIBLE);
-        screen.findViewById(R.id.title).performClick();
+        tap(screen.findViewById(R.id.title));
         assertEquals(true, screen.isFinishing());
     }
 }

@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.mine.Orders;
 
-import fedup.AppTestCase;
 import fedup.server.ApiServer;
 
 import org.junit.Test;
 
-public class CompensatedAmountActivityTest extends AppTestCase {
+public class CompensatedAmountActivityTest extends MineScreenTestCase {
 
     @Test
     public void showsWhatTheOrdersPaidOut() throws Exception {
@@ -25,9 +24,7 @@ public class CompensatedAmountActivityTest extends AppTestCase {
         RecyclerView list = a.getBinding().listView;
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(a.getBinding().titleView.getText().toString().startsWith("200.50"));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        tap(scrolledTo(list, 0));
         assertEquals(OrderDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         tap(a.findViewById(R.id.iv_share));

@@ -49,13 +49,6 @@ public class MessageCenterActivityTest extends MineScreenTestCase {
         return m;
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void theServersCategoriesAreMarkedReadAndOpenTheirList() throws Exception {
         List<Map<String, Object>> held = messages(server.userOfToken(login("Mel Msg", "13800000701")));
@@ -70,7 +63,7 @@ public class MessageCenterActivityTest extends MineScreenTestCase {
         assertEquals(1, held.get(0).get("is_read"));
         assertEquals(1, held.get(2).get("is_read"));
 
-        tap(row(list, 1));
+        tap(scrolledTo(list, 1));
         Intent next = next();
         assertEquals(MessageCommunityActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("mCategory", 0));
@@ -85,16 +78,16 @@ public class MessageCenterActivityTest extends MineScreenTestCase {
         MessageCommunityActivity screen = start(MessageCommunityActivity.class, intent);
         RecyclerView list = screen.findViewById(R.id.rv_messages);
         waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        tap(row(list, 2));
+        tap(scrolledTo(list, 2));
         Intent survey = next();
         assertEquals(com.jalvovik.Fedup.CommonWebActivity.class.getName(), survey.getComponent().getClassName());
         assertTrue(survey.getStringExtra("url").endsWith("&no=S-9"));
-        tap(row(list, 0));
+        tap(scrolledTo(list, 0));
         Intent order = next();
         assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("77", order.getStringExtra("orderId"));
 
-        tap(row(list, 1));
+        tap(scrolledTo(list, 1));
         RedBagInfoActivity redBag = (RedBagInfoActivity) startNext();
         assertEquals("8.00", ((TextView) redBag.findViewById(R.id.tv_bag_red_amount)).getText().toString());
     }
@@ -108,9 +101,9 @@ public class MessageCenterActivityTest extends MineScreenTestCase {
         RecyclerView categories = screen.findViewById(R.id.rv_categorys);
         RecyclerView list = screen.findViewById(R.id.rv_messages);
         waitUntil(() -> categories.getAdapter().getItemCount() == 4 && list.getAdapter().getItemCount() == 3);
-        tap(row(categories, 2));
+        tap(scrolledTo(categories, 2));
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        tap(row(list, 0));
+        tap(scrolledTo(list, 0));
         assertEquals(RedBagInfoActivity.class.getName(), opened());
     }
 

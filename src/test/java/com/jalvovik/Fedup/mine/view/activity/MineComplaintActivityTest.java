@@ -15,7 +15,6 @@ import com.jalvovik.Fedup.mine.Orders;
 import com.jalvovik.Fedup.mine.view.fragment.CompletedOrderFragment;
 import com.jalvovik.Fedup.mine.view.fragment.UnFinishOrderFragment;
 
-import fedup.AppTestCase;
 import fedup.server.ApiServer;
 
 import org.junit.Test;
@@ -23,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-public class MineComplaintActivityTest extends AppTestCase {
+public class MineComplaintActivityTest extends MineScreenTestCase {
 
     private MineComplaintActivity open(int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineComplaintActivity.class);
@@ -34,19 +33,14 @@ public class MineComplaintActivityTest extends AppTestCase {
     private RecyclerView list(MineComplaintActivity a, Class<? extends Fragment> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
-                RecyclerView list = (RecyclerView) f.getView();
-                list.measure(0, 0);
-                list.layout(0, 0, 1000, 3000);
-                return list;
+                return (RecyclerView) f.getView();
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private View rowView(RecyclerView list, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    private View rowView(RecyclerView list, int id) throws InterruptedException {
+        return scrolledTo(list, 0).findViewById(id);
     }
 
     @Test

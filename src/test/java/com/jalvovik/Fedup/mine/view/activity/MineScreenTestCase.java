@@ -67,9 +67,14 @@ abstract class MineScreenTestCase extends AppTestCase {
     void pick(int position) throws InterruptedException {
         androidx.recyclerview.widget.RecyclerView list =
                 (androidx.recyclerview.widget.RecyclerView) shownView(com.jalvovik.Fedup.R.id.rvList);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        tap(list.findViewHolderForAdapterPosition(position).itemView);
+        tap(scrolledTo(list, position));
+    }
+
+    /** The row at this position, the list scrolled to it as a finger scrolls. */
+    View scrolledTo(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The activity the app asked for last, waiting for it when the screen waits for the server. */

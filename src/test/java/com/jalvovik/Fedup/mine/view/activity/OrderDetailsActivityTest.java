@@ -23,7 +23,6 @@ import com.jalvovik.Fedup.PayWebViewActivity;
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.mine.Orders;
 
-import fedup.AppTestCase;
 import fedup.server.ApiServer;
 
 import org.junit.Test;
@@ -36,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class OrderDetailsActivityTest extends AppTestCase {
+public class OrderDetailsActivityTest extends MineScreenTestCase {
 
     private OrderDetailsActivity open(Map<String, Object> order) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
@@ -79,9 +78,7 @@ public class OrderDetailsActivityTest extends AppTestCase {
         OrderDetailsActivity a = open(order);
         assertEquals(a.getString(R.string.order_no_hint) + order.get("order_no"), a.tvOrderNo.getText().toString());
         RecyclerView list = a.getBinding().rvList;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_order_carriage_more));
+        tap(scrolledTo(list, 1).findViewById(R.id.item_order_carriage_more));
         Intent next = nextStarted();
         assertEquals(ComplaintProgressActivity.class.getName(), next.getComponent().getClassName());
         ComplaintProgressActivity progress = start(ComplaintProgressActivity.class, next);

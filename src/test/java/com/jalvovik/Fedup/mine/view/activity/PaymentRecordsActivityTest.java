@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fedup.AppTestCase;
 import fedup.server.ApiServer;
 
 import org.junit.Test;
@@ -16,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PaymentRecordsActivityTest extends AppTestCase {
+public class PaymentRecordsActivityTest extends MineScreenTestCase {
 
     /** A payment of the server's records; only the test sets one paid (no billing here pays). */
     @SuppressWarnings("unchecked")
@@ -41,9 +40,7 @@ public class PaymentRecordsActivityTest extends AppTestCase {
         PaymentRecordsActivity a = start(PaymentRecordsActivity.class);
         RecyclerView list = a.getBinding().recyclerView;
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        tap(scrolledTo(list, 0));
         Intent next = nextStarted();
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7101", next.getStringExtra("orderId"));

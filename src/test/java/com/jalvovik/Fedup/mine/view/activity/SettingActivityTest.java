@@ -34,9 +34,7 @@ public class SettingActivityTest extends MineScreenTestCase {
         ProtocolFileListActivity protocols = (ProtocolFileListActivity) startNext();
         RecyclerView list = protocols.findViewById(R.id.rvList);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        tap(list.findViewHolderForAdapterPosition(1).itemView);
+        tap(scrolledTo(list, 1));
         Intent web = next();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("name=privacy"));
