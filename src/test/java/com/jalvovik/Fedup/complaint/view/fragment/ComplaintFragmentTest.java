@@ -99,6 +99,8 @@ public class ComplaintFragmentTest extends AppTestCase {
     @Test
     public void aFlightWithoutNumberOrAirportsStaysOnStepOne() throws Exception {
         MainActivity main = openTab();
+        tap(tab(main).titleView);
+        assertEquals(2, tab(main).recyclerView.getAdapter().getItemCount());
         tap(tab(main).hintView);
         assertEquals(main.getString(R.string.modify_departure_destination), toastText());
         pickAirport(main, R.id.item_dcode, "PEK");
