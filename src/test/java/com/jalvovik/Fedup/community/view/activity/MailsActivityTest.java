@@ -1,11 +1,15 @@
 package com.jalvovik.Fedup.community.view.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -58,5 +62,17 @@ public class MailsActivityTest extends CommunityTestCase {
         tap(actionAsked(R.string.cancel_follow_support, R.string.agreed));
         waitUntil(() -> !String.valueOf(server.userOfToken(me).data.get("community.follows")).contains(palId));
         assertTrue(server.requests.contains("POST community/friends 200"));
+
+        // the one without an account is invited by a text message, on a phone that can send one
+        ResolveInfo messages = new ResolveInfo();
+        messages.activityInfo = new ActivityInfo();
+        messages.activityInfo.packageName = "com.example.messages";
+        messages.activityInfo.name = "com.example.messages.Compose";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:139 0000 0172")), messages);
+        View invite = screen.getBinding().rvNeedInvitation;
+        tap(rowOf(invite, findText(invite, "Aunt May")).findViewById(R.id.iv_photo));
+        Intent sms = nextStarted();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:139 0000 0172", sms.getDataString());
     }
 }

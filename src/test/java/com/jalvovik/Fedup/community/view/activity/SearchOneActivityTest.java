@@ -3,6 +3,7 @@ package com.jalvovik.Fedup.community.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -39,6 +40,8 @@ public class SearchOneActivityTest extends CommunityTestCase {
         tap(again.findViewById(com.jalvovik.Fedup.R.id.ll_clear));
         tap(actionAsked(com.jalvovik.Fedup.R.string.if_is_delete_search_history, com.jalvovik.Fedup.R.string.sure));
         assertNull(findText(again.getBinding().tagFlowLayout, "Tokyo"));
+        tap(again.findViewById(com.jalvovik.Fedup.R.id.ll_delete));
+        assertTrue(again.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jalvovik.Fedup.community.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,5 +41,11 @@ public class SelLocationActivityTest extends CommunityTestCase {
         tap(screen.findViewById(com.jalvovik.Fedup.R.id.ll_cancel));
         assertEquals("Gate 42", shadowOf(screen).getResultIntent().getStringExtra("address_title"));
         assertEquals("", shadowOf(screen).getResultIntent().getStringExtra("address"));
+
+        // Cancel leaves without a place
+        SelLocationActivity again = start(SelLocationActivity.class);
+        tap(again.findViewById(com.jalvovik.Fedup.R.id.ll_delete));
+        assertTrue(again.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
     }
 }

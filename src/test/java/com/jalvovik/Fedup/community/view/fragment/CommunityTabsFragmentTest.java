@@ -28,6 +28,15 @@ public class CommunityTabsFragmentTest extends CommunityTestCase {
         waitUntil(() -> findText(feed, "Window seat tips") != null);
         assertNotNull(findText(main.findViewById(R.id.tablayout_find), "达人榜"));
 
+        // the header's Publish and Search, and the floating publish button
+        while (nextStarted() != null) { }
+        tap(main.findViewById(R.id.left_image));
+        assertEquals(com.jalvovik.Fedup.community.view.activity.PublishActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(main.findViewById(R.id.rightImage));
+        assertEquals(com.jalvovik.Fedup.community.view.activity.SearchOneActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(main.findViewById(R.id.publishButton));
+        assertEquals(com.jalvovik.Fedup.community.view.activity.PublishActivity.class.getName(), nextStarted().getComponent().getClassName());
+
         View row = (View) findText(feed, "Window seat tips").getParent();
         while (row.findViewById(R.id.ll_action) == null) row = (View) row.getParent();
         tap(row.findViewById(R.id.ll_action));
