@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -64,15 +64,16 @@ public class MailsActivityTest extends CommunityTestCase {
         assertTrue(server.requests.contains("POST community/friends 200"));
 
         // the one without an account is invited by a text message, on a phone that can send one
-        ResolveInfo messages = new ResolveInfo();
-        messages.activityInfo = new ActivityInfo();
-        messages.activityInfo.packageName = "com.example.messages";
-        messages.activityInfo.name = "com.example.messages.Compose";
-        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:139 0000 0172")), messages);
+        ComponentName messages = new ComponentName("com.example.messages", "com.example.messages.Compose");
+        IntentFilter texts = new IntentFilter(Intent.ACTION_SENDTO);
+        texts.addCategory(Intent.CATEGORY_DEFAULT);
+        texts.addDataScheme("smsto");
+        shadowOf(screen.getPackageManager()).addActivityIfNotPresent(messages);
+        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(messages, texts);
         View invite = screen.getBinding().rvNeedInvitation;
         tap(rowOf(invite, findText(invite, "Aunt May")).findViewById(R.id.iv_photo));
         Intent sms = nextStarted();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-        assertEquals("smsto:139 0000 0172", sms.getDataString());
+        assertEquals("smsto:13900000172", sms.getDataString());
     }
 }
