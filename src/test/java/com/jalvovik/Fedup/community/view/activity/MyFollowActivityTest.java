@@ -18,13 +18,23 @@ public class MyFollowActivityTest extends CommunityTestCase {
     public void listsTheFollowedUsersAndTopicsAndUnfollowsAUser() throws Exception {
         String captain = login("Captain Lee", "13800000131");
         String captainId = server.userOfToken(captain).id;
+        String pilot = server.createUser("Popular Pilot", "13800002380", "86");
+        publish(pilot, "Tarmac tales", 1, 1);
         String me = login("Follower Two", "13800000132");
         send(me, "PUT", "community/follow?user_id=" + captainId);
+        for (int i = 0; i < 11; i++) {
+            send(me, "PUT", "community/follow?user_id=" + server.userOfToken(server.createUser("Crew " + i, "138000023" + (60 + i), "86")).id);
+        }
         send(me, "POST", "community/topicFollow?topic_id=1");
 
         MyFollowActivity screen = open(me);
         View pager = screen.getBinding().viewPager;
         waitUntil(() -> findText(pager, "Captain Lee") != null);
+        // with twelve followed, the recommended users lie below them on the page that scrolls
+        waitUntil(() -> findText(pager, "Popular Pilot") != null);
+        tap(rowOf(findText(pager, "Popular Pilot")).findViewById(R.id.tvFollow));
+        String pilotId = server.userOfToken(pilot).id;
+        waitUntil(() -> server.userOfToken(me).data.get("community.follows").toString().contains(pilotId));
         tap(rowOf(findText(pager, "Captain Lee")).findViewById(R.id.follow));
         tap(actionAsked(R.string.de_send_cancel_friend_msg, R.string.notice_remove_button));
         waitUntil(() -> !server.userOfToken(me).data.get("community.follows").toString().contains(captainId));
