@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,12 +30,6 @@ import java.util.Map;
 
 public class FeedBackActivityTest extends MineScreenTestCase {
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static ArrayList<ImageItem> picture() throws Exception {
         File file = File.createTempFile("shot", ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -56,13 +49,13 @@ public class FeedBackActivityTest extends MineScreenTestCase {
         FeedBackActivity screen = start(FeedBackActivity.class);
         RecyclerView labels = screen.findViewById(R.id.rvLabelList);
         waitUntil(() -> labels.getAdapter().getItemCount() == 3);
-        tap(row(labels, 1));
+        tap(scrolledTo(labels, 1));
         type(screen, R.id.etFeedbackContent, "The map does not load");
-        tap(row(screen.findViewById(R.id.rvImgList), 0));
+        tap(scrolledTo(screen.findViewById(R.id.rvImgList), 0));
         assertEquals(ImageGridActivity.class.getName(), opened());
         shadowOf(screen).callOnActivityResult(1, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("extra_image_items", picture()));
-        tap(row(screen.findViewById(R.id.rvImgList), 1)); // the add tile again: two places are left
+        tap(scrolledTo(screen.findViewById(R.id.rvImgList), 1)); // the add tile again: two places are left
         assertEquals(2, next().getIntExtra("max_limit", 0));
 
         click(screen, R.id.tv_next);
@@ -85,7 +78,7 @@ public class FeedBackActivityTest extends MineScreenTestCase {
         type(screen, R.id.etFeedbackContent, "Slow");
         click(screen, R.id.tv_next);
         assertTrue(shows(string(R.string.text_Please_select_a_feedback_label)));
-        tap(row(labels, 0));
+        tap(scrolledTo(labels, 0));
         type(screen, R.id.etFeedbackContent, "");
         click(screen, R.id.tv_next);
         assertTrue(shows(string(R.string.text_EnterFeedBackContent)));
