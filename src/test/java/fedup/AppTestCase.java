@@ -330,6 +330,26 @@ public abstract class AppTestCase {
         return left;
     }
 
+    /** The row at this position, the list scrolled to it as a finger scrolls. */
+    protected View scrolledTo(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the text that reads this in the newest window that shows it (a dialog over the screen first). */
+    protected void tapText(String text) throws Exception {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView found = findText(roots.get(i), text);
+            if (found != null) {
+                tap(found);
+                return;
+            }
+        }
+        throw new AssertionError("no text " + text);
+    }
+
     /** The row of the nearest list that holds this view. */
     protected static View rowOf(View child) {
         View row = child;
@@ -353,9 +373,7 @@ public abstract class AppTestCase {
      */
     protected void avatarTaskWaitsForTheAgreement(RecyclerView tasks, ApiServer.User user, String refusal) throws Exception {
         waitUntil(() -> tasks.getAdapter().getItemCount() == 4);
-        tasks.scrollToPosition(3);
-        waitUntil(() -> tasks.findViewHolderForAdapterPosition(3) != null);
-        View avatarTask = tasks.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tvSignTaskStatus);
+        View avatarTask = scrolledTo(tasks, 3).findViewById(R.id.tvSignTaskStatus);
         tap(avatarTask);
         waitUntil(() -> shownView(R.id.confirm) != null);
         tap(findText(windows().get(windows().size() - 1), tasks.getContext().getString(R.string.disagree)));

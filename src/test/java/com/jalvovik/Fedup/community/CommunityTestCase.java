@@ -152,10 +152,7 @@ public abstract class CommunityTestCase extends AppTestCase {
 
     /** The row at this position of the shown list with this id, once the list has laid it out. */
     protected View item(int listId, int position) throws Exception {
-        RecyclerView list = (RecyclerView) shown(listId);
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return scrolledTo((RecyclerView) shown(listId), position);
     }
 
     /** Checks the title of the shown menu's row at this position. */

@@ -158,16 +158,4 @@ public class FlightsTest extends AppTestCase {
         Airline first = ((java.util.List<Airline>) flights.get(tab[0])).get(0);
         assertEquals("HU7181", first.getFnum());
     }
-
-    /** Taps the text that reads this in the newest window that shows it (a dialog over the screen first). */
-    private void tapText(String text) throws Exception {
-        for (int i = windows().size() - 1; i >= 0; i--) {
-            TextView found = findText(windows().get(i), text);
-            if (found != null) {
-                tap(found);
-                return;
-            }
-        }
-        throw new AssertionError("no text " + text);
-    }
 }

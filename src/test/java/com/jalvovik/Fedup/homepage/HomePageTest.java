@@ -90,9 +90,7 @@ public class HomePageTest extends AppTestCase {
                 (androidx.recyclerview.widget.RecyclerView) banner.getViewPager2().getChildAt(0);
         waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() > 0);
         int first = banner.getViewPager2().getCurrentItem();
-        pages.scrollToPosition(first);
-        waitUntil(() -> pages.findViewHolderForAdapterPosition(first) != null);
-        tap(pages.findViewHolderForAdapterPosition(first).itemView);
+        tap(scrolledTo(pages, first));
         Intent page = nextStarted();
         assertEquals("com.jalvovik.Fedup.CommonWebActivity", page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url"), page.getStringExtra("url").matches("https://web.example/activity\\d.html"));
@@ -116,7 +114,7 @@ public class HomePageTest extends AppTestCase {
                 throw new IllegalStateException(e);
             }
         });
-        tap(findText(windows().get(windows().size() - 1), RuntimeEnvironment.getApplication().getString(R.string.determine)));
+        tapText(RuntimeEnvironment.getApplication().getString(R.string.determine));
         assertEquals(FollowedFlightsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

@@ -73,10 +73,7 @@ public class MineFragmentTest extends AppTestCase {
         String[] screens = {"MineComplaintActivity", "FollowedFlightsActivity", "PaymentRecordsActivity",
                 "MineCouponsListActivity"};
         for (int row = 0; row < screens.length; row++) {
-            int position = row;
-            menu.scrollToPosition(position);
-            waitUntil(() -> menu.findViewHolderForAdapterPosition(position) != null);
-            tap(menu.findViewHolderForAdapterPosition(position).itemView);
+            tap(scrolledTo(menu, row));
             assertTrue(nextStarted().getComponent().getClassName().endsWith("." + screens[row]));
         }
     }

@@ -45,8 +45,8 @@ public class PublishRoastTest extends AppTestCase {
         }
     }
 
-    /** Taps the shown text view that reads this text. */
-    private void tapText(String text) throws Exception {
+    /** Taps the shown text view that reads this text, searching the windows oldest first (the screen before what lies over it). */
+    private void tapScreenText(String text) throws Exception {
         java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(windows());
         while (!queue.isEmpty()) {
             View v = queue.poll();
@@ -118,20 +118,20 @@ public class PublishRoastTest extends AppTestCase {
         String send = publish.getString(R.string.cancel);
         app.databinding.SearchListBinding form = publish.getViewBind();
 
-        tapText(send);
+        tapScreenText(send);
         waitUntil(() -> shows("请输入吐槽内容"));
         form.searchInput.setText("Four hours at the gate without a word");
-        tapText(send);
+        tapScreenText(send);
         waitUntil(() -> shows("请选择航空公司"));
         tap(publish.findViewById(R.id.select_airline_layout));
         pick(publish, a -> ((app.databinding.EditClearListBinding2) ((com.jalvovik.Fedup.roast.view.activity.AirlineListActivity) a).getViewBinding()).listFirst);
         assertTrue(form.textOne.getText().length() > 0);
-        tapText(send);
+        tapScreenText(send);
         waitUntil(() -> shows("请选择标签"));
         tap(publish.findViewById(R.id.add_hashtag_layout));
         pick(publish, a -> ((com.jalvovik.Fedup.roast.view.activity.SelectLabelActivity) a).getViewBind().tagLayout);
 
-        tapText(send);
+        tapScreenText(send);
         waitUntil(() -> server.requests.contains("POST roast/publish 200"));
         // the pickers were started before it
         Intent[] result = new Intent[1];

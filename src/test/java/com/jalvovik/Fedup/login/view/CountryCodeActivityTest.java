@@ -21,13 +21,6 @@ import java.util.Locale;
 
 public class CountryCodeActivityTest extends LoginScreenTestCase {
 
-    /** The row at this position, the list scrolled to it as a finger scrolls. */
-    private View row(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -41,17 +34,17 @@ public class CountryCodeActivityTest extends LoginScreenTestCase {
         RecyclerView list = screen.findViewById(R.id.rvList);
         waitUntil(() -> list.getAdapter().getItemCount() == 14);
         // "#" (a name that starts with no letter) comes first, as the others
-        assertEquals(string(R.string.others).toUpperCase(Locale.ROOT), text(row(list, 0), R.id.indexText));
-        assertEquals("A", text(row(list, 1), R.id.indexText));
-        assertEquals("Australia", text(row(list, 1), R.id.nameText));
-        assertEquals("+61", text(row(list, 1), R.id.numberText));
+        assertEquals(string(R.string.others).toUpperCase(Locale.ROOT), text(scrolledTo(list, 0), R.id.indexText));
+        assertEquals("A", text(scrolledTo(list, 1), R.id.indexText));
+        assertEquals("Australia", text(scrolledTo(list, 1), R.id.nameText));
+        assertEquals("+61", text(scrolledTo(list, 1), R.id.numberText));
 
         type(screen, R.id.et_search, "Jap");
         RecyclerView found = screen.findViewById(R.id.rvSearch);
         assertEquals(1, found.getAdapter().getItemCount());
         type(screen, R.id.et_search, "81");
         assertEquals(1, found.getAdapter().getItemCount());
-        tap(row(found, 0));
+        tap(scrolledTo(found, 0));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 

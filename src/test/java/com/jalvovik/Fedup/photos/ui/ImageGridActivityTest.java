@@ -14,7 +14,6 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,14 +92,8 @@ public class ImageGridActivityTest extends AppTestCase {
         return grid;
     }
 
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private void tick(ImageGridActivity grid, int position) throws InterruptedException {
-        tap(row(grid.findViewById(R.id.recycler), position).findViewById(R.id.checkbox));
+        tap(scrolledTo(grid.findViewById(R.id.recycler), position).findViewById(R.id.checkbox));
     }
 
     private static int strip(ImageGridActivity grid) {
@@ -140,7 +132,7 @@ public class ImageGridActivityTest extends AppTestCase {
         idle();
         RecyclerView albums = (RecyclerView) onScreen(grid, R.id.list);
         assertEquals(3, albums.getAdapter().getItemCount());
-        tap(row(albums, 2));
+        tap(scrolledTo(albums, 2));
         idle();
         assertEquals(1, list.getAdapter().getItemCount());
         tick(grid, 0);
@@ -166,7 +158,7 @@ public class ImageGridActivityTest extends AppTestCase {
         tick(grid, 1);
         idle();
         assertEquals("You can select up to 1 photos", toastText());
-        assertFalse(((CheckBox) row(grid.findViewById(R.id.recycler), 1).findViewById(R.id.checkbox)).isChecked());
+        assertFalse(((CheckBox) scrolledTo(grid.findViewById(R.id.recycler), 1).findViewById(R.id.checkbox)).isChecked());
         assertEquals(1, strip(grid));
 
         String shot = savePicture("IMG_3.jpg", "DCIM/Camera/");
@@ -177,7 +169,7 @@ public class ImageGridActivityTest extends AppTestCase {
         assertEquals(1, strip(grid));
 
         // Taking one off the strip unticks it in the grid and makes room for the shot.
-        tap(row(grid.findViewById(R.id.rv_small_photos), 0).findViewById(R.id.removeButton));
+        tap(scrolledTo(grid.findViewById(R.id.rv_small_photos), 0).findViewById(R.id.removeButton));
         assertEquals(0, ((app.photos.ImagePickAdapter) grid.<RecyclerView>findViewById(R.id.recycler).getAdapter()).getImage(0).getOrientation());
         shadowOf(grid).receiveResult(toCamera.intent, Activity.RESULT_OK, new Intent().putExtra("EXTRA_IMAGE_PATH", shot));
         assertEquals(1, strip(grid));

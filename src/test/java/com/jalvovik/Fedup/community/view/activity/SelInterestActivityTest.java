@@ -21,10 +21,7 @@ public class SelInterestActivityTest extends CommunityTestCase {
         RecyclerView list = screen.getBinding().listFourButton;
         waitUntil(() -> list.getAdapter().getItemCount() == 8);
         for (int i = 0; i < 6; i++) {
-            int position = i;
-            list.scrollToPosition(position);
-            waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-            tap(list.findViewHolderForAdapterPosition(position).itemView);
+            tap(scrolledTo(list, i));
         }
         assertEquals(screen.getString(R.string.tag_select_max_count, 5), toastText());
 

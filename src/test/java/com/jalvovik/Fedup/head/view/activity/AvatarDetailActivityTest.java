@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovik.Fedup.R;
 
@@ -26,10 +25,7 @@ public class AvatarDetailActivityTest extends AppTestCase {
 
     /** The row of the price list at this position, once the list has scrolled to it. */
     private View price(AvatarDetailActivity detail, int position) throws InterruptedException {
-        RecyclerView prices = detail.findViewById(R.id.frame_list);
-        prices.scrollToPosition(position);
-        waitUntil(() -> prices.findViewHolderForAdapterPosition(position) != null);
-        return prices.findViewHolderForAdapterPosition(position).itemView;
+        return scrolledTo(detail.findViewById(R.id.frame_list), position);
     }
 
     /** The text of the latest toast, which the app shows in its own toast view. */

@@ -79,9 +79,7 @@ public class AvatarHomeActivityTest extends AppTestCase {
     /** The row of the owned avatars' list at this position, once the list has scrolled to it. */
     private View row(AvatarHomeActivity home, int position) throws InterruptedException {
         RecyclerView list = ((UserAvatarsFragment) home.getSupportFragmentManager().findFragmentByTag("f0")).getBinding().itemList;
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return scrolledTo(list, position);
     }
 
     /** The number of avatars the home's tab with this fragment tag lists. */

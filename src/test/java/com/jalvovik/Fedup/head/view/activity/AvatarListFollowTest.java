@@ -33,10 +33,7 @@ public class AvatarListFollowTest extends AppTestCase {
 
     /** The follow button of the list's row at this position, once the list has scrolled to it. */
     private TextView follow(AvatarListActivity a, int position) throws InterruptedException {
-        RecyclerView list = list(a);
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvFollow);
+        return scrolledTo(list(a), position).findViewById(R.id.tvFollow);
     }
 
     /** What the first row's follow button reads, or null while the list lays that row out anew. */

@@ -70,13 +70,6 @@ abstract class MineScreenTestCase extends AppTestCase {
         tap(scrolledTo(list, position));
     }
 
-    /** The row at this position, the list scrolled to it as a finger scrolls. */
-    View scrolledTo(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The activity the app asked for last, waiting for it when the screen waits for the server. */
     Intent next() throws InterruptedException {
         Intent[] next = new Intent[1];

@@ -34,9 +34,7 @@ public class VipFragmentSecondTest extends AppTestCase {
 
     private void clickBenefit(MainActivity main, int position) throws InterruptedException {
         RecyclerView rights = main.findViewById(R.id.rv_more_rights);
-        rights.scrollToPosition(position);
-        waitUntil(() -> rights.findViewHolderForAdapterPosition(position) != null);
-        tap(rights.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rootItem));
+        tap(scrolledTo(rights, position).findViewById(R.id.rootItem));
     }
 
     @Test
@@ -93,12 +91,11 @@ public class VipFragmentSecondTest extends AppTestCase {
         MainActivity main = openVipTab();
         RecyclerView rights = main.findViewById(R.id.rv_more_rights);
         assertEquals(5, rights.getAdapter().getItemCount());
-        rights.scrollToPosition(2);
-        waitUntil(() -> rights.findViewHolderForAdapterPosition(2) != null);
+        View hotline = scrolledTo(rights, 2);
         // the hotline unlocks at level 2
-        TextView lock = rights.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvHintBottom);
+        TextView lock = hotline.findViewById(R.id.tvHintBottom);
         assertTrue(lock.getText().toString(), lock.getText().toString().endsWith(" 2"));
-        tap(rights.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rootItem));
+        tap(hotline.findViewById(R.id.rootItem));
         idle();
         assertTrue(shownView(R.id.banner_pager) != null);
         assertEquals(null, nextStarted());

@@ -24,9 +24,7 @@ public class IntegralTaskListActivityTest extends AppTestCase {
         RecyclerView tasks = a.getBinding().rlInviteList;
         waitUntil(() -> tasks.getAdapter().getItemCount() == 4);
         assertTrue(server.requests.contains("GET common/v2.1/taskList 200"));
-        tasks.scrollToPosition(1);
-        waitUntil(() -> tasks.findViewHolderForAdapterPosition(1) != null);
-        tap(tasks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvSignTaskStatus));
+        tap(scrolledTo(tasks, 1).findViewById(R.id.tvSignTaskStatus));
         Intent next = nextStarted();
         assertEquals(InviteFriendEntranceActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -50,10 +50,8 @@ public class SignInActivityTest extends AppTestCase {
         SignInActivity a = start(SignInActivity.class);
         RecyclerView tasks = a.getBinding().listView;
         waitUntil(() -> tasks.getAdapter().getItemCount() == 4);
-        tasks.scrollToPosition(1);
-        waitUntil(() -> tasks.findViewHolderForAdapterPosition(1) != null);
         // the second task of the server's list invites friends
-        tap(tasks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvSignTaskStatus));
+        tap(scrolledTo(tasks, 1).findViewById(R.id.tvSignTaskStatus));
         Intent next = nextStarted();
         assertEquals(InviteFriendEntranceActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -67,9 +65,7 @@ public class SignInActivityTest extends AppTestCase {
         IntegralDetailActivtiy details = start(IntegralDetailActivtiy.class, nextStarted());
         RecyclerView list = details.getBinding().list;
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        list.scrollToPosition(0);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("+10", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.tvIntegral)).getText().toString());
+        assertEquals("+10", ((android.widget.TextView) scrolledTo(list, 0)
+                .findViewById(R.id.tvIntegral)).getText().toString());
     }
 }
