@@ -30,6 +30,8 @@ public class MyFollowActivityTest extends CommunityTestCase {
         MyFollowActivity screen = open(me);
         View pager = screen.getBinding().viewPager;
         waitUntil(() -> findText(pager, "Captain Lee") != null);
+        // each followed user's row is as high as its content, so a later one is laid out too
+        waitUntil(() -> findText(pager, "Crew 5") != null);
         // with twelve followed, the recommended users lie below them on the page that scrolls
         waitUntil(() -> findText(pager, "Popular Pilot") != null);
         tap(rowOf(findText(pager, "Popular Pilot")).findViewById(R.id.tvFollow));

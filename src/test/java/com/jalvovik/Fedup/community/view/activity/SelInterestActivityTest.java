@@ -20,6 +20,7 @@ public class SelInterestActivityTest extends CommunityTestCase {
         SelInterestActivity screen = start(SelInterestActivity.class);
         RecyclerView list = screen.getBinding().listFourButton;
         waitUntil(() -> list.getAdapter().getItemCount() == 8);
+        waitUntil(() -> list.getChildCount() == 8); // each row as high as its content: all eight show
         for (int i = 0; i < 6; i++) {
             tap(scrolledTo(list, i));
         }

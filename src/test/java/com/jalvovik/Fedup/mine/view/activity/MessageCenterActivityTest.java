@@ -1,8 +1,11 @@
 package com.jalvovik.Fedup.mine.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -108,14 +111,30 @@ public class MessageCenterActivityTest extends MineScreenTestCase {
     }
 
     @Test
-    public void openedByAPushItsBackLeadsToTheMainScreen() throws Exception {
+    public void openedByAPushForAUserWithNoMessagesItSaysSoAndItsBackLeadsToTheMainScreen() throws Exception {
         login("Mel Push", "13800000704");
         Intent push = new Intent("fedup.jiguang.action.MESSAGECENTER")
                 .setClass(org.robolectric.RuntimeEnvironment.getApplication(), MessageCenterActivity.class);
         MessageCenterActivity screen = start(MessageCenterActivity.class, push);
+        waitUntil(() -> findText(screen.getWindow().getDecorView(), string(R.string.empty_message)) != null);
         while (nextStarted() != null) { }
         click(screen, R.id.tv_title_bar_back);
         assertEquals(com.jalvovik.Fedup.MainActivity.class.getName(), opened());
         assertEquals(true, screen.isFinishing());
+    }
+
+    @Test
+    public void withNotificationsOffABannerOpensTheAppsSettingsAndCanBeClosed() throws Exception {
+        login("Mel Banner", "13800000705");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class))
+                .setNotificationsEnabled(false);
+        MessageCenterActivity screen = start(MessageCenterActivity.class);
+        View root = screen.getWindow().getDecorView();
+        tap(findText(root, string(R.string.message_notifi_enable_tip)));
+        Intent settings = next();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + screen.getPackageName(), settings.getData().toString());
+        tap(findText(root, string(R.string.close)));
+        assertNull(findText(root, string(R.string.message_notifi_enable_tip)));
     }
 }
