@@ -4,14 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-
 import fedup.AppTestCase;
 import org.robolectric.RuntimeEnvironment;
 import fedup.server.ApiServer;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 /** What the login screens' tests share: typing, clicking, and reading the windows on the screen. */
 abstract class LoginScreenTestCase extends AppTestCase {
@@ -41,28 +37,9 @@ abstract class LoginScreenTestCase extends AppTestCase {
 
     /** Clicks the shown view with this id in the window shown last (a dialog or pop-up over the screen). */
     void clickInTopWindow(int id) throws InterruptedException {
-        List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View view = shown(windows.get(i), id);
-            if (view != null) {
-                tap(view);
-                return;
-            }
-        }
-        throw new AssertionError("no window shows the view " + id);
-    }
-
-    private static View shown(View view, int id) {
-        if (!view.isShown()) return null;
-        if (view.getId() == id) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = shown(group.getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        View view = shownView(id);
+        if (view == null) throw new AssertionError("no window shows the view " + id);
+        tap(view);
     }
 
     /** Whether a window on the screen shows a text holding this one. */
