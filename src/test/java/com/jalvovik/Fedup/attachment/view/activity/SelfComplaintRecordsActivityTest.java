@@ -39,12 +39,14 @@ public class SelfComplaintRecordsActivityTest extends AppTestCase {
     }
 
     /** A text field of a record: the answer page opens in child mode and hands the text back. */
-    private void writeOnChildPage(SelfComplaintRecordsActivity page, View field, String text) throws Exception {
+    private void writeOnChildPage(SelfComplaintRecordsActivity page, View field, int name, String text) throws Exception {
         int asked = asked();
         tap(field.findViewById(R.id.tvInfoSel));
         Intent request = nextStarted();
         FillPhotoActivity child = start(FillPhotoActivity.class, request);
         waitForQuestion(asked);
+        // the answer page is named by the record's row that opened it
+        assertEquals("* " + child.getString(name), child.binding.tipsView.getMViewBinding().fourthText.getText().toString());
         child.binding.maxWordText.setText(text);
         tap(child.findViewById(R.id.tv_commit));
         assertTrue(child.isFinishing());
@@ -65,6 +67,8 @@ public class SelfComplaintRecordsActivityTest extends AppTestCase {
         tap(page.findViewById(R.id.btn_submit));
         assertEquals(page.getString(R.string.string_55), toastText());
 
+        assertEquals(page.getString(R.string.ask_you_economic_self_complaint),
+                ((android.widget.TextView) page.binding.uploadInfo.findViewById(R.id.tvInfoName)).getText().toString());
         choose(page.binding.uploadInfo, 0);
         tap(page.findViewById(R.id.btn_submit));
         assertEquals(page.getString(R.string.string_276), toastText());
@@ -76,11 +80,11 @@ public class SelfComplaintRecordsActivityTest extends AppTestCase {
         tap(page.findViewById(R.id.btn_submit));
         assertEquals(page.getString(R.string.string_269), toastText());
 
-        writeOnChildPage(page, page.binding.linearList.getChildAt(0).findViewById(R.id.uploadInfoFeedback), "They said no");
+        writeOnChildPage(page, page.binding.linearList.getChildAt(0).findViewById(R.id.uploadInfoFeedback), R.string.complaint_result, "They said no");
         choose(page.binding.linearList.getChildAt(0).findViewById(R.id.uploadInfoHasVoucher), 1);
         tap(page.findViewById(R.id.btn_submit));
         assertEquals(page.getString(R.string.string_272), toastText());
-        writeOnChildPage(page, page.binding.linearList.getChildAt(0).findViewById(R.id.uploadInfoReasonPhotos), "It was a call");
+        writeOnChildPage(page, page.binding.linearList.getChildAt(0).findViewById(R.id.uploadInfoReasonPhotos), R.string.complaint_no_certificate_reason, "It was a call");
 
         tap(page.findViewById(R.id.btn_submit));
         waitUntil(page::isFinishing);
