@@ -56,7 +56,11 @@ class TitleBar @JvmOverloads constructor(
         val padding = height / 4
         binding.root.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, height)
         binding.root.setPadding(padding, 0, padding, 0)
-        setBackgroundColor(Color.WHITE)
+        // The screen's theme may give the bar and its title other colours than white and black.
+        val colours = context.obtainStyledAttributes(intArrayOf(R.attr.titleBarColor, R.attr.titleBarTitleColor))
+        setBackgroundColor(colours.getColor(0, Color.WHITE))
+        val themedTitleColor = if (colours.hasValue(1)) colours.getColor(1, Color.BLACK) else null
+        colours.recycle()
 
         binding.ivTitleBarBack.layoutParams = rule(RelativeLayout.ALIGN_PARENT_START)
         binding.ivTitleBarBack.gravity = Gravity.CENTER
@@ -70,7 +74,7 @@ class TitleBar @JvmOverloads constructor(
         binding.tvTitle.layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
         ).apply { addRule(RelativeLayout.CENTER_IN_PARENT) }
-        binding.tvTitle.setTextColor(Color.BLACK)
+        binding.tvTitle.setTextColor(themedTitleColor ?: Color.BLACK)
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         binding.tvTitle.maxLines = 1
 
@@ -78,6 +82,10 @@ class TitleBar @JvmOverloads constructor(
         binding.tvTitleBarRight.gravity = Gravity.CENTER
         binding.tvTitleBarRight.visibility = GONE
         binding.tvTitleBarRight.setOnClickListener { v -> rightClickListener?.invoke(v) }
+        themedTitleColor?.let {
+            tintBackButton(it)
+            binding.tvTitleBarRight.setTextColor(it)
+        }
 
         binding.ivCommonShare.layoutParams = rule(RelativeLayout.ALIGN_PARENT_END)
         binding.ivCommonShare.gravity = Gravity.CENTER
@@ -145,8 +153,9 @@ class TitleBar @JvmOverloads constructor(
     fun setLeftIcon(@DrawableRes drawableRes: Int): TitleBar =
         if (drawableRes == -1) hideBackButton() else setLeftImage(drawableRes)
 
-    fun setLeftIconColor(@ColorRes colorRes: Int): TitleBar = apply {
-        val color = ContextCompat.getColor(context, colorRes)
+    fun setLeftIconColor(@ColorRes colorRes: Int): TitleBar = tintBackButton(ContextCompat.getColor(context, colorRes))
+
+    private fun tintBackButton(@ColorInt color: Int): TitleBar = apply {
         binding.ivTitleBarBack.setTextColor(color)
         binding.ivTitleBarBack.compoundDrawablesRelative[0]?.let {
             val tinted = DrawableCompat.wrap(it.mutate())
