@@ -113,7 +113,8 @@ public abstract class AppTestCase {
      * screens while the next test is set up, before its application exists.
      */
     @After
-    public void letLateRepliesLand() {
+    public void letLateRepliesLand() throws InterruptedException {
+        Thread.sleep(200); // a reply still on its way from the server's thread
         idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
