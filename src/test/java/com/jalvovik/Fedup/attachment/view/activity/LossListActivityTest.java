@@ -8,11 +8,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovik.Fedup.R;
+import com.jalvovik.Fedup.attachment.view.widget.UploadInfoItemView;
 
 import fedup.AppTestCase;
 import fedup.server.ApiServer;
@@ -51,10 +51,6 @@ public class LossListActivityTest extends AppTestCase {
         return null;
     }
 
-    private static String label(View field) {
-        return ((TextView) field.findViewById(R.id.tvInfoName)).getText().toString();
-    }
-
     private static void type(View field, String text) {
         ((EditText) field.findViewById(R.id.etInfoInput)).setText(text);
     }
@@ -68,12 +64,12 @@ public class LossListActivityTest extends AppTestCase {
         tap(page.findViewById(R.id.submit_data));
         assertEquals(page.getString(R.string.Please_fill_in_required), toastText());
 
-        assertEquals(page.getString(R.string.ask_you_economic_losses), label(page.binding.uploadinfoitem));
+        assertEquals(page.getString(R.string.ask_you_economic_losses), page.binding.uploadinfoitem.getLeftText());
         choose(page.binding.uploadinfoitem, 0);
         View row = page.binding.linearlistview.getChildAt(0);
         int[] fields = {R.id.item_name, R.id.item_num, R.id.item_price, R.id.item_time, R.id.item_unit, R.id.item_voucher};
         int[] labels = {R.string.loss_name, R.string.quantity, R.string.unit_price, R.string.buy_date, R.string.currency, R.string.attachment_tip_75};
-        for (int i = 0; i < fields.length; i++) assertEquals(page.getString(labels[i]), label(row.findViewById(fields[i])));
+        for (int i = 0; i < fields.length; i++) assertEquals(page.getString(labels[i]), ((UploadInfoItemView) row.findViewById(fields[i])).getLeftText());
         assertEquals(page.getString(R.string.please_input),
                 ((EditText) row.findViewById(R.id.item_name).findViewById(R.id.etInfoInput)).getHint().toString());
         tap(row.findViewById(R.id.item_time).findViewById(R.id.clearButton));

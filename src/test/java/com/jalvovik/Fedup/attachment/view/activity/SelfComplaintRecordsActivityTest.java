@@ -67,8 +67,7 @@ public class SelfComplaintRecordsActivityTest extends AppTestCase {
         tap(page.findViewById(R.id.btn_submit));
         assertEquals(page.getString(R.string.string_55), toastText());
 
-        assertEquals(page.getString(R.string.ask_you_economic_self_complaint),
-                ((android.widget.TextView) page.binding.uploadInfo.findViewById(R.id.tvInfoName)).getText().toString());
+        assertEquals(page.getString(R.string.ask_you_economic_self_complaint), page.binding.uploadInfo.getLeftText());
         choose(page.binding.uploadInfo, 0);
         tap(page.findViewById(R.id.btn_submit));
         assertEquals(page.getString(R.string.string_276), toastText());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,10 +58,8 @@ public class ComplaintStep3ActivityTest extends AppTestCase {
         choose(step.findViewById(R.id.is_complex_ll), 1);
         choose(step.findViewById(R.id.oidtype_ll), 0);
         step.binding.includedBar.secondEdit.setText("E12345678");
-        assertEquals(step.getString(R.string.select_claimed),
-                ((TextView) step.binding.uploadItem3.findViewById(R.id.tvInfoName)).getText().toString());
-        assertEquals(step.getString(R.string.compensation_received),
-                ((TextView) step.binding.uploadItem1.findViewById(R.id.tvInfoName)).getText().toString());
+        assertEquals(step.getString(R.string.select_claimed), step.binding.uploadItem3.getLeftText());
+        assertEquals(step.getString(R.string.compensation_received), step.binding.uploadItem1.getLeftText());
         choose(step.binding.uploadItem3.findViewById(R.id.tvInfoSel), 1);
         choose(step.binding.uploadItem1.findViewById(R.id.tvInfoSel), 1);
 
