@@ -27,7 +27,7 @@ public final class ComplaintRoutes {
 
     /** The documents every order needs: title, form name, image count, required. */
     private static final Object[][] DOCUMENTS = {
-            {"Boarding pass", "boarding_pass", "1", true}, {"Passport", "passport", "1", true},
+            {"Boarding pass", "boarding_pass", "2", true}, {"Passport", "passport", "1", true},
             {"Delay certificate", "delay_certificate", "3", false}};
 
     private ComplaintRoutes() {

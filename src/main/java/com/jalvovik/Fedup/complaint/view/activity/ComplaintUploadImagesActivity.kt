@@ -236,7 +236,7 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
     private fun setupRecyclerView() {
         binding.mRecycleView.layoutManager = GridLayoutManager(this, 3)
         binding.mRecycleView.adapter = imageAdapter
-        imageAdapter.setList(images)
+        imageAdapter.setNewInstance(images)
     }
 
     private fun loadUrlImages() {

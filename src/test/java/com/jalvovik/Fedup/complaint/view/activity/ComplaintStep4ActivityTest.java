@@ -37,7 +37,23 @@ public class ComplaintStep4ActivityTest extends AppTestCase {
         return step;
     }
 
-    /** Opens a document's upload page from its row, picks one photo and sends it. */
+    /** Picks one photo from the album through the grid's add tile, the last one. */
+    private void pick(ComplaintUploadImagesActivity page, int row) throws Exception {
+        RecyclerView grid = page.binding.mRecycleView;
+        tap(grid.getChildAt(grid.getChildCount() - 1));
+        Intent picker = nextStarted();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "doc" + row + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(new ImageItem(file.getAbsolutePath()));
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_image_items", items));
+        idle();
+    }
+
+    /** Opens a document's upload page from its row, picks a photo and sends it. */
     private void upload(ComplaintStep4Activity step, int row) throws Exception {
         tap(step.binding.recyclerView.getChildAt(row));
         ComplaintUploadImagesActivity page = (ComplaintUploadImagesActivity) startNext();
@@ -49,17 +65,17 @@ public class ComplaintStep4ActivityTest extends AppTestCase {
         assertEquals("[https://minip.example/uploads/pic/" + (row == 0 ? "boarding_pass" : "passport") + ".png]",
                 String.valueOf(nextStarted().getExtras().get("mPhotos")));
 
-        tap(page.binding.mRecycleView.getChildAt(0));
-        Intent picker = nextStarted();
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "doc" + row + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        RecyclerView grid = page.binding.mRecycleView;
+        pick(page, row);
+        if (row == 0) {
+            // a boarding pass takes two photos: the picked one's tile stands before the add tile,
+            // and its delete leaves the add tile alone
+            assertEquals(2, grid.getChildCount());
+            tap(grid.getChildAt(0).findViewById(R.id.iv_del));
+            waitUntil(() -> grid.getChildCount() == 1);
+            assertTrue(page.binding.textView3.getText().toString().endsWith("(0/2)"));
+            pick(page, row);
         }
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(new ImageItem(file.getAbsolutePath()));
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_image_items", items));
-        idle();
         tap(page.findViewById(R.id.tvSend));
         waitUntil(page::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
