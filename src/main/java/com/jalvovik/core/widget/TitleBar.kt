@@ -3,6 +3,8 @@ package com.jalvovik.core.widget
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
+import android.text.Layout
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -17,6 +19,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.binding.TitleBarBinding
 import com.jalvovik.core.R
+import kotlin.math.abs
+import kotlin.math.ceil
 
 /**
  * The title bar that the base activities put above the page: a back button on the left, the
@@ -72,11 +76,17 @@ class TitleBar @JvmOverloads constructor(
         }
 
         binding.tvTitle.layoutParams = RelativeLayout.LayoutParams(
-            RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
-        ).apply { addRule(RelativeLayout.CENTER_IN_PARENT) }
+            RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT
+        ).apply {
+            addRule(RelativeLayout.END_OF, binding.ivTitleBarBack.id)
+            addRule(RelativeLayout.CENTER_VERTICAL)
+            alignWithParent = true
+        }
+        binding.tvTitle.gravity = Gravity.CENTER
         binding.tvTitle.setTextColor(themedTitleColor ?: Color.BLACK)
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         binding.tvTitle.maxLines = 1
+        binding.tvTitle.ellipsize = TextUtils.TruncateAt.END
 
         binding.tvTitleBarRight.layoutParams = rule(RelativeLayout.ALIGN_PARENT_END)
         binding.tvTitleBarRight.gravity = Gravity.CENTER
@@ -91,6 +101,27 @@ class TitleBar @JvmOverloads constructor(
         binding.ivCommonShare.gravity = Gravity.CENTER
         binding.ivCommonShare.visibility = GONE
         binding.ivCommonShare.setOnClickListener { v -> rightClickListener?.invoke(v) }
+    }
+
+    /**
+     * The title takes the room between the back button and the views at the bar's end, and its
+     * text stands in the middle of the bar as far as that room allows.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val back = binding.ivTitleBarBack
+        val start = if (back.visibility == GONE) 0 else back.measuredWidth
+        var end = 0
+        for (i in 0 until binding.root.childCount) {
+            val child = binding.root.getChildAt(i)
+            if (child !== back && child !== binding.tvTitle && child.visibility != GONE) end = maxOf(end, child.measuredWidth)
+        }
+        val room = binding.root.measuredWidth - binding.root.paddingLeft - binding.root.paddingRight - start - end
+        val text = ceil(Layout.getDesiredWidth(binding.tvTitle.text, binding.tvTitle.paint)).toInt()
+        val balance = minOf(abs(start - end), (room - text).coerceAtLeast(0))
+        (binding.tvTitle.layoutParams as RelativeLayout.LayoutParams).rightMargin = end
+        binding.tvTitle.setPadding(if (end > start) balance else 0, 0, if (start > end) balance else 0, 0)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     private fun rule(verb: Int) = RelativeLayout.LayoutParams(

@@ -71,7 +71,7 @@ class SignatureActivity : BaseVbActivity<SignatureUploadViewModel, SignatureItem
     override fun initViews() {
         titleBar?.run {
             setTitle(R.string.signature_title)
-            setTitleColor(R.color.title_text)
+            setTitleColor(getColor(R.color.title_text))
             setBarBackgroundColor(ContextCompat.getColor(this@SignatureActivity, R.color.white))
             setLeftIconColor(android.R.color.black)
             // The authorization letter preview is only offered when flight data is present.

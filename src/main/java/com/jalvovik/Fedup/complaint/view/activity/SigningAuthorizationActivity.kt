@@ -66,7 +66,7 @@ class SigningAuthorizationActivity : BaseVbActivity<SignatureSubmitViewModel, De
 
     override fun initViews() {
         titleBar?.setTitle(R.string.view_agency_title)
-            ?.setTitleColor(R.color.black)
+            ?.setTitleColor(getColor(R.color.black))
             ?.setLeftImage(R.drawable.ic_return)
             ?.setRightTextColor(ContextCompat.getColor(this, R.color.colorAccent))
             ?.setOnRightClickListener {

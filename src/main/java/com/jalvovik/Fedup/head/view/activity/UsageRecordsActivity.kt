@@ -48,7 +48,7 @@ class UsageRecordsActivity : BaseVbActivity<UsageRecordViewModel, RefreshListBin
 
 
     override fun initViews() {
-        titleBar?.setTitle(2131822198)?.setTitleColor(2131099767)
+        titleBar?.setTitle(2131822198)?.setColorRes(2131099767)
         addLoadingObserve(followViewModel)
         if (ThemeManager.isDarkMode()) {
             binding.emptyIcon.setImageResource(R.mipmap.bg_dark)

@@ -38,7 +38,7 @@ class MineComplaintActivity : BaseVbActivity<BaseViewModel, TabPagerBinding5>() 
     }
 
     override fun initViews() {
-        titleBar?.setTitleRes(R.string.complaint_order)?.setTitleColor(R.color.black)
+        titleBar?.setTitleRes(R.string.complaint_order)?.setTitleColor(getColor(R.color.black))
         setupViewPager()
         // Set after the adapter is attached. 0 selects unfinished and 1 selects completed.
         binding.pager.currentItem = initialTab

@@ -46,6 +46,18 @@ public class ComplaintStep3ActivityTest extends AppTestCase {
         tap(list.getChildAt(row));
     }
 
+    /** The row's views, left to right, each ending before the next begins on the screen. */
+    private static void standInOrder(View row, int... ids) {
+        int end = 0;
+        for (int id : ids) {
+            View view = row.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            assertTrue(view.getResources().getResourceEntryName(id) + " starts at " + at[0] + ", before " + end, at[0] >= end);
+            end = at[0] + view.getWidth();
+        }
+    }
+
     @Test
     public void theUsersDetailsAndATicketChannelGoOnToStepFour() throws Exception {
         ApiServer.User user = server.userOfToken(login("Li Lei", "13800000021"));
@@ -60,6 +72,9 @@ public class ComplaintStep3ActivityTest extends AppTestCase {
         step.binding.includedBar.secondEdit.setText("E12345678");
         assertEquals(step.getString(R.string.select_claimed), step.binding.uploadItem3.getLeftText());
         assertEquals(step.getString(R.string.compensation_received), step.binding.uploadItem1.getLeftText());
+        // each question stands clear of its help icon and its answer
+        standInOrder(step.binding.uploadItem3, R.id.tvInfoName, R.id.tvInfoSel);
+        standInOrder(step.binding.uploadItem1, R.id.tvInfoName, R.id.clearButton, R.id.tvInfoSel);
         choose(step.binding.uploadItem3.findViewById(R.id.tvInfoSel), 1);
         choose(step.binding.uploadItem1.findViewById(R.id.tvInfoSel), 1);
 

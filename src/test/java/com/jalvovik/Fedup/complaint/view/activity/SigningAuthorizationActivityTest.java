@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.jalvovik.Fedup.R;
 
@@ -94,6 +95,14 @@ public class SigningAuthorizationActivityTest extends AppTestCase {
         assertEquals(ComplaintProcessActivity.class.getName(), result.getComponent().getClassName());
         ComplaintProcessActivity process = start(ComplaintProcessActivity.class, result);
         assertTrue(process.mIsSuccess);
+        // the title shows whole, clear of the red envelope rules at the bar's end
+        TextView title = findText(process.getTitleBar(), process.getString(R.string.complaint_success));
+        TextView rules = findText(process.getTitleBar(), process.getString(R.string.detailed_rules_tip3));
+        assertEquals(0, title.getLayout().getEllipsisCount(0));
+        int[] titleAt = new int[2], rulesAt = new int[2];
+        title.getLocationOnScreen(titleAt);
+        rules.getLocationOnScreen(rulesAt);
+        assertTrue(titleAt[0] + title.getWidth() <= rulesAt[0]);
         assertEquals("FD" + orderId, process.complaintOrderid);
         tap(process.findViewById(R.id.tv_back_success));
         assertEquals(com.jalvovik.Fedup.MainActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -92,6 +92,8 @@ public class MineComplaintActivityTest extends MineScreenTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineComplaintActivity.class);
         intent.putExtra("isAppWidget", true);
         MineComplaintActivity a = start(MineComplaintActivity.class, intent);
+        assertEquals(a.getColor(R.color.black),
+                findText(a.getTitleBar(), a.getString(R.string.complaint_order)).getCurrentTextColor());
         assertTrue(a.fromWidget);
         a.onBackPressed();
         assertEquals("com.jalvovik.Fedup.MainActivity", nextStarted().getComponent().getClassName());
