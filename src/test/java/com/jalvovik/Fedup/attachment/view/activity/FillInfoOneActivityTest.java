@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +56,9 @@ public class FillInfoOneActivityTest extends AppTestCase {
             assertEquals(opened[row].getName(), next.getComponent().getClassName());
             assertEquals(enclosure.questions.get(row).question_id, next.getIntExtra("question_id", 0));
         }
+        // the bar's batch upload takes the order's photos for every question
+        tap((View) findText(page.getTitleBar(), page.getString(R.string.attach_tips_images_batch)).getParent());
+        assertEquals(orderId, nextStarted().getStringExtra("order_id"));
 
         answer(text, "The flight was late");
         answer(card, "front.jpg,back.jpg");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +48,11 @@ public class FillPhotoActivityTest extends AppTestCase {
     @Test
     public void aPhotoAnswerIsUploadedSentAndShownAgain() throws Exception {
         AttachmentRoutes.Question question = question("13800000071", 3);
+        question.en_images = "https://minip.example/uploads/pic/receipt.png";
         FillPhotoActivity page = open(question);
+        // the title bar's button shows the question's sample pictures
+        tap((View) findText(page.getTitleBar(), page.getString(R.string.simple_explain)).getParent());
+        assertEquals("[" + question.en_images + "]", String.valueOf(nextStarted().getExtras().get("mPhotos")));
         tap(page.findViewById(R.id.tv_commit));
         assertEquals(page.getString(R.string.reevaluate_more), toastText());
 
