@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.photos.bean.ImageItem;
@@ -44,11 +45,15 @@ public class IDCardActivityTest extends AppTestCase {
         ApiServer.User user = server.userOfToken(login("Li Lei", "13800000051"));
         AttachmentRoutes.Enclosure enclosure = AttachmentRoutes.addEnclosure(user, 1001, "ID card");
         AttachmentRoutes.Question question = AttachmentRoutes.addQuestion(enclosure, "Your ID card", 3, 1);
+        question.en_images = "https://minip.example/uploads/pic/front.png,https://minip.example/uploads/pic/back.png";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IDCardActivity.class);
         intent.putExtra("question_id", question.question_id);
         IDCardActivity card = start(IDCardActivity.class, intent);
         waitUntil(() -> server.requests.stream().anyMatch(r -> r.contains("attachQuestionInfo")));
         idle();
+        // the title bar's button shows both sides' sample pictures
+        tap((View) findText(card.getTitleBar(), card.getString(R.string.all_check_photo)).getParent());
+        assertEquals("[" + question.en_images.replace(",", ", ") + "]", String.valueOf(nextStarted().getExtras().get("mPhotos")));
 
         pick(card, R.id.image_first, "front");
         tap(card.findViewById(R.id.imageSubmit));
