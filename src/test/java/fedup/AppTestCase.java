@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.UserPreferences;
 import com.jalvovik.Fedup.head.view.activity.AvatarDetailActivity;
 import com.jalvovik.Fedup.head.view.activity.WelcomeAvatarActivity;
+import com.jalvovik.Fedup.photos.bean.ImageItem;
 
 import fedup.server.ApiServer;
 
@@ -34,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -159,6 +163,21 @@ public abstract class AppTestCase {
 
     protected Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps opener, and the album picker it starts hands page one new photo, saved as name.jpg. */
+    protected void pickPhoto(Activity page, View opener, String name) throws Exception {
+        tap(opener);
+        Intent picker = nextStarted();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(new ImageItem(file.getAbsolutePath()));
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_image_items", items));
+        idle();
     }
 
     protected void idle() {

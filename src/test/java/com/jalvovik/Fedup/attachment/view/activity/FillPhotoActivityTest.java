@@ -2,17 +2,13 @@ package com.jalvovik.Fedup.attachment.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovik.Fedup.R;
-import com.jalvovik.Fedup.photos.bean.ImageItem;
 
 import fedup.AppTestCase;
 import fedup.server.ApiServer;
@@ -21,9 +17,6 @@ import fedup.server.AttachmentRoutes;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 public class FillPhotoActivityTest extends AppTestCase {
@@ -56,17 +49,7 @@ public class FillPhotoActivityTest extends AppTestCase {
         tap(page.findViewById(R.id.tv_commit));
         assertEquals(page.getString(R.string.reevaluate_more), toastText());
 
-        tap(page.binding.recyclerView.getChildAt(0));
-        Intent picker = nextStarted();
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(new ImageItem(file.getAbsolutePath()));
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_image_items", items));
-        idle();
+        pickPhoto(page, page.binding.recyclerView.getChildAt(0), "receipt");
         page.binding.maxWordText.setText("The hotel receipt");
         tap(page.findViewById(R.id.tv_commit));
         waitUntil(page::isFinishing);

@@ -2,15 +2,11 @@ package com.jalvovik.Fedup.attachment.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.jalvovik.Fedup.R;
-import com.jalvovik.Fedup.photos.bean.ImageItem;
 
 import fedup.AppTestCase;
 import fedup.server.ApiServer;
@@ -19,26 +15,7 @@ import fedup.server.AttachmentRoutes;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-
 public class IDCardActivityTest extends AppTestCase {
-
-    /** Picks one photo for this slot, handing back the picker's result. */
-    private void pick(IDCardActivity card, int slot, String name) throws Exception {
-        tap(card.findViewById(slot));
-        Intent picker = nextStarted();
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(new ImageItem(file.getAbsolutePath()));
-        shadowOf(card).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_image_items", items));
-        idle();
-    }
 
     @Test
     public void bothSidesAreUploadedAndSentAsTheAnswer() throws Exception {
@@ -55,11 +32,11 @@ public class IDCardActivityTest extends AppTestCase {
         tap((View) findText(card.getTitleBar(), card.getString(R.string.all_check_photo)).getParent());
         assertEquals("[" + question.en_images.replace(",", ", ") + "]", String.valueOf(nextStarted().getExtras().get("mPhotos")));
 
-        pick(card, R.id.image_first, "front");
+        pickPhoto(card, card.findViewById(R.id.image_first), "front");
         tap(card.findViewById(R.id.imageSubmit));
         assertEquals(card.getString(R.string.session_submit_second_idcard_tips), toastText());
 
-        pick(card, R.id.image_second, "back");
+        pickPhoto(card, card.findViewById(R.id.image_second), "back");
         tap(card.findViewById(R.id.imageSubmit));
         waitUntil(() -> AttachmentRoutes.replies(question).size() > 0);
         assertTrue(AttachmentRoutes.replies(question).toString().contains("/uploads/attach/"));

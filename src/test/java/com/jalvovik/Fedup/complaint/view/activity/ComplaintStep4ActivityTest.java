@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovik.Fedup.R;
-import com.jalvovik.Fedup.photos.bean.ImageItem;
 
 import fedup.AppTestCase;
 import fedup.server.ApiServer;
@@ -20,9 +18,6 @@ import fedup.server.ComplaintRoutes;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -40,17 +35,7 @@ public class ComplaintStep4ActivityTest extends AppTestCase {
     /** Picks one photo from the album through the grid's add tile, the last one. */
     private void pick(ComplaintUploadImagesActivity page, int row) throws Exception {
         RecyclerView grid = page.binding.mRecycleView;
-        tap(grid.getChildAt(grid.getChildCount() - 1));
-        Intent picker = nextStarted();
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "doc" + row + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(new ImageItem(file.getAbsolutePath()));
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_image_items", items));
-        idle();
+        pickPhoto(page, grid.getChildAt(grid.getChildCount() - 1), "doc" + row);
     }
 
     /** Opens a document's upload page from its row, picks a photo and sends it. */
