@@ -46,7 +46,7 @@ class FillFlightActivity : BaseVbActivity<BaseViewModel, FrameLayoutBinding>() {
     fun initTitleBar() {
         AnalyticsTracker.getInstance().trackEvent("用户进入修改信息航空公司列表页面")
         titleBar?.setTitleRes(R.string.title_fill_flight)
-            ?.setRightTextColor(R.color.title_right_text)
+            ?.setRightTextColor(getColor(R.color.title_right_text))
             ?.setRightButton(getString(R.string.btn_add)) {
                 // The fragment already exists whenever this fires, because initTitleBar only
                 // registers the click and initViews creates the fragment right after.

@@ -46,7 +46,7 @@ class FindFriendActivity : BaseVbActivity<RecommendViewModel, RefreshListBinding
     private var clickedPosition: Int = -1
 
     override fun initViews() {
-        titleBar?.setTitle((R.string.find_friends))?.setBackgroundColor(R.color.white)
+        titleBar?.setTitle((R.string.find_friends))?.setBackgroundColor(getColor(R.color.white))
         binding.recyclerView.setupRecyclerViewDefault(adapter).addMaterialDividerDefault(marginStart = 16f)
         binding.footerView.centerFooterIcons()
         bindListeners()

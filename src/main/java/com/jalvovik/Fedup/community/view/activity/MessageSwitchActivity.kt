@@ -22,7 +22,7 @@ class MessageSwitchActivity : BaseVbActivity<MessageSwitchViewModel, CheckBoxGro
     private var selectedType: Int = 1
 
     override fun initViews() {
-        titleBar?.setTitle(R.string.message_switch)?.setBackgroundColor(R.color.white)
+        titleBar?.setTitle(R.string.message_switch)?.setBackgroundColor(getColor(R.color.white))
     }
 
     override fun initData() {

@@ -36,7 +36,7 @@ class ComplaintProgressActivity : BaseVbActivity<ComplaintProgressViewModel, Rec
 
     override fun initViews() {
         titleBar?.setTitleText(2131820867)
-            ?.setBarColor(2131099704)
+            ?.setBarColor(getColor(2131099704))
         setupList()
     }
 
