@@ -1,6 +1,7 @@
 package adapter
 
 import android.text.TextUtils
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
@@ -14,6 +15,7 @@ class KeyValueAdapter(listData: MutableList<ItemKeyValueData>) :
         val icon = helper.getView<IconFontImageView>(R.id.key_icon)
 
         // An imageUrl of 0 means no icon is set.
+        icon.visibility = if (item.imageUrl != 0) View.VISIBLE else View.INVISIBLE
         if(item.imageUrl!=0){
             icon.setIconWithText(item.imageUrl,item.imageUrlStr)
         }
