@@ -83,6 +83,7 @@ class MessageAdapter(data: MutableList<MessageInfo>) :
             helper.setGone(R.id.iv_msg_avatar, true)
             helper.setGone(R.id.iv_cover, true)
             helper.setGone(R.id.iv_msg_avatar, true)
+            helper.setGone(R.id.tv_comment, true)
         }
 
         // Type 6 outside category 34 uses tv_content, formatted above. Every other message shows
