@@ -25,9 +25,11 @@ class MessageTypeAdapter(listData: MutableList<MessageInfo>) :
         ivIcon.setIconWithText(Constant.ToolMenus.toolIcons[iconTextIndex], iconsArray?.get(iconTextIndex))
         LogUtils.d("message type:${item.type} content:${item.content}")
         helper.setText(R.id.tv_type_name, StringUtils2.orDefault(item.type_text))
-        // A created_at of "0" leaves the date view as it was.
+        // A created_at of "0" leaves the date view empty.
         if (item.created_at != "0") {
             helper.setText(R.id.tv_date, DateFormatter.formatTimeAgo(item.created_at))
+        } else {
+            helper.setText(R.id.tv_date, "")
         }
         val name=StringUtils2.orDefault(item.params?.user?.nickname)
        // In English a space separates nickname and content. Other languages join them directly,
