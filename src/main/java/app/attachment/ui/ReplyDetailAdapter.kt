@@ -183,6 +183,10 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
             )
             uploadInfoComWay.setInputEnable(item.ts_way_is_allow != "1")
             uploadInfoComWay.setDefaultCheckTextColor(item.ts_way_is_allow)
+        } else {
+            uploadInfoComWay.setInputText("")
+            uploadInfoComWay.setInputEnable(true)
+            uploadInfoComWay.setDefaultCheckTextColor("2")
         }
 
 
@@ -254,9 +258,8 @@ class ReplyDetailAdapter(context: Context, datas: ArrayList<ReplyDetailBean>, qu
             View.GONE
         }
         // The photo header is shown when either photo row is visible.
-        if (uploadInfoRelationVoucher.visibility == View.VISIBLE) {
-            tr_processing_photo.visibility = View.VISIBLE
-        }
+        tr_processing_photo.visibility =
+            if (uploadInfoRelationVoucher.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         uploadInfoRelationVoucher.setRightClickListener { v: View, _: Int ->
             val intent = Router.build("/attachment/fill_info_photos")
             if (intent != null) {
