@@ -252,6 +252,9 @@ class ReplyDetailAdapter2(
             // attachment_not_upload text is shown.
             itemVoucherImage.setInputText(if (bean.images_is_allow.contains("0")) R.string.attachment_images_not_allowed else R.string.attachment_not_upload)
             itemVoucherImage.setDefaultCheckTextColor(if (bean.images_is_allow.contains("0")) "0" else "2")
+        } else {
+            itemVoucherImage.setInputText("")
+            itemVoucherImage.setDefaultCheckTextColor("2")
         }
 
         //是否有凭证
