@@ -34,7 +34,7 @@ class AnalyticsTracker private constructor() {
      * Names the signed-in user in the log.
      */
     fun identifyUser(userId: String?, name: String?, phone: String?, email: String?, areaCode: String?) {
-        Log.i(TAG, "user $userId $name $phone $email $areaCode")
+        Log.i(TAG, "user $userId $name $areaCode")
     }
 
     companion object {
