@@ -17,7 +17,7 @@ fun <T> extraValueWithDefault(
 
 fun <T> extraProperty(
     extraName: String
-): ArgumentDelegate<T> = ArgumentDelegate(extraName, null)
+): ArgumentDelegate<T> = @Suppress("UNCHECKED_CAST") ArgumentDelegate(extraName, null as T)
 
 fun <T> extraPropertyWithDefault(
     extraName: String,
@@ -74,9 +74,9 @@ fun Intent.putExtras(vararg params: Pair<String, Any?>): Intent {
 // Reads the raw extras map through reflection; any failure yields the default value.
 fun <O> Intent.getExtra(key: String, defaultValue: O? = null): O? {
     return try {
-        val bundle = BundleReflection.extrasField.get(this) as? Bundle ?: return defaultValue
-        BundleReflection.unparcelMethod.invoke(bundle)
-        val maps = BundleReflection.mapField.get(bundle) as? Map<String, *> ?: return defaultValue
+        val bundle = BundleReflection.mExtras.get(this) as? Bundle ?: return defaultValue
+        BundleReflection.unparcel.invoke(bundle)
+        val maps = BundleReflection.mMap.get(bundle) as? Map<String, *> ?: return defaultValue
         @Suppress("UNCHECKED_CAST")
         (maps[key] ?: defaultValue) as? O ?: return defaultValue
     } catch (e: Exception) {
@@ -86,8 +86,8 @@ fun <O> Intent.getExtra(key: String, defaultValue: O? = null): O? {
 
 fun <O> Bundle.getExtra(key: String, defaultValue: O? = null): O? {
     return try {
-        BundleReflection.unparcelMethod.invoke(this)
-        val maps = BundleReflection.mapField.get(this) as? Map<String, *> ?: return defaultValue
+        BundleReflection.unparcel.invoke(this)
+        val maps = BundleReflection.mMap.get(this) as? Map<String, *> ?: return defaultValue
         @Suppress("UNCHECKED_CAST")
         (maps[key] ?: defaultValue) as? O ?: return defaultValue
     } catch (e: Exception) {
