@@ -99,6 +99,6 @@ object DateHelper {
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val pos = ParsePosition(0)
         val result = formatter.parse(date, pos)
-        return result.time
+        return result?.time ?: 0
     }
 }
