@@ -173,11 +173,11 @@ object TextHelper {
         LogUtils.d("initViews--222--$str")
         LogUtils.d("initViews--333--" + EQUALS_SIGN)
 
-        if (str.contains(EQUALS_SIGN)) {
+        if (str.contains("\\u003d")) {
             LogUtils.d("initViews--444--$str")
             LogUtils.d("initViews--555--" + EQUALS_SIGN)
 
-            str = str.replace("=", EQUALS_SIGN)
+            str = str.replace("\\u003d", EQUALS_SIGN)
 
             LogUtils.d("initViews--666--$str")
         }
