@@ -217,7 +217,7 @@ object TextViewUtils {
         if (text == null) {
             return
         }
-        val s = getTrimmedText(text)
+        val s = text.text.toString()
         if (ObjectUtils.isEmpty(s)) {
             return
         }
