@@ -34,10 +34,10 @@ class FlightEditAdapter : RecyclerView.Adapter<FlightEditAdapter.FlightViewHolde
         if (holder.fnumEdit.tag is TextWatcher) {
             holder.fnumEdit.removeTextChangedListener(holder.fnumEdit.tag as TextWatcher)
         }
-        // Clearing happens after the old watcher is removed and before the new one is added, so no
-        // airline's fnum is overwritten with an empty string. The field starts blank on every bind
-        // instead of showing airline.fnum.
-        holder.fnumEdit.setText("")
+        // Setting the text happens after the old watcher is removed and before the new one is added, so no
+        // airline's fnum is overwritten with another row's text. The field shows airline.fnum on every
+        // bind.
+        holder.fnumEdit.setText(airline.fnum)
         val fnumWatcher = FnumWatcher(holder, airline)
         holder.fnumEdit.addTextChangedListener(fnumWatcher)
         // The tag keeps this watcher so the next bind of the recycled holder can remove it.
