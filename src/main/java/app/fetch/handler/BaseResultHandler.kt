@@ -152,20 +152,21 @@ abstract class BaseResultHandler<T>(
 
 
     /**
-     * Only the first HttpException or EmptyDataException is handled. If there is neither, no
-     * callback runs.
+     * Only the first HttpException or EmptyDataException is handled. If there is neither, the
+     * composite exception goes to onError.
      */
     fun handleCompositeError(e: Throwable) {
         val exceptions = (e as CompositeException).exceptions
         for (exception in exceptions) {
             if (exception is HttpException) {
                 handleHttpError(exception)
-                break
+                return
             } else if (exception is EmptyDataException) {
                 handleEmptyData(exception)
-                break
+                return
             }
         }
+        notifyError(e)
     }
 
     fun handleHttpError(e: Throwable) {
