@@ -24,7 +24,7 @@ class LoadingResultHandler<T>(
 
     fun dismissLoading() {
         // The dialog stays open when the page keeps loading.
-        if (isPageReady() && page.isLoadingEnabled && !page.isLoadingKept) {
+        if (isPageReady() && !page.isLoadingKept) {
             page.activityHost!!.pageLoadingView?.hideLoading()
         }
     }
