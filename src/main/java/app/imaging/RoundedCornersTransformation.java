@@ -102,7 +102,7 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
             }
             shortest = height;
         } else {
-            shortest = source.getHeight();
+            shortest = Math.min(source.getWidth(), source.getHeight());
             height = shortest;
             width = height;
         }
@@ -112,10 +112,10 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
         // radius becomes 20 px on the cropped bitmap.
         float wei = shortest / (float) outHeight;
 
-        topLeftRadius = topLeftRadius * wei;
-        bottomLeftRadius = bottomLeftRadius * wei;
-        topRightRadius = topRightRadius * wei;
-        bottomRightRadius = bottomRightRadius * wei;
+        float topLeftRadius = this.topLeftRadius * wei;
+        float bottomLeftRadius = this.bottomLeftRadius * wei;
+        float topRightRadius = this.topRightRadius * wei;
+        float bottomRightRadius = this.bottomRightRadius * wei;
 
         // A pooled ARGB_8888 bitmap of the crop size is reused when the pool has one; otherwise a
         // new one is allocated.
