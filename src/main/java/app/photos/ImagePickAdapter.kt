@@ -155,7 +155,7 @@ class ImagePickAdapter(
         val index = it.tag as Int
 
         val list = arrayListOf<String>()
-        adapter.images.getOrNull(index)?.let { image -> list.add(image.imagePath ?: "") }
+        if (index in adapter.images.indices) adapter.images.mapTo(list) { image -> image.imagePath ?: "" }
 
         Router.build("/community/big_photos")
             ?.withStringArrayList("mPhotos", list)
