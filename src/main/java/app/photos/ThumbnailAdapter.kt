@@ -38,7 +38,7 @@ class ThumbnailAdapter(private val context: Context, private var items: ArrayLis
             val list = arrayListOf<String>()
 
             val index = holder.bindingAdapterPosition
-            adapter.items.getOrNull(index)?.let { image -> list.add(image.imagePath ?: "") }
+            adapter.items.forEach { image -> list.add(image.imagePath ?: "") }
 
             Router.build("/community/big_photos")
                 ?.withStringArrayList("mPhotos", list)
