@@ -42,8 +42,8 @@ class RoastAdapter(data: MutableList<All>?, private var stateHidden: Boolean,pri
 
         // editLayout and tvDel are shown in turn: editLayout when stateHidden is false, tvDel when
         // it is true.
-        helper.setGone(R.id.editLayout,!stateHidden)
-        helper.setGone(R.id.tvDel,stateHidden)
+        helper.setGone(R.id.editLayout,stateHidden)
+        helper.setGone(R.id.tvDel,!stateHidden)
         if (!stateHidden) {
             setState(helper, item.state)
         }
