@@ -31,7 +31,7 @@ class TagCloudAdapter(data: MutableList<LableInfo>) : TagCloudBaseAdapter() {
 
     override fun updateColor(view: View?, position: Int, maxWeight: Float) {
         view?.findViewById<TextView>(R.id.tv_label_name)
-            ?.setTextColor(Color.argb((1 - (1 - 0.5 * maxWeight) * 200 + 55).toInt(),255,255,255))
+            ?.setTextColor(Color.argb(((1 - (1 - 0.5 * maxWeight)) * 200 + 55).toInt(),255,255,255))
     }
     @SuppressLint("NotifyDataSetChanged")
     fun updateLabels(dataNew: MutableList<LableInfo>) {
