@@ -239,8 +239,10 @@ class EntityUpsertionAdapter<T>(
     fun handleConstraintException(ex: SQLiteConstraintException) {
         // An exception with no message cannot be classified, so it is rethrown unchanged.
         val message = ex.message ?: throw ex
-        // Only the SQLite error code 1555 falls through to an update; everything else is rethrown.
-        if (!message.contains("1555", ignoreCase = true)) {
+        // Only the SQLite error code 1555 or a uniqueness failure falls through to an update;
+        // everything else is rethrown.
+        if (!message.contains("1555", ignoreCase = true) &&
+            !message.contains("unique", ignoreCase = true)) {
             // The original exception is rethrown, so callers see the same type and message.
             throw ex
         }
