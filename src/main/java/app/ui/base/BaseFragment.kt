@@ -72,6 +72,7 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment(), ActivityHost {
     private var lazyLoad = true
 
     private fun initPresenter() {
+        presenter?.onDestroy()
         presenter = PresenterManager()
         initData()
         setupPresenter()
