@@ -41,6 +41,9 @@ class AvatarManageAdapter(data: MutableList<AvatarData>) :
         }
         holder.setGone(R.id.tvTag, type == 1)
         if (showDetails) {
+            holder.setGone(R.id.tvFollow, false)
+            holder.setGone(R.id.tvExpire, false)
+            holder.setGone(R.id.tvPrice, false)
             holder.getView<TextView>(R.id.tvFollow).run {
                 setText(if (item.is_follow) {
                     R.string.text_following
