@@ -168,7 +168,7 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
                 it.agentWebSettings.webSettings.builtInZoomControls = openZoom
                 it.agentWebSettings.webSettings.domStorageEnabled = true
                 it.agentWebSettings.webSettings.loadsImagesAutomatically = true
-                it.agentWebSettings.webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                it.agentWebSettings.webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
 
         }
@@ -199,6 +199,9 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
             request: WebResourceRequest?,
             error: WebResourceError?
         ) {
+            if (request?.isForMainFrame == false) {
+                return
+            }
             if (UserPreferences.isAppAgree()) {
                 AnalyticsTracker.getInstance().trackEvent("Webview加载页面失败")
             }
@@ -262,14 +265,14 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
                         mimeType = mimeType.replace("charset=utf-8", "")
                     }
                     if (mimeType.contains(";")) {
-                        mimeType = mimeType.replace(";", "").trim()
+                        mimeType = mimeType.substringBefore(";").trim()
                     }
                     val responseCode = okHttpResponse.code
                     if (!okHttpResponse.isSuccessful || responseCode != HttpURLConnection.HTTP_OK) {
-
+                        okHttpResponse.close()
                     }else {
                         val body = okHttpResponse.body
-                        val encoding = okHttpResponse.header("Content-Encoding")
+                        val encoding = body?.contentType()?.charset()?.name()
                         return if (null != body) WebResourceResponse(mimeType, encoding, body.byteStream()) else null
                     }
                 } catch (e: Exception) {
@@ -318,7 +321,7 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
             binding.toolbar.visibility = View.VISIBLE
             agentWeb?.destroy()
             agentWeb = null
-            return super.onRenderProcessGone(view, detail)
+            return true
         }
     }
 
