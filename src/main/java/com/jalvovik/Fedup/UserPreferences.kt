@@ -226,6 +226,8 @@ object UserPreferences {
 
   fun saveLogin(userToken: String, phone: String, isFirstLogin: Boolean) {
     setAccessToken(userToken)
+    setPhoneNum(phone)
+    setPushAlias(true, phone)
   }
 
   fun setAccessToken(accessToken: String) {
