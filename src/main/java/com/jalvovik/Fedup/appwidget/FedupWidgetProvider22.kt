@@ -48,7 +48,7 @@ class FedupWidgetProvider22 : AppWidgetProvider() {
                         context,
                         1,
                         it,
-                        PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 }
             // A full update with these views drops any flight rows shown until the work enqueued
