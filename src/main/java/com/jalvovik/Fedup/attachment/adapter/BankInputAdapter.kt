@@ -40,6 +40,8 @@ class BankInputAdapter (datas: List<String>) :
             override fun afterTextChanged(editable: Editable) {
                 if (!TextUtils.isEmpty(editable)) {
                     inputTexts.put(holder.bindingAdapterPosition, editable)
+                } else {
+                    inputTexts.remove(holder.bindingAdapterPosition)
                 }
 
             }
