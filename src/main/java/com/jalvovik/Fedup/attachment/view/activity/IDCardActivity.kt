@@ -139,14 +139,14 @@ class IDCardActivity: BaseVbActivity<QuestionViewModel, AttachmentEditBinding>()
                         ToastUtils.show(R.string.attachment_write_no_more)
                         return@setOnClickListeners
                     }
-                    // Any slot not yet holding a URL goes through upload first. Submission then
+                    // Any slot still holding a local path goes through upload first. Submission then
                     // resumes from the upload observer, not here.
                     if (!(imagePaths[0].isEmpty() && imagePaths[1].isEmpty())) {
-                        if (!imagePaths[0].startsWith("http")) {
+                        if (imagePaths[0].isNotEmpty() && !imagePaths[0].startsWith("http")) {
                             uploadImages()
                             return@setOnClickListeners
                         }
-                        if (!imagePaths[1].startsWith("http")) {
+                        if (imagePaths[1].isNotEmpty() && !imagePaths[1].startsWith("http")) {
                             uploadImages()
                             return@setOnClickListeners
                         }
