@@ -34,7 +34,7 @@ public final class IDCardActivity_ViewBinding implements Unbinder {
         this.target = iDCardActivity;
         // findRequiredView throws if the id is absent; the description string only feeds that
         // error message.
-        View findRequiredView = Utils.findRequiredView(view, R.Id.fl_idcard_front, "method 'viewClick'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.fl_idcard_front, "method 'viewClick'");
         this.viewIdCardFront = findRequiredView;
         // All four views share one handler, so viewClick must tell them apart by the passed view's
         // id.
@@ -44,7 +44,7 @@ public final class IDCardActivity_ViewBinding implements Unbinder {
                 iDCardActivity.viewClick(view2);
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, R.Id.fl_idcard_back, "method 'viewClick'");
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.fl_idcard_back, "method 'viewClick'");
         this.viewIdCardBack = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
