@@ -80,11 +80,11 @@ class SelfComplaintRecordsActivity : BaseVbActivity<QuestionViewModel, FragmentA
     private fun applyQuestionInfo(info: QuestionInfo?) {
         if (info == null) return
         question = info.question
+        info.reply?.let { replies.addAll(it) }
         info.reply?.forEach {
             // Only the "ssqd" reply drives this screen; other replies are carried along for the
             // submit.
             if (it.name == "ssqd") {
-                replies.addAll(info.reply)
                 binding.linearList.visibility = if (it.content == "是") View.VISIBLE else View.GONE
                 binding.shadowContainer.visibility =
                     if (it.content == "是") View.VISIBLE else View.GONE

@@ -92,4 +92,23 @@ public class SelfComplaintRecordsActivityTest extends AppTestCase {
         assertTrue(sent, sent.contains("\"ts_channel\":\"Airline hotline\"") && sent.contains("\"ts_result\":\"They said no\"")
                 && sent.contains("\"ts_reason\":\"It was a call\""));
     }
+
+    @Test
+    public void theQuestionsOtherStoredRepliesAreSentAgain() throws Exception {
+        ApiServer.User user = server.userOfToken(login("Li Lei", "13800000092"));
+        AttachmentRoutes.Enclosure enclosure = AttachmentRoutes.addEnclosure(user, 1002, "Your own complaints");
+        AttachmentRoutes.Question question = AttachmentRoutes.addQuestion(enclosure, "Did you complain?", 5, 0);
+        AttachmentRoutes.replies(question).add(com.google.gson.JsonParser.parseString(
+                "{\"reply_id\":7,\"name\":\"remark\",\"content\":\"Kept\",\"is_allow\":\"2\"}"));
+        int asked = asked();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelfComplaintRecordsActivity.class)
+                .putExtra("question_id", question.question_id);
+        SelfComplaintRecordsActivity page = start(SelfComplaintRecordsActivity.class, intent);
+        waitForQuestion(asked);
+        choose(page.binding.uploadInfo, 1);
+        tap(page.findViewById(R.id.btn_submit));
+        waitUntil(page::isFinishing);
+        String sent = AttachmentRoutes.replies(question).toString();
+        assertTrue(sent, sent.contains("\"content\":\"Kept\"") && sent.contains("\"name\":\"ssqd\""));
+    }
 }
