@@ -64,6 +64,12 @@ class EditClearView @JvmOverloads constructor(
         textChangeListenerJob = listener
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        et_search.removeTextChangedListener(textWatcher)
+        et_search.addTextChangedListener(textWatcher)
+    }
+
     override fun onDetachedFromWindow() {
         et_search.removeTextChangedListener(textWatcher)
         super.onDetachedFromWindow()
