@@ -74,6 +74,7 @@ class UploadInfoItemView : FrameLayout {
         // The first watcher is kept and reused, so only the first callback passed here is ever
         // invoked. Later callbacks are dropped.
         textWatcher = textWatcher ?: InputTextWatcher(callback, this)
+        this.mViewBind.etInfoInput.removeTextChangedListener(textWatcher)
         this.mViewBind.etInfoInput.addTextChangedListener(
             textWatcher
         )
@@ -125,8 +126,8 @@ class UploadInfoItemView : FrameLayout {
 
         // Missing text falls back to the literal "Text", and a missing hint to "RightHint".
         this.setLeftText(ta.getString(R.styleable.UploadInfoItemView_text) ?: "Text")
-        val leftColor = ta.getColor(R.styleable.UploadInfoItemView_textColor, mViewBind.tvInfoName.currentHintTextColor)
-        this.mViewBind.tvInfoName.setHintTextColor(leftColor)
+        val leftColor = ta.getColor(R.styleable.UploadInfoItemView_textColor, mViewBind.tvInfoName.currentTextColor)
+        this.mViewBind.tvInfoName.setTextColor(leftColor)
         // -1 marks an unset size. Any real dimension is at least 0 and is applied in pixels.
         val leftSize = ta.getDimension(R.styleable.UploadInfoItemView_textSize, -1F)
         if (leftSize >= 0) {
