@@ -130,7 +130,7 @@ abstract class BaseActivity<VM : BaseViewModel?> : BaseVmActivity<VM>() {
     open fun createImmersionBar(): ImmersionBar {
         return ImmersionBar
             .with(this)
-            .statusBarDarkFont(ThemeManager.isDarkMode(), 0.2f)
+            .statusBarDarkFont(!ThemeManager.isDarkMode(), 0.2f)
     }
 
     override fun initObservers() {
