@@ -285,8 +285,8 @@ abstract class BaseVbActivity<VM : BaseViewModel?, VB : ViewBinding> : BaseVmVbA
     }
 
     override fun dismissLoading() {
-        // 界面未结束或销毁时才关闭弹窗
-        if (!isFinishing && !isDestroyed) {
+        // 界面未销毁时才关闭弹窗
+        if (!isDestroyed) {
             if (loadingDialog != null && loadingDialog!!.isShowing) {
                 loadingDialog?.dismiss()
             }
