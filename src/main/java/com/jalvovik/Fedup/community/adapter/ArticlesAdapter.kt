@@ -66,8 +66,9 @@ class ArticlesAdapter(data: List<ArticlesModel>) :
         } else {
             // In between, the height scales exactly. An 800x1000 cover gives 540 * 1000 / 800 =
             // 675, with integer division done last.
-            cover.layoutParams.height = halfScreenWidth * item.getImages_cover().getHeight() / item.getImages_cover()
-                .getWidth()
+            // A cover without a size is shown square.
+            cover.layoutParams.height = if (item.getImages_cover().getWidth() == 0) halfScreenWidth else
+                halfScreenWidth * item.getImages_cover().getHeight() / item.getImages_cover().getWidth()
         }
         ViewHelper.adjustImageSize(
             cover, item.getImages_cover().getWidth(),
