@@ -48,8 +48,13 @@ class ArticlesFollowUserAdapter(data: MutableList<ArticlesModel>) :
         helper.setText(R.id.tv_time, TimeFormatter.format(article.updated_at))
         helper.setText(R.id.tv_title, article.title)
         helper.setText(R.id.tv_content, article.content)
-        // The avatar and name above tolerate a null user, but user!! here throws if it is null.
-        ImageSizer.setVipIcon(helper.getView(R.id.iv_vip), article.user!!.user_category)
+        // The avatar and name above tolerate a null user; with no user the VIP icon is cleared.
+        val user = article.user
+        if (user != null) {
+            ImageSizer.setVipIcon(helper.getView(R.id.iv_vip), user.user_category)
+        } else {
+            helper.setImageDrawable(R.id.iv_vip, null)
+        }
         // Only active_status 2 shows the badge, with the review-failed icon. Any other status
         // hides it so a recycled row doesn't keep it.
         if (article.active_status != 2) {
@@ -82,9 +87,8 @@ class ArticlesFollowUserAdapter(data: MutableList<ArticlesModel>) :
         })
         helper.itemView.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View) {
-                // The article is read by adapterPosition at click time, not taken from the bound
-                // article.
-                Router.build("/community/article_detail")?.withValue("article_id", data[helper.adapterPosition].id)?.navigate(context)
+                // The article is taken from the bound article.
+                Router.build("/community/article_detail")?.withValue("article_id", article.id)?.navigate(context)
                 Tracker.get().track("点击进入文章详情")
             }
 
