@@ -26,7 +26,7 @@ class FindUsersAdapter(data: MutableList<RecommendUser>) :
         ImageLoader.load(item.headimg, holder.getView(R.id.iv_head))
         holder.setText(R.id.tv_user_name, item.nickname)
         UserCategoryViewer.showUserCategory(holder.getView(R.id.iv_isvip), item.user_category)
-        if (!TextUtils.isEmpty(item.description)) holder.setText(R.id.tv_desc, item.description)
+        if (!TextUtils.isEmpty(item.description)) holder.setText(R.id.tv_desc, item.description) else holder.setText(R.id.tv_desc, "")
         // is_follow 0 shows "+ 关注", and any other value shows "已关注". Both branches set all three
         // properties because rows are recycled.
         if (item.is_follow == 0) {
