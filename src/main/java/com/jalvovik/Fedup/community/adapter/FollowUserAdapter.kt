@@ -33,7 +33,7 @@ class FollowUserAdapter(data: MutableList<AuthorUser>) :
         ImageLoader.load(item.headimg, holder.getView(R.id.iv_head))
         holder.setText(R.id.tv_user_name, item.nickname)
         UserCategoryViewer.showUserCategory(holder.getView(R.id.iv_isvip), item.user_category)
-        if (!TextUtils.isEmpty(item.description)) holder.setText(R.id.tv_desc, item.description)
+        if (!TextUtils.isEmpty(item.description)) holder.setText(R.id.tv_desc, item.description) else holder.setText(R.id.tv_desc, "")
         if (item.is_follow == 0) {
             holder.setBackgroundResource(R.id.tv_follow_state, R.drawable.shape_add_follow)
             holder.setTextColor(R.id.tv_follow_state, Color.WHITE)
@@ -56,6 +56,8 @@ class FollowUserAdapter(data: MutableList<AuthorUser>) :
         // follow button for any type. keyid is compared as a string.
         if (item.keyid.toString() == UserManager.getUserId()) {
             holder.setVisible(R.id.tv_follow_state, false)
+        } else if (listType != 1) {
+            holder.setVisible(R.id.tv_follow_state, true)
         }
         // Follow taps go to the child click listener. A row tap opens the profile for keyid.
         holder.itemView.setOnClickListener() {
