@@ -30,7 +30,7 @@ class NeedFollowAdapter(data: MutableList<NeedFollow>) :
         if (!TextUtils.isEmpty(item.realname)) holder.setText(
             R.id.tv_desc,
             "好友：" + item.realname
-        )
+        ) else holder.setText(R.id.tv_desc, "")
         // 0 means not followed, and any other value means followed. Every branch sets the
         // background, colour and text, because rows are recycled.
         if (item.is_follow == 0) {
@@ -49,6 +49,8 @@ class NeedFollowAdapter(data: MutableList<NeedFollow>) :
         // string with UserManager.getUserId().
         if (item.keyid.toString() == UserManager.getUserId()) {
             holder.setVisible(R.id.tv_follow_state, false)
+        } else {
+            holder.setVisible(R.id.tv_follow_state, true)
         }
         // Follow taps are reported through the child click listener. A row tap opens the profile
         // for keyid.
