@@ -32,6 +32,7 @@ class PublishPhotosAdapter(data: MutableList<ImageItem>) :
     override fun convert(holder: BaseViewHolder, item: ImageItem) {
         // An item with neither path nor thumbPath is the add-photo slot: the image is cleared, the
         // add icon shows, and delete and the first marker are hidden.
+        holder.getView<ImageView>(R.id.iv_photo).setTag(R.id.iv_photo, item.mimeType)
         if (TextUtils.isEmpty(item.path) && TextUtils.isEmpty(item.mimeType)) {
             holder.setImageBitmap(R.id.iv_photo, null)
             holder.setGone(R.id.iv_add_photo, false)
@@ -70,12 +71,16 @@ class PublishPhotosAdapter(data: MutableList<ImageItem>) :
         }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<File> { file ->
-                val item = data[position]
+                val item = data.getOrNull(position)
                 // Storing the downloaded file's path on the item makes later binds take the direct
                 // Glide branch instead of downloading again.
-                item.path = file.absolutePath
-                val bitmap = ImageUtils.getBitmap(file)
-                iv.setImageBitmap(bitmap)
-            })
+                if (item != null && item.mimeType == path) {
+                    item.path = file.absolutePath
+                }
+                if (iv.getTag(R.id.iv_photo) == path) {
+                    val bitmap = ImageUtils.getBitmap(file)
+                    iv.setImageBitmap(bitmap)
+                }
+            }, Consumer<Throwable> { })
     }
 }
