@@ -17,6 +17,8 @@ class SearchTopicAdapter(data: MutableList<SearchTopic>) :
             val contents = "内容：${NumberFormatter.format(item.num)}"
             val concern = "\t\t关注人数：${NumberFormatter.format(item.follow_num)}"
             helper.setText(R.id.tv_desc, contents + concern)
+        } else {
+            helper.setText(R.id.tv_desc, "")
         }
 
         // Opens the topic's article list, passing the topic id and name as route extras.
