@@ -14,6 +14,8 @@ class SelectTopicAdapter(data: MutableList<SearchTopic>) :
         // The content count is shown only above 50.
         if (item.num > 50) {
             helper.setText(R.id.tv_desc, "${NumberFormatter.format(item.num)}篇内容")
+        } else {
+            helper.setText(R.id.tv_desc, "")
         }
         // The hot icon and the flight tag each follow their own flag on the item.
         helper.setGone(R.id.iv_hot, !item.hot)
