@@ -26,7 +26,7 @@ public final class ArilineInfo2Activity_ViewBinding implements Unbinder {
     @UiThread
     public ArilineInfo2Activity_ViewBinding(final ArilineInfo2Activity arilineInfo2Activity, View view) {
         this.target = arilineInfo2Activity;
-        View findRequiredView = Utils.findRequiredView(view, R.Id.iv_back, "method 'viewClick'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.iv_back, "method 'viewClick'");
         this.viewBack = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
