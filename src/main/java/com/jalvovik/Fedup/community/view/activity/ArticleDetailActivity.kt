@@ -200,6 +200,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
             R.id.addressText,
             R.id.moreBtn
         ){
+            if (it.id != R.id.backBtn && !::articleDetail.isInitialized) return@setOnClickListeners
             when (it.id) {
                 R.id.backBtn -> onBackPressed()
                 R.id.addressText -> {
@@ -526,7 +527,7 @@ class ArticleDetailActivity : BaseVbActivity<ArticleDetailViewModel, ActivityArt
         }
         // Assigned after all views are bound. Click handlers and result callbacks read
         // articleDetail and author, so they rely on a load having completed.
-        articleDetail = data!!
+        if (data != null) articleDetail = data
     }
 
     /**

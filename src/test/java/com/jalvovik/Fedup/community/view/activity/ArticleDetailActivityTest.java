@@ -50,6 +50,20 @@ public class ArticleDetailActivityTest extends CommunityTestCase {
     }
 
     @Test
+    public void aRemovedArticleLeavesThePageOpenAndItsButtonsIdle() throws Exception {
+        login("Passenger", "13800000025");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class);
+        intent.putExtra("article_id", 999999);
+        ArticleDetailActivity screen = start(ArticleDetailActivity.class, intent);
+        waitUntil(() -> server.requests.contains("GET community/articleDetail 404"));
+        idle();
+        int sent = server.requests.size();
+        tap(screen.findViewById(R.id.addressText));
+        idle();
+        assertEquals(sent, server.requests.size());
+    }
+
+    @Test
     public void followsTheAuthorCollectsAndShares() throws Exception {
         int id = publish(login("Captain", "13800000023"), "Crosswind tips", 1, 1);
         login("Fan", "13800000024");
