@@ -41,7 +41,7 @@ public final class ArticleDetailActivity_ViewBinding implements Unbinder {
         this.target = articleDetailActivity;
         // Each lookup throws if the view is missing, so every id here must exist in the layout; a
         // view that is only hidden still satisfies it.
-        View findRequiredView = Utils.findRequiredView(view, R.Id.rl_top_back, "method 'viewClick'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.rl_top_back, "method 'viewClick'");
         this.viewTopBack = findRequiredView;
         // The debouncing listener ignores a click that arrives before the main thread runs the
         // reset it posts, so a quick double tap reaches viewClick once.
@@ -70,7 +70,7 @@ public final class ArticleDetailActivity_ViewBinding implements Unbinder {
                 articleDetailActivity.viewClick(view2);
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view, R.Id.ll_liked, "method 'viewClick'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.ll_liked, "method 'viewClick'");
         this.viewLiked = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -78,7 +78,7 @@ public final class ArticleDetailActivity_ViewBinding implements Unbinder {
                 articleDetailActivity.viewClick(view2);
             }
         });
-        View findRequiredView5 = Utils.findRequiredView(view, R.Id.ll_collect, "method 'viewClick'");
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.ll_collect, "method 'viewClick'");
         this.viewCollect = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -86,7 +86,7 @@ public final class ArticleDetailActivity_ViewBinding implements Unbinder {
                 articleDetailActivity.viewClick(view2);
             }
         });
-        View findRequiredView6 = Utils.findRequiredView(view, R.Id.ll_comment, "method 'viewClick'");
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.ll_comment, "method 'viewClick'");
         this.viewComment = findRequiredView6;
         findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -112,7 +112,7 @@ public final class ArticleDetailActivity_ViewBinding implements Unbinder {
                 articleDetailActivity.viewClick(view2);
             }
         });
-        View findRequiredView9 = Utils.findRequiredView(view, R.Id.rl_user, "method 'viewClick'");
+        View findRequiredView9 = Utils.findRequiredView(view, R.id.rl_user, "method 'viewClick'");
         this.viewUser = findRequiredView9;
         findRequiredView9.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -120,7 +120,7 @@ public final class ArticleDetailActivity_ViewBinding implements Unbinder {
                 articleDetailActivity.viewClick(view2);
             }
         });
-        View findRequiredView10 = Utils.findRequiredView(view, R.Id.iv_more, "method 'viewClick'");
+        View findRequiredView10 = Utils.findRequiredView(view, R.id.iv_more, "method 'viewClick'");
         this.viewMore = findRequiredView10;
         findRequiredView10.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
