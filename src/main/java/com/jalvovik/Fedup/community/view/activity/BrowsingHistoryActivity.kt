@@ -171,6 +171,10 @@ class BrowsingHistoryActivity : BaseVbActivity<DraftViewModel, RefreshListBindin
         }
 
         private fun showListError(activity: BrowsingHistoryActivity, it: AppException) {
+            if (activity.binding.refreshLayout.isLoading) {
+                activity.binding.refreshLayout.finishLoadMore()
+                activity.page--
+            }
             DialogHelper.showSizedMessage(0, it.errorMsg, activity)
         }
     }
