@@ -26,6 +26,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import state.TopicPageState
 import community.viewmodel.TopicViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.elrarix.ApiResult
@@ -44,6 +45,7 @@ class CommunityTopicActivity : BaseVbActivity<TopicViewModel, ToolbarPageBinding
      * it.
      */
     private var followStatus: Int = 0
+    private var subtitleJob: Job? = null
 
     override fun getLayoutId(): Int {
         return R.layout.toolbar_page
@@ -66,7 +68,7 @@ class CommunityTopicActivity : BaseVbActivity<TopicViewModel, ToolbarPageBinding
                 this,
                 result,
                 { data: TopicFollowData? ->
-                    followStatus = data?.is_follow!!
+                    followStatus = data?.is_follow ?: followStatus
                     updateFollowButton()
                 },
                 { error: AppException ->
@@ -246,11 +248,13 @@ class CommunityTopicActivity : BaseVbActivity<TopicViewModel, ToolbarPageBinding
             // stops.
             fragment.setScrollListener { recyclerView, scrollState ->
                 if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lifecycleScope.launch {
+                    subtitleJob?.cancel()
+                    subtitleJob = lifecycleScope.launch {
                         delay(500)
                         binding.subtitleText.visibility = View.VISIBLE
                     }
                 } else {
+                    subtitleJob?.cancel()
                     binding.subtitleText.visibility = View.GONE
                 }
             }
