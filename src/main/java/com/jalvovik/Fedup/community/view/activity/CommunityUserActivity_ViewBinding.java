@@ -40,7 +40,7 @@ public final class CommunityUserActivity_ViewBinding implements Unbinder {
         this.target = communityUserActivity;
         // A missing view aborts construction with an exception; views found before it keep the
         // listeners already set on them.
-        View findRequiredView = Utils.findRequiredView(view, R.Id.rl_top_back, "method 'viewClick'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.rl_top_back, "method 'viewClick'");
         this.viewTopBack = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -58,7 +58,7 @@ public final class CommunityUserActivity_ViewBinding implements Unbinder {
         });
         // Follow, fans and talent counts share the same handler; viewClick must branch on the
         // passed view's id.
-        View findRequiredView3 = Utils.findRequiredView(view, R.Id.ll_follow_count, "method 'viewClick'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.ll_follow_count, "method 'viewClick'");
         this.viewFollowCount = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -66,7 +66,7 @@ public final class CommunityUserActivity_ViewBinding implements Unbinder {
                 communityUserActivity.viewClick(view2);
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view, R.Id.ll_fans_count, "method 'viewClick'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.ll_fans_count, "method 'viewClick'");
         this.viewFansCount = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -74,7 +74,7 @@ public final class CommunityUserActivity_ViewBinding implements Unbinder {
                 communityUserActivity.viewClick(view2);
             }
         });
-        View findRequiredView5 = Utils.findRequiredView(view, R.Id.ll_talent_count, "method 'viewClick'");
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.ll_talent_count, "method 'viewClick'");
         this.viewTalentCount = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -91,7 +91,7 @@ public final class CommunityUserActivity_ViewBinding implements Unbinder {
                 communityUserActivity.viewClick(view2);
             }
         });
-        View findRequiredView7 = Utils.findRequiredView(view, R.Id.iv_more, "method 'viewClick'");
+        View findRequiredView7 = Utils.findRequiredView(view, R.id.iv_more, "method 'viewClick'");
         this.viewMore = findRequiredView7;
         findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -108,7 +108,7 @@ public final class CommunityUserActivity_ViewBinding implements Unbinder {
                 communityUserActivity.viewClick(view2);
             }
         });
-        View findRequiredView9 = Utils.findRequiredView(view, R.Id.fl_head, "method 'viewClick'");
+        View findRequiredView9 = Utils.findRequiredView(view, R.id.fl_head, "method 'viewClick'");
         this.viewHead = findRequiredView9;
         // Debouncing drops a repeat tap until the main thread runs the reset the listener posts,
         // so a double tap on the head gives one handler call.
