@@ -51,6 +51,7 @@ import community.viewmodel.UploadViewModel
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class EditInfoActivity : BaseVbActivity<CommunityUserViewModel2, ActivityEditInfoBinding>() {
 
@@ -125,7 +126,7 @@ class EditInfoActivity : BaseVbActivity<CommunityUserViewModel2, ActivityEditInf
             }
 
             R.id.edit_birthday -> {
-                val sdf = SimpleDateFormat("yyyy-MM-dd")
+                val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 // The picker is built on the first click and reused. Its callback keeps the
                 // formatter from that first click.
                 if (timePicker == null) {
@@ -219,12 +220,14 @@ class EditInfoActivity : BaseVbActivity<CommunityUserViewModel2, ActivityEditInf
                                 mViewModel.loadAreas(countryList[options1].id, 1)
                                 countryIndex = options1
                                 provinceIndex = 0
+                                cityIndex = 0
                                 cityList.clear()
                             } else if (provinceIndex != options2) {
                                 mViewModel.loadAreas(
                                     provinceList[options2].id, 2
                                 )
                                 provinceIndex = options2
+                                cityIndex = 0
                                 cityList.clear()
                             }
                         }
@@ -320,6 +323,7 @@ class EditInfoActivity : BaseVbActivity<CommunityUserViewModel2, ActivityEditInf
      */
     override fun onRestart() {
         super.onRestart()
+        if (TextUtils.isEmpty(UserPreferences.getUserId())) return
         mViewModel.loadCommunityUser(
             Integer.parseInt(
                 UserPreferences.getUserId()
