@@ -34,7 +34,7 @@ public final class EditInfoActivity_ViewBinding implements Unbinder {
         this.target = editInfoActivity;
         // A row missing from the layout makes findRequiredView throw, naming viewClick in the
         // message.
-        View findRequiredView = Utils.findRequiredView(view, R.Id.rl_nickName, "method 'viewClick'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.rl_nickName, "method 'viewClick'");
         this.viewNickName = findRequiredView;
         // All five rows route to one handler, so viewClick decides the row from the view's id.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public final class EditInfoActivity_ViewBinding implements Unbinder {
                 editInfoActivity.viewClick(view2);
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, R.Id.rl_sex, "method 'viewClick'");
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.rl_sex, "method 'viewClick'");
         this.viewSex = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -51,7 +51,7 @@ public final class EditInfoActivity_ViewBinding implements Unbinder {
                 editInfoActivity.viewClick(view2);
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view, R.Id.rl_birthday, "method 'viewClick'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.rl_birthday, "method 'viewClick'");
         this.viewBirthday = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -59,7 +59,7 @@ public final class EditInfoActivity_ViewBinding implements Unbinder {
                 editInfoActivity.viewClick(view2);
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view, R.Id.rl_address, "method 'viewClick'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.rl_address, "method 'viewClick'");
         this.viewAddress = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -67,7 +67,7 @@ public final class EditInfoActivity_ViewBinding implements Unbinder {
                 editInfoActivity.viewClick(view2);
             }
         });
-        View findRequiredView5 = Utils.findRequiredView(view, R.Id.rl_jianjie, "method 'viewClick'");
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.rl_jianjie, "method 'viewClick'");
         this.viewJianjie = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
