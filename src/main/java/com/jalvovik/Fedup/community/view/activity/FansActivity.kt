@@ -88,6 +88,8 @@ class FansActivity : BaseVbActivity<UserDataViewModel, FansBinding>() {
     }
 
     private fun onFansError(it: AppException) {
+        if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh(false)
+        if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore(false)
         DialogUtil.showMessage(0, it.errorMsg, this)
     }
 
