@@ -26,7 +26,7 @@ public final class FindFriendActivity_ViewBinding implements Unbinder {
     public FindFriendActivity_ViewBinding(final FindFriendActivity findFriendActivity, View view) {
         this.target = findFriendActivity;
         // Throws if the row is absent from the layout under the given root.
-        View findRequiredView = Utils.findRequiredView(view, R.Id.ll_look_mail, "method 'viewClick'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.ll_look_mail, "method 'viewClick'");
         this.viewLookMail = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
