@@ -735,6 +735,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	}
 
 	private fun submitArticle(isDraft: Boolean){
+		requestParams.keys.removeAll { it.startsWith("file[") }
 		for (i in imageItems.indices){
 			val path = imageItems[i].path
 			if(!path.isNullOrEmpty()){
