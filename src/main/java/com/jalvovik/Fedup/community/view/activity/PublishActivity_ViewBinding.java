@@ -55,7 +55,7 @@ public final class PublishActivity_ViewBinding implements Unbinder {
                 publishActivity.viewClick(view2);
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view, R.Id.rl_sel_location, "method 'viewClick'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.rl_sel_location, "method 'viewClick'");
         this.viewSelLocation = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -80,7 +80,7 @@ public final class PublishActivity_ViewBinding implements Unbinder {
                 publishActivity.viewClick(view2);
             }
         });
-        View findRequiredView6 = Utils.findRequiredView(view, R.Id.tv_save_draft, "method 'viewClick'");
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.tv_save_draft, "method 'viewClick'");
         this.viewSaveDraft = findRequiredView6;
         // Debouncing drops a second tap that arrives before the listener's posted reset runs, so a
         // double tap on save draft calls viewClick once.
