@@ -68,6 +68,10 @@ class SelLocationActivity : BaseVbActivity<PublishLocationViewModel, SearchPanel
                 // page 3 of 3 gives false.
                 binding.refreshLayout.setEnableLoadMore(it.page_index < it.all_page_index)
             }, { apiException ->
+                if (binding.refreshLayout.isLoading) {
+                    binding.refreshLayout.finishLoadMore(false)
+                    pageIndex--
+                }
                 DialogUtil.showSizedMessage(0, apiException.errorMsg, this)
             })
         }
