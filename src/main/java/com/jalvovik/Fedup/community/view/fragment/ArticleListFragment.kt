@@ -150,7 +150,9 @@ class ArticleListFragment :
             when {
                 isRefreshing -> {
                     finishRefresh()
+                    val removedCount = articles.size
                     articles.clear()
+                    mAdapter.notifyItemRangeRemoved(0, removedCount)
                 }
                 isLoading -> {
                     finishLoadMore()
@@ -176,7 +178,7 @@ class ArticleListFragment :
             // a draft entry and 10 articles on page 1, the articles occupy indices 1 to 10.
             val insertStart = articles.size
             articles.addAll(payload.data)
-            mAdapter.notifyItemRangeChanged(insertStart, articles.size)
+            mAdapter.notifyItemRangeInserted(insertStart, payload.data.size)
         }
         updateEmptyState()
         // Cleared on success and on failure alike, so a failed reload is not retried on the next
@@ -186,6 +188,16 @@ class ArticleListFragment :
 
     /** 处理分页请求失败 */
     private fun handlePageError(error: AppException) {
+        binding.refreshroot.apply {
+            when {
+                isRefreshing -> finishRefresh(false)
+                isLoading -> {
+                    finishLoadMore(false)
+                    page--
+                }
+            }
+        }
+        DialogHelper.showSizedMessage(0, error.errorMsg, mActivity)
         needsRefresh = false
     }
 
@@ -299,6 +311,7 @@ class ArticleListFragment :
 
         // The list stays empty until the first page arrives.
         articles.clear()
+        mAdapter.notifyDataSetChanged()
         page = 1
         loadPage(1)
     }
@@ -376,7 +389,13 @@ class ArticleListFragment :
         if (isSelf) {
             // Index 0 is taken as the draft entry, which applyPageData only inserts at the head of
             // the first page.
-            if (articles[0].draft_num != event.count) {
+            if (articles.isEmpty() || articles[0].draft_num <= 0) {
+                if (event.count > 0) {
+                    articles.add(0, ArticlesModel(event.count))
+                    mAdapter.notifyItemInserted(0)
+                    updateEmptyState()
+                }
+            } else if (articles[0].draft_num != event.count) {
                 if (event.count > 0) {
                     articles[0].draft_num = event.count
                     mAdapter.notifyItemChanged(0)
