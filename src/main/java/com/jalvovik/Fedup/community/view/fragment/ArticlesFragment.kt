@@ -112,7 +112,7 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
                     if (oldSize == 0) {
                         mAdapter.notifyDataSetChanged()
                     } else {
-                        mAdapter.notifyItemRangeChanged(oldSize, articles.size - (oldSize + 1))
+                        mAdapter.notifyItemRangeInserted(oldSize, articles.size - oldSize)
                     }
 
                     // The empty view appears only when the list is still empty after merging.
@@ -148,7 +148,7 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
                     if (oldSize == 0) {
                         mAdapter.notifyDataSetChanged()
                     } else {
-                        mAdapter.notifyItemRangeChanged(oldSize, articles.size - (oldSize + 1))
+                        mAdapter.notifyItemRangeInserted(oldSize, articles.size - oldSize)
                     }
 
                     if (articles.isEmpty()) {
@@ -195,7 +195,7 @@ class ArticlesFragment : BaseBindingViewModelFragment<ArticlesViewModel, Refresh
                     if (oldSize == 0) {
                         mAdapter.notifyDataSetChanged()
                     } else {
-                        mAdapter.notifyItemRangeChanged(oldSize, articles.size - (oldSize + 1))
+                        mAdapter.notifyItemRangeInserted(oldSize, articles.size - oldSize)
                     }
                     if (articles.isEmpty()) {
                         // Liked (-5) and collected (-4) lists get their own empty types; every
