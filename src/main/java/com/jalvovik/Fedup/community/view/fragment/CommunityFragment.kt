@@ -56,15 +56,15 @@ class CommunityFragment : BaseFragment() {
         (requireView().findViewById(R.id.viewPager) as ViewPager).apply {
             adapter = object : FragmentPagerAdapter(childFragmentManager, 1) {
 
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return fragments.size
                 }
 
-                override fun c(position: Int): Fragment {
+                override fun getItem(position: Int): Fragment {
                     return fragments[position]
                 }
 
-                override fun a(position: Int): CharSequence? {
+                override fun getPageTitle(position: Int): CharSequence? {
                     return Constant.Tabs.communityTitles()[position]
                 }
             }
