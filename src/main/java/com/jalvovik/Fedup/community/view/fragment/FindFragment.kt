@@ -70,8 +70,10 @@ class FindFragment : BaseBindingViewModelFragment<HomeViewModel, ActivityTabsBin
                     } else {
                         // Any image entry hides the selection indicator for the whole tab bar.
                         binding.tabLayout.setSelectedTabIndicatorHeight(0)
-                        // An image tab is added only when the load finishes, after this loop has
-                        // run: with the icon on success, or with the menu name as text on failure.
+                        // An image tab is added here in menu order and filled when the load
+                        // finishes: with the icon on success, or with the menu name as text on failure.
+                        val imageTab = binding.tabLayout.newTab().setCustomView(R.layout.item_top_tab)
+                        binding.tabLayout.addTab(imageTab)
                         Glide.with(BaseApp.appContext).load(buildGlideUrl(it.menu[index].images))
                             .listener(object : ImageLoadListener<Drawable?> {
                                 override fun onLoadFailed(
@@ -80,7 +82,7 @@ class FindFragment : BaseBindingViewModelFragment<HomeViewModel, ActivityTabsBin
                                     target: GlideTarget<Drawable?>,
                                     isFirstResource: Boolean
                                 ): Boolean {
-                                    binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(R.layout.item_top_tab).setText(it.menu[index].name))
+                                    imageTab.setText(it.menu[index].name)
                                     // Returning false lets Glide go on with its normal handling.
                                     return false
                                 }
@@ -92,7 +94,7 @@ class FindFragment : BaseBindingViewModelFragment<HomeViewModel, ActivityTabsBin
                                     dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
-                                    binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(R.layout.item_top_tab).setIcon(resource))
+                                    imageTab.setIcon(resource)
                                     return false
                                 }
 
@@ -112,9 +114,9 @@ class FindFragment : BaseBindingViewModelFragment<HomeViewModel, ActivityTabsBin
                 }
                 val adapter = binding.viewPager.adapter
                 adapter?.notifyDataSetChanged()
-                if (fragments.isNotEmpty()) {
+                if (fragments.size > 1) {
                     // Keeps every page alive off screen; for example, 4 pages give a limit of 3.
-                    // An empty list keeps the default.
+                    // A list with fewer than two pages keeps the default.
                     binding.viewPager.offscreenPageLimit = fragments.size - 1
                 }
             }
