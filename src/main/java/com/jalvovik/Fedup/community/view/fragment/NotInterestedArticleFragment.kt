@@ -46,7 +46,11 @@ class NotInterestedArticleFragment :
         handle(
             this,
             result,
-            onSuccess = { showArticlePage(it) }, onFail = {})
+            onSuccess = { showArticlePage(it) }, onFail = {
+                binding.refreshLayout.finishLoadMore(false)
+                if (page > 1) page--
+                DialogUtil.showMessage(0, message = it.errorMsg, context = hostContext)
+            })
     }
 
     private fun showArticlePage(data: DataPageModel<LikedArticle>?) {
