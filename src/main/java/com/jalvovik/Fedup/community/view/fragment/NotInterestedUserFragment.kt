@@ -50,6 +50,8 @@ class NotInterestedUserFragment :
             onSuccess = {
                 showUserPage(it)
             }, onFail = {
+                binding.refreshroot.finishLoadMore()
+                if (page > 1) page--
                 handleError(it)
             }
         )
@@ -89,9 +91,9 @@ class NotInterestedUserFragment :
 
     private fun handleUnshieldUserResult(result: ActionResult) {
         if (result.isSuccess) {
-            // Removes the row recorded in onItemChildClick, so position must still match authors
-            // here.
-            authors.removeAt(position)
+            // Removes the row of the user the result names, so a second tap before the first
+            // result does not shift which row goes.
+            authors.removeAll { it.keyid == result.userId }
             if (authors.isNullOrEmpty()) {
                 adapter.setEmptyView(
                     CommunityEmptyView(hostContext)
@@ -148,8 +150,8 @@ class NotInterestedUserFragment :
         view: View,
         position: Int
     ) {
-        this.position = position
         if (view.id == R.id.group_selected) {
+            this.position = position
             // Uses keyid rather than an id field; the result arrives through unshieldResult.
             viewModel.unshieldUser(authors[position].keyid)
         }
