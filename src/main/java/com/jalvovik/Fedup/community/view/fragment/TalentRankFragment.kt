@@ -33,8 +33,8 @@ class TalentRankFragment : BaseFragment<ScrollDetailBinding>(),
     TalentContract.TalentRankCallback {
     private var tabIndex = 0
     /**
-     * This is set only by a successful load. Tapping a tab before that throws
-     * UninitializedPropertyAccessException.
+     * This is set only by a successful load. Tapping a tab before that only
+     * restyles the tabs.
      */
     private lateinit var netData: TalentData
     private val exposureTracker = ExposureTracker()
@@ -123,6 +123,7 @@ class TalentRankFragment : BaseFragment<ScrollDetailBinding>(),
                 updateTabStyle(selectedTab, unselectedTab)
                 mViewBind.contentLayout.setBackgroundResource(2131689749)
 
+                if (!::netData.isInitialized) return
                 talentUsers.clear()
                 if (netData.rank.size < 10) {
                     adapter.setEmptyView(CommunityEmptyView(mContext).setEmptyType(2))
@@ -140,6 +141,7 @@ class TalentRankFragment : BaseFragment<ScrollDetailBinding>(),
                 updateTabStyle(selectedTab, unselectedTab)
 
                 mViewBind.contentLayout.setBackgroundResource(2131689750)
+                if (!::netData.isInitialized) return
                 talentUsers.clear()
                 talentUsers.addAll(netData.prev_rank)
                 if (talentUsers.isEmpty()) {
