@@ -196,6 +196,7 @@ class UserArticlesFragment: BaseFragment(), ArticleContract.ListView, InteractCo
         // clears the list on arrival.
         if (needReload) {
             articles.clear()
+            adapter.notifyDataSetChanged()
             page = 1
             loadArticles(page)
         }
@@ -214,6 +215,7 @@ class UserArticlesFragment: BaseFragment(), ArticleContract.ListView, InteractCo
                 // Only a pull-to-refresh clears the list. A lazyLoad at page 1 appends to whatever
                 // is already held.
                 articles.clear()
+                adapter.notifyDataSetChanged()
             } else if (requireView().findViewById<SmartRefreshLayout>(R.id.refresh_articles).isLoading) {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh_articles)?.finishLoadMore()
             }
@@ -231,12 +233,20 @@ class UserArticlesFragment: BaseFragment(), ArticleContract.ListView, InteractCo
                 if (it.isNotEmpty()) {
                     val count = articles.size
                     articles.addAll(it)
-                    adapter.notifyItemRangeChanged(count, articles.size)
+                    adapter.notifyItemRangeInserted(count, it.size)
                 }
 
                 // The empty view is only re-evaluated when the response carries a list, even an
                 // empty one.
                 updateEmptyView()
+            }
+        } else {
+            val refresh = requireView().findViewById<SmartRefreshLayout>(R.id.refresh_articles)
+            if (refresh.isRefreshing) {
+                refresh.finishRefresh()
+            } else if (refresh.isLoading) {
+                refresh.finishLoadMore()
+                page--
             }
         }
 
@@ -268,13 +278,18 @@ class UserArticlesFragment: BaseFragment(), ArticleContract.ListView, InteractCo
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun DraftChangeEvent(event: DraftChangeEvent) {
         if (isSelf) {
-            // This handler treats index 0 as the draft entry. It only acts when the count actually
+            // This handler treats index 0 as the draft entry when its draft_num is above 0. It only acts when the count actually
             // changed.
             if (articles.isNotEmpty() && articles[0].draft_num != event.count) {
                 // 更新草稿
                 if (event.count > 0) {
-                    articles[0].draft_num = event.count
-                    adapter.notifyItemChanged(0)
+                    if (articles[0].draft_num > 0) {
+                        articles[0].draft_num = event.count
+                        adapter.notifyItemChanged(0)
+                    } else {
+                        articles.add(0, ArticlesModel(event.count))
+                        adapter.notifyItemInserted(0)
+                    }
                 } else {
                     // 删除草稿
                     if (articles.size > 1) {
