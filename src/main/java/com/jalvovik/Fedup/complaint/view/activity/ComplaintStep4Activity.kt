@@ -104,6 +104,7 @@ class ComplaintStep4Activity :
             }
             /*走流程*/
             1 -> {
+                if (accessList.isEmpty()) return
                 var Uploads: AccessData? = null
                 // Optional items never block. The first required unfinished item is enough to show
                 // the tip.

@@ -86,4 +86,16 @@ public class ComplaintStep4ActivityTest extends AppTestCase {
                 (Map<String, List<String>>) ComplaintRoutes.storedOrder(user, orderId).get("documents");
         assertEquals(1, documents.get("passport").size());
     }
+
+    @Test
+    public void withTheDocumentListNotLoadedSubmitDoesNotGoOnToSigning() throws Exception {
+        login("Li Lei", "13800000032");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintStep4Activity.class)
+                .putExtra("orderId", "0").putExtra("retype", "0").putExtra("cptype", "0");
+        ComplaintStep4Activity step = start(ComplaintStep4Activity.class, intent);
+        waitUntil(() -> server.requests.contains("GET complaint/accessList 400"));
+        idle();
+        tap(step.findViewById(R.id.submit_button));
+        assertEquals(null, nextStarted());
+    }
 }
