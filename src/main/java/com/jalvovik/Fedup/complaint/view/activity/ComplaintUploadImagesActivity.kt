@@ -247,16 +247,26 @@ class ComplaintUploadImagesActivity : BaseVbActivity<SubmitViewModel, ScrollLoad
             lifecycleScope.launch {
                 // submit().get() blocks until each file is downloaded, so the loop runs inside
                 // withContext instead of on the launching context.
-                withContext(Dispatchers.IO) {
+                val downloaded = withContext(Dispatchers.IO) {
+                    val paths = mutableListOf<String>()
                     for (i in urls.indices) {
-                        val file = Glide.with(this@ComplaintUploadImagesActivity)
-                            .downloadOnly()
-                            .load(buildGlideUrl(urls[i]))
-                            .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                            .get()
+                        try {
+                            val file = Glide.with(this@ComplaintUploadImagesActivity)
+                                .downloadOnly()
+                                .load(buildGlideUrl(urls[i]))
+                                .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                                .get()
 
-                        images.add(ImageData(file.absolutePath))
+                            paths.add(file.absolutePath)
+                        } catch (e: Exception) {
+                            // A URL that cannot be downloaded is skipped.
+                        }
                     }
+                    paths
+                }
+                urlCount = downloaded.size
+                for (path in downloaded) {
+                    images.add(ImageData(path))
                 }
 
                 // The slot is only appended when the list holds exactly the downloaded files, so a
