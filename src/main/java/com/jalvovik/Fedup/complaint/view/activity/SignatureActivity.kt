@@ -182,6 +182,7 @@ class SignatureActivity : BaseVbActivity<SignatureUploadViewModel, SignatureItem
         // The URL is cached so later preview taps skip the request.
         empowerPicUrl = data?.empower_pic ?: ""
         Router.build("/login/web")
+            ?.putString("title", getString(R.string.letter_authorization))
             ?.putBoolean("openZoom", true)
             ?.putString("url", data?.empower_pic)
             ?.navigate(this)
