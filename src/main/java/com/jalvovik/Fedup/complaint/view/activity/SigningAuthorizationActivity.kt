@@ -164,7 +164,7 @@ class SigningAuthorizationActivity : BaseVbActivity<SignatureSubmitViewModel, De
             parseState(it, {
                 // Cached so later previews skip the request.
                 empowerPicUrl = it?.empower_pic ?: ""
-                openAuthorization(getString(R.string.orderFlightImagePrivilegeStatus))
+                if (empowerPicUrl.isNotEmpty()) openAuthorization(getString(R.string.orderFlightImagePrivilegeStatus))
             }, {
                 DialogHelper.showSizedMessage(0, it.errorMsg, this)
             })
