@@ -92,7 +92,7 @@ fun Fragment.requestPermissions(
                 return
             }
             //把已同意的权限移除
-            UserPreferences.deniedPermissions = permission.replace(it, "")
+            UserPreferences.deniedPermissions = UserPreferences.deniedPermissions.replace(it, "")
         } else {
             // Permissions never refused only get an explanation on Huawei devices. Everywhere else
             // they go straight to the system request.
@@ -141,7 +141,7 @@ fun Fragment.requestPermissions(
                         val builder = StringBuilder(permission)
                         permissions.forEach { item ->
                             if (ContextCompat.checkSelfPermission(
-                                    this@requestPermissions.context!!,
+                                    MyApp.getInstance(),
                                     item
                                 ) != PackageManager.PERMISSION_GRANTED
                             ) {
@@ -175,7 +175,7 @@ fun FragmentActivity.requestPermissions(
                 return
             }
             //把已同意的权限移除
-            UserPreferences.deniedPermissions = permission.replace(it, "")
+            UserPreferences.deniedPermissions = UserPreferences.deniedPermissions.replace(it, "")
         } else {
             val checkSelfPermission = ContextCompat.checkSelfPermission(this, it)
             if (DeviceInfo.getManufacturer().lowercase(Locale.ROOT) == "huawei") {
