@@ -136,12 +136,12 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
                     // The tag holds the current follow state, set from is_follow when the detail
                     // loads. When already following, the unfollow request is sent only after the
                     // dialog is confirmed.
-                    if (it.tag as Boolean) {
+                    if (it.tag == true) {
                         DialogHelper.showDialog(this@AvatarDetailActivity, getString(R.string.string_tip7), getString(R.string.string_ymzz), getString(R.string.string_qx)) {
                             followViewModel.loadTitle(avatarId)
                             Analytics.getInstance().trackEvent("用户取消关注头像")
                         }
-                    } else {
+                    } else if (it.tag == false) {
                         followViewModel.loadName(avatarId)
                         Analytics.getInstance().trackEvent("用户关注头像")
                     }
@@ -188,7 +188,6 @@ class AvatarDetailActivity : BaseVbActivity<AvatarViewModel, FrameBinding>() {
 
         initListeners3()
 
-        super.onResume()
         if (avatarId > -1) {
             mViewModel.loadAvatar(avatarId)
         }
