@@ -201,6 +201,11 @@ public final class ApiServer {
         routes.put(method + " " + path, handler);
     }
 
+    /** The handler of METHOD + path, so that a test that replaces it can put it back. */
+    public Handler handler(String method, String path) {
+        return routes.get(method + " " + path);
+    }
+
     /** Creates a user and logs it in: the returned token is what the app sends as Token. */
     public synchronized String createUser(String name, String phone, String areaCode) {
         User user = new User(String.valueOf(nextUserId++), name, phone, areaCode);

@@ -34,7 +34,7 @@ class AvatarListActivity : BaseVbActivity<AvatarViewModel2, ImagePagerBinding>()
         if (size == 0) return
         // A limit of size - 1 keeps every other page loaded, so switching tabs does not rebuild
         // fragments.
-        binding.pager.offscreenPageLimit = size - 1
+        binding.pager.offscreenPageLimit = (size - 1).coerceAtLeast(1)
         binding.pager.adapter = object : FragmentStateAdapter(this) {
             // The count is the size captured here, so fragments added after setup are not paged.
             override fun getItemCount(): Int = size

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvovik.Fedup.R;
 
 import fedup.AppTestCase;
+import fedup.server.ApiServer;
 
 import org.junit.Test;
 
@@ -32,5 +33,21 @@ public class AvatarListActivityTest extends AppTestCase {
         assertTrue(home.getWidth() > 0);
         tap((View) home.getParent());
         assertEquals(AvatarHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSingleCategoryShowsItsAvatars() throws Exception {
+        login("Browser", "13800000602");
+        ApiServer.Handler categories = server.handler("GET", "head/category");
+        server.route("GET", "head/category", call -> ApiServer.Reply.ok(java.util.List.of(
+                java.util.Map.of("id", 1, "category_name", "经典", "en_category_name", "Classic", "checked", false))));
+        try {
+            AvatarListActivity list = start(AvatarListActivity.class);
+            waitUntil(() -> server.requests.contains("GET head/list 200"));
+            idle();
+            assertEquals(1, list.<RecyclerView>findViewById(2131297220).getAdapter().getItemCount());
+        } finally {
+            server.route("GET", "head/category", categories);
+        }
     }
 }
