@@ -98,6 +98,15 @@ class BuyRecordActivity : BaseVbActivity<BuyRecordViewModel, RefreshListBinding1
                     binding.refreshLayout.setEnableRefresh(recordAdapter.data.isNotEmpty())
                 }
             }, {
+                binding.refreshLayout.apply {
+                    when {
+                        isRefreshing -> finishRefresh()
+                        isLoading -> {
+                            finishLoadMore()
+                            if (this@BuyRecordActivity.page > 1) this@BuyRecordActivity.page--
+                        }
+                    }
+                }
                 DialogHelper.showMessage(0, it.errorMsg, this@BuyRecordActivity)
             })
         }
