@@ -92,6 +92,16 @@ class UsageRecordsActivity : BaseVbActivity<UsageRecordViewModel, RefreshListBin
     }
 
     private fun onUsageError(e: AppException) {
+        binding.refreshLayout.apply {
+            when {
+                isRefreshing -> finishRefresh()
+                isLoading -> {
+                    finishLoadMore()
+                    // The failed page was never added, so the counter steps back to retry it.
+                    if (page > 1) page--
+                }
+            }
+        }
         DialogHelper.showErrorMessage(0, e.errorMsg, this)
     }
 
