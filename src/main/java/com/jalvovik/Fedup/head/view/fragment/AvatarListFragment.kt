@@ -160,6 +160,13 @@ class AvatarListFragment : BaseBindingViewModelFragment<AvatarViewModel, Refresh
                         }
                     }
                 }, {
+                    requireBinding().refreshLayout.apply {
+                        if (isRefreshing) finishRefresh()
+                        else if (isLoading) {
+                            finishLoadMore()
+                            if (pageIndex > 1) pageIndex--
+                        }
+                    }
                     DialogUtil.showSizedMessage(0, it.errorMsg, hostContext)
                 })
             }
