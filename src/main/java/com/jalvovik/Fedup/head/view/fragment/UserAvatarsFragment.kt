@@ -218,6 +218,17 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
         binding.refreshLayout.setEnableRefresh(adapter.data.isNotEmpty())
     }
 
+    private fun finishFailedPage() {
+        binding.refreshLayout.also {
+            if (it.isRefreshing) {
+                it.finishRefresh()
+            } else if (it.isLoading) {
+                it.finishLoadMore()
+                page--
+            }
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun FollowAvatarEvent(event: FollowAvatarEvent) {
         adapter.data.let { list ->
@@ -260,6 +271,7 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
                     )
                 }
             }, { exception ->
+                finishFailedPage()
                 DialogUtil.showErrorMessage(0, exception.errorMsg, mContext)
             })
         }
@@ -267,6 +279,7 @@ class UserAvatarsFragment : BaseBindingViewModelFragment<AvatarPageViewModel, Re
             parseState(result, { data: DataPageModel<AvatarData>? ->
                 data?.let { if (type == 1) bindPage(it) }
             }, { exception ->
+                finishFailedPage()
                 DialogUtil.showErrorMessage(0, exception.errorMsg, mContext)
             })
         }
