@@ -68,6 +68,7 @@ class FollowedFlightsAdapter(listData: List<FlightSteward>) : BaseQuickAdapter<F
                 holder.setText(R.id.tv_delay_time, "延误时长:${item.actualdelaytime}")
             } else {
                 holder.setGone(R.id.tv_delay_time, false)
+                holder.setGone(R.id.tv_plus_day, false)
             }
 
         }else{
