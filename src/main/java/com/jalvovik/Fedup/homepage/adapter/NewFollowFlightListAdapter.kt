@@ -30,8 +30,8 @@ class NewFollowFlightListAdapter( data : ArrayList<FlightInfoData> ) :
     }
 
     private fun bindFlightInfo(holder: BaseViewHolder, data: FlightInfoData) {
-        // If air_company is null, the string concatenation puts "null" before the flight number.
-        holder.setText(R.id.tvArilineName, data.air_company?.flight_company + " " + data.flight_no)
+        // If air_company is null, an empty airline name is put before the flight number.
+        holder.setText(R.id.tvArilineName, (data.air_company?.flight_company ?: "") + " " + data.flight_no)
         holder.setText(R.id.tv_dep_airport, data.flight_depcode + " " + data.flight_dep_airport + data.flight_hterminal)
         holder.setText(R.id.tv_arr_airport, data.flight_arrcode + " " + data.flight_arr_airport + data.flight_terminal)
         holder.setText(R.id.tv_flight_dep_time_status, FlightStatusHelper.depTimeStatus(data))
