@@ -429,11 +429,11 @@ class NewSearchFlightsActivity : BaseVbActivity<FlightSearchViewModel, ItemPageB
         binding.summaryText.text = "${FlightInfoFormatter.getArrivalStatus(flight)}"
 
         binding.authorText.apply {
+            val displayTime = FlightInfoFormatter.getDisplayTime(flight, true)
             text =
-                "${getString(R.string.home_estimated_time)} ${FlightInfoFormatter.getDisplayTime(flight, true)}"
-            // This checks the whole text including the label, so it is "--" in the time that hides
-            // the view.
-            visibility = if (text.isEmpty() || text.contains("--")) View.GONE else View.VISIBLE
+                "${getString(R.string.home_estimated_time)} $displayTime"
+            // Hidden when the time is empty or contains "--".
+            visibility = if (displayTime.isEmpty() || displayTime.contains("--")) View.GONE else View.VISIBLE
         }
         binding.tagText.text = "${FlightInfoFormatter.formatTime(FlightInfoFormatter.getArrivalTime(flight))}"
         binding.detailText11.text =
