@@ -153,7 +153,7 @@ class SmokeAreaPostActivity : BaseVbActivity<SmokeAreaPostViewModel, SmokeAreaPo
         // From API 33, reading images needs READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
         val storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
         requestPermissions(arrayOf(storagePermission)) { all ->
-            if (all) ImageGridActivity.start(this, maxImageCount, 1)
+            if (all) ImageGridActivity.start(this, maxImageCount - imageList.count { it != null }, 1)
             else DialogHelper.showSizedMessage(1, getString(com.jalvovik.core.R.string.permission_desc3), this)
         }
     }
