@@ -168,7 +168,7 @@ class ThirdPartyActivity : BaseVbActivity<BaseViewModel, OrderItemBinding>() {
 
             },
             onErrorAction = { navigateToLoginWeb(h5Url) }
-        )
+        ).apply { invokeOnCompletion { if (it == null) navigateToLoginWeb(h5Url) } }
     }
 
     fun shareThirdPartyLink(url: String, title: String, text: String, imageUrl: String) {
