@@ -413,7 +413,7 @@ class HomePageFragment :
                         } else {
                             Router.build("/login/web")
                                 ?.withSerializable("mShareType", ShareType.NORMAL)
-                                ?.withString("url", bannerData.pic_name)
+                                ?.withString("url", url)
                                 ?.navigation(hostContext)
                         }
                     }
