@@ -73,6 +73,6 @@ class ThirdPartyWebFragment : BaseBindingViewModelFragment<BaseViewModel, FrameC
         thirdPartyData = arguments?.getParcelable<ThirdPartyData>("thirdParty")?.apply {
             urlBuilder.append(this.list_h5_url).append("&p=android")
         }
-        urlBuilder.append("https://web.example/web/tp/index.html?nm=2&p=android")
+        if (thirdPartyData == null) urlBuilder.append("https://web.example/web/tp/index.html?nm=2&p=android")
     }
 }
