@@ -45,8 +45,7 @@ class CountryCodeActivity : BaseVbActivity<CountryViewModel,SearchSideBarBinding
             // An empty result leaves the adapter and its current list unchanged.
             if (it.isNotEmpty()) {
                 // 拿到数据
-                it.sortedWith(WrapCountryNameComparator())
-                it.forEach { wrapCountryData ->
+                it.sortedWith(WrapCountryNameComparator()).forEach { wrapCountryData ->
                     wrapCountryData.countrys.forEach { country ->
                         country.apply {
                             // The "#" group gets the localized "others" label, which matches the
