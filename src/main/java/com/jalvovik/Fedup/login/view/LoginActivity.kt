@@ -89,7 +89,7 @@ class LoginActivity : BaseVbActivity<LoginViewModel, ActivityLoginPasswdBinding>
                     this, AgreementUrl.SERVICE, "用户点击查看用户服务协议"
                 )
             )
-            .append(if (LanguageUtils2.isChineseLocale(this)) " and " else "\t")  //和
+            .append(if (LanguageUtils2.isChineseLocale(this)) "和" else " and ")  //和
             .append(getString(R.string.login_privacy_policy)) //隐私政策
             .setClickSpan(
                 AgreementLinkSpan(
