@@ -49,6 +49,7 @@ class SplashActivity : BaseVbActivity<IntegralTaskViewModel, ViewBinding>() {
             if (!isLatest) {
                 Router.build("/login/main")
                     ?.prepare()?.start(activity)
+                activity.finish()
             }
             AnalyticsTracker.getLazyInstance().trackEvent("用户当前版本${if (isLatest) "不" else ""}是最新版本")
         }
@@ -64,7 +65,7 @@ class SplashActivity : BaseVbActivity<IntegralTaskViewModel, ViewBinding>() {
     }
 
     override fun onPreInit() {
-        viewModel.resultState.observeForever {
+        viewModel.resultState.observe(this) {
             //页面数据改变的时候，此方法会回调
             onRequestSuccess(this, it!!)
         }
