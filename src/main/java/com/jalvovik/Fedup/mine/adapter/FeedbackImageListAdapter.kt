@@ -27,6 +27,7 @@ class FeedbackImageListAdapter(listData: MutableList<ImageData>) : BaseQuickAdap
             }
             ImageLoader.loadImage(TextFormatter.format(data.imageUrl),holder.getView(R.id.iv_image))
         }else{
+            holder.getView<RoundedImageView>(R.id.iv_image).scaleType = ImageView.ScaleType.FIT_CENTER
             holder.setImageResource(R.id.iv_image,R.mipmap.ic_add_image)
         }
         // The delete icon shows only for a real image. Hidden means INVISIBLE, so the row keeps
