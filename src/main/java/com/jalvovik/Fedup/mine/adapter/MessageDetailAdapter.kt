@@ -84,6 +84,8 @@ class MessageDetailAdapter(data: List<MessageInfo>) :
             // Without params there is no user or article, so the avatar, nickname and thumbnail
             // are all hidden.
             holder.setGone(R.id.tv_text1, true)
+            holder.setText(R.id.tv_text2, info.content)
+            holder.setGone(R.id.tv_text3, true)
             holder.setGone(R.id.iv_user_head, true)
             holder.setGone(R.id.iv_thumbnail, true)
             holder.setGone(R.id.iv_user_head, true)
