@@ -36,9 +36,11 @@ class MessageListAdapter(listData: MutableList<MessageInfo>) :
 
         holder.setText(R.id.tv_title, TextFormatter.format(item.type_text))
 
-        // A created_at of "0" means no time. Formatting is skipped and the date text is not set.
+        // A created_at of "0" means no time. Formatting is skipped and the date text is cleared.
         if (item.created_at != "0") {
             holder.setText(R.id.tv_date_time, TimeFormatter.format(formatTime(item.created_at)));
+        } else {
+            holder.setText(R.id.tv_date_time, "")
         }
 
         val content: String =
