@@ -83,7 +83,7 @@ class CancelOrderMoreActivity : BaseVbActivity<CancelFeedbackViewModel, EditMaxW
 
             // "Other" is matched by its displayed text, so the array entry must equal
             // R.string.Other exactly for the note to become required.
-            if (selectedReasons.contains(getString(R.string.Other)) && TextUtils.isEmpty(content)){
+            if (selectedReasons.contains(getString(R.string.Other)) && TextUtils.isEmpty(content.toString().trim())){
                 ToastUtils.showRes(R.string.Please_Note_Reason)
                 return@setOnClickListeners
             }
