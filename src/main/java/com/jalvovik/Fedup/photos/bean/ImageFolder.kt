@@ -20,9 +20,11 @@ data class ImageFolder(
                     && this.name!!.equals(o.name!!, ignoreCase = true)
         } catch (e: ClassCastException) {
             e.printStackTrace()
+        } catch (e: NullPointerException) {
+            // A null argument, path or name is compared by identity below.
         }
 
-        // An argument of another type falls back to the identity check.
+        // An argument of another type, or a null argument, path or name, falls back to the identity check.
         return super.equals(`object`)
     }
 
