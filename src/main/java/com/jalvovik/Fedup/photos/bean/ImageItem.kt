@@ -54,8 +54,8 @@ data class ImageItem(
     }
 
     override fun hashCode(): Int {
-        // Uses only path, so items with the same path share a hash whatever their id.
-        return path?.hashCode() ?: 0
+        // Uses only path, ignoring case, so items with the same path share a hash whatever their id.
+        return path?.map { Character.toLowerCase(Character.toUpperCase(it)) }?.hashCode() ?: 0
     }
 
     /**
