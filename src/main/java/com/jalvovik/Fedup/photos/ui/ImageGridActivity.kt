@@ -180,6 +180,8 @@ class ImageGridActivity : BaseVbActivity<BaseViewModel, LoadingListBinding>(),
     override fun onSelectionChanged(images: ArrayList<ImageItem>, position: Int) {
         if (images.isEmpty()) {
             updateBottomBar(false)
+            this.images.clear()
+            binding.secondList.adapter?.notifyDataSetChanged()
         } else {
             updateBottomBar(true)
 

@@ -176,6 +176,15 @@ public class ImageGridActivityTest extends AppTestCase {
     }
 
     @Test
+    public void untickingTheOnlyPictureEmptiesTheStrip() throws Exception {
+        ImageGridActivity grid = openPicker(3, true);
+        tick(grid, 0);
+        assertEquals(1, strip(grid));
+        tick(grid, 0);
+        assertEquals(0, strip(grid));
+    }
+
+    @Test
     public void anEmptyPictureFileIsNotHandedToThePreview() throws Exception {
         ImageGridActivity grid = openPicker(3, true);
         tick(grid, 0);
