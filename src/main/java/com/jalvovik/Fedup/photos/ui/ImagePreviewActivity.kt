@@ -93,8 +93,6 @@ class ImagePreviewActivity : BaseVbActivity<BaseViewModel, TabbedListBinding>(),
         binding.pager.adapter = imagePageAdapter
         imagePageAdapter.setImages(imageItems)
 
-        binding.pager.setCurrentItem(position)
-
 
         binding.list.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         previewAdapter = SingleSelectAdapter(this, imageItems)
@@ -107,6 +105,8 @@ class ImagePreviewActivity : BaseVbActivity<BaseViewModel, TabbedListBinding>(),
             binding.pager.setCurrentItem(index, false)
         }
         binding.list.adapter = previewAdapter
+
+        binding.pager.setCurrentItem(position)
 
         // Selects and scrolls to the thumbnail of the starting page.
         showPreview(position)
@@ -176,6 +176,7 @@ class ImagePreviewActivity : BaseVbActivity<BaseViewModel, TabbedListBinding>(),
                 val imagePath = imageItems.getOrNull(position)?.imagePath ?: ""
                 if (imagePath.isEmpty()) {
                     finish()
+                    return
                 }
 
                 val imageExtension = MediaFileHelper.getImageExtension(File(imagePath))
