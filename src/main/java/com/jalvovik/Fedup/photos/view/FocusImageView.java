@@ -39,6 +39,9 @@ public class FocusImageView extends AppCompatImageView {
     public FocusImageView(Context context) {
         super(context);
         init();
+        focusResId = R.mipmap.photos_focus_focusing;
+        successResId = R.mipmap.photos_focus_focused;
+        failResId = R.mipmap.photos_focus_failed;
     }
 
     public FocusImageView(Context context, AttributeSet attrs) {
