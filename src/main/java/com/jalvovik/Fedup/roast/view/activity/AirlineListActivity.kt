@@ -46,6 +46,7 @@ class AirlineListActivity :
                 // only this upstream block.
                 flow {
                     val otherAirlines = mutableListOf<Airline>()
+                    val letterAirlines = mutableListOf<Airline>()
                     var zhancode: Airline? =  null
                     for (airlineInfo in it) {
                         val pinyin = PinyinTool.toPinyin(airlineInfo.airline, PinyinTool.Type.UPPERCASE)
@@ -63,10 +64,10 @@ class AirlineListActivity :
                         // check, so that airline falls under "#".
                         val firstChar = if (!pinyin.isNullOrEmpty()) pinyin.substring(0, 1) else ""
                         // 检查是否是A-Z字母
-                        if (firstChar.matches(Regex("[A-z]"))) {
+                        if (firstChar.matches(Regex("[A-Za-z]"))) {
                             airlineInfo.mWord = firstChar
                             airlineInfo.pinyin = pinyin
-                            allAirlines.add(airlineInfo)
+                            letterAirlines.add(airlineInfo)
                         } else {
                             airlineInfo.mWord = "#"
                             airlineInfo.pinyin = "#"
@@ -77,18 +78,20 @@ class AirlineListActivity :
                     // Only letter-initial airlines are sorted. The "@" entry goes in front
                     // afterwards, and "#" entries are appended in their input order, so they stay
                     // last.
-                    Collections.sort(allAirlines, SortChineseName())
+                    Collections.sort(letterAirlines, SortChineseName())
 
                     zhancode?.let { itw ->
-                        allAirlines.add(0, itw)
+                        letterAirlines.add(0, itw)
                     }
-                    allAirlines.addAll(otherAirlines)
-                    emit(allAirlines)
+                    letterAirlines.addAll(otherAirlines)
+                    emit(letterAirlines)
                 }
                     .flowOn(Dispatchers.IO)
                     .onEach {
                         // This collector runs in lifecycleScope, not on the background dispatcher,
                         // so the adapter is updated from there.
+                        allAirlines.clear()
+                        allAirlines.addAll(it)
                         airlineAdapter.setList(it)
 
                     }
