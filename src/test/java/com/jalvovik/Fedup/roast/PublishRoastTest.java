@@ -45,22 +45,6 @@ public class PublishRoastTest extends AppTestCase {
         }
     }
 
-    /** Taps the shown text view that reads this text, searching the windows oldest first (the screen before what lies over it). */
-    private void tapScreenText(String text) throws Exception {
-        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(windows());
-        while (!queue.isEmpty()) {
-            View v = queue.poll();
-            if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
-                tap(v);
-                return;
-            }
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) queue.add(((ViewGroup) v).getChildAt(i));
-            }
-        }
-        throw new AssertionError("no text " + text);
-    }
-
     private static <V> V first(View view, Class<V> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
@@ -115,23 +99,24 @@ public class PublishRoastTest extends AppTestCase {
         PublishRoastActivity publish = start(PublishRoastActivity.class);
         waitUntil(() -> shown(R.id.decline) != null);
         tap(shown(R.id.decline));
-        String send = publish.getString(R.string.cancel);
+        TextView send = publish.findViewById(R.id.tv_title_bar_right);
+        assertEquals(publish.getString(R.string.publish), send.getText().toString());
         app.databinding.SearchListBinding form = publish.getViewBind();
 
-        tapScreenText(send);
+        tap(send);
         waitUntil(() -> shows("请输入吐槽内容"));
         form.searchInput.setText("Four hours at the gate without a word");
-        tapScreenText(send);
+        tap(send);
         waitUntil(() -> shows("请选择航空公司"));
         tap(publish.findViewById(R.id.select_airline_layout));
         pick(publish, a -> ((app.databinding.EditClearListBinding2) ((com.jalvovik.Fedup.roast.view.activity.AirlineListActivity) a).getViewBinding()).listFirst);
         assertTrue(form.textOne.getText().length() > 0);
-        tapScreenText(send);
+        tap(send);
         waitUntil(() -> shows("请选择标签"));
         tap(publish.findViewById(R.id.add_hashtag_layout));
         pick(publish, a -> ((com.jalvovik.Fedup.roast.view.activity.SelectLabelActivity) a).getViewBind().tagLayout);
 
-        tapScreenText(send);
+        tap(send);
         waitUntil(() -> server.requests.contains("POST roast/publish 200"));
         // the pickers were started before it
         Intent[] result = new Intent[1];

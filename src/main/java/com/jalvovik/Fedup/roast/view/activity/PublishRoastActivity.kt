@@ -252,7 +252,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), OrderContract.Vi
     override fun initWidgets() {
         titleBar?.setTitleText(R.string.publish)
         titleBar?.setOnBackClickListener { onBackPressed() }
-        val buttonText = getString(R.string.cancel)
+        val buttonText = getString(R.string.publish)
         titleBar?.setRightButton(buttonText) {
             // Submission runs only when RoastTabFragment reports authorization. Otherwise the tap
             // does nothing.
@@ -418,7 +418,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), OrderContract.Vi
         redRoastInfo?.airline?.let {
             // Null entries in the airline list are skipped and leave the current selection
             // unchanged.
-            it[position]?.let { item ->
+            it.getOrNull(position)?.let { item ->
                 setSelectedAirline(item.id, item.air_company, item.code)
             }
         }
@@ -456,6 +456,7 @@ class PublishRoastActivity : BaseActivity<SearchListBinding>(), OrderContract.Vi
         }
         selectedAirline = airline
         TextViewUtils.setTextValue(viewBind.textOne, airline.airline)
+        updateTitleBarState()
     }
 
     override fun onRedRoastLoaded(model: BaseModel<RedRoastInfo>) {
