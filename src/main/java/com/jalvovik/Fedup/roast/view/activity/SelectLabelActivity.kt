@@ -47,6 +47,7 @@ class SelectLabelActivity : BaseActivity<TagSearchBinding>(), PopularLabelCallba
                         .refreshContentVisibility()
                     return@setOnClickListener
                 }
+                customLabel = PopularLabel()
                 customLabel.body = title
                 // The id is set empty so the returned label carries only the typed text and no id
                 // from a label picked earlier.
