@@ -190,8 +190,9 @@ class AllRoastListFragment : BaseFragment<RefreshRecyclerBinding>(), RoastListCo
             }
             roastAdapter.setAirlineRanks(data.airline_ranking)
             rankingAdapter.setList(topRankings)
-            // An empty list shows the empty view instead of clearing the items.
+            // An empty list clears the items and shows the empty view.
             if (all.isEmpty()) {
+                roastAdapter.setList(all)
                 roastAdapter.setEmptyView(EmptyView(hostContext).setEmptyState(1))
             } else {
                 roastAdapter.setList(all)
