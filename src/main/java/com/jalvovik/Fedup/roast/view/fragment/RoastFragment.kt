@@ -104,12 +104,13 @@ class RoastFragment : BaseFragment(), RoastContract.View, PermissionListener {
     }
 
     private fun requestPermission(){
-        PermissionUtils.request(hostActivity(), PermissionConfig.roastPermissions(), "请同意并授权，否则无法使用吐槽平台", PermissionCallback())
+        PermissionUtils.request(hostActivity(), PermissionConfig.roastPermissions(), "请同意并授权，否则无法使用吐槽平台", this)
     }
 
     override fun onAgree() {
         permissionGranted = true
         roastListFragment.refresh()
+        PermissionCallback().onAgree()
     }
 
     override fun onRefuse() {
