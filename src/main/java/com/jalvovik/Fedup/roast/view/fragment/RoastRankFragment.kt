@@ -199,10 +199,11 @@ class RoastRankFragment : BaseFragment<RefreshRecyclerBinding3>(), RoastListCont
             }
             rankAdapter.setList(topRankList)
 
-            // With no items the list is not passed to q1; Y0 receives an EmptyView instead.
+            // With no items the list is cleared and the adapter also receives an EmptyView.
             if (items.isNotEmpty()) {
                 roastAdapter.setList(items)
             } else {
+                roastAdapter.setList(items)
                 roastAdapter.setEmptyView(EmptyView(requireContext()).setEmptyState(1))
             }
 
