@@ -53,10 +53,12 @@ public class ChineseLengthFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
                                int dend) {
 
-        // The whole dest and the whole source are counted. start, end, dstart and dend do not
-        // enter the count.
-        int destLen = (dest.toString()).length();
-        int chineseLen = countChinese(dest.toString());
+        // The part of dest outside dstart..dend and the whole source are counted. start and end do
+        // not enter the count.
+        String keptDest = dest.subSequence(0, dstart).toString()
+                + dest.subSequence(dend, dest.length()).toString();
+        int destLen = keptDest.length();
+        int chineseLen = countChinese(keptDest);
 
         int sourceLen = (source.toString()).length();
         int chineseLenS = countChinese(source.toString());
