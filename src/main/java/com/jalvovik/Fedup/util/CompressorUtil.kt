@@ -55,7 +55,7 @@ class CompressorUtil {
             compressFile = null
             try {
                 compressFile = Compressor.compress(context, file) {
-                    compressImage(fileLength)
+                    applyCompression(fileLength)
                 }
             } catch (e: Throwable) {
                 LogUtils.e(e.toString())
