@@ -236,10 +236,10 @@ object ShareHelper {
     }
 
     fun shareTopic(activity: Activity, topicId: Int, topicName: String) {
-        // For topicId 7 this builds topicShareUrl + "td=7&nm=" + topicName + "&l=" + the current
-        // language.
+        // For topicId 7 this builds topicShareUrl + "td=7&nm=" + the encoded topicName + "&l=" +
+        // the current language.
         val url =
-            "$topicShareUrl${"td"}=$topicId${"&nm"}=$topicName&l=${LanguageUtils2.getLanguage()}"
+            "$topicShareUrl${"td"}=$topicId${"&nm"}=${android.net.Uri.encode(topicName)}&l=${LanguageUtils2.getLanguage()}"
         val sharePath = "/teasingMode/topic/index?topicid=$topicId"
         val title = activity.getString(R.string.topic_shared_title)
         val bitmap =
