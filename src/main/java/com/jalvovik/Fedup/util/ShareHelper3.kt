@@ -213,14 +213,14 @@ class ShareHelper3 private constructor(
         // The title is never empty, because a missing or empty title becomes a single space.
         shareParams.title = if (!title.isNullOrEmpty()) title else " "
         shareParams.url = url
-        // QZone receives the title as its titleUrl, while every other platform receives the link.
-        shareParams.titleUrl = if (platformName == QZone.NAME) shareParams.title else url
+        // Every platform receives the link as its titleUrl.
+        shareParams.titleUrl = url
         shareParams.shareType = 4
         if (!text.isNullOrEmpty()) {
             shareParams.text = text
         }
-        // A bitmap takes precedence over imagePath. With neither set, nothing is sent and the
-        // listener never runs, even if an image URL was given to the builder.
+        // A bitmap takes precedence over imagePath. With neither set, the share is sent without an
+        // image.
         if (imageBitmap != null) {
             // QQ and QZone also get the bitmap saved as a JPEG file named by the current
             // millisecond time, while other platforms get only imageData.
@@ -240,6 +240,8 @@ class ShareHelper3 private constructor(
                 shareParams.imagePath = imagePath
                 platform.share(shareParams)
             }
+        } else {
+            platform.share(shareParams)
         }
     }
 }
