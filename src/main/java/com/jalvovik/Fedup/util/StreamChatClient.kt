@@ -56,6 +56,7 @@ class StreamChatClient {
                     .build()
             )
             .build()
+        sseClient?.cancel()
         sseClient = SseConnection(request,StreamCallback(callback, this))
         sseClient?.connect(buildClient())
     }
@@ -105,7 +106,7 @@ class StreamChatClient {
                     LogUtils.e("Failed to parse JSON: $e")
                     // A bad event ends the stream before the error is reported, so no later events
                     // arrive.
-                    client.cancelStream()
+                    eventSource.cancel()
                     callback(client.getString(R.string.already_err), true, false)
                 }
             }
