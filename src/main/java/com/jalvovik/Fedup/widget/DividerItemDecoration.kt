@@ -24,4 +24,11 @@ class DividerItemDecoration(context: Context, orientation: Int) : MaterialDivide
         }
         super.getItemOffsets(outRect, view, parent, state)
     }
+
+    override fun shouldDrawDivider(position: Int, adapter: RecyclerView.Adapter<*>?): Boolean {
+        if (!firstItemDecorated && position == 0) {
+            return false
+        }
+        return super.shouldDrawDivider(position, adapter)
+    }
 }
