@@ -119,6 +119,12 @@ class EditClearView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun getEditText(): EditText { return viewBinding.searchInput }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewBinding.searchInput.removeTextChangedListener(textWatcher)
+        viewBinding.searchInput.addTextChangedListener(textWatcher)
+    }
+
     override fun onDetachedFromWindow() {
         viewBinding.searchInput.removeTextChangedListener(textWatcher)
         super.onDetachedFromWindow()
