@@ -81,8 +81,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
     }
 
     public void resetSizing() {
-        measureLocked = false;
         setDefaultSize(DEFAULT_SIZE);
+        measureLocked = false;
     }
 
     @Override
@@ -159,6 +159,7 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
                 }
             }
         }
+        spanCount = getSpanCount();
         int[] spanSize = new int[spanCount];
 
         // the first item of each span starts it, every later item goes to the currently shortest span
@@ -196,7 +197,7 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
         }
 
 
-        int maxSize = spanSize[0];
+        int maxSize = vertical ? spanSize[0] : height;
         int measuredWidth = widthSize;
         if (!isWidthExact) {
             // The width comes from the first item plus horizontal padding, capped by an AT_MOST
@@ -208,7 +209,8 @@ public class FullyStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
         }
         int measuredHeight = heightSize;
         if (!isHeightExact) {
-            // The height is the tallest span plus vertical padding, capped when a limit is given.
+            // The height is the tallest span (or the first item in horizontal mode) plus vertical
+            // padding, capped when a limit is given.
             measuredHeight = maxSize + getPaddingTop() + getPaddingBottom();
             if (hasHeightLimit) {
                 measuredHeight = Math.min(measuredHeight, heightSize);
