@@ -54,11 +54,9 @@ class TypeTextView : AppCompatTextView {
                 // One more character per tick. For example, 100 characters at the default 50 ms
                 // take about 5 s.
                 view.displayedText = view.showText.substring(0, count + 1)
-                if (view.isSoundEnabled) {
-                    Markwon.builder(view.context)
-                        .build()
-                        .setMarkdown(view, view.displayedText)
-                }
+                Markwon.builder(view.context)
+                    .build()
+                    .setMarkdown(view, view.displayedText)
                 // Report every time the rendered text grows by a line
                 if (view.measuredHeight > view.maxHeight) {
                     // startTyping resets maxHeight to 0, so the first tick that measures any
@@ -85,9 +83,9 @@ class TypeTextView : AppCompatTextView {
     }
 
     fun startTyping(text: String, i: Long = DEFAULT_INTERVAL) {
-        // An empty text or a negative interval is ignored, and any typing already running
+        // An empty text or a non-positive interval is ignored, and any typing already running
         // continues.
-        if (!TextUtils.isEmpty(text) && i >= 0) {
+        if (!TextUtils.isEmpty(text) && i > 0) {
             maxHeight = 0
             showText = text
             interval = i
