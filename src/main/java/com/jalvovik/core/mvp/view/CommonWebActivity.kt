@@ -66,7 +66,7 @@ class CommonWebActivity : BaseActivity() {
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                agentWeb!!.agentWebSettings.webSettings.mixedContentMode = WebSettings.LOAD_NORMAL
+                agentWeb!!.agentWebSettings.webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             agentWeb!!.agentWebSettings.webSettings.domStorageEnabled = true
             LogUtils.d("--onPageStarted---000--" + url)
@@ -173,7 +173,7 @@ class CommonWebActivity : BaseActivity() {
         agentWeb!!.agentWebSettings.webSettings.setLoadWithOverviewMode(true)
         agentWeb!!.agentWebSettings.webSettings.useWideViewPort = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            agentWeb!!.agentWebSettings.webSettings.mixedContentMode = WebSettings.LOAD_NORMAL
+            agentWeb!!.agentWebSettings.webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         agentWeb!!.agentWebSettings.webSettings.domStorageEnabled = true
     }
