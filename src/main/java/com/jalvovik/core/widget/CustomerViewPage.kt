@@ -18,11 +18,11 @@ class CustomerViewPage(context: Context, attrs: AttributeSet? = null) : ViewPage
 
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
         try {
-            super.onTouchEvent(ev)
+            return super.onTouchEvent(ev)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
-        // Always false, even when super handled the event.
+        // False when super threw on the event.
         return false
     }
 }
