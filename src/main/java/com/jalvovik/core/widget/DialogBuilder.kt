@@ -310,6 +310,8 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
             dialog!!.setOutSideDismiss(false)
             dialog!!.setBackPressEnable(false)
             KeyboardUtils2.hideKeyboard(context, rootLayout!!.rootView)
+        } else {
+            dismiss()
         }
 
     }
@@ -388,6 +390,9 @@ class DialogBuilder private constructor(private val context: Context) : View.OnC
 
     fun show(): DialogBuilder {
         dialog?.setBlurBackgroundEnable(true)
+        if (!isShowing()) {
+            dialog?.show()
+        }
         return this
     }
 
