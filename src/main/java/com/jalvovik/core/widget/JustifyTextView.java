@@ -48,7 +48,7 @@ public class JustifyTextView extends androidx.appcompat.widget.AppCompatTextView
             canvas.drawText(indent, offsetX, baseline, paint);
             offsetX += Layout.getDesiredWidth(indent, paint);
             // An indent line has length above 3, so at least one character remains after the cut.
-            line = line.substring(3);
+            line = line.substring(2);
         }
 
         // Example: viewWidth 500, lineWidth 440 and 11 characters give 60 / 10 = 6 px added after
