@@ -61,15 +61,15 @@ class MenuDialog(context: Context) : BaseDialog(context) {
         }
         when (alignment) {
             Gravity.TOP or Gravity.CENTER_HORIZONTAL -> {
-                setShowAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toDismiss())
+                setShowAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toShow())
                 showAnimation.duration = getAnimDuration()
-                setDismissAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.TOP_TO_BOTTOM).toShow())
+                setDismissAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.TOP_TO_BOTTOM).toDismiss())
                 dismissAnimation.duration = getAnimDuration()
             }
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL -> {
-                setShowAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.TOP_TO_BOTTOM).toDismiss())
+                setShowAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.TOP_TO_BOTTOM).toShow())
                 showAnimation.duration = getAnimDuration()
-                setDismissAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toShow())
+                setDismissAnimation(AnimationHelper.asAnimation().withScale(ScaleConfig.BOTTOM_TO_TOP).toDismiss())
                 dismissAnimation.duration = getAnimDuration()
             }
         }
