@@ -31,6 +31,11 @@ public class MoveFloatButton extends com.airbnb.lottie.LottieAnimationView {
     public int xCorrection = 0;
     public int yCorrection = 0;
 
+    private boolean xCorrectionSet = false;
+    private boolean yCorrectionSet = false;
+
+    private ObjectAnimator snapAnimator;
+
     public int screenWidth = 0;
     public int screenHeight = 0;
 
@@ -56,10 +61,15 @@ public class MoveFloatButton extends com.airbnb.lottie.LottieAnimationView {
         super.onDraw(canvas);
         viewWidth = getWidth();
         viewHeight = getHeight();
-        // Half the view size keeps the finger at the button's centre while dragging. Until the
-        // first draw both values are 0, so the drag is anchored at the top-left corner.
-        xCorrection = viewWidth / 2;
-        yCorrection = viewHeight / 2;
+        // Unless set through the setters, half the view size keeps the finger at the button's
+        // centre while dragging. Until the first draw both values are 0, so the drag is anchored
+        // at the top-left corner.
+        if (!xCorrectionSet) {
+            xCorrection = viewWidth / 2;
+        }
+        if (!yCorrectionSet) {
+            yCorrection = viewHeight / 2;
+        }
     }
 
     @Override
@@ -67,6 +77,9 @@ public class MoveFloatButton extends com.airbnb.lottie.LottieAnimationView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 clearAnimation();
+                if (snapAnimator != null) {
+                    snapAnimator.cancel();
+                }
                 downRawX = event.getRawX();
                 downRawY = event.getRawY();
                 // Returning true on DOWN is what makes MOVE and UP arrive here.
@@ -104,7 +117,8 @@ public class MoveFloatButton extends com.airbnb.lottie.LottieAnimationView {
                     sideX = -screenWidth + viewWidth;
                     toX = sideX;
                 }
-                ObjectAnimator.ofFloat(this, "translationX", toX).setDuration(250).start();
+                snapAnimator = ObjectAnimator.ofFloat(this, "translationX", toX);
+                snapAnimator.setDuration(250).start();
 
                 // Both axes must stay under CLICK_SLOP. A drag therefore never clicks, but a click
                 // still triggers the snap animation above.
@@ -132,9 +146,11 @@ public class MoveFloatButton extends com.airbnb.lottie.LottieAnimationView {
 
     public void setxCorrection(int xCorrection) {
         this.xCorrection = xCorrection;
+        this.xCorrectionSet = true;
     }
 
     public void setyCorrection(int yCorrection) {
         this.yCorrection = yCorrection;
+        this.yCorrectionSet = true;
     }
 }
