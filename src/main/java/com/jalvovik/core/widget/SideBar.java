@@ -42,8 +42,8 @@ public class SideBar extends View {
         // Maps touch y to a row: height 540, 27 letters and y 100 give 5, which is "E". A touch
         // just above the top truncates to 0.
         int index = (int) (y / getHeight() * letters.length);
-        // 1 is ACTION_UP. Every other action, cancel included, keeps selecting.
-        if (action != 1) {
+        // 1 is ACTION_UP, and cancel ends the gesture too. Every other action keeps selecting.
+        if (action != 1 && action != MotionEvent.ACTION_CANCEL) {
             // The listener fires only when the row changes, not on each move inside one letter.
             if ((oldIndex != index) && (index >= 0) && (index < letters.length)) {
                 if (listener != null)
