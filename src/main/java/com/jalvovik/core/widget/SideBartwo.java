@@ -44,7 +44,7 @@ public class SideBartwo extends View {
         // past the bottom are filtered below.
         int c = (int) (y / getHeight() * letters.length);
 
-        if (action != MotionEvent.ACTION_UP) {
+        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             // The listener and redraw fire only on entering a different row.
             if (index != c && c >= 0 && c < letters.length) {
                 if (listener != null)
@@ -53,7 +53,7 @@ public class SideBartwo extends View {
                 invalidate();
             }
         } else {
-            // Lifting the finger clears the background and the highlight. The method always
+            // Lifting the finger or a cancelled gesture clears the background and the highlight. The method always
             // consumes the event.
             setBackgroundDrawable(new ColorDrawable(0));
             selectedIndex = -1;
