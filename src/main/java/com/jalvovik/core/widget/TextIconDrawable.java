@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -45,7 +46,9 @@ public class TextIconDrawable extends Drawable {
     }
 
     public TextIconDrawable withColor(int color) {
+        int paintAlpha = this.textPaint.getAlpha();
         this.textPaint.setColor(color);
+        this.textPaint.setAlpha(paintAlpha);
         this.invalidateSelf();
         return this;
     }
@@ -56,7 +59,9 @@ public class TextIconDrawable extends Drawable {
     }
 
     public TextIconDrawable withColorRes(int colorRes) {
+        int paintAlpha = this.textPaint.getAlpha();
         this.textPaint.setColor(context.getResources().getColor(colorRes));
+        this.textPaint.setAlpha(paintAlpha);
         this.invalidateSelf();
         return this;
     }
@@ -101,7 +106,7 @@ public class TextIconDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return this.alpha;
+        return PixelFormat.TRANSLUCENT;
     }
 
     /**
