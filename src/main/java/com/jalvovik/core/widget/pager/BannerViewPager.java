@@ -72,14 +72,14 @@ public class BannerViewPager extends ViewPager {
      */
     public final int handleEdgeClick(MotionEvent ev) {
         // Layout params must be MarginLayoutParams, or this cast throws. Taps within the larger
-        // side margin from either edge turn the page. With margin 40 and a 1080 px screen, x<40
-        // returns -1 and x>1040 returns 1.
+        // side margin from either edge turn the page. With margin 40 and a 1000 px wide pager, x<40
+        // returns -1 and x>960 returns 1.
         ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) getLayoutParams();
         int margin = Math.max(marginParams.leftMargin, marginParams.rightMargin);
         if (ev.getX() < margin) {
             setCurrentItem(getCurrentItem() - 1, true);
             return -1;
-        } else if (ev.getX() > getResources().getDisplayMetrics().widthPixels - margin) {
+        } else if (ev.getX() > getWidth() - margin) {
             setCurrentItem(getCurrentItem() + 1, true);
             return 1;
         }
