@@ -20,6 +20,7 @@ import androidx.annotation.ColorRes
 import router.Router
 import org.greenrobot.eventbus.EventBus
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import helper.BadgeHelper
 import helper.NumberFormatter
 
@@ -107,8 +108,10 @@ class ArticleAdapter2(data: MutableList<ArticlesModel>) :
         // Looks the article up by the holder's position at click time, not by the item captured at
         // bind.
         holder.itemView.setOnClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             Router.build("/community/article_detail")
-                ?.withParam("article_id", getItem(holder.bindingAdapterPosition).id)
+                ?.withParam("article_id", getItem(position).id)
                 ?.navigate(context)
             AnalyticsTracker.getInstance().trackEvent("点击进入文章详情页")
         }
