@@ -55,6 +55,8 @@ class AuthorUserAdapter(data: MutableList<AuthorUser>) :
 
         if (!TextUtils.isEmpty(item.description)) {
             helper.setText(R.id.description, item.description)
+        } else {
+            helper.setText(R.id.description, "")
         }
 
         if (item.is_follow == 0) {
@@ -74,7 +76,7 @@ class AuthorUserAdapter(data: MutableList<AuthorUser>) :
 
         // The follow button is hidden on the signed-in user's own row; keyid is compared as a
         // string.
-        helper.setVisible(R.id.follow, item.keyid.toString() != UserPreferences.getUserId())
+        helper.setVisible(R.id.follow, mode != 1 && item.keyid.toString() != UserPreferences.getUserId())
 
         helper.itemView.setOnClickListener {
             Router.builder.create("/community/user_info")
