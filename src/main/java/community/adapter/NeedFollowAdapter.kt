@@ -23,9 +23,11 @@ class NeedFollowAdapter(data: MutableList<NeedFollow>) : BaseQuickAdapter<NeedFo
         loadImageWithPlaceholder(ivUserHead, item.headimg, R.mipmap.avatar_default)
         helper.setText(R.id.tvNickName, item.nickname)
         BadgeHelper.setBadge(helper.getView(R.id.userBadgeView), item.user_category)
-        // tvRealName is set only when realname is non-empty. Otherwise the view is left untouched.
+        // tvRealName is set only when realname is non-empty. Otherwise the view is cleared.
         if (!TextUtils.isEmpty(item.realname)) {
             helper.setText(R.id.tvRealName, context.getString(R.string.remark) + item.realname)
+        } else {
+            helper.setText(R.id.tvRealName, "")
         }
         // is_follow 0 means not followed: blue background with white text (-0x1 is the colour int
         // 0xFFFFFFFF). Any other value gets the gray followed style.
