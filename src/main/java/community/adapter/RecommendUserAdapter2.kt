@@ -28,10 +28,12 @@ class RecommendUserAdapter2(data: MutableList<RecommendUser>) :
         helper.setGone(R.id.iv_avatar_frame, !item.avatar_frame)
         BadgeHelper.instance.bind(helper.getView(R.id.user_info_icon), item.user_category)
 
-        // The description is written only when it is non-empty; TextUtils.isEmpty also counts null
-        // as empty.
+        // The description is written when it is non-empty and cleared otherwise; TextUtils.isEmpty
+        // also counts null as empty.
         if (!TextUtils.isEmpty(item.description)) {
             helper.setText(R.id.description, item.description)
+        } else {
+            helper.setText(R.id.description, "")
         }
 
         // is_follow 0 means not followed and shows the filled follow button; any other value shows
