@@ -56,8 +56,8 @@ class LocationProvider private constructor() : LocationSource {
                     location: TencentLocation,
                     error: Int, reason: String
                 ) {
-                    // The fix is cached even when error is non-zero.
-                    lastLocation = location
+                    // The fix is cached only when error is zero.
+                    if (error == 0) lastLocation = location
                     // The address and a "longitude,latitude" string are synced to
                     // IntegralTaskViewModel.
                     LogUtils.d("error $error  reason $reason")
@@ -67,7 +67,7 @@ class LocationProvider private constructor() : LocationSource {
                         .syncLocation(
                             LocationInfoModel(
                                 formatAddress(location),
-                                "${lastLocation?.longitude},${lastLocation?.latitude}"
+                                "${location.longitude},${location.latitude}"
                             )
                         )
                     notifyListener(location)
