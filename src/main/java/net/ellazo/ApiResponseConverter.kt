@@ -120,7 +120,7 @@ class ApiResponseConverter<T> {
                 DialogBuilder.factory
                     .create(BaseApp.appContext)
                     .disableOutsideTouch()
-                    .setCancelOnTouchOutside(true)
+                    .setCancelOnTouchOutside(false)
                     .setContentText(BaseApp.appContext.getString(2131821070))
                     .setConfirmText(BaseApp.appContext.getString(2131820882))
                     .setConfirmListener { if (!TextUtils.isEmpty(url)) AppUpdater.launchUrl(url!!) }
