@@ -44,8 +44,10 @@ class PermissionRequestBuilder private constructor(
         var permissions: Array<out String> = emptyArray()
         var consumer: ResultConsumer<Boolean>? = null
 
+        @Suppress("DEPRECATION")
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
+            retainInstance = true
             @Suppress("DEPRECATION")
             requestPermissions(arrayOf(*permissions), REQUEST_CODE)
         }
