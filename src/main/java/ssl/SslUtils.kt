@@ -1,24 +1,27 @@
 package ssl
 
 import android.annotation.SuppressLint
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.OkHostnameVerifier
 
 /**
- * TLS set-up of the API client: it accepts every certificate and host name.
+ * TLS set-up of the API client: it uses the platform's certificate checks and OkHttp's host name check.
  */
 object SslUtils {
 
     @SuppressLint("CustomX509TrustManager", "TrustAllX509TrustManager")
-    private val trustManager = object : X509TrustManager {
-        override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-        override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {}
-        override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-    }
+    private val trustManager: X509TrustManager =
+        TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).run {
+            init(null as KeyStore?)
+            trustManagers.filterIsInstance<X509TrustManager>().first()
+        }
 
     @JvmStatic
     fun getTrustManager(): X509TrustManager = trustManager
@@ -31,5 +34,5 @@ object SslUtils {
     }
 
     @JvmStatic
-    fun getHostnameVerifier(): HostnameVerifier = HostnameVerifier { _, _ -> true }
+    fun getHostnameVerifier(): HostnameVerifier = OkHostnameVerifier
 }
