@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import java.io.Serializable
 import kotlin.reflect.KClass
 
-fun <T> extraValue(extraName: String): ExtraProperty<T> = ExtraProperty(extraName, null)
+fun <T> extraValue(extraName: String): ExtraProperty<T> = @Suppress("UNCHECKED_CAST") ExtraProperty(extraName, null as T)
 fun <T> extraValueWithDefault(
     extraName: String, defaultValue: T
 ): ExtraProperty<T> =
