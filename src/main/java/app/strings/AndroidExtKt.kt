@@ -98,10 +98,10 @@ fun Context.dpToPx(dp: Int) = (resources.displayMetrics.density * dp + 0.5f).toI
 fun View.dpToPx(dp: Int) = (resources.displayMetrics.density * dp + 0.5f).toInt()
 
 /**
- * FLAG_CANCEL_CURRENT cancels any existing matching PendingIntent before creating a new one. A
+ * FLAG_UPDATE_CURRENT keeps any existing matching PendingIntent and only replaces its extras. A
  * mutability flag such as FLAG_IMMUTABLE is required when targeting Android 12 and later.
  */
-fun Context.getActivityPendingIntent(requestCode: Int, intent: Intent, flags: Int = PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE): PendingIntent = PendingIntent.getActivity(this, requestCode, intent, flags)
+fun Context.getActivityPendingIntent(requestCode: Int, intent: Intent, flags: Int = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE): PendingIntent = PendingIntent.getActivity(this, requestCode, intent, flags)
 
 /**
  * Returns the height of the screen in pixels.
