@@ -30,7 +30,7 @@ public final class CommunityTopicActivity_ViewBinding implements Unbinder {
         this.target = communityTopicActivity;
         // Binding order matches the clearing order in unbind; a new view needs a field, a lookup
         // here and a clear there.
-        View findRequiredView = Utils.findRequiredView(view, R.Id.rl_top_back, "method 'viewClick'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.rl_top_back, "method 'viewClick'");
         this.viewTopBack = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -56,7 +56,7 @@ public final class CommunityTopicActivity_ViewBinding implements Unbinder {
                 communityTopicActivity.viewClick(view2);
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view, R.Id.iv_publish, "method 'viewClick'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.iv_publish, "method 'viewClick'");
         this.viewPublish = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
