@@ -176,7 +176,7 @@ abstract class BaseVbActivity<VM : BaseViewModel?, VB : ViewBinding> : BaseVmVbA
      */
     open fun createImmersionBar(): ImmersionBar {
        return ImmersionBar
-            .with(this).statusBarDarkFont(ThemeManager.isDarkMode(), 0.2f)
+            .with(this).statusBarDarkFont(!ThemeManager.isDarkMode(), 0.2f)
     }
 
     open fun isTitleBarEnabled(): Boolean {
