@@ -5,6 +5,7 @@ import android.text.TextUtils
 import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 object DateHelper {
     fun formatHourMinute(milliseconds: Long): String {
@@ -25,7 +26,7 @@ object DateHelper {
     }
 
     fun formatDate(date: Date): String {
-        val formatter = SimpleDateFormat("yyyy-MM-dd")
+        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         return formatter.format(date)
     }
 
