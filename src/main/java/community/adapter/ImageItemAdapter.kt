@@ -22,6 +22,7 @@ class ImageItemAdapter(data: MutableList<ImageItem>) : BaseQuickAdapter<ImageIte
     R.layout.item_photo_grid_view, data) {
 
     override fun convert(helper: BaseViewHolder, item: ImageItem) {
+        helper.getView<ImageView>(R.id.imageView).setTag(R.id.imageView, item.mimeType)
         // When both imagePath and mimeType are empty, this is the take-photo cell. The bitmap is
         // cleared so a reused view shows no previous photo.
         if (TextUtils.isEmpty(item.path) && TextUtils.isEmpty(item.mimeType)) {
@@ -68,10 +69,13 @@ class ImageItemAdapter(data: MutableList<ImageItem>) : BaseQuickAdapter<ImageIte
             ): Boolean {
                 // The stream is closed by use once decoded. The item's path then records where the
                 // loaded file sits.
-                view.setImageBitmap(FileInputStream(resource).use { BitmapFactory.decodeStream(it) })
+                if (view.getTag(R.id.imageView) == path) {
+                    view.setImageBitmap(FileInputStream(resource).use { BitmapFactory.decodeStream(it) })
+                }
                 // position is the one captured at bind time, and this write happens when the load
                 // completes.
-                data[position].path = resource.absolutePath
+                val item = data.getOrNull(position)
+                if (item != null && item.mimeType == path) item.path = resource.absolutePath
                 return false
             }
         })
