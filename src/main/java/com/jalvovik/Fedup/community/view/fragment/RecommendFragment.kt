@@ -206,7 +206,7 @@ class RecommendFragment: BaseBindingViewModelFragment<ArticlesViewModel,FooterRe
             if (prevSize == 0) {
                 adapter.notifyDataSetChanged()
             } else {
-                adapter.notifyItemRangeChanged(prevSize, articles.size - (prevSize + 1))
+                adapter.notifyItemRangeInserted(prevSize, articles.size - prevSize)
             }
 
             // 数据为空是显示空状态
