@@ -78,9 +78,9 @@ class NotInterestedArticleFragment :
 
     private fun handleUnshieldResult(result: ActionResult) {
         if (result.isSuccess) {
-            // Removes the row recorded in onItemChildClick, so position must still match articles
-            // here.
-            articles.removeAt(position)
+            // Removes the row of the article the result names, so a second tap before the first
+            // result does not shift which row goes.
+            articles.removeAll { it.id == result.userId }
             if (articles.isNullOrEmpty()) {
                 adapter.setEmptyView(
                     CommunityEmptyView(hostContext)
