@@ -24,7 +24,7 @@ class FlightDetailAdapter(data: ArrayList<FlightInfoData>) : BaseQuickAdapter<Fl
         helper.setGone(R.id.ll_delete, !item.error)
     }
     fun setupFlightInfo(helper: BaseViewHolder, item: FlightInfoData) {
-        helper.setText(R.id.tv_plane, "${item.air_company?.flight_company} ${item.flight_no}")
+        helper.setText(R.id.tv_plane, "${item.air_company?.flight_company ?: ""} ${item.flight_no}")
         // In English the airport name is dropped: depcode "PEK" and terminal "T3" give "PEK T3".
         // Other languages put the airport name between them.
         helper.setText(R.id.tv_fly_model, "${item.flight_depcode} ${if (context.isEnglishLanguage()) "" else item.flight_dep_airport}${item.flight_hterminal}")
