@@ -30,6 +30,6 @@ data class ImageFolder(
 
     override fun hashCode(): Int {
         // A null path hashes to zero.
-        return if (path != null) path!!.hashCode() else 0
+        return if (path != null) path!!.map { Character.toLowerCase(Character.toUpperCase(it)) }.hashCode() else 0
     }
 }
