@@ -82,9 +82,9 @@ class LabelRoastListFragment private constructor(
         viewBinding.refreshLayout.finishRefresh()
         if (responseBody.code == 200) {
             val list = responseBody.data?.all
-            // A null or empty list only sets the empty view and leaves the adapter's current items
-            // untouched.
+            // A null or empty list clears the items and shows the empty view.
             if (list == null || list.isEmpty()) {
+                roastAdapter.setList(list)
                 roastAdapter.setEmptyView(EmptyView(hostContext).setEmptyState(1))
             } else {
                 roastAdapter.setList(list)
