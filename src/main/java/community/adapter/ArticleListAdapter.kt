@@ -2,6 +2,7 @@ package community.adapter
 
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import app.common2.AnalyticsTracker
 import app.ui.util.loadImageWithOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -34,10 +35,12 @@ class ArticleListAdapter(data: MutableList<ArticlesModel>) : BaseQuickAdapter<Ar
     }
 
     private fun jumpToDetail(holder: BaseViewHolder) {
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         // The article id is looked up by the holder's current position when tapped, so it follows
         // the row even if items moved after binding.
         Router.build("/community/article_detail")
-            ?.put("article_id", data[holder.bindingAdapterPosition].id)
+            ?.put("article_id", data[position].id)
             ?.navigate(context)
         AnalyticsTracker.instance.track("\u70b9\u51fb\u8fdb\u5165\u6587\u7ae0\u8be6\u60c5\u9875")
     }

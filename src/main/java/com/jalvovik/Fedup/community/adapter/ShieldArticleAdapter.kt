@@ -1,5 +1,6 @@
 package com.jalvovik.Fedup.community.adapter
 
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvovik.Fedup.R
@@ -25,9 +26,11 @@ class ShieldArticleAdapter(data: MutableList<ArticlesModel>) :
         // The id is looked up by adapterPosition at tap time, so it follows the row's current
         // position rather than the bound item.
         helper.itemView.setOnClickListener {
+            val position = helper.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             Router
                 .build("/community/article_detail")
-                ?.withInt("article_id", data[helper.adapterPosition].id)
+                ?.withInt("article_id", data[position].id)
                 ?.navigation(context)
         }
     }
