@@ -165,7 +165,7 @@ class IntegralTaskViewModel : BaseViewModel() {
                 if (data.is_must) {
                     DialogBuilder.factory.create(context)
                         .disableOutsideTouch()
-                        .setCancelOnTouchOutside(true)
+                        .setCancelOnTouchOutside(false)
                         .setContentText(context.getString(R.string.app_version_force_update))
                         .setConfirmText(context.getString(R.string.app_version_download))
                         .setConfirmListener { downloadApkFromDialog(data, it) }
