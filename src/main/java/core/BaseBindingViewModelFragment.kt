@@ -5,7 +5,7 @@ import base.BaseViewModel
 
 /**
  * [BaseViewModelFragment] with a view binding, set by the subclass when it builds the view and
- * cleared when the view is destroyed.
+ * kept for the fragment's life, as the view is.
  */
 abstract class BaseBindingViewModelFragment<VM : BaseViewModel, VB : ViewBinding> : BaseViewModelFragment<VM>() {
 

@@ -30,7 +30,7 @@ class PublishPhotosAdapter(data: MutableList<ImageItem>) :
 
     @SuppressLint("CheckResult")
     override fun convert(holder: BaseViewHolder, item: ImageItem) {
-        // An item with neither path nor thumbPath is the add-photo slot: the image is cleared, the
+        // An item with neither path nor mimeType (the picture's URL) is the add-photo slot: the image is cleared, the
         // add icon shows, and delete and the first marker are hidden.
         holder.getView<ImageView>(R.id.iv_photo).setTag(R.id.iv_photo, item.mimeType)
         if (TextUtils.isEmpty(item.path) && TextUtils.isEmpty(item.mimeType)) {
@@ -44,7 +44,7 @@ class PublishPhotosAdapter(data: MutableList<ImageItem>) :
             if (!TextUtils.isEmpty(item.path)) {
                 Glide.with(context).load(item.path).into(imageView)
             } else if (TextUtils.isEmpty(item.path)) {
-                // Only thumbPath is set here, and it is non-empty because the first check failed.
+                // Only mimeType is set here, and it is non-empty because the first check failed.
                 // The original image is fetched off the main thread.
                 loadPhoto(item.mimeType!!, holder.bindingAdapterPosition, imageView)
             }
