@@ -18,9 +18,9 @@ class ReportViewModel : BaseViewModel() {
     val reportsState = SingleLiveEvent<List<ReportData>>()
     val submitMessage = MutableLiveData<ApiResult<String>>()
 
-    fun submitReport(id: Int, type :Int, reason :Int) {
+    fun submitReport(type: Int, reportId :Int, targetId :Int) {
         request({
-            CommunityApiProvider.getApi().submitReport(ParamsPutReport(type = id, report_id = type, target_id = reason))
+            CommunityApiProvider.getApi().submitReport(ParamsPutReport(type = type, report_id = reportId, target_id = targetId))
         }, submitMessage)
 
     }

@@ -39,19 +39,19 @@ class SplashActivity : BaseVbActivity<IntegralTaskViewModel, ViewBinding>() {
 
         // 检查应用版本
         private fun checkAppVersion(activity: SplashActivity, version: String) {
-            activity.viewModel.checkVersion(activity) { isLatest ->
-                onVersionChecked(activity, isLatest)
+            activity.viewModel.checkVersion(activity) { updateShown ->
+                onVersionChecked(activity, updateShown)
             }
         }
 
         // 版本检查完成
-        private fun onVersionChecked(activity: SplashActivity, isLatest: Boolean) {
-            if (!isLatest) {
+        private fun onVersionChecked(activity: SplashActivity, updateShown: Boolean) {
+            if (!updateShown) {
                 Router.build("/login/main")
                     ?.prepare()?.start(activity)
                 activity.finish()
             }
-            AnalyticsTracker.getLazyInstance().trackEvent("用户当前版本${if (isLatest) "不" else ""}是最新版本")
+            AnalyticsTracker.getLazyInstance().trackEvent("用户当前版本${if (updateShown) "不" else ""}是最新版本")
         }
 
         // 请求失败的处理
