@@ -29,7 +29,7 @@ import com.jalvovik.core.widget.MenuDialog
 import com.jalvovik.core.widget.guideview.GuideBuilder
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
-import app.databinding.MainActivityBinding2
+import app.databinding.ActivityCommunityUserBinding
 import language.isEnglish
 import request.parseState
 import com.jalvovik.Fedup.widget.guide.GuideComponent
@@ -49,7 +49,7 @@ import app.ui.util.loadImage
 import app.ui.util.setOnClickListeners
 
 class CommunityUserActivity :
-    BaseVbActivity<CommunityUserViewModel2, MainActivityBinding2>() {
+    BaseVbActivity<CommunityUserViewModel2, ActivityCommunityUserBinding>() {
 
     /** 用户 ID */
     @JvmField

@@ -27,7 +27,7 @@ import app.R;
  * Binds activity_main: a CoordinatorLayout root and thirty-six required children. A view absent
  * from the layout fails the whole bind, because no field is nullable.
  */
-public final class MainActivityBinding2 implements ViewBinding {
+public final class ActivityCommunityUserBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -145,7 +145,7 @@ public final class MainActivityBinding2 implements ViewBinding {
    * ImageViews. A misordered argument therefore compiles and binds the wrong view. A
    * ShapeableImageView is also an ImageView, so those two groups can be swapped as well.
    */
-  public MainActivityBinding2(@NonNull final CoordinatorLayout rootView,
+  public ActivityCommunityUserBinding(@NonNull final CoordinatorLayout rootView,
       @NonNull final AppBarLayout appBarLayout, @NonNull final FrameLayout contentFrame,
       @NonNull final FrameLayout fragmentFrame, @NonNull final ImageView backgroundImage,
       @NonNull final ImageView coverImage, @NonNull final ShapeableImageView profileAvatar,
@@ -210,14 +210,14 @@ public final class MainActivityBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static MainActivityBinding2 inflate(@NonNull final LayoutInflater inflater) {
+  public static ActivityCommunityUserBinding inflate(@NonNull final LayoutInflater inflater) {
     // With a null parent, the root's layout_* attributes are ignored until it is added to a
     // container.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static MainActivityBinding2 inflate(@NonNull final LayoutInflater inflater,
+  public static ActivityCommunityUserBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The root takes its layout params from parent but is not attached here. attachToParent true
     // with a null parent throws NullPointerException at addView.
@@ -229,7 +229,7 @@ public final class MainActivityBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static MainActivityBinding2 bind(@NonNull final View rootView) {
+  public static ActivityCommunityUserBinding bind(@NonNull final View rootView) {
     // id holds the view being looked up, so a break reports the first missing one.
     int id;
     // Lookups follow constructor parameter order, and only the first missing id is reported. Each
@@ -460,7 +460,7 @@ public final class MainActivityBinding2 implements ViewBinding {
 
       // Arguments follow the constructor signature, not the field list. The cast throws
       // ClassCastException if the root is not a CoordinatorLayout.
-      return new MainActivityBinding2((CoordinatorLayout) rootView, appBarLayout, contentFrame,
+      return new ActivityCommunityUserBinding((CoordinatorLayout) rootView, appBarLayout, contentFrame,
           fragmentFrame, backgroundImage, coverImage, profileAvatar, menuIcon, rightIconFont,
           notifyIcon, menuIconFont, searchIcon, userAvatar, tabRowOne, tabRowTwo, tabRowThree,
           tabRowFour, tabRowFive, tabRowSix, tabLayout, toolbar, headerTitle, settingsIconFont,
