@@ -33,8 +33,6 @@ class NotInterestedArticleFragment :
     private val adapter = ArticleListAdapter(articles)
 
     private var page = 1
-    // Item whose cancel action was clicked; removed once the request succeeds.
-    private var position = -1
 
     override fun observeData() {
         // Null data leaves the list and footer state unchanged.
@@ -134,7 +132,6 @@ class NotInterestedArticleFragment :
         view: View,
         position: Int
     ) {
-        this.position = position
         if (view.id == R.id.tv_action) {
             viewModel.shieldUser(articles[position].id)
             // Logged at click time, before the request outcome is known.

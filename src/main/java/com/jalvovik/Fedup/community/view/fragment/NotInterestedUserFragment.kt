@@ -34,8 +34,6 @@ class NotInterestedUserFragment :
     private val adapter = AuthorUserAdapter(1, authors)
 
     private var page = 1
-    // Item whose cancel action was clicked; removed once the request succeeds.
-    private var position = -1
 
     override fun observeData() {
         viewModel.shieldUsers.observe(this, Observer(this::handleUserPage))
@@ -151,7 +149,6 @@ class NotInterestedUserFragment :
         position: Int
     ) {
         if (view.id == R.id.group_selected) {
-            this.position = position
             // Uses keyid rather than an id field; the result arrives through unshieldResult.
             viewModel.unshieldUser(authors[position].keyid)
         }
