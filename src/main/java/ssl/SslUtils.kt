@@ -1,9 +1,7 @@
 package ssl
 
-import android.annotation.SuppressLint
 import java.security.KeyStore
 import java.security.SecureRandom
-import java.security.cert.X509Certificate
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
@@ -16,7 +14,6 @@ import okhttp3.internal.tls.OkHostnameVerifier
  */
 object SslUtils {
 
-    @SuppressLint("CustomX509TrustManager", "TrustAllX509TrustManager")
     private val trustManager: X509TrustManager =
         TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).run {
             init(null as KeyStore?)
