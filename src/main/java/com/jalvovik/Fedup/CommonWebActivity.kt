@@ -223,9 +223,10 @@ class CommonWebActivity : BaseVbActivity<BaseViewModel, ActionBarBinding>() {
             val builder =
                 AlertDialog.Builder(this@CommonWebActivity)
             builder.setMessage("ssl证书验证失败")
+            // A page whose certificate fails is never loaded: either button cancels it.
             builder.setPositiveButton(
                 2131820895
-            ) { dialogInterface, i -> handler.proceed() }
+            ) { dialogInterface, i -> handler.cancel() }
             builder.setNegativeButton(2131820772) { dialog, i -> handler.cancel() }
             builder.setOnKeyListener(SslDialogKeyListener(handler))
             builder.create().show()
