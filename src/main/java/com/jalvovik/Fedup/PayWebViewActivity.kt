@@ -142,10 +142,11 @@ class PayWebViewActivity : BaseVbActivity<OrderStatusViewModel,WebViewBinding>()
             val builder = AlertDialog.Builder(this@PayWebViewActivity)
             // 设置对话框的消息文本
             builder.setMessage("ssl证书验证失败")
-            // 设置对话框的确定按钮文本和点击事件监听器
+            // 设置对话框的确定按钮文本和点击事件监听器: a page whose certificate fails is never
+            // loaded, so either button cancels it.
             builder.setPositiveButton(
                 R.string.btn_ok
-            ) { dialog, which -> handler.proceed() }
+            ) { dialog, which -> handler.cancel() }
             // 设置对话框的取消按钮文本和点击事件监听器
             builder.setNegativeButton(
                 R.string.txt_cancel
