@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,10 @@ public class FillInfoOneActivityTest extends AppTestCase {
         AttachmentRoutes.replies(question).add(reply);
     }
 
+    private static String status(FillInfoOneActivity page, int row) {
+        return ((TextView) page.binding.recyclerView.getChildAt(row).findViewById(R.id.tvFillRight)).getText().toString();
+    }
+
     @Test
     public void eachQuestionOpensItsPageAndTheAnsweredSetIsSubmitted() throws Exception {
         ApiServer.User user = server.userOfToken(login("Li Lei", "13800000061"));
@@ -47,6 +52,8 @@ public class FillInfoOneActivityTest extends AppTestCase {
         AttachmentRoutes.Question card = AttachmentRoutes.addQuestion(enclosure, "Your ID card", 3, 1);
         AttachmentRoutes.Question losses = AttachmentRoutes.addQuestion(enclosure, "Your losses", 4, 0);
         FillInfoOneActivity page = open(orderId, enclosure);
+        // an unanswered question reads not uploaded, an answered one nothing
+        assertEquals(page.getString(R.string.attachment_not_upload), status(page, 0));
 
         int[] pages = {0, 1, 2};
         Class<?>[] opened = {FillPhotoActivity.class, IDCardActivity.class, LossListActivity.class};
@@ -67,6 +74,7 @@ public class FillInfoOneActivityTest extends AppTestCase {
 
         answer(losses, "Suitcase");
         page = open(orderId, enclosure);
+        assertEquals("", status(page, 0));
         tap(page.findViewById(R.id.txtSubmit));
         tap(shownView(R.id.tv_confirm));
         tap(shownView(R.id.decline));
