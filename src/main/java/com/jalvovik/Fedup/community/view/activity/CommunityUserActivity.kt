@@ -151,6 +151,9 @@ class CommunityUserActivity :
             R.id.profile_avatar,
             R.id.tab_row_four
         ) {
+            // Until the profile has loaded there is no mUser for the avatar, share, score and
+            // follow buttons to act on, so their taps do nothing.
+            if (!::mUser.isInitialized && it.id in intArrayOf(R.id.profile_avatar, R.id.notifyIcon, R.id.settings_icon_font, R.id.right_icon)) return@setOnClickListeners
             when (it.id) {
                 R.id.profile_avatar -> {
                     val headimg = mUser.headimg
@@ -211,7 +214,7 @@ class CommunityUserActivity :
                                         }
                                     } else if (title01 == "举报TA") {
                                         showMoreMenu()
-                                    } else if (title01 == getString(R.string.common_more_share)) {
+                                    } else if (title01 == getString(R.string.common_more_share) && ::mUser.isInitialized) {
                                         // Sharing is blocked for a nonzero deactivation value. The
                                         // analytics event is still recorded.
                                         if (mUser.deactivation != 0) {
@@ -420,9 +423,9 @@ class CommunityUserActivity :
                     binding.headerSubtitle.visibility = View.GONE
                 }
                 showAvatarGuide()
-                // mUser is lateinit and is assigned only here, after a successful load. Click
-                // handlers and the follow observer read it, so they throw if they run before the
-                // first load succeeds.
+                // mUser is lateinit and is assigned only here, after a successful load. The click
+                // handlers that read it wait for it, and the follow observer runs only after a
+                // follow tap.
                 mUser = word
             }, {
                 DialogUtils.showMessage(0, it.errorMsg, this)

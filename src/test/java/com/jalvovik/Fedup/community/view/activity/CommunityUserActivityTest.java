@@ -101,6 +101,19 @@ public class CommunityUserActivityTest extends CommunityTestCase {
         assertTrue(server.userOfToken(viewer).data.get("community.shieldUsers").toString().contains(String.valueOf(otherId)));
     }
 
+    @Test
+    public void aProfileThatFailsToLoadLeavesItsButtonsIdleAndCanBeLeft() throws Exception {
+        login("Visitor", "13800000117");
+        CommunityUserActivity screen = open(987654);
+        waitUntil(() -> server.requests.contains("GET community/userInfo 404"));
+        for (int id : new int[]{R.id.right_icon, R.id.notifyIcon, R.id.profile_avatar}) {
+            tap(screen.findViewById(id));
+        }
+        assertEquals(null, nextStarted());
+        tap(screen.findViewById(R.id.backIcon));
+        assertTrue(screen.isFinishing());
+    }
+
     private CommunityUserActivity open(int userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityUserActivity.class)
                 .putExtra("user_id", userId);
