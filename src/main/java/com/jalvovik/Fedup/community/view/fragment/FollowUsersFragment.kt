@@ -47,6 +47,7 @@ class FollowUsersFragment : BaseBindingViewModelFragment<UserPageViewModel2, Use
     fun loadUserPage(it: UserDataPage){
         binding.refreshLayout.apply {
             if (isRefreshing) finishRefresh()
+            if (isLoading) finishLoadMore()
             // Load-more stays on only while pages remain, e.g. page 2 of 3 enables it and page 3
             // of 3 turns it off.
             setEnableLoadMore(it.current_page < it.last_page)

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.community.CommunityTestCase;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +33,13 @@ public class MyFollowActivityTest extends CommunityTestCase {
         waitUntil(() -> findText(pager, "Captain Lee") != null);
         // each followed user's row is as high as its content, so a later one is laid out too
         waitUntil(() -> findText(pager, "Crew 5") != null);
+        // the second page of followed users comes with a swipe up, and the footer then stops
+        View users = rowOf(findText(pager, "Crew 5"));
+        while (!(users instanceof SmartRefreshLayout)) users = (View) users.getParent();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) users;
+        refresh.autoLoadMore();
+        waitUntil(() -> findText(pager, "Crew 10") != null);
+        waitUntil(() -> !refresh.isLoading());
         // with twelve followed, the recommended users lie below them on the page that scrolls
         waitUntil(() -> findText(pager, "Popular Pilot") != null);
         tap(rowOf(findText(pager, "Popular Pilot")).findViewById(R.id.tvFollow));
