@@ -65,12 +65,12 @@ class ComplaintStep2Activity : BaseVbActivity<ComplaintSearchViewModel, TagListB
 
     override fun initListeners() {
         // Departure and arrival values are merged into one "departure,arrival" string per field.
-        // For example, dCode "X" and aCode "Y" give "X,Y". Note that airportname is built from the
-        // codes.
+        // For example, dCode "X" and aCode "Y" give "X,Y", and the airports' names go the same way
+        // into airportname.
         for (airline in airlineList) {
             airline.ishome = "${airline.dHome},${airline.aHome}"
             airline.code = "${airline.dCode},${airline.aCode}"
-            airline.airportname = "${airline.dCode},${airline.aCode}"
+            airline.airportname = "${airline.dcity},${airline.acity}"
             airline.type = "${airline.dType},${airline.aType}"
         }
 

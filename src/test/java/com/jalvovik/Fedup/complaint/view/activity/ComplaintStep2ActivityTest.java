@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 public class ComplaintStep2ActivityTest extends AppTestCase {
 
@@ -28,6 +30,8 @@ public class ComplaintStep2ActivityTest extends AppTestCase {
         Airline flight = new Airline();
         flight.setDCode("PEK");
         flight.setACode("FRA");
+        flight.setDcity("Beijing Capital");
+        flight.setAcity("Frankfurt");
         flight.setFnum("CA931");
         flight.setFdate("2026-12-01");
         ArrayList<Airline> flights = new ArrayList<>();
@@ -71,7 +75,9 @@ public class ComplaintStep2ActivityTest extends AppTestCase {
         assertEquals(ComplaintStep3Activity.class.getName(), next.getComponent().getClassName());
         String orderId = next.getStringExtra("orderId");
         assertEquals("0", next.getStringExtra("cptype"));
-        assertNotNull(ComplaintRoutes.storedOrder(user, orderId));
+        Map<?, ?> flight = (Map<?, ?>) ((List<?>) ComplaintRoutes.storedOrder(user, orderId).get("airline")).get(0);
+        assertEquals("PEK,FRA", flight.get("code"));
+        assertEquals("Beijing Capital,Frankfurt", flight.get("airportname"));
     }
 
     private Intent peeked;
