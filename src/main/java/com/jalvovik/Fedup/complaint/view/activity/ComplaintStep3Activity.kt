@@ -277,10 +277,10 @@ class ComplaintStep3Activity : BaseVbActivity<StepThreeViewModel, UploadFormBind
                 return
             }
 
-            // The stricter check applies only when the chosen document type text equals the
-            // passport string.
-            if (cardType == getString(R.string.complaint_passport) && !Validator.isIdCard(cardNo)) {
-                DialogUtil.showMessage(0, getString(R.string.passport_check), this)
+            // The stricter check applies only when the chosen document type text equals the ID
+            // card, the first of window_conf_opt_arr, whose numbers follow the ID card rule.
+            if (cardType == StringUtils.getStringArray(R.array.window_conf_opt_arr)[0] && !Validator.isIdCard(cardNo)) {
+                DialogUtil.showMessage(0, getString(R.string.please_input_correct_idcard_number), this)
                 return
             }
 

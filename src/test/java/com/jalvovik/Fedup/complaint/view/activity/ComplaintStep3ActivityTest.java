@@ -68,7 +68,7 @@ public class ComplaintStep3ActivityTest extends AppTestCase {
 
         step.binding.includedBar.firstEdit.setText("li.lei@example.com");
         choose(step.findViewById(R.id.is_complex_ll), 1);
-        choose(step.findViewById(R.id.oidtype_ll), 0);
+        choose(step.findViewById(R.id.oidtype_ll), 1);
         step.binding.includedBar.secondEdit.setText("E12345678");
         assertEquals(step.getString(R.string.select_claimed), step.binding.uploadItem3.getLeftText());
         assertEquals(step.getString(R.string.compensation_received), step.binding.uploadItem1.getLeftText());
@@ -100,16 +100,16 @@ public class ComplaintStep3ActivityTest extends AppTestCase {
     }
 
     @Test
-    public void aPassportNumberIsChecked() throws Exception {
+    public void anIdCardNumberIsChecked() throws Exception {
         ApiServer.User user = server.userOfToken(login("Li Lei", "13800000028"));
         ComplaintStep3Activity step = open(ComplaintRoutes.openOrder(user, "0"));
         step.binding.includedBar.firstEdit.setText("li.lei@example.com");
         choose(step.findViewById(R.id.is_complex_ll), 1);
-        choose(step.findViewById(R.id.oidtype_ll), 1);
-        assertEquals(step.getString(R.string.complaint_passport), step.binding.includedBar.label4.getText().toString());
+        choose(step.findViewById(R.id.oidtype_ll), 0);
+        assertEquals(step.getResources().getStringArray(R.array.window_conf_opt_arr)[0], step.binding.includedBar.label4.getText().toString());
         step.binding.includedBar.secondEdit.setText("E12345678");
         tap(step.findViewById(R.id.submit));
-        assertTrue(shownText(step.getString(R.string.passport_check)));
+        assertTrue(shownText(step.getString(R.string.please_input_correct_idcard_number)));
     }
 
     @Test
