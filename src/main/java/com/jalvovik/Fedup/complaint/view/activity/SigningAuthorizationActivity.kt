@@ -199,7 +199,7 @@ class SigningAuthorizationActivity : BaseVbActivity<SignatureSubmitViewModel, De
         binding.tvAmount.setTextColor(ContextCompat.getColor(this, R.color.white))
         binding.tvAmount.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.text_red))
         binding.tvActualAmount.setTextColor(Color.WHITE)
-        binding.tvActualAmount.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.white))
+        binding.tvActualAmount.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.text_red))
         // The guide is shown at most once per screen, whether signing came from the load check,
         // the signature page or the dialog.
         if (authorizeCount == 0) {

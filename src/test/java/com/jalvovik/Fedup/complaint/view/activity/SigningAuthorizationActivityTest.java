@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -88,6 +89,10 @@ public class SigningAuthorizationActivityTest extends AppTestCase {
         waitUntil(pad::isFinishing);
         shadowOf(signing).receiveResult(request, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
         idle();
+        // the signed amounts read white on red
+        TextView actual = signing.findViewById(R.id.tvActualAmount);
+        assertEquals(signing.getColor(R.color.text_red), actual.getBackgroundTintList().getDefaultColor());
+        assertEquals(Color.WHITE, actual.getCurrentTextColor());
 
         tap(signing.findViewById(R.id.next));
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
