@@ -291,8 +291,9 @@ class AvatarHomeActivity : BaseVbActivity<CommunityUserViewModel2, HomeBinding>(
 
         if (id == R.id.icon_right) {
             // A one-element array lets the item click listener hand the chosen index to the
-            // dismiss listener, so navigation runs after the popup has closed.
-            val selectedMenuIndex = IntArray(1)
+            // dismiss listener, so navigation runs after the popup has closed. -1 means no item
+            // was chosen, and each dismiss sets it back.
+            val selectedMenuIndex = intArrayOf(-1)
             // The dialog is built on the first tap and reused for later taps.
             if (menuDialog == null) {
                 menuDialog = AvatarHomeMenuDialog(this)
@@ -309,6 +310,7 @@ class AvatarHomeActivity : BaseVbActivity<CommunityUserViewModel2, HomeBinding>(
                                 ?.navigate(this@AvatarHomeActivity)
                             AnalyticsTracker.getTracker().trackEvent("点击使用记录进入使用记录页面")
                         }
+                        selectedMenuIndex[0] = -1
                     }
                 })
             }

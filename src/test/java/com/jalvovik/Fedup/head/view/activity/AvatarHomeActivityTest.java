@@ -49,6 +49,15 @@ public class AvatarHomeActivityTest extends AppTestCase {
         tap(usage);
         waitUntil(() -> shownView(R.id.recycler) == null);
         assertEquals(UsageRecordsActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // the menu closed without a choice opens nothing
+        tap(home.findViewById(R.id.icon_right));
+        waitUntil(() -> shownView(R.id.recycler) != null);
+        java.lang.reflect.Field menuDialog = AvatarHomeActivity.class.getDeclaredField("menuDialog");
+        menuDialog.setAccessible(true);
+        ((razerdp.basepopup.BasePopupWindow) menuDialog.get(home)).dismiss();
+        waitUntil(() -> shownView(R.id.recycler) == null);
+        assertEquals(null, nextStarted());
     }
 
     @Test
