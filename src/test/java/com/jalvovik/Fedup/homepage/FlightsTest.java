@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,9 @@ import com.jalvovik.Fedup.MainActivity;
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.complaint.param.Airline;
 import com.jalvovik.Fedup.complaint.view.fragment.ComplaintFragment;
+import com.jalvovik.Fedup.homepage.model.AircraftInfo;
+import com.jalvovik.Fedup.homepage.model.FlightInfo;
+import com.jalvovik.Fedup.homepage.model.FlightWrapData;
 import com.jalvovik.Fedup.homepage.view.activity.FlightSecondActivtiy;
 import com.jalvovik.Fedup.homepage.view.activity.FollowedFlightsActivity;
 import com.jalvovik.Fedup.homepage.view.activity.NewSearchFlightsActivity;
@@ -28,6 +32,21 @@ public class FlightsTest extends AppTestCase {
     private Intent detail(int id) {
         return new Intent(RuntimeEnvironment.getApplication(), NewSearchFlightsActivity.class)
                 .putExtra("flightsId", id).putExtra("showFollowBtn", true);
+    }
+
+    @Test
+    public void aFlightKeepsItsAircraftAndDurationWhenParcelled() {
+        FlightWrapData flight = new FlightWrapData();
+        flight.setIdent("CA931");
+        flight.setAircraftInfo(new AircraftInfo("A330"));
+        flight.setFlightInfo(new FlightInfo(620));
+        Parcel parcel = Parcel.obtain();
+        flight.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        FlightWrapData back = FlightWrapData.CREATOR.createFromParcel(parcel);
+        assertEquals("CA931", back.getIdent());
+        assertEquals("A330", back.getAircraftInfo().getModel());
+        assertEquals(620, back.getFlightInfo().getDuration());
     }
 
     @Test

@@ -76,6 +76,8 @@ class FlightWrapData() : Parcelable {
         merge_ident = parcel.readString().toString()
         onfocus = parcel.readInt()
         save_url = parcel.readString().toString()
+        aircraftInfo = parcel.readString()?.let { AircraftInfo(it) }
+        flightInfo = (parcel.readValue(Int::class.java.classLoader) as Int?)?.let { FlightInfo(it) }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -106,6 +108,8 @@ class FlightWrapData() : Parcelable {
         parcel.writeString(merge_ident)
         parcel.writeInt(onfocus)
         parcel.writeString(save_url)
+        parcel.writeString(aircraftInfo?.model)
+        parcel.writeValue(flightInfo?.duration)
     }
 
     /**
