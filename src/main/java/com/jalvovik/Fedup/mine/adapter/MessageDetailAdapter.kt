@@ -91,6 +91,13 @@ class MessageDetailAdapter(data: List<MessageInfo>) :
             holder.setGone(R.id.iv_user_head, true)
         }
 
+        // A recycled holder may keep an earlier row's dimming, card, hidden divider and margins,
+        // so each row starts from the layout's look; rows that are not type 6 restyle it below.
+        holder.getView<TextView>(R.id.tv_text4).alpha = 1f
+        holder.itemView.background = null
+        holder.setGone(R.id.view_line, false)
+        (holder.itemView.layoutParams as RecyclerView.LayoutParams).setMargins(0, 0, 0, 0)
+
         // Type 6 outside category 34 shows its content in tv_text2, set above. Every other row
         // shows it in tv_text4 with the default typeface.
         if (info.type == 6 && info.category != 34) {
