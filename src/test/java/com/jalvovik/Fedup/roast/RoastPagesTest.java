@@ -1,27 +1,37 @@
 package com.jalvovik.Fedup.roast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.jalvovik.Fedup.R;
 import com.jalvovik.Fedup.roast.view.activity.ArilineInfoActivity;
 import com.jalvovik.Fedup.roast.view.activity.RoastHotActivtiy;
+import com.jalvovik.Fedup.roast.view.fragment.LabelRoastListFragment;
 import com.jalvovik.Fedup.roast.view.fragment.RoastTabFragment;
 
 import fedup.AppTestCase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The pages a roast's hashtag and airline open: roasts by hashtag, and the airline's page. */
 public class RoastPagesTest extends AppTestCase {
@@ -65,6 +75,27 @@ public class RoastPagesTest extends AppTestCase {
         waitUntil(() -> rows[0].getChildCount() == 1);
         tap(rows[0].getChildAt(0).findViewById(R.id.ivMore));
         waitUntil(() -> server.requests.contains("POST roast/share 200"));
+    }
+
+    @Test
+    public void aHashtagsTabsAreTitledAndKeepTheirKindWhenTheScreenIsRecreated() throws Exception {
+        login("Traveller", "13800000083");
+        ActivityController<RoastHotActivtiy> screen = Robolectric.buildActivity(RoastHotActivtiy.class,
+                new Intent(RuntimeEnvironment.getApplication(), RoastHotActivtiy.class)
+                        .putExtra("labelId", "2").putExtra("labelName", "行李丢失")).setup();
+        XTabLayout tabs = screen.get().getViewBind().mTabLayout;
+        assertNotNull(findText(tabs, screen.get().getString(R.string.popular)));
+        assertNotNull(findText(tabs, screen.get().getString(R.string.latest)));
+
+        screen.recreate();
+        Field page = LabelRoastListFragment.class.getDeclaredField("page");
+        page.setAccessible(true);
+        List<Object> kinds = new ArrayList<>();
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LabelRoastListFragment) kinds.add(page.get(fragment));
+        }
+        kinds.sort(null);
+        assertEquals(Arrays.asList(1, 2), kinds);
     }
 
     @Test

@@ -30,7 +30,7 @@ class RoastHotActivtiy : BaseActivity<TabPagerBinding>() {
         // shows "##".
         titleBar.setTitle("#$labelName#").setBarColor(R.color.common_white).setBackgroundColor(ColorUtils2.getColor(this,R.color.common_white))
         AnalyticsTracker.getInstance().trackEvent(" 查看吐槽标签列表 - $labelName")
-        // Two pages for the same label, types 1 and 2, in tab order.
+        // Two pages for the same label, types 1 and 2 (popular, then latest), in tab order.
         fragments.add(LabelRoastListFragment.newInstance(1,labelId,labelName))
         fragments.add(LabelRoastListFragment.newInstance(2,labelId,labelName))
         // behavior 1: only the current fragment is resumed
@@ -39,7 +39,7 @@ class RoastHotActivtiy : BaseActivity<TabPagerBinding>() {
                 return this@RoastHotActivtiy.fragments.size
             }
 
-            override fun getPageTitle(position: Int): CharSequence = ""
+            override fun getPageTitle(position: Int): CharSequence = getString(if (position == 0) R.string.popular else R.string.latest)
 
             override fun getItem(i: Int): Fragment {
                 return this@RoastHotActivtiy.fragments[i]

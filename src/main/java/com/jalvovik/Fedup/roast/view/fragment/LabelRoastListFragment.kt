@@ -24,11 +24,11 @@ import presenter.ListPresenter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
- * The page number travels through the constructor, while the label id and name travel in
- * arguments. The private constructor forces callers through newInstance.
+ * The page number, label id and name travel in arguments, so a fragment the system recreates
+ * with the public no-arg constructor gets them back. Callers go through newInstance.
  */
-class LabelRoastListFragment private constructor(
-    private val page: Int = 1,
+class LabelRoastListFragment(
+    private var page: Int = 1,
 ) : BaseFragment<RefreshListBinding>(), RoastListContract.View,
     RoastActionContract.View {
 
@@ -45,6 +45,7 @@ class LabelRoastListFragment private constructor(
         ): LabelRoastListFragment {
             val fragment = LabelRoastListFragment(page)
             val args = Bundle()
+            args.putInt("page", page)
             args.putString("labelId", label_id)
             args.putString("labelName", labelName)
             fragment.arguments = args
@@ -56,6 +57,7 @@ class LabelRoastListFragment private constructor(
         super.initData()
         // A missing id becomes empty, which loadRoastList sends as 0.
         labelId = arguments?.getString("labelId") ?: ""
+        page = arguments?.getInt("page", page) ?: page
         attachPresenter(roastPresenter)
         attachPresenter(actionPresenter)
     }
