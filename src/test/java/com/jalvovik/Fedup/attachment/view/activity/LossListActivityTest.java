@@ -40,17 +40,6 @@ public class LossListActivityTest extends AppTestCase {
         tap(list.getChildAt(row));
     }
 
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static void type(View field, String text) {
         ((EditText) field.findViewById(R.id.etInfoInput)).setText(text);
     }
@@ -88,7 +77,7 @@ public class LossListActivityTest extends AppTestCase {
         tap(row.findViewById(R.id.item_unit).findViewById(R.id.tvInfoSel));
         Intent request = nextStarted();
         CurrencyActivity currencies = start(CurrencyActivity.class, request);
-        firstEditText(currencies.binding.searchField).setText("EUR");
+        firstOf(currencies.binding.searchField, EditText.class).setText("EUR");
         idle();
         assertEquals(1, currencies.binding.itemList.getAdapter().getItemCount());
         tap(currencies.binding.itemList.getChildAt(0));

@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import android.view.ViewGroup;
-
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,24 +47,13 @@ public class ComplaintFragmentTest extends AppTestCase {
         throw new AssertionError("no complaint tab");
     }
 
-    static EditText firstEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Picks an airport on the search screen that the flight row opens. */
     private void pickAirport(MainActivity main, int rowView, String keyword) throws Exception {
         tap(main.findViewById(rowView));
         Intent next = nextStarted();
         assertEquals(SearchAirPortActivity.class.getName(), next.getComponent().getClassName());
         SearchAirPortActivity search = start(SearchAirPortActivity.class, next);
-        firstEditText(search.binding.searchField).setText(keyword);
+        firstOf(search.binding.searchField, EditText.class).setText(keyword);
         RecyclerView list = search.binding.itemList;
         waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         tap(list.getChildAt(0));

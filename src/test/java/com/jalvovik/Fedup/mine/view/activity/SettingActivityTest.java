@@ -2,14 +2,8 @@ package com.jalvovik.Fedup.mine.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +16,6 @@ import com.jalvovik.Fedup.login.view.WelcomeActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 public class SettingActivityTest extends MineScreenTestCase {
 
@@ -55,27 +48,7 @@ public class SettingActivityTest extends MineScreenTestCase {
         login("Sam Ssl", "13800000203");
         CommonWebActivity page = start(CommonWebActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommonWebActivity.class).putExtra("url", server.url() + "aboutUs/index.html"));
-        WebView view = webView(page.getWindow().getDecorView());
-        String[] outcome = {""};
-        shadowOf(view).getWebViewClient().onReceivedSslError(view, new SslErrorHandler() {
-            @Override public void proceed() { outcome[0] = "proceed"; }
-            @Override public void cancel() { outcome[0] = "cancel"; }
-        }, null);
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals("cancel", outcome[0]);
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        assertEquals("cancel", afterCertificateWarning(firstOf(page.getWindow().getDecorView(), WebView.class)));
     }
 
     @Test

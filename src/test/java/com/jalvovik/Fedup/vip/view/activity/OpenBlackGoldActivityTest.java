@@ -6,13 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -89,14 +85,6 @@ public class OpenBlackGoldActivityTest extends AppTestCase {
         assertEquals(Boolean.FALSE, payment.get("paid"));
 
         // a pay page whose certificate fails is not loaded, whichever button is tapped
-        String[] outcome = {""};
-        shadowOf(view).getWebViewClient().onReceivedSslError(view, new SslErrorHandler() {
-            @Override public void proceed() { outcome[0] = "proceed"; }
-            @Override public void cancel() { outcome[0] = "cancel"; }
-        }, null);
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals("cancel", outcome[0]);
+        assertEquals("cancel", afterCertificateWarning(view));
     }
 }
