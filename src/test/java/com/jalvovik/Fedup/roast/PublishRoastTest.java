@@ -45,17 +45,6 @@ public class PublishRoastTest extends AppTestCase {
         }
     }
 
-    private static <V> V first(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Starts the screen the publish page asked for, lets the user pick its first row and hands the answer back. */
     private void pick(PublishRoastActivity publish, java.util.function.Function<Activity, View> list) throws Exception {
         Intent asked = shadowOf(publish).getNextStartedActivityForResult().intent;
@@ -66,7 +55,7 @@ public class PublishRoastTest extends AppTestCase {
         waitUntil(() -> {
             View parent = list.apply(picker);
             if (parent instanceof ViewGroup && ((ViewGroup) parent).getChildCount() > 0) {
-                row[0] = parent instanceof RecyclerView ? ((ViewGroup) parent).getChildAt(0) : first(parent, TextView.class);
+                row[0] = parent instanceof RecyclerView ? ((ViewGroup) parent).getChildAt(0) : firstOf(parent, TextView.class);
             }
             return row[0] != null;
         });
