@@ -40,6 +40,7 @@ import com.jalvovik.Fedup.widget.ScrollSpeedLinearLayoutManger
 import com.jalvovik.core.widget.BottomSheetDialog
 import app.databinding.SearchFormBinding2
 import adapter.drag.DragItemCallback
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import adapter.drag.DragTouchListener
 import location.LocationProvider
@@ -112,6 +113,8 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	 */
 	private val requestParams: LinkedHashMap<String, RequestBody> = LinkedHashMap()
 	private var exitDialog : BottomSheetDialog ?= null
+	/** Compresses the images and then submits; a second publish or save waits until it is done. */
+	private var submitJob: Job? = null
 
 	companion object{
 		const val REQUEST_IMAGE = 1
@@ -768,6 +771,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 
 	private fun publishOrSaveDraft(isDraft: Boolean) {
 		// 发布或者保存草稿
+		if (submitJob?.isActive == true) return
 		// An edited article may keep only its loaded images, which hold their URL in mimeType.
 		if (imageItems.isNotEmpty() && (!imageItems.getOrNull(0)?.path.isNullOrEmpty() || !imageItems.getOrNull(0)?.mimeType.isNullOrEmpty())){
 			val title = binding.inputOne.getTrimmedEditText()
@@ -822,9 +826,10 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 			//ADD location
 			requestParams["location"] = location.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 			LogUtils.d("Compression starts"+System.currentTimeMillis());
-			// 启动协程，压缩图片后提交
-			lifecycleScope.launch {
-				for (imageItem in imageItems) {
+			// 启动协程，压缩图片后提交. It walks a copy, so an image deleted meanwhile is only left out
+			// of the upload.
+			submitJob = lifecycleScope.launch {
+				for (imageItem in imageItems.toList()) {
 					imageItem.path?.let {
 						// 判断路径是否为空
 						if (!imageItem.path.isNullOrEmpty()){
