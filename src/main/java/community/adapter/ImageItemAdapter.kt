@@ -27,8 +27,8 @@ class ImageItemAdapter(data: MutableList<ImageItem>) : BaseQuickAdapter<ImageIte
         // cleared so a reused view shows no previous photo.
         if (TextUtils.isEmpty(item.path) && TextUtils.isEmpty(item.mimeType)) {
             helper.getView<ImageView>(R.id.imageView).setImageBitmap(null)
-            helper.setGone(R.id.cb_choose ,false)
-            helper.setGone(R.id.ivTakePhoto,true)
+            helper.setGone(R.id.cb_choose ,true)
+            helper.setGone(R.id.ivTakePhoto,false)
             helper.setGone(R.id.iv_delete ,true)
         } else {
             val ivPhoto: ImageView = helper.getView(R.id.imageView)
@@ -41,9 +41,9 @@ class ImageItemAdapter(data: MutableList<ImageItem>) : BaseQuickAdapter<ImageIte
                 loadLocalImage(photoPath, helper.bindingAdapterPosition, ivPhoto)
             }
             helper.setGone(R.id.cb_choose, true)
-            helper.setGone(R.id.ivTakePhoto,false)
+            helper.setGone(R.id.ivTakePhoto,true)
             // The delete icon stays hidden for position 0.
-            helper.setGone(R.id.iv_delete, helper.bindingAdapterPosition != 0)
+            helper.setGone(R.id.iv_delete, helper.bindingAdapterPosition == 0)
         }
     }
 

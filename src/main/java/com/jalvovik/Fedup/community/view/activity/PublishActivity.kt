@@ -338,7 +338,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 			}
 
 			when (view.id) {
-				R.id.close_gallery -> {
+				R.id.iv_delete -> {
 					imageItems.removeAt(position)
 					val lastItem = imageItems.lastOrNull()
 					// A full list of 6 has no placeholder, so removing one must bring the add

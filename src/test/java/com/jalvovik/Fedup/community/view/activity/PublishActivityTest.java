@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,6 +94,25 @@ public class PublishActivityTest extends CommunityTestCase {
         waitUntil(screen::isFinishing);
         assertEquals("First title", newestTitle());
         assertTrue(server.requests.contains("POST community/articleEdit 200"));
+    }
+
+    @Test
+    public void theGridShowsItsAddTileAndDeletesAChosenPhoto() throws Exception {
+        login("Careful Author", "13800000044");
+        PublishActivity screen = start(PublishActivity.class);
+        waitUntil(() -> findInPopup(R.id.decline) != null);
+        tap(findInPopup(R.id.decline));
+        ArrayList<ImageItem> photos = images();
+        photos.addAll(images());
+        Intent picked = new Intent().putParcelableArrayListExtra("extra_image_items", photos);
+        shadowOf(screen).callOnActivityResult(PublishActivity.REQUEST_IMAGE, Activity.RESULT_OK, picked);
+        RecyclerView grid = screen.getBinding().listFirst;
+        // the add tile shows its icon; each photo but the first shows its delete mark
+        assertEquals(View.VISIBLE, scrolledTo(grid, 2).findViewById(R.id.ivTakePhoto).getVisibility());
+        assertEquals(View.GONE, scrolledTo(grid, 0).findViewById(R.id.ivTakePhoto).getVisibility());
+        assertEquals(View.GONE, scrolledTo(grid, 0).findViewById(R.id.iv_delete).getVisibility());
+        tap(scrolledTo(grid, 1).findViewById(R.id.iv_delete));
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 
     private void click(PublishActivity screen, int id) throws InterruptedException {
