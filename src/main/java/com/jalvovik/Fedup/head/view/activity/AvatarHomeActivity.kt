@@ -267,9 +267,10 @@ class AvatarHomeActivity : BaseVbActivity<CommunityUserViewModel2, HomeBinding>(
         }
 
         if (id == R.id.text1) {
-            // currentUser must already be bound by a successful load; before that this access
-            // throws. Unfollowing asks for confirmation first, while following is sent at once;
-            // both results reach onFollowToggled through stringResult.
+            // Until a load has bound currentUser there is no follow state to act on, so the tap
+            // does nothing. Unfollowing asks for confirmation first, while following is sent at
+            // once; both results reach onFollowToggled through stringResult.
+            if (!::currentUser.isInitialized) return
             if (currentUser.is_follow == 1) {
                 DialogHelper.showDialog(
                     this,

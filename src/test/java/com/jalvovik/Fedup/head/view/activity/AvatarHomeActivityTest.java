@@ -81,6 +81,19 @@ public class AvatarHomeActivityTest extends AppTestCase {
         waitUntil(() -> server.requests.contains("PUT head/follow 200"));
     }
 
+    @Test
+    public void anotherUsersHomeThatFailsToLoadIgnoresItsFollowButton() throws Exception {
+        login("Visitor", "13800000633");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AvatarHomeActivity.class);
+        intent.putExtra("user_id", 987654);
+        AvatarHomeActivity home = start(AvatarHomeActivity.class, intent);
+        waitUntil(() -> server.requests.contains("GET community/userInfo 404"));
+        int before = server.requests.size();
+        tap(home.findViewById(R.id.text1));
+        assertTrue(server.requests.subList(before, server.requests.size()).stream().noneMatch(r -> r.contains("ollow")));
+        assertEquals(false, home.isFinishing());
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
