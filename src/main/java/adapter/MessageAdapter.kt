@@ -86,6 +86,13 @@ class MessageAdapter(data: MutableList<MessageInfo>) :
             helper.setGone(R.id.tv_comment, true)
         }
 
+        // A recycled holder may keep an earlier row's dimming, card, hidden dot and margins, so
+        // each row starts from the layout's look; rows that are not type 6 restyle it below.
+        helper.getView<TextView>(R.id.tv_content_special).alpha = 1f
+        helper.itemView.background = null
+        helper.setGone(R.id.tvMsgDot, false)
+        (helper.itemView.layoutParams as RecyclerView.LayoutParams).setMargins(0, 0, 0, 0)
+
         // Type 6 outside category 34 uses tv_content, formatted above. Every other message shows
         // the raw content in tv_content_special.
         if (item.type == 6 &&item.category != 34) {

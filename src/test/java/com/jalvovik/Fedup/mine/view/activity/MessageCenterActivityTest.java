@@ -111,6 +111,23 @@ public class MessageCenterActivityTest extends MineScreenTestCase {
     }
 
     @Test
+    public void aRowReusedForACommentMessageLosesTheCardLookOfTheNoticeBeforeIt() throws Exception {
+        List<Map<String, Object>> held = messages(server.userOfToken(login("Mel Msg", "13800000706")));
+        held.add(message(5, 6, 0, "Comments", Map.of()));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MessageCommunityActivity.class)
+                .putExtra("mCategory", 0).putExtra("title_text", "All");
+        MessageCommunityActivity screen = start(MessageCommunityActivity.class, intent);
+        RecyclerView list = screen.findViewById(R.id.rv_messages);
+        waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        RecyclerView.ViewHolder notice = list.getChildViewHolder(scrolledTo(list, 0));
+        assertTrue(notice.itemView.getBackground() != null);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).onBindViewHolder(notice, 3);
+        assertNull(notice.itemView.getBackground());
+        assertEquals(0, ((RecyclerView.LayoutParams) notice.itemView.getLayoutParams()).topMargin);
+        assertEquals(View.VISIBLE, notice.itemView.findViewById(R.id.tvMsgDot).getVisibility());
+    }
+
+    @Test
     public void openedByAPushForAUserWithNoMessagesItSaysSoAndItsBackLeadsToTheMainScreen() throws Exception {
         login("Mel Push", "13800000704");
         Intent push = new Intent("fedup.jiguang.action.MESSAGECENTER")
