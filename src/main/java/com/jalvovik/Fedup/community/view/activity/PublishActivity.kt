@@ -113,7 +113,7 @@ class PublishActivity : BaseVbActivity<ArticleViewModel, SearchFormBinding2>(){
 	 */
 	private val requestParams: LinkedHashMap<String, RequestBody> = LinkedHashMap()
 	private var exitDialog : BottomSheetDialog ?= null
-	/** Compresses the images and then submits; a second publish or save waits until it is done. */
+	/** Compresses the images and then submits; a publish or save tapped while it runs is ignored. */
 	private var submitJob: Job? = null
 
 	companion object{
